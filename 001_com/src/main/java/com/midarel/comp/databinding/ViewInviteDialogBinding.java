@@ -1,0 +1,129 @@
+package com.midarel.comp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.midarel.comp.R;
+
+/**
+ * Typed handles to the views of view_invite_dialog. Every field is non-null because bind() throws
+ * instead of returning a partial binding.
+ */
+public final class ViewInviteDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnNeg;
+
+  @NonNull
+  public final Button btnPos;
+
+  @NonNull
+  public final ImageView imgLine;
+
+  @NonNull
+  public final LinearLayout lLayoutBg;
+
+  @NonNull
+  public final EditText psdEdt;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ViewInviteDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnNeg,
+      @NonNull Button btnPos, @NonNull ImageView imgLine, @NonNull LinearLayout lLayoutBg,
+      @NonNull EditText psdEdt, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.btnNeg = btnNeg;
+    this.btnPos = btnPos;
+    this.imgLine = imgLine;
+    this.lLayoutBg = lLayoutBg;
+    this.psdEdt = psdEdt;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewInviteDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewInviteDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the inflater take layout params from parent without
+    // attaching. The attach happens below only on request, so parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.view_invite_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewInviteDialogBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup sets id before searching, so a break leaves id holding the view that was not
+    // found.
+    missingId: {
+      id = R.id.btn_neg;
+      Button btnNeg = rootView.findViewById(id);
+      if (btnNeg == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pos;
+      Button btnPos = rootView.findViewById(id);
+      if (btnPos == null) {
+        break missingId;
+      }
+
+      id = R.id.img_line;
+      ImageView imgLine = rootView.findViewById(id);
+      if (imgLine == null) {
+        break missingId;
+      }
+
+      // The background layout is the root itself, so rootView must be a LinearLayout or the cast
+      // throws ClassCastException.
+      LinearLayout lLayoutBg = (LinearLayout) rootView;
+
+      id = R.id.psd_edt;
+      EditText psdEdt = rootView.findViewById(id);
+      if (psdEdt == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = rootView.findViewById(id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ViewInviteDialogBinding((LinearLayout) rootView, btnNeg, btnPos, imgLine, lLayoutBg,
+          psdEdt, txtTitle);
+    }
+    // Reached only through a break; the message names the missing resource rather than its int id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

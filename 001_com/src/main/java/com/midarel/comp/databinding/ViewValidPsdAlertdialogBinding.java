@@ -1,0 +1,137 @@
+package com.midarel.comp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.midarel.comp.R;
+
+/**
+ * Typed handles to the views of view_valid_psd_alertdialog. It has the same views as the invite
+ * dialog plus txtMsg, and every field is non-null because bind() throws on any missing view.
+ */
+public final class ViewValidPsdAlertdialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnNeg;
+
+  @NonNull
+  public final Button btnPos;
+
+  @NonNull
+  public final ImageView imgLine;
+
+  @NonNull
+  public final LinearLayout lLayoutBg;
+
+  @NonNull
+  public final EditText psdEdt;
+
+  @NonNull
+  public final TextView txtMsg;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ViewValidPsdAlertdialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnNeg,
+      @NonNull Button btnPos, @NonNull ImageView imgLine, @NonNull LinearLayout lLayoutBg,
+      @NonNull EditText psdEdt, @NonNull TextView txtMsg, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.btnNeg = btnNeg;
+    this.btnPos = btnPos;
+    this.imgLine = imgLine;
+    this.lLayoutBg = lLayoutBg;
+    this.psdEdt = psdEdt;
+    this.txtMsg = txtMsg;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewValidPsdAlertdialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewValidPsdAlertdialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false takes its layout params without attaching. The attach is done
+    // below only on request, so parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.view_valid_psd_alertdialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewValidPsdAlertdialogBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup sets id first, so a break leaves id naming the view that was not found.
+    missingId: {
+      id = R.id.btn_neg;
+      Button btnNeg = rootView.findViewById(id);
+      if (btnNeg == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pos;
+      Button btnPos = rootView.findViewById(id);
+      if (btnPos == null) {
+        break missingId;
+      }
+
+      id = R.id.img_line;
+      ImageView imgLine = rootView.findViewById(id);
+      if (imgLine == null) {
+        break missingId;
+      }
+
+      // The background layout is the root itself, so rootView must be a LinearLayout or the cast
+      // throws ClassCastException.
+      LinearLayout lLayoutBg = (LinearLayout) rootView;
+
+      id = R.id.psd_edt;
+      EditText psdEdt = rootView.findViewById(id);
+      if (psdEdt == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_msg;
+      TextView txtMsg = rootView.findViewById(id);
+      if (txtMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = rootView.findViewById(id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ViewValidPsdAlertdialogBinding((LinearLayout) rootView, btnNeg, btnPos, imgLine,
+          lLayoutBg, psdEdt, txtMsg, txtTitle);
+    }
+    // Reached only through a break; getResourceName gives a readable name for the failed id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.midarel.lib.ui.base.viewbinding;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.midarel.lib.R;
+import com.midarel.lib.application.MyApplication;
+
+/**
+ * 描述: 标题抽象类
+ */
+public abstract class SimpleTitleViewBindingFragment<VB extends ViewBinding> extends BaseTitleViewBindingFragment<VB> {
+
+    /**
+     * 中间文字TextView
+     */
+    private TextView middleText;
+
+    @Override
+    public void initBaseTitle() {
+        middleText = (TextView) toolbar.findViewById(R.id.toolbar_mid_tv);
+        setTitleBg(MyApplication.app().getThemeColor());
+        initTitle();
+    }
+
+    /**
+     * 初始化标题栏控件
+     */
+    public abstract void initTitle();
+
+    /**
+     * 设置title中间文字
+     */
+    public void setMiddleView(boolean show, String text) {
+        if (show) {
+            middleText.setVisibility(View.VISIBLE);
+            middleText.setText(text);
+        } else {
+            middleText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 左上角返回设置
+     */
+    public void setLeftBackView(boolean isShow) {
+        if (isShow) {
+            toolbar.setNavigationIcon(R.drawable.white_back);
+        } else {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.midarel.manager.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.lib.utils.CommonUtils;
+import com.midarel.route.arouter.ARouterHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Runs shared post-login handling before subclass code. onSuccess is final, so subclasses override
+ * success instead.
+ */
+public abstract class LoginBackListener<JackJson> implements ServerResponseListener<JackJson> {
+
+    private Context context;
+
+    public LoginBackListener(Context context) {
+
+        this.context = context;
+    }
+
+    @Override
+    public final void onSuccess(JackJson loginInfo) {
+        common(loginInfo);
+        success(loginInfo);
+    }
+
+    /**
+     * A null loginInfo skips everything, including navigation and LoginEndEvent. User type and
+     * profile are read from LoginManager, not from loginInfo.
+     */
+    public void common(JackJson loginInfo) {
+        if (loginInfo != null) {
+            // compPublish "1" gives user type 2; any other value gives 1.
+            if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
+                LoginManager.getInstance().setUserType(2);
+            } else {
+                LoginManager.getInstance().setUserType(1);
+            }
+
+            if (LoginManager.getInstance().isBindDevice()) {
+                //绑定过设备
+                Bundle bundle = new Bundle();
+                ARouterHelper.build("/activity_main/main")
+                        .with(bundle).navigation();
+            } else {
+                //未绑定过设备
+                Bundle bundle = new Bundle();
+                // Without personal info an unbound device navigates nowhere, though LoginEndEvent
+                // is still posted.
+                if (LoginManager.getInstance().getPersonalInfo() != null) {
+                    bundle.putString("phoneNum", LoginManager.getInstance().getPersonalInfo().getMobile());
+                    // A blank mobile number skips device checking and goes straight to main.
+                    if (CommonUtils.isNotBlank(LoginManager.getInstance().getPersonalInfo().getMobile())) {
+                        ARouterHelper.build("/activity_login/check_device")
+                                .with(bundle).navigation();
+                    } else {
+                        ARouterHelper.build("/activity_main/main")
+                                .with(bundle).navigation();
+                    }
+                }
+            }
+
+            EventBus.getDefault().post(new LoginEndEvent());
+        }
+    }
+
+    public void success(JackJson loginInfo) {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.midarel.ms.market.model;
+
+/**
+ * 签约状态发生改变
+ */
+public class SighStatusChangeEvent {
+}

@@ -1,0 +1,37 @@
+package com.midarel.pro.ui.load;
+
+import android.view.View;
+
+import com.midarel.lib.ui.common.LoadView;
+import com.midarel.pro.R;
+
+public class ProSearchLoadView extends LoadView {
+
+    public ProSearchLoadView(View view) {
+        super(view);
+    }
+
+    @Override
+    public int getLoadingLayout() {
+        return R.layout.fragment_loading;
+    }
+
+    @Override
+    public int getEmptyLayout() {
+        return R.layout.pro_view_empty_search;
+    }
+
+    /**
+     * emptyView is null until the empty layout has been inflated, and a listener set before then
+     * is dropped without notice.
+     */
+    public void setOnEmptyListener(View.OnClickListener onClickListener) {
+        if (emptyView != null)
+            emptyView.findViewById(R.id.tv_go_pub).setOnClickListener(onClickListener);
+    }
+
+    @Override
+    public int getErrorLayout() {
+        return 0;
+    }
+}

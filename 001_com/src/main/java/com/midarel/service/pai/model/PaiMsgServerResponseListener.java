@@ -1,0 +1,18 @@
+package com.midarel.service.pai.model;
+
+public interface PaiMsgServerResponseListener<T> {
+    /**
+     * 请求成功的结果
+     *
+     * @param data
+     * @param page
+     */
+    void onSuccess(T data, PaiMsgPage page);
+
+
+    void onError();
+    /**
+     * Unlike onError, this carries a message and the requested URL.
+     */
+    void onFailed(String errorMsg, String url);
+}

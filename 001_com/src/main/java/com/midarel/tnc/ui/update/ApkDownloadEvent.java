@@ -1,0 +1,4 @@
+package com.midarel.tnc.ui.update;
+
+public class ApkDownloadEvent {
+}
