@@ -27,6 +27,10 @@ public class CompanySearchForm implements Serializable {
 
 	private boolean qfcMarketFlag;
 
+	private String isAuthenticate;
+	private String shopCreditLevel;
+	private String shopOpenYear;
+
 	public String getKeyword() {
 		return keyword;
 	}
@@ -140,5 +144,29 @@ public class CompanySearchForm implements Serializable {
 		this.poi = null;
 		this.withOutIds = null;
 		this.qfcMarketFlag = false;
+	}
+
+	public String getIsAuthenticate() {
+		return isAuthenticate;
+	}
+
+	public void setIsAuthenticate(String isAuthenticate) {
+		this.isAuthenticate = isAuthenticate;
+	}
+
+	public String getShopCreditLevel() {
+		return shopCreditLevel;
+	}
+
+	public void setShopCreditLevel(String shopCreditLevel) {
+		this.shopCreditLevel = shopCreditLevel;
+	}
+
+	public String getShopOpenYear() {
+		return shopOpenYear;
+	}
+
+	public void setShopOpenYear(String shopOpenYear) {
+		this.shopOpenYear = shopOpenYear;
 	}
 }

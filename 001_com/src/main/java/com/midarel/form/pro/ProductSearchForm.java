@@ -33,6 +33,11 @@ public class ProductSearchForm implements Serializable {
 
 	String qfcFabricPurposeType;
 
+	private String priceLower;
+	private String priceUpper;
+	private String supportSample;
+	private String activityIds;
+
 	public String getSeries() {
 		return series;
 	}
@@ -178,5 +183,89 @@ public class ProductSearchForm implements Serializable {
 		productIds = null;
 		productStatusQuo = null;
 		marketCode = null;
+	}
+
+	public String getPriceLower() {
+		return priceLower;
+	}
+
+	public void setPriceLower(String priceLower) {
+		this.priceLower = priceLower;
+	}
+
+	public String getPriceUpper() {
+		return priceUpper;
+	}
+
+	public void setPriceUpper(String priceUpper) {
+		this.priceUpper = priceUpper;
+	}
+
+	public String getSupportSample() {
+		return supportSample;
+	}
+
+	public void setSupportSample(String supportSample) {
+		this.supportSample = supportSample;
+	}
+
+	public String getActivityIds() {
+		return activityIds;
+	}
+
+	public void setActivityIds(String activityIds) {
+		this.activityIds = activityIds;
+	}
+
+	/**
+	 * Applies the filters of an advanced-search parameter: a JSON object ({"priceLower":"10"}) or
+	 * a query string (priceLower=10&cateCode=004). Keys are the form's property names; unknown
+	 * keys and blank values are skipped.
+	 */
+	public void parseCustomParam(String customParam) {
+		if (customParam == null || customParam.trim().isEmpty()) {
+			return;
+		}
+		java.util.Map<String, String> params = new java.util.HashMap<>();
+		String text = customParam.trim();
+		if (text.startsWith("{")) {
+			com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(text);
+			for (String key : json.keySet()) {
+				params.put(key, json.getString(key));
+			}
+		} else {
+			for (String pair : text.split("&")) {
+				int i = pair.indexOf('=');
+				if (i > 0) {
+					params.put(pair.substring(0, i).trim(), pair.substring(i + 1).trim());
+				}
+			}
+		}
+		for (java.util.Map.Entry<String, String> e : params.entrySet()) {
+			String v = e.getValue();
+			if (v == null || v.isEmpty()) {
+				continue;
+			}
+			switch (e.getKey()) {
+				case "keyword": keyword = v; break;
+				case "cateCode": cateCode = v; break;
+				case "companyId": companyId = v; break;
+				case "province": province = v; break;
+				case "city": city = v; break;
+				case "region": region = v; break;
+				case "pvids": pvids = v; break;
+				case "productIds": productIds = v; break;
+				case "productStatusQuo": productStatusQuo = v; break;
+				case "marketCode": marketCode = v; break;
+				case "series": series = v; break;
+				case "floor": floor = v; break;
+				case "sortType": sortType = v; break;
+				case "priceLower": priceLower = v; break;
+				case "priceUpper": priceUpper = v; break;
+				case "supportSample": supportSample = v; break;
+				case "activityIds": activityIds = v; break;
+				default: break;
+			}
+		}
 	}
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.utils.CommonUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 /**
@@ -98,5 +100,14 @@ public final class CacheDataManager {
 
   public void setDeviceId(String deviceId) {
     this.deviceId = deviceId;
+  }
+
+  /** 保存的用户名，URL编码后用于cookie **/
+  public String getEncodeUserName() {
+    try {
+      return URLEncoder.encode(getUserName(), "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return getUserName();
+    }
   }
 }

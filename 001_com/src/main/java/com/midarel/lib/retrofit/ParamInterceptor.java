@@ -110,6 +110,10 @@ public class ParamInterceptor implements Interceptor {
         }
     }
 
+    public static ParamInterceptor getParamInterceptor() {
+        return new Builder().build();
+    }
+
     public static class Builder {
         ParamInterceptor mHttpCommonInterceptor;
 

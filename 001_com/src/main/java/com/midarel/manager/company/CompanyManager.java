@@ -8,8 +8,9 @@ import com.midarel.form.comp.CompanySearchForm;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
+import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber.SubscriberOnFailedListener;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber.SubscriberOnNextListener;
 import com.midarel.lib.retrofit.ValidServiceManager;
@@ -33,7 +34,9 @@ import com.midarel.model.company.CompMarketInfo;
 import com.midarel.model.company.CompSeriesInfo;
 import com.midarel.model.company.CompTopInfo;
 import com.midarel.model.company.CompanyInfo;
+import com.midarel.model.company.CompanyShopInfo;
 import com.midarel.model.company.FaceInfo;
+import com.midarel.model.company.MarketRankShopInfo;
 import com.midarel.model.company.ShopInfo;
 import com.midarel.model.company.UpIdCardInfo;
 import com.midarel.model.company.UserIdInfo;
@@ -50,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1464,5 +1468,133 @@ public class CompanyManager {
 		// apply() writes to disk in the background, but the in-memory preferences see true at
 		// once. The key needs the current user's account id.
 		sharedPreferences.edit().putBoolean(LoginManager.getInstance().getUser().getAccountId() + COMP_BE_CLOSED_KEY, true).apply();
+	}
+
+	/**
+	 * Shop detail last loaded by getCompanyShopDetail; callers reset it with null.
+	 */
+	private CompanyShopInfo companyShopInfo;
+
+	public void setCompanyShopInfo(CompanyShopInfo companyShopInfo) {
+		this.companyShopInfo = companyShopInfo;
+	}
+
+	/**
+	 * Same request and state updates as getMyCompDetail.
+	 */
+	public void getMyCompDetailNew(Context context, String compId, final ServerResponseListener<CompanyInfo> listener) {
+		getMyCompDetail(context, compId, listener);
+	}
+
+	public void getCompRankList(Context context, MspPage page, final MspServerResponseListener<ArrayList<MarketRankShopInfo>> listener) {
+		companyService.getCompRankList(page.getCurrentPage() + 1, page.getPageSize())
+				.map(new HttpResultFunc<PageData<MarketRankShopInfo>>())
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(((LifecycleProvider) context).<PageData<MarketRankShopInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new ProgressSubscriber<PageData<MarketRankShopInfo>>(
+						new BaseProgressSubscriber.SubscriberOnNextListener<PageData<MarketRankShopInfo>>() {
+							@Override
+							public void onNext(PageData<MarketRankShopInfo> o) {
+								listener.onSuccess(o.getList(), new MspPage(o));
+							}
+						},
+						new BaseProgressSubscriber.SubscriberOnFailedListener() {
+							@Override
+							public void onFailed(String code, String message) {
+								listener.onFailed(code, message);
+							}
+
+							@Override
+							public void onError() {
+								listener.onError();
+							}
+						}, context, false));
+	}
+
+	public void getCompanyShopDetail(Context context, String companyId, final ServerResponseListener<CompanyShopInfo> listener) {
+		companyService.getCompanyShopDetail(companyId)
+				.map(new HttpResultFunc<CompanyShopInfo>())
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(((LifecycleProvider) context).<CompanyShopInfo>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new ProgressSubscriber<CompanyShopInfo>(
+						new BaseProgressSubscriber.SubscriberOnNextListener<CompanyShopInfo>() {
+							@Override
+							public void onNext(CompanyShopInfo o) {
+								companyShopInfo = o;
+								listener.onSuccess(o);
+							}
+						},
+						new BaseProgressSubscriber.SubscriberOnFailedListener() {
+							@Override
+							public void onFailed(String code, String message) {
+								listener.onFailed(code, message);
+							}
+
+							@Override
+							public void onError() {
+								listener.onError();
+							}
+						}, context, false));
+	}
+
+	public void getIndexCompList(Context context, MspPage page, final MspServerResponseListener<ArrayList<CompMarketInfo>> listener) {
+		companyService.getIndexCompList(page.getCurrentPage() + 1, page.getPageSize())
+				.map(new HttpResultFunc<PageData<CompMarketInfo>>())
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(((LifecycleProvider) context).<PageData<CompMarketInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new ProgressSubscriber<PageData<CompMarketInfo>>(
+						new BaseProgressSubscriber.SubscriberOnNextListener<PageData<CompMarketInfo>>() {
+							@Override
+							public void onNext(PageData<CompMarketInfo> o) {
+								listener.onSuccess(o.getList(), new MspPage(o));
+							}
+						},
+						new BaseProgressSubscriber.SubscriberOnFailedListener() {
+							@Override
+							public void onFailed(String code, String message) {
+								listener.onFailed(code, message);
+							}
+
+							@Override
+							public void onError() {
+								listener.onError();
+							}
+						}, context, false));
+	}
+
+	/**
+	 * Shop names completing what the user typed; one page only.
+	 */
+	public void searchHotWord(Context context, String keyword, int num, final MspServerResponseListener<List<String>> listener) {
+		companyService.searchHotWord(keyword, num)
+				.map(new HttpResultFunc<ArrayList<String>>())
+				.subscribeOn(Schedulers.io())
+				.unsubscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(((LifecycleProvider) context).<ArrayList<String>>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new ProgressSubscriber<ArrayList<String>>(
+						new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<String>>() {
+							@Override
+							public void onNext(ArrayList<String> o) {
+								listener.onSuccess(o, new MspPage());
+							}
+						},
+						new BaseProgressSubscriber.SubscriberOnFailedListener() {
+							@Override
+							public void onFailed(String code, String message) {
+								listener.onFailed(code, message);
+							}
+
+							@Override
+							public void onError() {
+								listener.onError();
+							}
+						}, context, false));
 	}
 }

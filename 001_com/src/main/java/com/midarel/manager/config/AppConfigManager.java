@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.midarel.eventbus.events.AppConfigChangeEvent;
 import com.midarel.lib.application.MyApplication;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
@@ -52,6 +52,27 @@ public class AppConfigManager {
 
     private AppConfigInfo appPrivacyCfgInfo;
 
+    public AppConfigInfo getAppAICfgInfo() {
+        return appAICfgInfo;
+    }
+
+    private AppConfigInfo appAICfgInfo;
+
+    public AppConfigInfo getAppImTopCfgInfo() {
+        return appImTopCfgInfo;
+    }
+
+    private AppConfigInfo appImTopCfgInfo;
+
+    /**
+     * The customer service IM account; its cfgValue is the accid.
+     */
+    private AppConfigInfo appImServiceCfgInfo;
+
+    public String getAccid() {
+        return appImServiceCfgInfo == null ? "" : appImServiceCfgInfo.getCfgValue();
+    }
+
     /**
      * Runs the request on the io scheduler and delivers callbacks on the main thread. Each
      * matching entry replaces its cached field and posts an AppConfigChangeEvent.
@@ -82,6 +103,15 @@ public class AppConfigManager {
                                 if (AppConfigManager.AppConfigType.APP_PRIVACY.getCode().equals(appConfigInfo.getCfgCode())){
                                     appPrivacyCfgInfo = appConfigInfo;
                                     EventBus.getDefault().post(new AppConfigChangeEvent(AppConfigManager.AppConfigType.APP_PRIVACY));
+                                }
+                                if (AppConfigManager.AppConfigType.APP_AI.getCode().equals(appConfigInfo.getCfgCode())){
+                                    appAICfgInfo = appConfigInfo;
+                                }
+                                if (AppConfigManager.AppConfigType.APP_IM_TOP.getCode().equals(appConfigInfo.getCfgCode())){
+                                    appImTopCfgInfo = appConfigInfo;
+                                }
+                                if (AppConfigManager.AppConfigType.APP_IM_SERVICE.getCode().equals(appConfigInfo.getCfgCode())){
+                                    appImServiceCfgInfo = appConfigInfo;
                                 }
                             }
                         }
@@ -114,7 +144,10 @@ public class AppConfigManager {
     public enum AppConfigType{
         APP_PRO_CATEGORY("app.pro.category"),// 默认品类
         APP_THEME("app.theme"),// app页面模板
-        APP_PRIVACY("app.protocol"); // 隐私协议
+        APP_PRIVACY("app.protocol"), // 隐私协议
+        APP_AI("app.ai"), // AI搜索
+        APP_IM_TOP("app.im.top"), // 聊天页顶部提示
+        APP_IM_SERVICE("app.im.service"); // 客服账号
         private String code;
 
         AppConfigType(String code) {

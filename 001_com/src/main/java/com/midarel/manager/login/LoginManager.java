@@ -9,7 +9,8 @@ import com.midarel.eventbus.events.StrEvent;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.model.base.ImageInfo;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
@@ -27,11 +28,14 @@ import com.midarel.model.im.NimLoginInfo;
 import com.midarel.model.login.IsUserDeleteApplyInfo;
 import com.midarel.model.login.PersonalInfo;
 import com.midarel.model.login.UserInfo;
+import com.midarel.model.main.UserInitInfo;
+import com.midarel.model.thrid.ThirdChannelType;
 import com.midarel.route.arouter.ARouterHelper;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -1025,5 +1029,272 @@ public class LoginManager {
 
     public UserService getUserService() {
         return userService;
+    }
+
+    /**
+     * Init info of the logged-in user (IM account, liked words), kept after a V2 login or
+     * getAndInitUserInfo.
+     */
+    private UserInitInfo userInitInfo;
+
+    public UserInitInfo getUserInitInfo() {
+        return userInitInfo;
+    }
+
+    /**
+     * One-click (carrier) login; answers with the init info.
+     */
+    public void loginByMobileV2(final Context context, final String accessToken, final ServerResponseListener<UserInitInfo> listener) {
+        loginV2(context, userService.goLoginByPhone(this.transMobileLoginParamsToMap(accessToken, clientId)), "", true, listener);
+    }
+
+    public void loginByValidCodeV2(final Context context, final String username, final String smsValidCode, final ServerResponseListener<UserInitInfo> listener) {
+        loginV2(context, userService.goLoginByValidCode(this.transValidCodeLoginParamsToMap(username, smsValidCode, clientId)), "", true, listener);
+    }
+
+    public void loginByWeibo(final Context context, final String unionId, final ServerResponseListener<UserInitInfo> listener) {
+        HashMap<String, String> map = this.transLoginParamsToMap("", "", unionId, ThirdChannelType.weibo.getCode(), clientId);
+        map.put("isThird", "true");
+        loginV2(context, userService.goLogin(map), "", false, listener);
+    }
+
+    /**
+     * Same steps as login: store the user, then the personal info, then fetch the init info.
+     */
+    private void loginV2(final Context context, Observable<? extends ObjResponse<UserInfo>> observable, final String userName, boolean isShowProgress, final ServerResponseListener<UserInitInfo> listener) {
+        observable.map(new HttpResultFunc<UserInfo>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<UserInfo, ObservableSource<ObjResponse<PersonalInfo>>>() {
+                    @Override
+                    public ObservableSource<ObjResponse<PersonalInfo>> apply(UserInfo userInfo) {
+                        user = userInfo;
+                        clearJwtInfo();
+                        saveUserInfo(userName, user);
+                        CacheDataManager.getInstance().setUserId(user.getAccountId());
+                        CacheDataManager.getInstance().setSsoSign(user.getSsoSign());
+                        return userService.getPersonalInfo();
+                    }
+                })
+                .map(new HttpResultFunc<PersonalInfo>())
+                .flatMap(new Function<PersonalInfo, ObservableSource<ObjResponse<UserInitInfo>>>() {
+                    @Override
+                    public ObservableSource<ObjResponse<UserInitInfo>> apply(PersonalInfo info) {
+                        personalInfo = info;
+                        return userService.getUserInitInfo();
+                    }
+                })
+                .map(new HttpResultFunc<UserInitInfo>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<UserInitInfo>() {
+                    @Override
+                    public void onNext(UserInitInfo info) {
+                        userInitInfo = info;
+                        if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {//店铺状态为1时按卖家处理
+                            LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
+                        } else {
+                            LoginManager.getInstance().setUserType(USER_TYPE_BUYER);
+                        }
+                        EventBus.getDefault().post(new ChangeUserTypeEvent());
+                        MessageManager.getInstance().refreshAllMsg();
+                        listener.onSuccess(info);
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String errorCode, String message) {
+                        if (CommonUtils.isNotBlank(message) && message.contains("-")) {
+                            ToastUtil.showToast(context, message.split("-")[message.split("-").length - 1]);
+                        } else {
+                            ToastUtil.showToast(context, message);
+                        }
+                        listener.onFailed(errorCode, message);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
+                    }
+                }, context, isShowProgress));
+    }
+
+    /**
+     * Logout that also drops the init info.
+     */
+    public void goLogoutV2(final Context context, final ServerResponseListener<Boolean> listener) {
+        goLogout(context, new ServerResponseListener<Boolean>() {
+            @Override
+            public void onSuccess(Boolean data) {
+                userInitInfo = null;
+                listener.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
+            }
+
+            @Override
+            public void onError() {
+                listener.onError();
+            }
+        });
+    }
+
+    public void getAndInitUserInfo(Context context, final ServerResponseListener<UserInitInfo> listener) {
+        userService.getUserInitInfo()
+                .map(new HttpResultFunc<UserInitInfo>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<UserInitInfo>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<UserInitInfo>() {
+                            @Override
+                            public void onNext(UserInitInfo o) {
+                                userInitInfo = o;
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void saveHead(Context context, String headUrl, final ServerResponseListener<ImageInfo> listener) {
+        userService.saveHead(headUrl)
+                .map(new HttpResultFunc<ImageInfo>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ImageInfo>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ImageInfo>() {
+                            @Override
+                            public void onNext(ImageInfo o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void saveNick(Context context, String nickName, final ServerResponseListener<String> listener) {
+        userService.saveNick(nickName)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void saveSex(RxAppCompatActivity activity, String sex, final ServerResponseListener<String> listener) {
+        userService.saveSex(sex)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, activity, true));
+    }
+
+    public void saveZone(Context context, String province, String city, String county, final ServerResponseListener<String> listener) {
+        userService.saveZone(province, city, county)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void sendWxRemindMsg(Context context, String accid, final ServerResponseListener<String> listener) {
+        userService.sendWxRemindMsg(accid)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
     }
 }

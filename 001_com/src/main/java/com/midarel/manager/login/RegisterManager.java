@@ -428,4 +428,14 @@ public class RegisterManager {
         boolean isReadPri = shared.getBoolean(REG_AGREEMENT_KEY, false);
         return isReadPri;
     }
+
+    /**
+     * Withdraws the consent given by agreePrivacy, so hasReadPrivacyProtocol is false again.
+     */
+    public void resetPrivacyProtocol() {
+        SharedPrefsUtil.putValue(MyApplication.app(), ".config", DEFAULT_PRIVACY_PROTOCOL_KEY, "");
+        SharedPrefsUtil.putValue(MyApplication.app(), ".config", DEFAULT_USER_PROTOCOL_KEY, "");
+        SharedPrefsUtil.putValue(MyApplication.app(), ".config", AppConfigManager.AppConfigType.APP_PRIVACY.getCode(), -1);
+        MyApplication.app().getSharedPreferences(REG_AGREEMENT_PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(REG_AGREEMENT_KEY, false).apply();
+    }
 }

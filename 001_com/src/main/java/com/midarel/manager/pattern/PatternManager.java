@@ -6,7 +6,7 @@ import com.midarel.form.pattern.PatternSaveForm;
 import com.midarel.form.pattern.PatternSearchForm;
 import com.midarel.form.pro.MyProSearchForm;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;

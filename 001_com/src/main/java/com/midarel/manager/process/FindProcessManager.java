@@ -2,7 +2,7 @@ package com.midarel.manager.process;
 
 import android.content.Context;
 
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;

@@ -9,7 +9,7 @@ import com.midarel.form.pro.ProFormMemberApiForm;
 import com.midarel.form.pro.ProductSearchForm;
 import com.midarel.form.pro.hyhg.HyhgSearchForm;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.MyTncRetrofitServiceManager;
@@ -27,12 +27,16 @@ import com.midarel.manager.http.service.MyProductService;
 import com.midarel.manager.http.service.ProductService;
 import com.midarel.manager.http.service.model.MyProductDetailModel;
 import com.midarel.manager.http.service.model.ProductDetailModel;
+import com.midarel.model.adv.ProAdvertiseInfo;
+import com.midarel.model.category.CateGoryMain;
+import com.midarel.model.company.list.ExcellentCompListInfo;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.model.product.CategoryInfo;
 import com.midarel.model.product.HotKeyword;
 import com.midarel.model.product.ProAdvInfo;
 import com.midarel.model.product.ProductInfo;
 import com.midarel.model.product.ProductOrderInfo;
+import com.midarel.model.product.ProductVideoInfov2;
 import com.midarel.model.product.add.PbPNameLetterInfo;
 import com.midarel.model.product.add.ProDeliveryTempInfo;
 import com.midarel.model.product.add.ProEditInfoFromMemberApi;
@@ -1833,5 +1837,317 @@ public class ProductManager {
         }
 
         ACacheUtil.saveCache(key, products, 24 * 60 * 60 * 1000);
+    }
+
+    public void getCateGoryMain(Context context, final ServerResponseListener<CateGoryMain> listener) {
+        productService.getCateGoryMain()
+                .map(new BaseHttpResultFunc<CateGoryMain>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<CateGoryMain>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<CateGoryMain>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<CateGoryMain>() {
+                            @Override
+                            public void onNext(CateGoryMain o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getGoodVideoList(Context context, MspPage page, final MspServerResponseListener<ArrayList<ProductVideoInfov2>> listener) {
+        productService.getGoodVideoList(page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<ProductVideoInfov2>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<ProductVideoInfov2>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<ProductVideoInfov2>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<ProductVideoInfov2>>() {
+                            @Override
+                            public void onNext(PageData<ProductVideoInfov2> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getLikeProList(Context context, MspPage page, final MspServerResponseListener<PageData<ProAdvertiseInfo>> listener) {
+        productService.getLikeProList(page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<ProAdvertiseInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<ProAdvertiseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<ProAdvertiseInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<ProAdvertiseInfo>>() {
+                            @Override
+                            public void onNext(PageData<ProAdvertiseInfo> o) {
+                                listener.onSuccess(o, new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getNewProductList(Context context, MspPage page, final MspServerResponseListener<ArrayList<ProductInfo>> listener) {
+        productService.getNewProductList(page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<ProductInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<ProductInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<ProductInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<ProductInfo>>() {
+                            @Override
+                            public void onNext(PageData<ProductInfo> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getSaleProductList(Context context, MspPage page, final MspServerResponseListener<ArrayList<ProductInfo>> listener) {
+        productService.getSaleProductList(page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<ProductInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<ProductInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<ProductInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<ProductInfo>>() {
+                            @Override
+                            public void onNext(PageData<ProductInfo> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * Words completing what the user typed; one page only.
+     */
+    public void searchHotWord(Context context, String keyword, int num, final MspServerResponseListener<List<String>> listener) {
+        productService.searchHotWord(keyword, num)
+                .map(new BaseHttpResultFunc<ArrayList<String>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<ArrayList<String>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<ArrayList<String>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<String>>() {
+                            @Override
+                            public void onNext(ArrayList<String> o) {
+                                listener.onSuccess(o, new MspPage());
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void searchMarketSolr(Context context, String cateCode, String keyword, MspPage page, final MspServerResponseListener<ArrayList<ProAdvertiseInfo>> listener) {
+        HashMap<String, String> p = new HashMap<String, String>();
+        if (CommonUtils.isNotBlank(cateCode)) {
+            p.put("cateCode", cateCode);
+        }
+        if (CommonUtils.isNotBlank(keyword)) {
+            p.put("keyword", keyword);
+        }
+        productService.searchMarketSolr(p, page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<ProAdvertiseInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<ProAdvertiseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<ProAdvertiseInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<ProAdvertiseInfo>>() {
+                            @Override
+                            public void onNext(PageData<ProAdvertiseInfo> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * Like searchProListWithDiamond, but keeps the caller's page size.
+     */
+    public void searchProListWithDiamondV2(Context context, ProductSearchForm searchForm, MspPage page, boolean showProgress, final ServerResponseListener<ProListWithDiamondSubject> listener) {
+        productService.searchProListWithDiamondV2(transSearchFormToMap(searchForm), page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<ProListWithDiamondSubject>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<ProListWithDiamondSubject>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<ProListWithDiamondSubject>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ProListWithDiamondSubject>() {
+                            @Override
+                            public void onNext(ProListWithDiamondSubject o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, showProgress));
+    }
+
+    public void searchRecommendCompany(Context context, String keyword, final ServerResponseListener<ArrayList<ExcellentCompListInfo>> listener) {
+        productService.searchRecommendCompany(keyword)
+                .map(new BaseHttpResultFunc<ArrayList<ExcellentCompListInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<ArrayList<ExcellentCompListInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<ArrayList<ExcellentCompListInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<ExcellentCompListInfo>>() {
+                            @Override
+                            public void onNext(ArrayList<ExcellentCompListInfo> o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * favProduct with the progress dialog shown when showProgress is true.
+     */
+    public void favProduct(Context context, String memberId, String companyId, String productId, final ServerResponseListener<Boolean> listener, boolean showProgress){
+        productService.favProduct(memberId, companyId, productId)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider)context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                    @Override
+                    public void onNext(String t) {
+                        listener.onSuccess(true);
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String code, String errorMsg) {
+                        listener.onFailed(code, errorMsg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
+                    }
+                }, context, showProgress));
+    }
+
+    /**
+     * disFavProduct with the progress dialog shown when showProgress is true.
+     */
+    public void disFavProduct(Context context, String memberId, String favoriteIds, final ServerResponseListener<Boolean> listener, boolean showProgress){
+        productService.disFavProduct(favoriteIds)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider)context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                    @Override
+                    public void onNext(String t) {
+                        listener.onSuccess(true);
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String code, String errorMsg) {
+                        listener.onFailed(code, errorMsg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
+                    }
+                }, context, showProgress));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
@@ -994,5 +994,147 @@ public class PurchaseManager {
 
     public void setPurchaseInfo(NewPurchaseInfo purchaseInfo) {
         this.purchaseInfo = purchaseInfo;
+    }
+
+    public void favPurchaseInfoV2(Context context, String collectType, String fromId, final ServerResponseListener<String> listener) {
+        purchaseService.favPurchaseV2(collectType, fromId)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void disFavPurchaseV2(Context context, String collectType, String fromId, final ServerResponseListener<String> listener) {
+        purchaseService.disFavPurchaseV2(collectType, fromId)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void getOrderIsCollect(Context context, String fromId, String collectType, final ServerResponseListener<Boolean> listener) {
+        purchaseService.getOrderIsCollect(fromId, collectType)
+                .map(new BaseHttpResultFunc<Boolean>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<Boolean>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<Boolean>() {
+                            @Override
+                            public void onNext(Boolean o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getGrabQuoteList(Context context, MspPage page, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+        purchaseService.getGrabQuoteList(page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<NewPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+                            @Override
+                            public void onNext(PageData<NewPurchaseInfo> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getLatestPurchaseListV2(Context context, MspPage page, boolean isTextile, String tradeInfoType, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+        purchaseService.getLatestPurchaseListV2(isTextile ? "1" : "0", tradeInfoType, page.getCurrentPage() + 1, page.getPageSize())
+                .map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((LifecycleProvider) context).<PageData<NewPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<PageData<NewPurchaseInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<NewPurchaseInfo>>() {
+                            @Override
+                            public void onNext(PageData<NewPurchaseInfo> o) {
+                                listener.onSuccess(o.getList(), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * First page of the newest purchases for the home lists.
+     */
+    public void getMainLatestPurchaseList(Context context, boolean isTextile, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> listener) {
+        getLatestPurchaseListV2(context, new MspPage(), isTextile, "", listener);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.midarel.eventbus.event.quote.RefreshPushFirstQuoteInfoEvent;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;

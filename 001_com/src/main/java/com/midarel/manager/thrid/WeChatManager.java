@@ -41,6 +41,21 @@ public class WeChatManager {
 
     private static WeChatManager manager;
 
+    /**
+     * Told how the WeChat login in progress ended.
+     */
+    public interface WXLoginCallBack {
+        void loginSuccess();
+
+        void loginFail();
+    }
+
+    private WXLoginCallBack callBack;
+
+    public void setCallBack(WXLoginCallBack callBack) {
+        this.callBack = callBack;
+    }
+
     public static WeChatManager newInstance() {
         if (manager == null) {
             manager = new WeChatManager();
@@ -175,6 +190,9 @@ public class WeChatManager {
             LoginManager.getInstance().thirdLogin(CommonUtils.getApplicationContext(), ThirdChannelType.wechat.getCode(), openId, new LoginBackListener<UserInfo>(CommonUtils.getApplicationContext()) {
                 @Override
                 public void success(UserInfo userInfo) {
+                    if (userInfo != null && callBack != null) {
+                        callBack.loginSuccess();
+                    }
                     if (userInfo == null) {
 
                         Bundle bundle = new Bundle();
@@ -189,6 +207,9 @@ public class WeChatManager {
 
                 @Override
                 public void onFailed(String errorCode, String errorMsg) {
+                    if (callBack != null) {
+                        callBack.loginFail();
+                    }
                     if ("third_not_bound".equals(errorCode)) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isFromThird", true);
@@ -202,7 +223,9 @@ public class WeChatManager {
 
                 @Override
                 public void onError() {
-
+                    if (callBack != null) {
+                        callBack.loginFail();
+                    }
                 }
             });
         }

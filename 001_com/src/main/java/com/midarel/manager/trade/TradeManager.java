@@ -9,7 +9,7 @@ import com.midarel.eventbus.events.order.CancelRefundEvent;
 import com.midarel.eventbus.events.order.ConfirmRevEvent;
 import com.midarel.eventbus.events.order.EditOrderEvent;
 import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
@@ -19,9 +19,12 @@ import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.http.service.TradeService;
+import com.midarel.model.product.ProductInfo;
 import com.midarel.model.trade.AccountBalanceInfo;
+import com.midarel.model.trade.ExpressInfo;
 import com.midarel.model.trade.LogisticInfo;
 import com.midarel.model.trade.OrderInfo;
+import com.midarel.model.trade.OrderNumInfo;
 import com.midarel.model.trade.RefundDetailInfo;
 import com.midarel.model.trade.TextileLoanInfo;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -747,5 +750,161 @@ public class TradeManager {
                                 listener.onError();
                             }
                         }, context, true));
+    }
+
+    /**
+     * The order shown on top of an IM chat; null when there is none.
+     */
+    private OrderInfo currentOrderInfo;
+    /** Products of the order whose snapshots are listed. */
+    private ArrayList<ProductInfo> productList;
+    /** The snapshot opened from that list. */
+    private ProductInfo snapshotInfo;
+    /** User name of the buyer of the chat's order. */
+    private String buyerUserName;
+
+    public OrderInfo getCurrentOrderInfo() {
+        return currentOrderInfo;
+    }
+
+    public void setCurrentOrderInfo(OrderInfo currentOrderInfo) {
+        this.currentOrderInfo = currentOrderInfo;
+    }
+
+    public ArrayList<ProductInfo> getProductList() {
+        return productList;
+    }
+
+    public void setProductList(ArrayList<ProductInfo> productList) {
+        this.productList = productList;
+    }
+
+    public ProductInfo getSnapshotInfo() {
+        return snapshotInfo;
+    }
+
+    public void setSnapshotInfo(ProductInfo snapshotInfo) {
+        this.snapshotInfo = snapshotInfo;
+    }
+
+    public String getBuyerUserName() {
+        return buyerUserName;
+    }
+
+    public void setBuyerUserName(String buyerUserName) {
+        this.buyerUserName = buyerUserName;
+    }
+
+    /**
+     * Same request as getMyTradeDetail.
+     */
+    public void getTradeDetail(Context context, String orderNo, int roleType, final ServerResponseListener<OrderInfo> listener) {
+        getMyTradeDetail(context, orderNo, roleType, listener);
+    }
+
+    /**
+     * The seller's orders, listed inside an IM chat.
+     */
+    public void getImOrderList(Context context, MspPage page, final MspServerResponseListener<ArrayList<OrderInfo>> listener) {
+        getMyTradeList(context, null, 2, page, listener);
+    }
+
+    public void deliverCurtainTrade(Context context, String orderNo, String companyCode, String logisticsNo, final ServerResponseListener<Boolean> listener) {
+        tradeService.deliverTrade(orderNo, companyCode, logisticsNo)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(true);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void getDeliveryList(Context context, final ServerResponseListener<ArrayList<ExpressInfo>> listener) {
+        tradeService.getDeliveryList()
+                .map(new HttpResultFunc<ArrayList<ExpressInfo>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ArrayList<ExpressInfo>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<ExpressInfo>>() {
+                            @Override
+                            public void onNext(ArrayList<ExpressInfo> o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    public void getOrderCount(Context context, String searchType, final ServerResponseListener<OrderNumInfo> listener) {
+        tradeService.getOrderCount(searchType)
+                .map(new HttpResultFunc<OrderNumInfo>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<OrderNumInfo>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<OrderNumInfo>() {
+                            @Override
+                            public void onNext(OrderNumInfo o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * List text of an order; curtain orders use the curtain wording.
+     */
+    public static String getOrderListStatusShowString(String orderType, int roleType, boolean isCurtain, int currentRejectType) {
+        if (isCurtain) {
+            return getCurtainOrderDetailStatusShowString(orderType, currentRejectType);
+        }
+        return getOrderListStatusShowString(orderType, roleType);
+    }
+
+    /**
+     * Curtain orders are shown in the buyer's wording; a rejected refund (currentRejectType above
+     * 0) is named while the order is still running.
+     */
+    public static String getCurtainOrderDetailStatusShowString(String orderType, int currentRejectType) {
+        if (currentRejectType > 0 && !"complete".equals(orderType) && !"canceled".equals(orderType)) {
+            return "退款/退货申请被驳回";
+        }
+        return getOrderDetailStatusShowString(orderType, 1);
     }
 }

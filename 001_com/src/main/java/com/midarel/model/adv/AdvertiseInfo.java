@@ -2,13 +2,14 @@ package com.midarel.model.adv;
 
 import com.midarel.lib.ui.base.webview.share.ShareInfo;
 import com.midarel.model.main.BaseBannerModule;
+import com.midarel.model.product.RecommendInfo;
 import com.midarel.util.common.StringUtil;
 
 /**
  * Ad model used both as an advertise item and as a banner module. Id, img, title and refId are
  * exposed again under the interface names.
  */
-public class AdvertiseInfo implements AdvertiseBaseInterface, BaseBannerModule {
+public class AdvertiseInfo extends RecommendInfo implements AdvertiseBaseInterface, BaseBannerModule {
 
     private String id;
     private String img;

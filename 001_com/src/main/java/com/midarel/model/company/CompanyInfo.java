@@ -3,7 +3,7 @@ package com.midarel.model.company;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.model.im.IMInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.model.poi.PoiInfo;
 import com.midarel.model.product.ProductInfo;
@@ -650,4 +650,22 @@ public class CompanyInfo implements Serializable{
 		this.appTemplateCss = appTemplateCss;
 	}
 
+	private double uv;//访问人数
+	private String prosetImage;//优选商家标识图
+
+	public double getUv() {
+		return uv;
+	}
+
+	public void setUv(double uv) {
+		this.uv = uv;
+	}
+
+	public String getProsetImage() {
+		return prosetImage;
+	}
+
+	public void setProsetImage(String prosetImage) {
+		this.prosetImage = prosetImage;
+	}
 }

@@ -2,7 +2,7 @@ package com.midarel.model.company;
 
 import android.text.TextUtils;
 
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.poi.PoiInfo;
 
 import java.util.ArrayList;

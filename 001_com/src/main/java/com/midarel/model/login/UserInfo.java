@@ -30,6 +30,7 @@ public class UserInfo {
     private IMInfo im;
 
     private String roleType;
+    private String isSub;
     public String getShowName() {
         return showName;
     }
@@ -92,5 +93,13 @@ public class UserInfo {
 
     public void setRoleType(String roleType) {
         this.roleType = roleType;
+    }
+
+    public String getIsSub() {
+        return isSub;
+    }
+
+    public void setIsSub(String isSub) {
+        this.isSub = isSub;
     }
 }

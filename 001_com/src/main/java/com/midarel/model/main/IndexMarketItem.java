@@ -1,6 +1,6 @@
 package com.midarel.model.main;
 
-import com.midarel.model.ocrauth.QfcIndexBusinessConfigInfo;
+import com.midarel.ms.market.model.QfcIndexBusinessConfigInfo;
 
 import java.util.List;
 

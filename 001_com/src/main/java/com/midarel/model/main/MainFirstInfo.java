@@ -1,7 +1,7 @@
 package com.midarel.model.main;
 
 import com.midarel.model.adv.AdvertiseInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.midarel.model.main;
 
 import android.text.TextUtils;
 
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 
 /**
  * Apart from getViews, every getter returns the stored value as is, including null.

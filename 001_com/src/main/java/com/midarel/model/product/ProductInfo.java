@@ -59,6 +59,12 @@ public class ProductInfo {
 
     private String placeholderImage;
 
+    private String supportSample;//是否支持拿样 1、是
+    private boolean isLive;//是否直播中
+    private String uv;//查看人数
+    private String shopName;
+    private int type;//列表项类型
+
 
 
     /**
@@ -279,5 +285,52 @@ public class ProductInfo {
      */
     public boolean isGoodFabric() {
         return "1".equals(isGoodFabric);
+    }
+
+    public String getSupportSample() {
+        return supportSample;
+    }
+
+    public void setSupportSample(String supportSample) {
+        this.supportSample = supportSample;
+    }
+
+    /**
+     * 是否支持拿样 1、是
+     */
+    public boolean isSupportSample() {
+        return "1".equals(supportSample);
+    }
+
+    public boolean isLive() {
+        return isLive;
+    }
+
+    public void setLive(boolean live) {
+        isLive = live;
+    }
+
+    public String getUv() {
+        return uv;
+    }
+
+    public void setUv(String uv) {
+        this.uv = uv;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -2,7 +2,7 @@ package com.midarel.model.product;
 
 import com.midarel.model.company.CompMarketInfo;
 import com.midarel.model.im.IMInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.live.VideoInfo;
 
 import java.util.List;

@@ -106,6 +106,10 @@ public class NewPurchaseInfo {
     private IMInfo im;
     private String compId;
     private String textileFlag;//1标注为纺织品
+    private String starBuyerFlag;//1 星级买家
+    private String expressFlag;//1 快递
+    private String orderType;//purchase 求购, find 找布订单
+    private int type;//列表项类型, 1 空项
 
     public boolean isInvalidFlag() {
         return invalidFlag;
@@ -423,5 +427,67 @@ public class NewPurchaseInfo {
         // Reached only for an unknown checkStatus. Unlike getInvoiceTypeStr, there is no fallback
         // text here.
         return null;
+    }
+
+    public String getStarBuyerFlag() {
+        return starBuyerFlag;
+    }
+
+    public void setStarBuyerFlag(String starBuyerFlag) {
+        this.starBuyerFlag = starBuyerFlag;
+    }
+
+    public String getExpressFlag() {
+        return expressFlag;
+    }
+
+    public void setExpressFlag(String expressFlag) {
+        this.expressFlag = expressFlag;
+    }
+
+    public String getOrderType() {
+        return orderType;
+    }
+
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isStarBuyer() {
+        return "1".equals(starBuyerFlag);
+    }
+
+    public boolean isTextile() {
+        return "1".equals(textileFlag);
+    }
+
+    public boolean isExpress() {
+        return "1".equals(expressFlag);
+    }
+
+    /**
+     * A find order (找布订单) rather than a purchase.
+     */
+    public boolean isFind() {
+        return "find".equals(orderType);
+    }
+
+    public boolean isPurchase() {
+        return !isFind();
+    }
+
+    /**
+     * The goods are found (findStatus 1).
+     */
+    public boolean isPurDone() {
+        return findStatus == 1;
     }
 }

@@ -31,6 +31,8 @@ public class OldPurchaseInfo {
     private String newQuote;
     private String label;
     private String textileFlag;  // 1：纺织品
+    private String starBuyerFlag;  // 1：星级买家
+    private ImageInfo img;
     private String voice;
     private ArrayList<QuoteInfo> quoteList;     // 求购报价列表
     private IMInfo im;
@@ -314,5 +316,25 @@ public class OldPurchaseInfo {
         }
         // Reached only for an unknown checkStatus. No fallback text is given.
         return null;
+    }
+
+    public String getStarBuyerFlag() {
+        return starBuyerFlag;
+    }
+
+    public void setStarBuyerFlag(String starBuyerFlag) {
+        this.starBuyerFlag = starBuyerFlag;
+    }
+
+    public ImageInfo getImg() {
+        return img;
+    }
+
+    public void setImg(ImageInfo img) {
+        this.img = img;
+    }
+
+    public boolean isStarBuyer() {
+        return "1".equals(starBuyerFlag);
     }
 }

@@ -68,4 +68,11 @@ public class AccountBalanceInfo{
     public void setBalance(String value){
         balance = value;
     }  
+
+    /**
+     * The trade account is open: its audit status is "ok" (any case).
+     */
+    public boolean isFinalTradeOpen() {
+        return "ok".equalsIgnoreCase(auditStatus);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.midarel.model.im.IMInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 
 import java.util.ArrayList;
 
@@ -93,10 +93,6 @@ public class OrderInfo extends BaseObservable {
     private String buyerCompanyId;
     private String fromChannelSecond;
     private String buyerCompanyName;
-    /**
-     * This ImageInfo is com.midarel.model.img.ImageInfo, a different type from the
-     * com.midarel.lib.model.base.ImageInfo used in QuoteListInfo.
-     */
     private ImageInfo buyerCompanyLogo;    //买家logo
     private String isCompany;       //是否团购
     /**

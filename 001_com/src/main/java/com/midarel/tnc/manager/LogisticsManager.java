@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;

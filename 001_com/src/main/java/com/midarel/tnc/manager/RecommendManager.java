@@ -5,16 +5,23 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.http.service.MainService;
+import com.midarel.model.adv.AdvertiseInfo;
+import com.midarel.model.main.AnnounceInfo;
 import com.midarel.model.main.FloatAdvInfo;
+import com.midarel.model.main.IdentityType;
+import com.midarel.model.main.KingKongInfo;
+import com.midarel.model.main.MainFirstInfo;
+import com.midarel.model.main.MainQfcInfo;
 import com.midarel.model.main.MarketInfo;
 import com.midarel.model.main.NewsInfo;
 import com.midarel.model.product.RecommendInfo;
+import com.midarel.ms.market.model.QfcIndexBusinessConfigInfo;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -22,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * @desc : 首页推荐数据管理类
@@ -38,11 +46,18 @@ public class RecommendManager {
      * The five lists are created once and then refilled in place on every main page load.
      * References taken from the getters therefore stay valid and show the latest data.
      */
-    private ArrayList<RecommendInfo> advList;
-    private ArrayList<RecommendInfo> recList;
+    private ArrayList<AdvertiseInfo> advList;
+    private ArrayList<AdvertiseInfo> recList;
     private ArrayList<NewsInfo> ruleList;
     private ArrayList<NewsInfo> newsList;
     private ArrayList<MarketInfo> marketList;
+    /** Lists of the newer main page, filled by the same load. */
+    private ArrayList<AdvertiseInfo> advTopList = new ArrayList<>();
+    private ArrayList<AdvertiseInfo> adv2List = new ArrayList<>();
+    private ArrayList<KingKongInfo> kingBtnList = new ArrayList<>();
+    private ArrayList<String> hotKeywordList = new ArrayList<>();
+    private ArrayList<AnnounceInfo> announceInfoList = new ArrayList<>();
+    private ArrayList<QfcIndexBusinessConfigInfo> digitalMarketList = new ArrayList<>();
     /**
      * True when the last main page response had a positive live or notice company count; false
      * until then.
@@ -114,7 +129,7 @@ public class RecommendManager {
                             for (int i = 0; i < size; ++i) {
                                 // Each element is read back as a JSON string and then bound to the
                                 // model class.
-                                advList.add(JSONObject.parseObject(carouselAdvlistArray.getString(i), RecommendInfo.class));
+                                advList.add(JSONObject.parseObject(carouselAdvlistArray.getString(i), AdvertiseInfo.class));
 
                             }
                         }
@@ -123,7 +138,7 @@ public class RecommendManager {
                         if (advArray != null) {
                             int size = advArray.size();
                             for (int i = 0; i < size; ++i) {
-                                recList.add(JSONObject.parseObject(advArray.getString(i), RecommendInfo.class));
+                                recList.add(JSONObject.parseObject(advArray.getString(i), AdvertiseInfo.class));
                             }
                         }
 
@@ -150,6 +165,12 @@ public class RecommendManager {
                                 marketList.add(JSONObject.parseObject(marketArray.getString(i), MarketInfo.class));
                             }
                         }
+                        fillList(advTopList, jsonObject.getJSONArray("topAdvs"), AdvertiseInfo.class);
+                        fillList(adv2List, jsonObject.getJSONArray("twoAdvs"), AdvertiseInfo.class);
+                        fillList(kingBtnList, jsonObject.getJSONArray("appIconViews"), KingKongInfo.class);
+                        fillList(hotKeywordList, jsonObject.getJSONArray("hotKeywords"), String.class);
+                        fillList(announceInfoList, jsonObject.getJSONArray("announces"), AnnounceInfo.class);
+                        fillList(digitalMarketList, jsonObject.getJSONArray("functionButtons"), QfcIndexBusinessConfigInfo.class);
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
@@ -306,11 +327,11 @@ public class RecommendManager {
      * The list getters return the live lists, not copies. A caller that changes one changes the
      * manager's state until the next main page load.
      */
-    public ArrayList<RecommendInfo> getAdvList() {
+    public ArrayList<AdvertiseInfo> getAdvList() {
         return advList;
     }
 
-    public ArrayList<RecommendInfo> getRecList() {
+    public ArrayList<AdvertiseInfo> getRecList() {
         return recList;
     }
 
@@ -326,4 +347,126 @@ public class RecommendManager {
         return marketList;
     }
 
+    /**
+     * Refills list from a JSON array; a missing array leaves it empty.
+     */
+    private <T> void fillList(ArrayList<T> list, JSONArray array, Class<T> clazz) {
+        list.clear();
+        if (array != null) {
+            for (int i = 0; i < array.size(); ++i) {
+                list.add(array.getObject(i, clazz));
+            }
+        }
+    }
+
+    public ArrayList<AdvertiseInfo> getAdvTopList() {
+        return advTopList;
+    }
+
+    public ArrayList<AdvertiseInfo> getAdv2List() {
+        return adv2List;
+    }
+
+    public ArrayList<KingKongInfo> getKingBtnList() {
+        return kingBtnList;
+    }
+
+    public ArrayList<String> getHotKeywordList() {
+        return hotKeywordList;
+    }
+
+    public ArrayList<AnnounceInfo> getAnnounceInfoList() {
+        return announceInfoList;
+    }
+
+    public ArrayList<QfcIndexBusinessConfigInfo> getDigitalMarketList() {
+        return digitalMarketList;
+    }
+
+    /**
+     * Home page of the first tab, parsed whole into MainFirstInfo.
+     */
+    public void getFirstMainPageInfoV2(Context context, final ServerResponseListener<MainFirstInfo> listener) {
+        mainService.getMainPageInfo()
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(JSON.parseObject(o, MainFirstInfo.class));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * Market home page, parsed whole into MainQfcInfo.
+     */
+    public void getMainPageInfoReqV2(Context context, final ServerResponseListener<MainQfcInfo> listener) {
+        mainService.getQfcMainPageInfo()
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(JSON.parseObject(o, MainQfcInfo.class));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
+
+    /**
+     * Values of a server enum, e.g. buyer_identity_type.
+     */
+    public void getEnumType(Context context, String enumType, final ServerResponseListener<List<IdentityType>> listener) {
+        mainService.getEnumType(enumType)
+                .map(new HttpResultFunc<ArrayList<IdentityType>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ArrayList<IdentityType>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<IdentityType>>() {
+                            @Override
+                            public void onNext(ArrayList<IdentityType> o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
+    }
 }

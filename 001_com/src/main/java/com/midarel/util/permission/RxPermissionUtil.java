@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.midarel.base.application.BaseApplication;
 import com.midarel.util.common.ListUtil;
-import com.midarel.util.shareprefs.SharedPrefsUtil;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;

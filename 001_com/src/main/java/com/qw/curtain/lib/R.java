@@ -5,8 +5,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int alpha_in = 2130771982;
-        public static final int alpha_out = 2130771983;
+        public static final int alpha_in = 2130837518;
+        public static final int alpha_out = 2130837519;
         private anim() {
         }
     }

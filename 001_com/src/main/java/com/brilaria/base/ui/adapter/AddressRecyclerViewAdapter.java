@@ -15,7 +15,7 @@ import com.midarel.eventbus.events.order.AddAddressEvent;
 import com.midarel.eventbus.events.order.AddressIsZeroEvent;
 import com.midarel.eventbus.events.order.ChooseAddressEvent;
 import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.trade.AddressManager;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.midarel.lib.util.image.ImageLoaderHelper;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.trade.ProductInfo;
 import com.midarel.order.R;
 

@@ -22,7 +22,7 @@ import com.midarel.lib.ui.base.viewbinding.BaseTitleViewBindingFragment;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.StatusBarUtil;
 import com.midarel.manager.trade.TradeManager;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.trade.ProductInfo;
 import com.midarel.model.trade.SnapshotParamInfo;
 import com.midarel.order.R;

@@ -21,7 +21,7 @@ import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.manager.company.CompanyManager;
 import com.midarel.model.company.CompanyInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

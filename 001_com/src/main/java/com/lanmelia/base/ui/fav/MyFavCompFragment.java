@@ -25,7 +25,7 @@ import com.midarel.manager.company.CompanyManager;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.model.company.CompanyInfo;
 import com.midarel.route.arouter.ARouterHelper;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;

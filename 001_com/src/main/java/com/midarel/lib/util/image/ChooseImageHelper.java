@@ -161,6 +161,34 @@ public class ChooseImageHelper {
     }
 
     /**
+     * 打开相册选择图片（不可拍照）
+     */
+    public static void displayImageWithoutCapture(final Context context, final int maxNum, final int requestCode) {
+        RxPermissionUtil.requestPermission((FragmentActivity) context, new RxPermissionUtil.PermissionListener() {
+            @Override
+            public void onGrant() {
+                Matisse.from((Activity) context)
+                        .choose(MimeType.ofImage())
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .maxSelectable(maxNum)
+                        .imageEngine(new GlideEngine())
+                        .showPreview(false)
+                        .capture(false)
+                        .forResult(requestCode);
+            }
+
+            @Override
+            public void onDeny() {
+                new AlertDialog(context)
+                        .builder()
+                        .setMsg("请在手机的权限设置中，允许示例应用访问您的储存")
+                        .setPositiveButton("好的", null).show();
+            }
+        }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+    }
+
+    /**
      * 打开图片裁剪
      *
      * @param context
@@ -311,6 +339,28 @@ public class ChooseImageHelper {
         if (!paths.isEmpty()) {
             goCrop(activity, paths.get(0), requestCode, mX, mY);
         }
+    }
+
+    /**
+     * Picker and crop results under one request code. A crop result gives its one path. A picker
+     * result opens the mX:mY crop and gives null when crop is true, else gives the picked paths.
+     */
+    public static ArrayList<String> onActivityResultV2(Activity activity, Intent intent, int requestCode, int mX, int mY, boolean crop) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (intent != null && UCrop.getOutput(intent) != null) {
+            paths.add(onCropActivityResult(intent));
+            return paths;
+        }
+        if (crop) {
+            onSelectPicActivityResult(activity, intent, requestCode, mX, mY);
+            return null;
+        }
+        for (String s : Matisse.obtainPathResult(intent)) {
+            if (CommonUtils.isNotBlank(s)) {
+                paths.add(s);
+            }
+        }
+        return paths;
     }
 
     /**

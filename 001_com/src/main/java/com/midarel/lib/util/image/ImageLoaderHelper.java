@@ -78,6 +78,19 @@ public class ImageLoaderHelper {
         displayImage(context, imgUrl, imgView, loadDefaultImg, defaultImg,true);
     }
 
+    public static void displayImage(Context context, String imgUrl, ImageView imgView, int loadDefaultImg, int failDefaultImg) {
+        displayImage(context, imgUrl, imgView, loadDefaultImg, failDefaultImg, true);
+    }
+
+    /**
+     * No placeholder while loading; failDefaultImg if the load fails.
+     */
+    public static void displayImageWithoutPlaceHolder(Context context, String imgUrl, ImageView imgView, int failDefaultImg) {
+        RequestOptions requestOptions = new RequestOptions()
+                .error(failDefaultImg).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(imgUrl).apply(requestOptions).into(imgView);
+    }
+
     /**
      * 加载图片
      *

@@ -50,7 +50,7 @@ import com.midarel.model.main.UserInitInfo;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.uilib.util.UIUtil;
 import com.midarel.uilib.view.OnMultiClickListener;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 
 import java.lang.ref.WeakReference;
 

@@ -10,6 +10,8 @@ import com.midarel.model.company.CompMarketInfo;
 import com.midarel.model.company.CompSeriesInfo;
 import com.midarel.model.company.CompTopInfo;
 import com.midarel.model.company.CompanyInfo;
+import com.midarel.model.company.CompanyShopInfo;
+import com.midarel.model.company.MarketRankShopInfo;
 import com.midarel.model.company.ShopInfo;
 import com.midarel.model.company.UpIdCardInfo;
 import com.midarel.model.company.UserIdInfo;
@@ -138,4 +140,27 @@ public interface CompanyService {
     @GET("manager.json?businessCode=openapi.shop.getshoptop")
     Observable<ObjResponse<CompTopInfo>> getShopTop(@Query("shopId") String shopId);
 
+    /**
+     * 市场商家排行
+     */
+    @GET("manager.json?businessCode=openapi.company.market.rank")
+    Observable<ObjResponse<PageData<MarketRankShopInfo>>> getCompRankList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 商家店铺详情
+     */
+    @GET("manager.json?businessCode=openapi.company.shop.detail")
+    Observable<ObjResponse<CompanyShopInfo>> getCompanyShopDetail(@Query("companyId") String companyId);
+
+    /**
+     * 首页推荐商家
+     */
+    @GET("manager.json?businessCode=openapi.company.market.index.list")
+    Observable<ObjResponse<PageData<CompMarketInfo>>> getIndexCompList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 商家搜索联想词
+     */
+    @GET("manager.json?businessCode=openapi.company.hotword.search")
+    Observable<ObjResponse<ArrayList<String>>> searchHotWord(@Query("keyword") String keyword, @Query("num") int num);
 }

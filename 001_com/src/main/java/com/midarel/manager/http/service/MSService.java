@@ -4,10 +4,10 @@ import com.midarel.lib.retrofit.subject.PageData;
 import com.midarel.lib.retrofit.subject.QfcCodeResponse;
 import com.midarel.manager.market.TextileDynamic;
 import com.midarel.model.main.IndexMarketItem;
-import com.midarel.model.msmarket.JwtInfo;
-import com.midarel.model.msmarket.MarketParkInfo;
-import com.midarel.model.msmarket.MsIndexSubject;
-import com.midarel.model.msmarket.UrlParseInfo;
+import com.midarel.ms.market.model.JwtInfo;
+import com.midarel.ms.market.model.MarketParkInfo;
+import com.midarel.ms.market.retrofit.subject.MsIndexSubject;
+import com.midarel.ms.market.model.UrlParseInfo;
 
 import io.reactivex.Observable;
 

@@ -8,6 +8,7 @@ import com.midarel.model.company.CompanyInfo;
 import com.midarel.model.exhibition.ExhibitionListInfo;
 import com.midarel.model.main.AppUpdateInfo;
 import com.midarel.model.main.FloatAdvInfo;
+import com.midarel.model.main.IdentityType;
 import com.midarel.model.market.TncMarketIndexSubject;
 import com.midarel.model.product.RecommendInfo;
 import com.midarel.model.product.list.ProductListInfo;
@@ -112,4 +113,9 @@ public interface MainService {
                                                 @Query("suggestionType") String suggestionTypeCode,
                                                 @Query("refCompanyId") String refCompanyId);
 
+    /**
+     * 枚举值列表，enumType如buyer_identity_type
+     */
+    @GET("manager.json?businessCode=openapi.system.common.enum.list")
+    Observable<ObjResponse<ArrayList<IdentityType>>> getEnumType(@Query("enumType") String enumType);
 }

@@ -4,10 +4,14 @@ import com.midarel.lib.retrofit.subject.PageData;
 import com.midarel.lib.retrofit.subject.QfcBCodeResponse;
 import com.midarel.lib.retrofit.subject.QfcSucByBCodeResponse;
 import com.midarel.manager.http.service.model.ProductDetailModel;
+import com.midarel.model.adv.ProAdvertiseInfo;
+import com.midarel.model.category.CateGoryMain;
+import com.midarel.model.company.list.ExcellentCompListInfo;
 import com.midarel.model.product.CategoryInfo;
 import com.midarel.model.product.HotKeyword;
 import com.midarel.model.product.ProAdvInfo;
 import com.midarel.model.product.ProductInfo;
+import com.midarel.model.product.ProductVideoInfov2;
 import com.midarel.model.product.add.PbPNameLetterInfo;
 import com.midarel.model.product.add.ProDeliveryTempInfo;
 import com.midarel.model.product.add.ProEditInfoFromMemberApi;
@@ -185,4 +189,57 @@ public interface ProductService {
     @GET("manager.json?businessCode=memberapi.product.prop.normal")
     Observable<QfcBCodeResponse<ArrayList<ProductPropInfo>>> getPropsByCateIdFromMemberApi(@Query("cateId") String cateId);
 
+    /**
+     * 首页品类
+     */
+    @GET("manager.json?businessCode=openapi.product.category.main")
+    Observable<QfcSucByBCodeResponse<CateGoryMain>> getCateGoryMain();
+
+    /**
+     * 好货视频
+     */
+    @GET("manager.json?businessCode=openapi.product.video.list")
+    Observable<QfcSucByBCodeResponse<PageData<ProductVideoInfov2>>> getGoodVideoList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 猜你喜欢
+     */
+    @GET("manager.json?businessCode=openapi.product.like.list")
+    Observable<QfcSucByBCodeResponse<PageData<ProAdvertiseInfo>>> getLikeProList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 新品榜
+     */
+    @GET("manager.json?businessCode=openapi.product.rank.new")
+    Observable<QfcSucByBCodeResponse<PageData<ProductInfo>>> getNewProductList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 热销榜
+     */
+    @GET("manager.json?businessCode=openapi.product.rank.sale")
+    Observable<QfcSucByBCodeResponse<PageData<ProductInfo>>> getSaleProductList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 搜索联想词
+     */
+    @GET("manager.json?businessCode=openapi.product.hotword.search")
+    Observable<QfcSucByBCodeResponse<ArrayList<String>>> searchHotWord(@Query("keyword") String keyword, @Query("num") int num);
+
+    /**
+     * 现货市场产品搜索（cateCode、keyword）
+     */
+    @GET("manager.json?businessCode=openapi.product.market.solr.search")
+    Observable<QfcSucByBCodeResponse<PageData<ProAdvertiseInfo>>> searchMarketSolr(@QueryMap HashMap<String, String> paramsMap, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 产品搜索（带钻石展位），页大小由调用方定
+     */
+    @GET("manager.json?businessCode=openapi.product.solr.searchWithDiamond.v2")
+    Observable<QfcSucByBCodeResponse<ProListWithDiamondSubject>> searchProListWithDiamondV2(@QueryMap HashMap<String, String> paramsMap, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 搜索结果页推荐的优质商家
+     */
+    @GET("manager.json?businessCode=openapi.company.solr.search.recommend")
+    Observable<QfcSucByBCodeResponse<ArrayList<ExcellentCompListInfo>>> searchRecommendCompany(@Query("keyword") String keyword);
 }

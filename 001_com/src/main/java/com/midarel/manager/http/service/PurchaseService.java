@@ -163,4 +163,34 @@ public interface PurchaseService {
      */
     @GET("manager.json?businessCode=openapi.system.hot.search.keyword.list")
     Observable<QfcSucByBCodeResponse<ArrayList<String>>> getPurchaseHotKeyword();
+
+    /**
+     * 收藏，collectType为收藏类别
+     */
+    @GET("manager.json?businessCode=openapi.member.collect.save")
+    Observable<QfcSucByBCodeResponse<String>> favPurchaseV2(@Query("collectType") String collectType, @Query("fromId") String fromId);
+
+    /**
+     * 取消收藏
+     */
+    @GET("manager.json?businessCode=openapi.member.collect.cancel")
+    Observable<QfcSucByBCodeResponse<String>> disFavPurchaseV2(@Query("collectType") String collectType, @Query("fromIds") String fromIds);
+
+    /**
+     * 是否已收藏
+     */
+    @GET("manager.json?businessCode=openapi.member.collect.check")
+    Observable<QfcSucByBCodeResponse<Boolean>> getOrderIsCollect(@Query("fromId") String fromId, @Query("collectType") String collectType);
+
+    /**
+     * 可抢单报价的采购
+     */
+    @GET("manager.json?businessCode=openapi.trade.buy.grab.list")
+    Observable<QfcSucByBCodeResponse<PageData<NewPurchaseInfo>>> getGrabQuoteList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 最新采购，isTextile为1时只要面料，tradeInfoType为采购类型
+     */
+    @GET("manager.json?businessCode=openapi.trade.buy.findnew")
+    Observable<QfcSucByBCodeResponse<PageData<NewPurchaseInfo>>> getLatestPurchaseListV2(@Query("isTextile") String isTextile, @Query("tradeInfoType") String tradeInfoType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 }

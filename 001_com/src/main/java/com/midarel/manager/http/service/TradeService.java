@@ -9,6 +9,7 @@ import com.midarel.model.trade.BankInfo;
 import com.midarel.model.trade.CartInfo;
 import com.midarel.model.trade.ConfirmOrderInfo;
 import com.midarel.model.trade.ContactInfo;
+import com.midarel.model.trade.ExpressInfo;
 import com.midarel.model.trade.FinancialDetailsOrderInfo;
 import com.midarel.model.trade.HxDealFlowInfo;
 import com.midarel.model.trade.HxFinancialFlowInfo;
@@ -16,6 +17,7 @@ import com.midarel.model.trade.HxOpenTransactionInfo;
 import com.midarel.model.trade.HxWithdrawalInfo;
 import com.midarel.model.trade.LogisticInfo;
 import com.midarel.model.trade.OrderInfo;
+import com.midarel.model.trade.OrderNumInfo;
 import com.midarel.model.trade.PointCostInfo;
 import com.midarel.model.trade.PointRechargeInfo;
 import com.midarel.model.trade.RefundDetailInfo;
@@ -419,4 +421,15 @@ public interface TradeService {
     @GET("manager.json?businessCode=openapi.trade.eplus.login")
     Observable<ObjResponse<String>> getYfbInfo();
 
+    /**
+     * 快递公司列表
+     */
+    @GET("manager.json?businessCode=openapi.order.express.list")
+    Observable<ObjResponse<ArrayList<ExpressInfo>>> getDeliveryList();
+
+    /**
+     * 各状态订单数量，searchType为buyer或seller
+     */
+    @GET("manager.json?businessCode=openapi.order.count")
+    Observable<ObjResponse<OrderNumInfo>> getOrderCount(@Query("searchType") String searchType);
 }

@@ -1,5 +1,6 @@
 package com.midarel.manager.http.service;
 
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.lib.retrofit.subject.ObjResponse;
 import com.midarel.lib.retrofit.subject.QfcBCodeResponse;
 import com.midarel.lib.retrofit.subject.QfcCodeResponse;
@@ -8,6 +9,7 @@ import com.midarel.model.login.IsUserDeleteApplyInfo;
 import com.midarel.model.login.PersonalInfo;
 import com.midarel.model.login.UserInfo;
 import com.midarel.model.login.ValidCodeInfo;
+import com.midarel.model.main.UserInitInfo;
 import com.midarel.model.protocol.ProtocolUrlInfo;
 
 import io.reactivex.Observable;
@@ -146,4 +148,40 @@ public interface UserService {
      */
     @GET("manager.json?businessCode=openapi.app.user.delete.isapply")
     Observable<ObjResponse<IsUserDeleteApplyInfo>> isUserDeleteApply();
+
+    /**
+     * 登录后的初始化信息（IM账号、关注词）
+     */
+    @GET("manager.json?businessCode=openapi.member.init.info")
+    Observable<ObjResponse<UserInitInfo>> getUserInitInfo();
+
+    /**
+     * 修改头像，返回保存后的图片
+     */
+    @GET("manager.json?businessCode=openapi.member.update.logo")
+    Observable<ObjResponse<ImageInfo>> saveHead(@Query("logo") String logo);
+
+    /**
+     * 修改昵称
+     */
+    @GET("manager.json?businessCode=openapi.member.update.nickname")
+    Observable<ObjResponse<String>> saveNick(@Query("nickName") String nickName);
+
+    /**
+     * 修改性别，sex 1男 0女
+     */
+    @GET("manager.json?businessCode=openapi.member.update.sex")
+    Observable<ObjResponse<String>> saveSex(@Query("sex") String sex);
+
+    /**
+     * 修改所在地区
+     */
+    @GET("manager.json?businessCode=openapi.member.update.zone")
+    Observable<ObjResponse<String>> saveZone(@Query("province") String province, @Query("city") String city, @Query("county") String county);
+
+    /**
+     * 提醒IM会话对方（微信消息）
+     */
+    @GET("manager.json?businessCode=openapi.member.wechat.remind")
+    Observable<ObjResponse<String>> sendWxRemindMsg(@Query("accid") String accid);
 }

@@ -1,8 +1,13 @@
 package com.midarel.model.product.add;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.midarel.lib.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -11,7 +16,7 @@ import java.util.ArrayList;
  * One property value. getPropVStr produces the colon form that ProEditInfoFromMemberApi parses
  * back.
  */
-public class ProPropVInfo implements Parcelable ,Cloneable{
+public class ProPropVInfo implements Parcelable ,Cloneable, MultiItemEntity {
 
 
     /**
@@ -176,5 +181,26 @@ public class ProPropVInfo implements Parcelable ,Cloneable{
             e.printStackTrace();
         }
         return o;
+    }
+
+    /**
+     * 1: a value to pick; ProPropVSelectInfo (the custom entry) gives 2.
+     */
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    /**
+     * Shows the colour swatch of this value when the value is a colour ("#RRGGBB" or a colour
+     * name Color knows), and hides the view otherwise.
+     */
+    public void initImageView(ImageView imageView) {
+        try {
+            imageView.setImageDrawable(new ColorDrawable(Color.parseColor(propValue == null ? "" : propValue.trim())));
+            imageView.setVisibility(View.VISIBLE);
+        } catch (IllegalArgumentException e) {
+            imageView.setVisibility(View.GONE);
+        }
     }
 }

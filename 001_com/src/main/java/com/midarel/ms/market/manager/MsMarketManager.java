@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.midarel.lib.application.MyApplication;
-import com.midarel.lib.net.retrofit.RetrofitServiceManager;
+import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.MyTncRetrofitServiceManager;

@@ -36,7 +36,7 @@ import com.midarel.lib.ui.base.WebViewActivity;
 import com.midarel.lib.ui.inter.DataResponseListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.AlertDialog;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.ui.widget.webview.DefaultWebChromeClient;
 import com.midarel.lib.ui.widget.webview.WebViewHandler;
 import com.midarel.lib.util.image.ChooseImageHelper;

@@ -11,7 +11,7 @@ import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.model.im.NimProInfo;
 import com.midarel.nim.R;
-import com.midarel.nimbase.ui.attachment.ProAttachment;
+import com.midarel.nim.ui.attachment.ProAttachment;
 import com.midarel.route.arouter.ARouterHelper;
 
 import java.util.List;

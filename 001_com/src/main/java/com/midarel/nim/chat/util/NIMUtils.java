@@ -19,10 +19,10 @@ import com.midarel.nimbase.ui.attachment.MsgViewHolderFlOrder;
 import com.midarel.nimbase.ui.attachment.MsgViewHolderLXJOrder;
 import com.midarel.nimbase.ui.attachment.MsgViewHolderLXJPro;
 import com.midarel.nimbase.ui.attachment.MsgViewHolderPro;
-import com.midarel.nimbase.ui.attachment.MsgViewHolderPur;
+import com.midarel.nim.ui.attachment.MsgViewHolderPur;
 import com.midarel.nimbase.ui.attachment.MsgViewHolderTip;
-import com.midarel.nimbase.ui.attachment.ProAttachment;
-import com.midarel.nimbase.ui.attachment.PurAttachment;
+import com.midarel.nim.ui.attachment.ProAttachment;
+import com.midarel.nim.ui.attachment.PurAttachment;
 import com.midarel.nimbase.util.NimIMChatUtil;
 
 /**

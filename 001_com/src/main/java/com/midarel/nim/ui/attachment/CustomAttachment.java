@@ -10,7 +10,7 @@ public abstract class CustomAttachment implements MsgAttachment {
     /**
      * The type is fixed at construction and written out by toJson as the "type" field.
      */
-    CustomAttachment(int type) {
+    protected CustomAttachment(int type) {
         this.type = type;
     }
 

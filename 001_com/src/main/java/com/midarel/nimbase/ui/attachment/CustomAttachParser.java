@@ -4,6 +4,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.midarel.nim.ui.attachment.CustomAttachment;
+import com.midarel.nim.ui.attachment.ProAttachment;
+import com.midarel.nim.ui.attachment.PurAttachment;
 
 /**
  * Maps the "type" code in an attachment's JSON to a custom attachment class. Each code must match

@@ -1,6 +1,7 @@
 package com.midarel.nimbase.ui.attachment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.midarel.nim.ui.attachment.CustomAttachment;
 
 /**
  * Order card payload sent under type code 10003. Every field is a string, including

@@ -11,6 +11,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.midarel.route.arouter.ARouterHelper;
+import com.midarel.nim.ui.attachment.ProAttachment;
 
 /**
  * Renders a 10001 product card; tapping it opens the product detail page.

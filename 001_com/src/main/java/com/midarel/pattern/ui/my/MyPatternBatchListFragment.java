@@ -25,7 +25,7 @@ import com.midarel.lib.ui.inter.MspServerResponseListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.ActionSheetDialog;
 import com.midarel.lib.ui.widget.AppInputDialog;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.lib.utils.ui.ShareHelper;

@@ -13,7 +13,7 @@ import com.midarel.lib.ui.base.viewbinding.BaseTitleViewBindingActivity;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.midarel.lib.ui.common.SkeletonView;
 import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.midarel.activity.ui.market.IOnItemListener;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.model.product.ProductInfo;
@@ -41,6 +42,15 @@ public class ProductGridAdapter<T extends ProductInfo> extends BaseAdapter{
 		mContext = context;
 		isSelectMode = false;
 		this.isHasAdv = isHasAdv;
+	}
+
+	private IOnItemListener<T> itemListener;
+
+	/**
+	 * Called with the position and product when a cell is tapped.
+	 */
+	public void setItemListener(IOnItemListener<T> itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	public void setSelectMode(boolean selectMode) {
@@ -137,6 +147,9 @@ public class ProductGridAdapter<T extends ProductInfo> extends BaseAdapter{
 			viewHolder.unit_yuan.setText(String.format("%s%s", "元/", unit));
 		}
 
+		if (itemListener != null) {
+			contentView.setOnClickListener(v -> itemListener.onClick(position, mProductionList.get(position)));
+		}
 		return contentView;
 	}
 	

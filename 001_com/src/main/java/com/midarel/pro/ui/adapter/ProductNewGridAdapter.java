@@ -27,10 +27,28 @@ import org.greenrobot.eventbus.EventBus;
 public class ProductNewGridAdapter extends BaseQuickAdapter<ProAdvInfo, BaseViewHolder> {
 	private Context mContext;
 	private boolean isHasAdv = false;
+	public ProductNewGridAdapter(Context mContext, List<? extends ProAdvInfo> result) {
+		this(mContext, (List<ProAdvInfo>) result, false);
+	}
+
 	public ProductNewGridAdapter(Context mContext, List<ProAdvInfo> result,boolean isHasAdv) {
 		super(R.layout.item_new_grid_pro, result);
 		this.mContext = mContext;
 		this.isHasAdv = isHasAdv;
+	}
+
+	/**
+	 * Columns the list shows: 2 (the starting grid) or 1.
+	 */
+	private int currentShowType = 2;
+
+	public int getCurrentShowType() {
+		return currentShowType;
+	}
+
+	public void changeShowType() {
+		currentShowType = currentShowType == 2 ? 1 : 2;
+		notifyDataSetChanged();
 	}
 
 	@Override

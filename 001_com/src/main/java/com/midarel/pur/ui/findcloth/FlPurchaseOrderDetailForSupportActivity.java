@@ -30,14 +30,14 @@ import com.midarel.model.findcloth.FlBroInfo;
 import com.midarel.model.findcloth.FlOrderPriMsg;
 import com.midarel.model.findcloth.PurchaseOrderDetail;
 import com.midarel.model.im.NimFlOrderInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.model.share.AppShareInfo;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.trade.databinding.FlActivityPurchaseOrderDetailForSupportBinding;
 import com.midarel.uilib.view.OnMultiClickListener;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.util.common.StringUtil;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.midarel.model.findcloth.FlBroInfo;
 import com.midarel.model.findcloth.FlOrderPriMsg;
 import com.midarel.model.findcloth.PurchaseOrderDetail;
 import com.midarel.model.im.NimFlOrderInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.model.share.AppShareInfo;
 import com.midarel.nimbase.util.NimIMChatUtil;
@@ -40,7 +40,7 @@ import com.midarel.trade.R;
 import com.midarel.trade.databinding.FlActivityPurchaseOrderDetailForSupportQuoteBinding;
 import com.midarel.uilib.util.UIUtil;
 import com.midarel.uilib.view.OnMultiClickListener;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.util.common.StringUtil;
 
 import java.util.ArrayList;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.midarel.eventbus.event.WxSubscribeSucEvent;
 import com.midarel.form.pro.ProductSearchForm;
 import com.midarel.lib.data.CacheDataManager;
@@ -384,7 +383,7 @@ public class PurPubSucActivity extends SimpleTitleViewBindingActivity<PurActivit
                     Bundle bundle = new Bundle();
                     bundle.putInt("firstFragment", 1);
                     bundle.putString("keyword", form.getKeyword());
-                    ARouter.getInstance().build("/activity_main/search_result").with(bundle).navigation();
+                    ARouterHelper.build("/activity_main/search_result").with(bundle).navigation();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", imgPath);

@@ -54,6 +54,13 @@ public class PaiMarketManager {
      */
     private boolean needAuth = false;
 
+    /**
+     * Whether the current hall bids openly (viewFlag "1": every offer is shown to all bidders).
+     */
+    public boolean isActivityMing() {
+        return currentHallInfo != null && "1".equals(currentHallInfo.getViewFlag());
+    }
+
 
     public boolean isNeedAuth() {
         return needAuth;

@@ -31,7 +31,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.midarel.lib.ui.base.BaseTitleActivity;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.KeyboardUtils;
 import com.midarel.map.BMapHelper;

@@ -60,7 +60,7 @@ import com.midarel.tnc.ui.video.VideoProListActivity;
 import com.midarel.tnc.util.ActivityIntentUtil;
 import com.midarel.uilib.util.UIUtil;
 import com.midarel.uilib.view.OnMultiClickListener;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.util.common.PackageInfoUtil;
 import com.midarel.util.permission.RxPermissionUtil;
 import com.midarel.yft.databinding.FragmentTabMainFirstBinding;

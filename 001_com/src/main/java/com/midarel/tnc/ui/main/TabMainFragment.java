@@ -75,6 +75,7 @@ import com.midarel.util.common.StringUtil;
 import com.midarel.util.permission.RxPermissionUtil;
 import com.midarel.yft.R;
 import com.brilaria.base.ui.cart.CartActivity;
+import com.midarel.model.adv.AdvertiseInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
     private ImageCycleView viewPager; //carousel
     private LinearLayout cartLinear;//shopping cart
     private RecommendManager manager;
-    private ArrayList<RecommendInfo> advList, bannerList;
+    private ArrayList<AdvertiseInfo> advList, bannerList;
     private ArrayList<MarketInfo> marketList;
     private ArrayList<NewsInfo> ruleList, newsList;
     private SwipeRefreshLayout mSwipeLayout;

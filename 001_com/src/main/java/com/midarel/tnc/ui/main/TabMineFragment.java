@@ -44,7 +44,7 @@ import com.midarel.manager.share.AppShareManager;
 import com.midarel.manager.trade.TradeManager;
 import com.midarel.model.company.CompanyInfo;
 import com.midarel.model.login.PersonalInfo;
-import com.midarel.model.ocrauth.OcrDetailInfo;
+import com.midarel.ms.market.model.OcrDetailInfo;
 import com.midarel.model.share.AppShareInfo;
 import com.midarel.model.trade.AccountBalanceInfo;
 import com.midarel.model.trade.OrderNumInfo;

@@ -22,7 +22,7 @@ import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.topic.TopicManager;
 import com.midarel.model.topic.TopicInfo;
 import com.midarel.nim.R;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 
 import java.util.ArrayList;
 

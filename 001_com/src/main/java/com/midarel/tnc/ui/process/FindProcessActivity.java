@@ -31,6 +31,8 @@ import com.midarel.model.adv.YellowPageAdvertiseInfo;
 import com.midarel.model.company.CompanyInfo;
 import com.midarel.model.process.CateListInfo;
 import com.midarel.route.arouter.ARouterHelper;
+import com.midarel.tnc.ui.yellowpager.YellowPageADActivity;
+import com.midarel.tnc.ui.yellowpager.adapter.YellowPageSearchCompanyAdapter;
 import com.midarel.util.common.StringUtil;
 import com.midarel.yft.R;
 

@@ -37,6 +37,8 @@ import com.midarel.nim.R;
 import com.midarel.pro.ui.search.AddressFragment;
 import com.midarel.pro.ui.search.AllBusinessCodeFragment;
 import com.midarel.route.arouter.ARouterHelper;
+import com.midarel.tnc.ui.yellowpager.YellowPageADActivity;
+import com.midarel.tnc.ui.yellowpager.adapter.YellowPageSearchCompanyAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

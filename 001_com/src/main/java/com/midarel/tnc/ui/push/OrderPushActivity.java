@@ -12,7 +12,7 @@ import com.midarel.data.db.manager.DBManager;
 import com.midarel.data.db.manager.OrderMsgManager;
 import com.midarel.data.db.model.OrderMsgInfo;
 import com.midarel.lib.ui.base.SimpleTitleActivity;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.manager.login.LoginManager;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.cn.elvilix.module.base.search.SearchKeyWordsUtil;
 import com.midarel.lib.ui.base.viewbinding.BaseViewBindingFragment;
 import com.midarel.lib.ui.widget.MultipleTextViewGroupWithDelete;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.yft.R;
 import com.midarel.yft.databinding.MainFragmentSearchHistoryBinding;
 

@@ -64,7 +64,7 @@ import com.midarel.nim.R;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.uilib.view.OnMultiClickListener;
 import com.midarel.uilib.view.TncToolBar;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.util.common.PackageInfoUtil;
 import com.midarel.util.common.StringUtil;
 import com.midarel.util.permission.RxPermissionUtil;

@@ -31,7 +31,7 @@ import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.FragmentMangerHelper;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.login.LoginManager;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.tnc.ui.main.MineRefreshEvent;
 import com.midarel.uilib.view.widget.StandardActionSheet;
 import com.midarel.util.common.PackageInfoUtil;

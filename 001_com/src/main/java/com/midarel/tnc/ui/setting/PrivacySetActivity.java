@@ -11,7 +11,7 @@ import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
 import com.midarel.nimbase.util.NimIMChatUtil;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.yft.databinding.ActivityPrivacySetBinding;
 
 public class PrivacySetActivity extends SimpleTitleViewBindingActivity<ActivityPrivacySetBinding> {

@@ -18,7 +18,7 @@ import com.midarel.lib.ui.common.QfcLoadView;
 import com.midarel.lib.ui.inter.DataResponseListener;
 import com.midarel.lib.ui.inter.MspServerResponseListener;
 import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.lib.ui.widget.LongClickAlertDialog;
+import com.midarel.tnc.ui.widget.LongClickAlertDialog;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.product.ProductManager;

@@ -47,7 +47,7 @@ import com.midarel.manager.company.CompanyManager;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.product.ProductManager;
 import com.midarel.model.company.CompanyInfo;
-import com.midarel.model.img.ImageInfo;
+import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.model.product.ProParamInfo;
 import com.midarel.model.product.add.ProNumPriceInfo;

@@ -56,7 +56,7 @@ import com.midarel.model.ai.AIKeywordInfo;
 import com.midarel.model.base.AppConfigInfo;
 import com.midarel.module.base.databinding.TncMainFragmentBindSearchHistoryBinding;
 import com.midarel.route.arouter.ARouterHelper;
-import com.midarel.uilib.view.widget.AlertDialog;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.util.common.PackageInfoUtil;
 import com.midarel.util.common.StringUtil;
 import com.midarel.util.permission.RxPermissionUtil;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.UMTrackerActivity;
+import com.midarel.lib.utils.StatusBarUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
@@ -66,6 +67,10 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends UM
         config.setToDefaults();
         res.updateConfiguration(config, res.getDisplayMetrics());
         return res;
+    }
+
+    protected void setStatusBarBgWhiteAndTextBlack() {
+        StatusBarUtil.setStatusBarBgWhiteAndTextBlack(this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -65,4 +66,13 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends UM
         binding = null;
     }
 
+    /**
+     * Dims the activity window behind a popup (e.g. 0.3f) and restores it (1.0f).
+     */
+    protected void setWindowBg(float mult) {
+        WindowManager.LayoutParams wl = context.getWindow().getAttributes();
+        wl.alpha = mult;
+        context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        context.getWindow().setAttributes(wl);
+    }
 }

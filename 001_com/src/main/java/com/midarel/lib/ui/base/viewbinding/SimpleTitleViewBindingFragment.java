@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midarel.lib.R;
 import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.StatusBarUtil;
+
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 描述: 标题抽象类
@@ -53,6 +56,29 @@ public abstract class SimpleTitleViewBindingFragment<VB extends ViewBinding> ext
         } else {
             toolbar.setNavigationIcon(null);
         }
+    }
+
+    /**
+     * Light title bar: white background, dark back icon and title, dark status bar text.
+     */
+    protected void changeTopStyle() {
+        setTitleBg(SkinCompatResources.getColor(context, R.color.white));
+        setTopStyleDark(R.color.white);
+    }
+
+    /**
+     * Same as changeTopStyle on the grey title background.
+     */
+    protected void changeTopStyleGrey() {
+        setTitleBg(SkinCompatResources.getColor(context, R.color.toolbar_color_grey));
+        setTopStyleDark(R.color.toolbar_color_grey);
+    }
+
+    private void setTopStyleDark(int bgColor) {
+        context.getWindow().setStatusBarColor(SkinCompatResources.getColor(context, bgColor));
+        StatusBarUtil.setStatusBarLightMode(context.getWindow());
+        toolbar.setNavigationIcon(R.drawable.vector_ic_toolbar_back_black);
+        middleText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_priority));
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.midarel.inter.OnWheelValue;
 import com.midarel.lib.ui.common.MultiClickOneSecListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.ms.market.R;
-import com.midarel.uilib.view.wheel.OnWheelChangedListener;
-import com.midarel.uilib.view.wheel.WheelView;
+import com.midarel.lib.ui.widget.wheel.OnWheelChangedListener;
+import com.midarel.lib.ui.widget.wheel.WheelView;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.midarel.inter.OnWheelValue;
 import com.midarel.ms.market.R;
-import com.midarel.uilib.view.wheel.AbstractWheelTextAdapter;
+import com.midarel.lib.ui.widget.wheel.AbstractWheelTextAdapter;
 
 import java.util.ArrayList;
 

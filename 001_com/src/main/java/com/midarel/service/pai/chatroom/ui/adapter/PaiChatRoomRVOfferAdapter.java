@@ -35,6 +35,16 @@ public class PaiChatRoomRVOfferAdapter extends RecyclerView.Adapter<PaiChatRoomR
         this.format = new SimpleDateFormat("MM-dd HH:mm:ss");
     }
 
+    /**
+     * Whether the bidding has ended; the leading offer then reads as the deal.
+     */
+    private boolean isEnd;
+
+    public PaiChatRoomRVOfferAdapter(Context context, List<BidOfferInfo> mList, boolean isEnd) {
+        this(context, mList);
+        this.isEnd = isEnd;
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pai_item_chat_room_msg, parent, false);
@@ -47,7 +57,7 @@ public class PaiChatRoomRVOfferAdapter extends RecyclerView.Adapter<PaiChatRoomR
         // The first offer is labelled leading with the gradient background. Every other offer is
         // labelled out in grey, so list order alone decides which one looks leading.
         if (position == 0) {
-            holder.paiStatusTv.setText("领先");
+            holder.paiStatusTv.setText(isEnd ? "成交" : "领先");
             holder.paiStatusTv.setBackgroundResource(R.drawable.pai_shape_gradient_cb5e51_a44035_cn_5);
         } else {
             holder.paiStatusTv.setText("出局");

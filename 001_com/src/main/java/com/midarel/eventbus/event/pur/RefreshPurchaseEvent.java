@@ -1,0 +1,7 @@
+package com.midarel.eventbus.event.pur;
+
+/**
+ * Asks purchase lists to reload.
+ */
+public class RefreshPurchaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.midarel.eventbus.event.pur;
+
+/**
+ * Asks subscribed purchase lists to reload.
+ */
+public class SubscribeEvent {
+}

@@ -1,0 +1,7 @@
+package com.midarel.eventbus.events;
+
+/**
+ * Posted after the company certificate was submitted.
+ */
+public class CertifyCompEvent {
+}

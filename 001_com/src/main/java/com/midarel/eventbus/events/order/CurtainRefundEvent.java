@@ -1,0 +1,7 @@
+package com.midarel.eventbus.events.order;
+
+/**
+ * Posted when a curtain order refund changed.
+ */
+public class CurtainRefundEvent {
+}

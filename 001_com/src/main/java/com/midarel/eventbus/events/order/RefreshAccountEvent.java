@@ -1,0 +1,7 @@
+package com.midarel.eventbus.events.order;
+
+/**
+ * Asks the account screen to reload after a withdrawal.
+ */
+public class RefreshAccountEvent {
+}

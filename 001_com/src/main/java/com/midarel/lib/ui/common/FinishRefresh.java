@@ -1,0 +1,45 @@
+package com.midarel.lib.ui.common;
+
+import android.os.AsyncTask;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.midarel.lib.ui.inter.DataResponseListener;
+
+/**
+ * Ends a pull-to-refresh once the current UI work is done: the completion runs after a trip through
+ * the background executor, so it also works when called from inside the refresh callback. The
+ * listener (may be null) is then told, on the main thread, with a null value.
+ */
+public class FinishRefresh extends AsyncTask<Void, Void, Void> {
+    private final PullToRefreshBase<?> refreshView;
+    private final DataResponseListener listener;
+
+    public FinishRefresh(PullToRefreshBase<?> refreshView, DataResponseListener listener) {
+        this.refreshView = refreshView;
+        this.listener = listener;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onPostExecute(Void result) {
+        refreshView.onRefreshComplete();
+        if (listener != null) {
+            listener.response(result);
+        }
+    }
+
+    /** Callback variant taking the task's (Void) result. */
+    public interface UpdateUICallBack extends DataResponseListener<Void> {
+        void update(Void result);
+
+        @Override
+        default void response(Void result) {
+            update(result);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.midarel.lib.ui.gallery;
+
+/**
+ * Receives the paths of the pictures picked and where they came from (camera or album).
+ */
+public interface SelectImageWithSourceResponse {
+    void setSelectImages(String[] images, String source);
+}

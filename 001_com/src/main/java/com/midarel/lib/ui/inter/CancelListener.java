@@ -1,0 +1,5 @@
+package com.midarel.lib.ui.inter;
+
+public interface CancelListener {
+    void cancel();
+}

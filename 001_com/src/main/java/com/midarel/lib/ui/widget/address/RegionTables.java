@@ -1,0 +1,60 @@
+package com.midarel.lib.ui.widget.address;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lookup tables of one province/city/district tree: names of the level below by parent name,
+ * code by name and name by code.
+ */
+final class RegionTables {
+    String[] provinces;
+    final Map<String, String[]> cities = new HashMap<>();
+    final Map<String, String[]> districts = new HashMap<>();
+    final Map<String, String> provinceId = new HashMap<>();
+    final Map<String, String> cityId = new HashMap<>();
+    final Map<String, String> districtId = new HashMap<>();
+    final Map<String, String> provinceName = new HashMap<>();
+    final Map<String, String> cityName = new HashMap<>();
+    final Map<String, String> districtName = new HashMap<>();
+
+    void load(List<AddressNewSheetDialog.AddressInfo> tree) {
+        cities.clear();
+        districts.clear();
+        provinceId.clear();
+        cityId.clear();
+        districtId.clear();
+        provinceName.clear();
+        cityName.clear();
+        districtName.clear();
+        List<String> provinceList = new ArrayList<>();
+        if (tree != null) {
+            for (AddressNewSheetDialog.AddressInfo p : tree) {
+                provinceList.add(p.getName());
+                provinceId.put(p.getName(), p.getCode());
+                provinceName.put(p.getCode(), p.getName());
+                List<String> cityList = new ArrayList<>();
+                for (AddressNewSheetDialog.AddressInfo c : children(p)) {
+                    cityList.add(c.getName());
+                    cityId.put(c.getName(), c.getCode());
+                    cityName.put(c.getCode(), c.getName());
+                    List<String> districtList = new ArrayList<>();
+                    for (AddressNewSheetDialog.AddressInfo d : children(c)) {
+                        districtList.add(d.getName());
+                        districtId.put(d.getName(), d.getCode());
+                        districtName.put(d.getCode(), d.getName());
+                    }
+                    districts.put(c.getName(), districtList.toArray(new String[0]));
+                }
+                cities.put(p.getName(), cityList.toArray(new String[0]));
+            }
+        }
+        provinces = provinceList.toArray(new String[0]);
+    }
+
+    private static List<AddressNewSheetDialog.AddressInfo> children(AddressNewSheetDialog.AddressInfo info) {
+        return info.getChildren() == null ? new ArrayList<>() : info.getChildren();
+    }
+}

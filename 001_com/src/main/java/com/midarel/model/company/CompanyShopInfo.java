@@ -1,0 +1,6 @@
+package com.midarel.model.company;
+
+import java.io.Serializable;
+
+public class CompanyShopInfo implements Serializable {
+}

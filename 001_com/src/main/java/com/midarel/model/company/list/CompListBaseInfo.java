@@ -1,0 +1,6 @@
+package com.midarel.model.company.list;
+
+import java.io.Serializable;
+
+public class CompListBaseInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.midarel.model.company.pay;
+
+import java.io.Serializable;
+
+public class PayStatusInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.midarel.model.exhibition;
+
+import java.io.Serializable;
+
+public class ExhibitionListInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.midarel.model.main;
+
+import java.io.Serializable;
+
+public class IdentityType implements Serializable {
+}

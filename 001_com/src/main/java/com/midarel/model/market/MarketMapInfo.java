@@ -1,0 +1,46 @@
+package com.midarel.model.market;
+
+import java.io.Serializable;
+
+public class MarketMapInfo implements Serializable {
+    private String floor;
+    private String marketCode;
+
+    public String getFloor() {
+        return floor;
+    }
+
+    public void setFloor(String floor) {
+        this.floor = floor;
+    }
+
+    public String getMarketCode() {
+        return marketCode;
+    }
+
+    public void setMarketCode(String marketCode) {
+        this.marketCode = marketCode;
+    }
+
+    public static class FloorCountInfo implements Serializable {
+        private String count;
+        private String text;
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.midarel.model.product;
+
+import java.io.Serializable;
+
+public class HotKeyword implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.midarel.model.thrid;
+
+import java.io.Serializable;
+
+public class SubscribeInfo implements Serializable {
+}

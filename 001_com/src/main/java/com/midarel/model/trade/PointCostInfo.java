@@ -1,0 +1,6 @@
+package com.midarel.model.trade;
+
+import java.io.Serializable;
+
+public class PointCostInfo implements Serializable {
+}

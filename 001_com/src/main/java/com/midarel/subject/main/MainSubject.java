@@ -1,0 +1,6 @@
+package com.midarel.subject.main;
+
+import java.io.Serializable;
+
+public class MainSubject implements Serializable {
+}
