@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.order.databinding.FragmentAccountFundsBindingImpl;
 import com.midarel.order.databinding.TradeActivityBindAccountFundV2BindingImpl;
 import com.midarel.order.databinding.TradeActivityBindAddressAddBindingImpl;
 import com.midarel.order.databinding.TradeActivityBindAddressListBindingImpl;
@@ -28,6 +29,7 @@ import com.midarel.order.databinding.TradeActivityBindPayFailedBindingImpl;
 import com.midarel.order.databinding.TradeActivityBindPaySuccessBindingImpl;
 import com.midarel.order.databinding.TradeActivityBindWithdrawalBindingImpl;
 import com.midarel.order.databinding.TradeActivityBindWithdrawalSuccessBindingImpl;
+import com.midarel.order.databinding.TradeActivityCurtainOrderDetailBindingImpl;
 import com.midarel.order.databinding.TradeFragmentBindAccountBankBindingImpl;
 import com.midarel.order.databinding.TradeFragmentBindAccountBankChooseBindingImpl;
 import com.midarel.order.databinding.TradeFragmentBindAccountBankV2BindingImpl;
@@ -53,6 +55,7 @@ import com.midarel.order.databinding.TradeItemBindCartFooterBindingImpl;
 import com.midarel.order.databinding.TradeItemBindCartHeaderBindingImpl;
 import com.midarel.order.databinding.TradeItemBindCartItemBindingImpl;
 import com.midarel.order.databinding.TradeItemBindDealFlowBindingImpl;
+import com.midarel.order.databinding.TradeItemBindDetailOrderBindingImpl;
 import com.midarel.order.databinding.TradeItemBindFinancialDetailBindingImpl;
 import com.midarel.order.databinding.TradeItemBindFinancialFlowBindingImpl;
 import com.midarel.order.databinding.TradeItemBindListAddressBindingImpl;
@@ -74,7 +77,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 54 with no gaps. The value 0 is kept free to mean "not found".
+   * Local ids run densely from 1 to 57 with no gaps. The value 0 is kept free to mean "not found".
    * Each id decides which helper handles the layout through (id - 1) / 50, so renumbering moves
    * layouts between helpers and their switch cases must move with them.
    */
@@ -186,11 +189,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADEITEMBINDORDERITEM = 54;
 
+  private static final int LAYOUT_FRAGMENTACCOUNTFUNDS = 55;
+
+  private static final int LAYOUT_TRADEACTIVITYCURTAINORDERDETAIL = 56;
+
+  private static final int LAYOUT_TRADEITEMBINDDETAILORDER = 57;
+
   /**
-   * The initial capacity of 54 equals the number of local ids, so filling the table in the static
+   * The initial capacity of 57 equals the number of local ids, so filling the table in the static
    * block needs no growth.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     // Keys are the app's R.layout resource ids and values are local ids. A layout added here also
@@ -250,6 +259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_item_bind_order_footer, LAYOUT_TRADEITEMBINDORDERFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_item_bind_order_header, LAYOUT_TRADEITEMBINDORDERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_item_bind_order_item, LAYOUT_TRADEITEMBINDORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_funds, LAYOUT_FRAGMENTACCOUNTFUNDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_activity_curtain_order_detail, LAYOUT_TRADEACTIVITYCURTAINORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_item_bind_detail_order, LAYOUT_TRADEITEMBINDDETAILORDER);
   }
 
   /**
@@ -573,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local ids 51 to 54, the second block of 50. The same tag rule applies
+   * Builds the binding for local ids 51 to 57, the second block of 50. The same tag rule applies
    * as in the first helper.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -603,8 +615,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for trade_item_bind_order_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTACCOUNTFUNDS: {
+        if ("layout/fragment_account_funds_0".equals(tag)) {
+          return new FragmentAccountFundsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_funds is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRADEACTIVITYCURTAINORDERDETAIL: {
+        if ("layout/trade_activity_curtain_order_detail_0".equals(tag)) {
+          return new TradeActivityCurtainOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for trade_activity_curtain_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRADEITEMBINDDETAILORDER: {
+        if ("layout/trade_item_bind_detail_order_0".equals(tag)) {
+          return new TradeItemBindDetailOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for trade_item_bind_detail_order is invalid. Received: " + tag);
+      }
     }
-    // This helper handles only ids 51 to 54. An id from 55 to 100 routed here would match no case
+    // This helper handles only ids 51 to 57. An id from 58 to 100 routed here would match no case
     // and return null.
     return null;
   }
@@ -742,10 +772,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 54 is rounded up to a table of 64. With the default 0.75 load factor,
-     * the map resizes once when the 49th of its 54 entries goes in.
+     * An initial capacity of 57 is rounded up to a table of 64. With the default 0.75 load factor,
+     * the map resizes once when the 49th of its 57 entries goes in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(54);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       sKeys.put("layout/trade_activity_bind_account_fund_v2_0", R.layout.trade_activity_bind_account_fund_v2);
@@ -802,6 +832,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/trade_item_bind_order_footer_0", R.layout.trade_item_bind_order_footer);
       sKeys.put("layout/trade_item_bind_order_header_0", R.layout.trade_item_bind_order_header);
       sKeys.put("layout/trade_item_bind_order_item_0", R.layout.trade_item_bind_order_item);
+      sKeys.put("layout/fragment_account_funds_0", R.layout.fragment_account_funds);
+      sKeys.put("layout/trade_activity_curtain_order_detail_0", R.layout.trade_activity_curtain_order_detail);
+      sKeys.put("layout/trade_item_bind_detail_order_0", R.layout.trade_item_bind_detail_order);
     }
   }
 }

@@ -120,5 +120,4 @@ public class ExhibitionCompInfo implements Serializable {
     public void setShop_img(String shop_img) {
         this.shop_img = shop_img;
     }
-
 }

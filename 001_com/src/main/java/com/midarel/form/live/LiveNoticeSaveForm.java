@@ -106,5 +106,4 @@ public class LiveNoticeSaveForm implements Serializable {
     public void setRoomInOutNoticeFlag(String roomInOutNoticeFlag) {
         this.roomInOutNoticeFlag = roomInOutNoticeFlag;
     }
-
 }

@@ -69,5 +69,4 @@ public class LiveSaveForm implements Serializable {
     public void setRoomInOutNoticeFlag(String roomInOutNoticeFlag) {
         this.roomInOutNoticeFlag = roomInOutNoticeFlag;
     }
-
 }

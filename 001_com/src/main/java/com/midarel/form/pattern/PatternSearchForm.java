@@ -51,5 +51,4 @@ public class PatternSearchForm implements Serializable {
     public void setRegionId(String regionId) {
         this.regionId = regionId;
     }
-
 }

@@ -42,5 +42,4 @@ public class HxChangeBankInfoForm implements Serializable {
     public void setSettleAccountNo(String settleAccountNo) {
         this.settleAccountNo = settleAccountNo;
     }
-
 }

@@ -123,5 +123,4 @@ public class OpenHxTransactionForm implements Serializable {
     public void setTradeMemberName(String tradeMemberName) {
         this.tradeMemberName = tradeMemberName;
     }
-
 }

@@ -33,5 +33,4 @@ public class SearchDealForm implements Serializable {
     public void setTradeType(String tradeType) {
         this.tradeType = tradeType;
     }
-
 }

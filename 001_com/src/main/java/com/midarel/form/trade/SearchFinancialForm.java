@@ -33,5 +33,4 @@ public class SearchFinancialForm implements Serializable {
     public void setStartTimes(String startTimes) {
         this.startTimes = startTimes;
     }
-
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.midarel.lib.R;
 
 /**
- * Binding for the activity_fragment_common layout.
+ * Views of the activity_fragment_common layout, found by id.
  */
 public final class ActivityFragmentCommonBinding implements ViewBinding {
   @NonNull

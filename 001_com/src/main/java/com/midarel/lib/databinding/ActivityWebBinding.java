@@ -25,15 +25,20 @@ public final class ActivityWebBinding implements ViewBinding {
   public final FrameLayout flVideo;
 
   @NonNull
+  public final LinearLayout llMain;
+
+  @NonNull
   public final ToolbarBinding myToolbar;
 
   @NonNull
   public final ProgressWebView webview;
 
   private ActivityWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flVideo,
-      @NonNull ToolbarBinding myToolbar, @NonNull ProgressWebView webview) {
+      @NonNull LinearLayout llMain, @NonNull ToolbarBinding myToolbar,
+      @NonNull ProgressWebView webview) {
     this.rootView = rootView;
     this.flVideo = flVideo;
+    this.llMain = llMain;
     this.myToolbar = myToolbar;
     this.webview = webview;
   }
@@ -73,6 +78,9 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
+      // llMain is the root view itself.
+      LinearLayout llMain = (LinearLayout) rootView;
+
       id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
@@ -88,7 +96,8 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebBinding((LinearLayout) rootView, flVideo, binding_myToolbar, webview);
+      return new ActivityWebBinding((LinearLayout) rootView, flVideo, llMain, binding_myToolbar,
+          webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,22 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.lib.R;
 
 /**
- * Binding for the fragment_bind_only_list_no_refresh layout.
+ * Views of the fragment_bind_only_list_no_refresh layout, found by id.
  */
 public final class FragmentBindOnlyListNoRefreshBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentBindOnlyListNoRefreshBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ListView list;
+
+  private FragmentBindOnlyListNoRefreshBinding(@NonNull LinearLayout rootView, @NonNull ListView list) {
     this.rootView = rootView;
+    this.list = list;
   }
 
   @Override
@@ -45,6 +51,17 @@ public final class FragmentBindOnlyListNoRefreshBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBindOnlyListNoRefreshBinding bind(@NonNull View rootView) {
-    return new FragmentBindOnlyListNoRefreshBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.list;
+      ListView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new FragmentBindOnlyListNoRefreshBinding((LinearLayout) rootView, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

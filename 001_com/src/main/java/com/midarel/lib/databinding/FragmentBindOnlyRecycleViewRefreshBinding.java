@@ -8,15 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.R;
 
 /**
- * Binding for the fragment_bind_only_recycle_view_refresh layout.
+ * Views and variables of the fragment_bind_only_recycle_view_refresh layout. The generated Impl subclass does the binding.
  */
 public abstract class FragmentBindOnlyRecycleViewRefreshBinding extends ViewDataBinding {
-  protected FragmentBindOnlyRecycleViewRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rv;
+
+  protected FragmentBindOnlyRecycleViewRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
   }
 
   @NonNull

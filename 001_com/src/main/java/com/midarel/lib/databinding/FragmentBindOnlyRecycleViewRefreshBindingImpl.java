@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.lib.R;
 
 /**
- * Binds fragment_bind_only_recycle_view_refresh; the callers set most view content themselves.
+ * Binds fragment_bind_only_recycle_view_refresh. The variables are only stored and reported; the callers set the views themselves.
  */
 public class FragmentBindOnlyRecycleViewRefreshBindingImpl extends FragmentBindOnlyRecycleViewRefreshBinding {
 
@@ -21,17 +21,19 @@ public class FragmentBindOnlyRecycleViewRefreshBindingImpl extends FragmentBindO
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentBindOnlyRecycleViewRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentBindOnlyRecycleViewRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

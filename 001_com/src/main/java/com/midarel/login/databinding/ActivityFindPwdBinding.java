@@ -3,23 +3,39 @@ package com.midarel.login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.login.R;
 
 /**
- * Binding for the activity_find_pwd layout.
+ * Views of the activity_find_pwd layout, found by id.
  */
 public final class ActivityFindPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityFindPwdBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AppCompatTextView btnNext;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  private ActivityFindPwdBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnNext, @NonNull EditText etPhone, @NonNull ImageView ivClear) {
     this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.etPhone = etPhone;
+    this.ivClear = ivClear;
   }
 
   @Override
@@ -45,6 +61,29 @@ public final class ActivityFindPwdBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFindPwdBinding bind(@NonNull View rootView) {
-    return new ActivityFindPwdBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_next;
+      AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.et_phone;
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_clear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      return new ActivityFindPwdBinding((LinearLayout) rootView, btnNext, etPhone, ivClear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,23 +3,34 @@ package com.midarel.login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.login.R;
 
 /**
- * Binding for the activity_get_verify_code layout.
+ * Views of the activity_get_verify_code layout, found by id.
  */
 public final class ActivityGetVerifyCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityGetVerifyCodeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Button btnGetVerifyCode;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  private ActivityGetVerifyCodeBinding(@NonNull LinearLayout rootView, @NonNull Button btnGetVerifyCode, @NonNull TextView tvMsg) {
     this.rootView = rootView;
+    this.btnGetVerifyCode = btnGetVerifyCode;
+    this.tvMsg = tvMsg;
   }
 
   @Override
@@ -45,6 +56,23 @@ public final class ActivityGetVerifyCodeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGetVerifyCodeBinding bind(@NonNull View rootView) {
-    return new ActivityGetVerifyCodeBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_get_verify_code;
+      Button btnGetVerifyCode = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      return new ActivityGetVerifyCodeBinding((LinearLayout) rootView, btnGetVerifyCode, tvMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

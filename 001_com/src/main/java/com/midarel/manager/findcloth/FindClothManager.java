@@ -8,6 +8,7 @@ import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
 import com.midarel.lib.retrofit.subject.PageData;
+import com.midarel.lib.retrofit.subject.QfcBCodeResponse;
 import com.midarel.lib.retrofit.subject.QfcCodeResponse;
 import com.midarel.lib.retrofit.subject.QfcSucByBCodeResponse;
 import com.midarel.lib.ui.inter.MspServerResponseListener;
@@ -203,7 +204,7 @@ public class FindClothManager extends BaseHttpManager {
      * 经纪人，可以实时获取这个经纪人的头像 部门 姓名 电话
      */
     public void getBroPersonalInfo(Context context, ServerResponseListener<FlBroInfo> listener) {
-        Observable<QfcCodeResponse<FlBroInfo>> observable =
+        Observable<QfcBCodeResponse<FlBroInfo>> observable =
                 findClothService.getBroPersonalInfo();
         // Inline pipeline with the flag set to false. This differs from the doObservable3 path of
         // this class, which passes true.

@@ -30,5 +30,4 @@ public class AppConfigInfo implements Serializable {
     public void setCfgVersionCode(int cfgVersionCode) {
         this.cfgVersionCode = cfgVersionCode;
     }
-
 }

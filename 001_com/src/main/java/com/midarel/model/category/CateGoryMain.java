@@ -53,7 +53,6 @@ public class CateGoryMain implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 
     public static class CategorysList implements Serializable {
@@ -75,6 +74,5 @@ public class CateGoryMain implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 }

@@ -51,5 +51,4 @@ public class CompContactInfo implements Serializable {
     public void setWechatNo(String wechatNo) {
         this.wechatNo = wechatNo;
     }
-
 }

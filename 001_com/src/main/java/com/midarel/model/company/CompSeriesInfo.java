@@ -34,5 +34,4 @@ public class CompSeriesInfo implements Serializable {
     public void setProductSeriesName(String productSeriesName) {
         this.productSeriesName = productSeriesName;
     }
-
 }

@@ -12,5 +12,4 @@ public class CompTopInfo implements Serializable {
     public void setBackgroundUrl(String backgroundUrl) {
         this.backgroundUrl = backgroundUrl;
     }
-
 }

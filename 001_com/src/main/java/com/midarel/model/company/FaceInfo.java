@@ -30,5 +30,4 @@ public class FaceInfo implements Serializable {
     public void setOriginalUrl(String originalUrl) {
         this.originalUrl = originalUrl;
     }
-
 }

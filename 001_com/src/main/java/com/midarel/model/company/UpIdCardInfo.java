@@ -12,5 +12,4 @@ public class UpIdCardInfo implements Serializable {
     public void setResultCertId(String resultCertId) {
         this.resultCertId = resultCertId;
     }
-
 }

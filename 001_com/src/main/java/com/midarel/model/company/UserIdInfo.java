@@ -132,5 +132,4 @@ public class UserIdInfo implements Serializable {
     public void setVisaAuthorities(String visaAuthorities) {
         this.visaAuthorities = visaAuthorities;
     }
-
 }

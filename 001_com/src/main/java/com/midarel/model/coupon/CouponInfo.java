@@ -120,5 +120,4 @@ public class CouponInfo implements Serializable {
     public void setToExpireFlag(boolean toExpireFlag) {
         this.toExpireFlag = toExpireFlag;
     }
-
 }

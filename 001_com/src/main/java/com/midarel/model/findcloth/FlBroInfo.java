@@ -12,5 +12,4 @@ public class FlBroInfo implements Serializable {
     public void setServiceAccid(String serviceAccid) {
         this.serviceAccid = serviceAccid;
     }
-
 }

@@ -48,5 +48,4 @@ public class FlOrderPriMsg implements Serializable {
     public void setPayWay(String payWay) {
         this.payWay = payWay;
     }
-
 }

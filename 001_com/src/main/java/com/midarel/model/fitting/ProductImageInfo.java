@@ -12,5 +12,4 @@ public class ProductImageInfo implements Serializable {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
-
 }

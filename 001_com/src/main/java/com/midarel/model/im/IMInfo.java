@@ -33,5 +33,4 @@ public class IMInfo implements Serializable {
     public void setToken(String token) {
         this.token = token;
     }
-
 }

@@ -1,8 +1,9 @@
 package com.midarel.model.im;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class NimPurInfo implements Serializable {
+public class NimPurInfo implements Parcelable {
     private String purId;
     private String purImg;
     private String purName;
@@ -52,4 +53,37 @@ public class NimPurInfo implements Serializable {
         this.purUnit = purUnit;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.purId);
+        dest.writeString(this.purImg);
+        dest.writeString(this.purName);
+        dest.writeString(this.purNum);
+        dest.writeString(this.purUnit);
+    }
+
+    protected NimPurInfo(Parcel in) {
+        this.purId = in.readString();
+        this.purImg = in.readString();
+        this.purName = in.readString();
+        this.purNum = in.readString();
+        this.purUnit = in.readString();
+    }
+
+    public static final Creator<NimPurInfo> CREATOR = new Creator<NimPurInfo>() {
+        @Override
+        public NimPurInfo createFromParcel(Parcel source) {
+            return new NimPurInfo(source);
+        }
+
+        @Override
+        public NimPurInfo[] newArray(int size) {
+            return new NimPurInfo[size];
+        }
+    };
 }

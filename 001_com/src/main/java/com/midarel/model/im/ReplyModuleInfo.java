@@ -42,5 +42,4 @@ public class ReplyModuleInfo implements Serializable {
     public void setOfflineReplyMinutes(String offlineReplyMinutes) {
         this.offlineReplyMinutes = offlineReplyMinutes;
     }
-
 }

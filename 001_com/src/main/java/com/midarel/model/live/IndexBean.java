@@ -84,7 +84,6 @@ public class IndexBean implements Serializable {
         public void setVideoUrl(String videoUrl) {
             this.videoUrl = videoUrl;
         }
-
     }
 
     public static class LiveAdBean implements Parcelable {
@@ -207,7 +206,6 @@ public class IndexBean implements Serializable {
             public void setVideoScreenshot(String videoScreenshot) {
                 this.videoScreenshot = videoScreenshot;
             }
-
         }
 
     }

@@ -107,6 +107,5 @@ public class LiveBean implements Serializable {
         public void setOrigin(String origin) {
             this.origin = origin;
         }
-
     }
 }

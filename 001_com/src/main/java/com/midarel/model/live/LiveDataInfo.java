@@ -77,5 +77,4 @@ public class LiveDataInfo implements Serializable {
     public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
-
 }

@@ -113,5 +113,4 @@ public class LiveNoticeInfo implements Serializable {
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
-
 }

@@ -132,5 +132,4 @@ public class LiveRoomBean implements Serializable {
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
-
 }

@@ -178,5 +178,4 @@ public class LiveSettingInfo implements Serializable {
     public void setStatus(String status) {
         this.status = status;
     }
-
 }

@@ -59,5 +59,4 @@ public class MyLiveListInfo implements Serializable {
     public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
-
 }

@@ -41,5 +41,4 @@ public class MyLiveNoticeListInfo implements Serializable {
     public void setNoticeId(String noticeId) {
         this.noticeId = noticeId;
     }
-
 }

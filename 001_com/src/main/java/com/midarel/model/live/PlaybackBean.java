@@ -48,5 +48,4 @@ public class PlaybackBean implements Serializable {
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
-
 }

@@ -94,5 +94,4 @@ public class RecordRoomInfo implements Serializable {
     public void setRtmpPullurl(String rtmpPullurl) {
         this.rtmpPullurl = rtmpPullurl;
     }
-
 }

@@ -65,5 +65,4 @@ public class VideoInfo implements Serializable {
         }
         return "http://" + videoScreenshot;
     }
-
 }

@@ -12,5 +12,4 @@ public class IsUserDeleteApplyInfo implements Serializable {
     public void setIsDeleteApply(String isDeleteApply) {
         this.isDeleteApply = isDeleteApply;
     }
-
 }

@@ -185,5 +185,4 @@ public class PersonalInfo implements Serializable {
     public void setPurchaserCertIsPass(boolean purchaserCertIsPass) {
         this.purchaserCertIsPass = purchaserCertIsPass;
     }
-
 }

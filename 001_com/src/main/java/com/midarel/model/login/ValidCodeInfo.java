@@ -12,5 +12,4 @@ public class ValidCodeInfo implements Serializable {
     public void setMobileValidCodeNum(int mobileValidCodeNum) {
         this.mobileValidCodeNum = mobileValidCodeNum;
     }
-
 }

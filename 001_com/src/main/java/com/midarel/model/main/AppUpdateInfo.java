@@ -48,5 +48,4 @@ public class AppUpdateInfo implements Serializable {
     public void setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
     }
-
 }

@@ -21,5 +21,4 @@ public class CountryInfo implements Serializable {
     public void setRegionName(String regionName) {
         this.regionName = regionName;
     }
-
 }

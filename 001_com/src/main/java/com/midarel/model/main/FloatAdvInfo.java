@@ -66,5 +66,4 @@ public class FloatAdvInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

@@ -33,5 +33,4 @@ public class MarketInfo implements Serializable {
     public void setSaleProducts(String saleProducts) {
         this.saleProducts = saleProducts;
     }
-
 }

@@ -48,5 +48,4 @@ public class StartAdvInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

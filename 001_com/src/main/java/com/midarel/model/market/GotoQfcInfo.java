@@ -81,7 +81,6 @@ public class GotoQfcInfo implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 
     public static class MapInfo implements Serializable {
@@ -103,7 +102,6 @@ public class GotoQfcInfo implements Serializable {
         public void setImgUrlList(List<String> imgUrlList) {
             this.imgUrlList = imgUrlList;
         }
-
     }
 
     public static class MarketInfo implements Serializable {
@@ -125,7 +123,6 @@ public class GotoQfcInfo implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 
     public static class TopInfo implements Serializable {
@@ -156,6 +153,5 @@ public class GotoQfcInfo implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 }

@@ -187,7 +187,6 @@ public class MarketDetailInfo implements Serializable {
         public void setFloorName(String floorName) {
             this.floorName = floorName;
         }
-
     }
 
     public static class LinkMan implements Serializable {
@@ -209,6 +208,5 @@ public class MarketDetailInfo implements Serializable {
         public void setTitle(String title) {
             this.title = title;
         }
-
     }
 }

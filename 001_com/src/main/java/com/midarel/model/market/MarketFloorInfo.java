@@ -128,6 +128,5 @@ public class MarketFloorInfo implements Serializable {
         public void setSelected(boolean selected) {
             this.selected = selected;
         }
-
     }
 }

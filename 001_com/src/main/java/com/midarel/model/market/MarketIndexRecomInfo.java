@@ -12,5 +12,4 @@ public class MarketIndexRecomInfo implements Serializable {
     public void setCompInfo(String compInfo) {
         this.compInfo = compInfo;
     }
-
 }

@@ -49,5 +49,4 @@ public class MarketInfo implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

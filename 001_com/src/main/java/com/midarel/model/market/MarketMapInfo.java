@@ -41,6 +41,5 @@ public class MarketMapInfo implements Serializable {
         public void setText(String text) {
             this.text = text;
         }
-
     }
 }

@@ -33,5 +33,4 @@ public class TabMainMarketInfo implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -21,5 +21,4 @@ public class MarketVitality implements Serializable {
     public void setTwoAdRight(String twoAdRight) {
         this.twoAdRight = twoAdRight;
     }
-
 }

@@ -269,7 +269,6 @@ public class PatternInfo implements Serializable {
         public void setLogo(String logo) {
             this.logo = logo;
         }
-
     }
 
     public static class ImgInfo implements Serializable {
@@ -300,7 +299,6 @@ public class PatternInfo implements Serializable {
         public void setSmall(String small) {
             this.small = small;
         }
-
     }
 
     /**

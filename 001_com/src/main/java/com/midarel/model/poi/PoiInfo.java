@@ -33,5 +33,4 @@ public class PoiInfo implements Serializable {
     public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
-
 }

@@ -48,5 +48,4 @@ public class CateListInfo implements Serializable {
     public void setImage(String image) {
         this.image = image;
     }
-
 }

@@ -32,5 +32,4 @@ public class ProParamInfo implements Serializable {
     public void setValue(String value) {
         this.value = value;
     }
-
 }

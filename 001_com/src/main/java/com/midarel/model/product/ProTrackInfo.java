@@ -27,5 +27,4 @@ public class ProTrackInfo implements Serializable {
     public void setList(List<ProductListInfo> list) {
         this.list = list;
     }
-
 }

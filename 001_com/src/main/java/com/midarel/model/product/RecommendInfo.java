@@ -102,5 +102,4 @@ public class RecommendInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

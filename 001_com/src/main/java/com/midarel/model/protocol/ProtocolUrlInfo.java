@@ -21,5 +21,4 @@ public class ProtocolUrlInfo implements Serializable {
     public void setUserUrl(String userUrl) {
         this.userUrl = userUrl;
     }
-
 }

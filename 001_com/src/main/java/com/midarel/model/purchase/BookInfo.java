@@ -39,5 +39,4 @@ public class BookInfo implements Serializable {
     public void setCateName(String cateName) {
         this.cateName = cateName;
     }
-
 }

@@ -33,5 +33,4 @@ public class PurchaseSearchForm implements Serializable {
     public void setSpinFlag(int spinFlag) {
         this.spinFlag = spinFlag;
     }
-
 }

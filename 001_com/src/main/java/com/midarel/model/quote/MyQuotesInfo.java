@@ -68,5 +68,4 @@ public class MyQuotesInfo implements Serializable {
     public void setTradeTitle(String tradeTitle) {
         this.tradeTitle = tradeTitle;
     }
-
 }

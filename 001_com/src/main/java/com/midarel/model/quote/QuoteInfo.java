@@ -134,5 +134,4 @@ public class QuoteInfo implements Serializable {
     public void setVoice(String voice) {
         this.voice = voice;
     }
-
 }

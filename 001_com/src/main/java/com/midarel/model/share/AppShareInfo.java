@@ -39,5 +39,4 @@ public class AppShareInfo implements Serializable {
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
     }
-
 }

@@ -21,5 +21,4 @@ public class ReverseFlagInfo implements Serializable {
     public void setPushFlag(String pushFlag) {
         this.pushFlag = pushFlag;
     }
-
 }

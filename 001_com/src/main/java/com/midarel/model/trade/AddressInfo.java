@@ -39,5 +39,4 @@ public class AddressInfo implements Serializable {
     public void setRegionAddress(String regionAddress) {
         this.regionAddress = regionAddress;
     }
-
 }

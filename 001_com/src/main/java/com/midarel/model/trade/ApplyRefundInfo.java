@@ -54,5 +54,4 @@ public class ApplyRefundInfo implements Serializable {
     public void setRefundReason(String refundReason) {
         this.refundReason = refundReason;
     }
-
 }

@@ -186,6 +186,5 @@ public class CartInfo extends BaseObservable implements Serializable {
         public boolean isWalanPro() {
             return "4".equals(productType);
         }
-
     }
 }

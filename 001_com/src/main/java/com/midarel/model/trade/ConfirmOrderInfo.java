@@ -138,7 +138,6 @@ public class ConfirmOrderInfo implements Serializable {
             public void setUnit(String unit) {
                 this.unit = unit;
             }
-
         }
 
     }

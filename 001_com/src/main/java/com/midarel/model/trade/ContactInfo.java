@@ -89,5 +89,4 @@ public class ContactInfo extends BaseObservable implements Serializable {
         this.realName = realName;
         notifyPropertyChanged(BR.realName);
     }
-
 }

@@ -30,5 +30,4 @@ public class ExpressInfo implements Serializable {
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
     }
-
 }

@@ -75,5 +75,4 @@ public class HxFinancialFlowInfo implements Serializable {
     public void setTransCode(String transCode) {
         this.transCode = transCode;
     }
-
 }

@@ -142,5 +142,4 @@ public class ProductInfo implements Serializable {
     public void setUnit(String unit) {
         this.unit = unit;
     }
-
 }

@@ -30,5 +30,4 @@ public class SnapshotParamInfo implements Serializable {
     public void setValue(String value) {
         this.value = value;
     }
-
 }

@@ -39,5 +39,4 @@ public class TextileLoanInfo implements Serializable {
     public void setLoanStatus(String loanStatus) {
         this.loanStatus = loanStatus;
     }
-
 }

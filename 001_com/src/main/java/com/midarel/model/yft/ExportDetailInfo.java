@@ -204,5 +204,4 @@ public class ExportDetailInfo implements Serializable {
     public void setShipmentDate(String shipmentDate) {
         this.shipmentDate = shipmentDate;
     }
-
 }

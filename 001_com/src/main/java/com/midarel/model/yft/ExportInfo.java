@@ -158,5 +158,4 @@ public class ExportInfo implements Serializable {
     public void setRegisterImageNum(ImageInfo registerImageNum) {
         this.registerImageNum = registerImageNum;
     }
-
 }

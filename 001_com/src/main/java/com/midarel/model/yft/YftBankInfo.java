@@ -21,5 +21,4 @@ public class YftBankInfo implements Serializable {
     public void setBankName(String bankName) {
         this.bankName = bankName;
     }
-
 }

@@ -3,23 +3,39 @@ package com.midarel.nim.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.nim.R;
 
 /**
- * Binding for the nim_activity_reply_add_quick layout.
+ * Views of the nim_activity_reply_add_quick layout, found by id.
  */
 public final class NimActivityReplyAddQuickBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private NimActivityReplyAddQuickBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Button btnCommit;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvNum;
+
+  private NimActivityReplyAddQuickBinding(@NonNull LinearLayout rootView, @NonNull Button btnCommit, @NonNull EditText etContent, @NonNull TextView tvNum) {
     this.rootView = rootView;
+    this.btnCommit = btnCommit;
+    this.etContent = etContent;
+    this.tvNum = tvNum;
   }
 
   @Override
@@ -45,6 +61,29 @@ public final class NimActivityReplyAddQuickBinding implements ViewBinding {
 
   @NonNull
   public static NimActivityReplyAddQuickBinding bind(@NonNull View rootView) {
-    return new NimActivityReplyAddQuickBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_commit;
+      Button btnCommit = ViewBindings.findChildViewById(rootView, id);
+      if (btnCommit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_content;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      return new NimActivityReplyAddQuickBinding((LinearLayout) rootView, btnCommit, etContent, tvNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

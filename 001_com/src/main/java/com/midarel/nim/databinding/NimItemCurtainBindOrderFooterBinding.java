@@ -3,20 +3,46 @@ package com.midarel.nim.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.OrderInfo;
 import com.midarel.nim.R;
 
 /**
- * Binding for the nim_item_curtain_bind_order_footer layout.
+ * Views and variables of the nim_item_curtain_bind_order_footer layout. The generated Impl subclass does the binding.
  */
 public abstract class NimItemCurtainBindOrderFooterBinding extends ViewDataBinding {
-  protected NimItemCurtainBindOrderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView tvSee;
+
+  @NonNull
+  public final TextView tvSend;
+
+  @Bindable
+  protected OrderInfo mInfo;
+
+  protected NimItemCurtainBindOrderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvSee, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.tvSee = tvSee;
+    this.tvSend = tvSend;
+  }
+
+  public abstract void setInfo(@Nullable OrderInfo info);
+
+  @Nullable
+  public OrderInfo getInfo() {
+    return mInfo;
   }
 
   @NonNull

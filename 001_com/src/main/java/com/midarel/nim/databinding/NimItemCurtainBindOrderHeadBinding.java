@@ -3,20 +3,46 @@ package com.midarel.nim.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.OrderInfo;
 import com.midarel.nim.R;
 
 /**
- * Binding for the nim_item_curtain_bind_order_head layout.
+ * Views and variables of the nim_item_curtain_bind_order_head layout. The generated Impl subclass does the binding.
  */
 public abstract class NimItemCurtainBindOrderHeadBinding extends ViewDataBinding {
-  protected NimItemCurtainBindOrderHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView tvOrderNo;
+
+  @NonNull
+  public final TextView tvOrderStatus;
+
+  @Bindable
+  protected OrderInfo mInfo;
+
+  protected NimItemCurtainBindOrderHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvOrderNo, TextView tvOrderStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.tvOrderNo = tvOrderNo;
+    this.tvOrderStatus = tvOrderStatus;
+  }
+
+  public abstract void setInfo(@Nullable OrderInfo info);
+
+  @Nullable
+  public OrderInfo getInfo() {
+    return mInfo;
   }
 
   @NonNull

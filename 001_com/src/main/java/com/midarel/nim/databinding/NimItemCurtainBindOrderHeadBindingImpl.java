@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.nim.R;
 
 /**
- * Binds nim_item_curtain_bind_order_head; the callers set most view content themselves.
+ * Binds nim_item_curtain_bind_order_head. The variables are only stored and reported; the callers set the views themselves.
  */
 public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOrderHeadBinding {
 
@@ -21,17 +21,23 @@ public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOr
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.tv_order_no, 2);
+        sViewsWithIds.put(R.id.tv_order_status, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NimItemCurtainBindOrderHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NimItemCurtainBindOrderHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +48,7 @@ public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOr
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +66,23 @@ public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.lib.BR.info == variableId) {
+            setInfo((com.midarel.model.trade.OrderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setInfo(@Nullable com.midarel.model.trade.OrderInfo info) {
+        this.mInfo = info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.lib.BR.info);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +97,7 @@ public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.OrderInfo info = mInfo;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

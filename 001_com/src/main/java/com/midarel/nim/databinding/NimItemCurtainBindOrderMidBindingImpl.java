@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.nim.R;
 
 /**
- * Binds nim_item_curtain_bind_order_mid; the callers set most view content themselves.
+ * Binds nim_item_curtain_bind_order_mid. executeBindings writes the variables into the views named there; the callers set the other views.
  */
 public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrderMidBinding {
 
@@ -21,17 +21,33 @@ public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrd
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_pic, 1);
+        sViewsWithIds.put(R.id.ll_service, 2);
+        sViewsWithIds.put(R.id.rl_item, 3);
+        sViewsWithIds.put(R.id.tv_after, 4);
+        sViewsWithIds.put(R.id.tv_before, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_pro_name, 7);
+        sViewsWithIds.put(R.id.tv_prop, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NimItemCurtainBindOrderMidBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private NimItemCurtainBindOrderMidBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +58,7 @@ public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrd
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +76,23 @@ public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.lib.BR.proInfo == variableId) {
+            setProInfo((com.midarel.model.trade.ProductInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setProInfo(@Nullable com.midarel.model.trade.ProductInfo proInfo) {
+        this.mProInfo = proInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.lib.BR.proInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +106,11 @@ public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrd
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.midarel.model.trade.ProductInfo proInfo = mProInfo;
+        // flag mapping: 0x1L proInfo, 0x2L all
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProName, proInfo != null ? proInfo.getProductName() : null);
         }
     }
     // dirty flag

@@ -52,7 +52,7 @@ import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.msg.MessageManagerV2;
 import com.midarel.model.main.UserInitInfo;
 import com.midarel.nimbase.R;
-import com.midarel.nimbase.config.NimSDKOptionConfig;
+import com.midarel.nim.config.NimSDKOptionConfig;
 import com.midarel.nimbase.model.NimTypeInfo;
 import com.midarel.nimbase.push.QfcPushContentProvider;
 import com.midarel.nimbase.push.QfcPushMessageHandler;

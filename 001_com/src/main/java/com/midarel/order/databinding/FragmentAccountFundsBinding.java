@@ -3,20 +3,54 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.AccountBalanceInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the fragment_account_funds layout.
+ * Views and variables of the fragment_account_funds layout. The generated Impl subclass does the binding.
  */
 public abstract class FragmentAccountFundsBinding extends ViewDataBinding {
-  protected FragmentAccountFundsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView balancePointTv;
+
+  @NonNull
+  public final TextView financialDetails;
+
+  @NonNull
+  public final TextView freePointTv;
+
+  @NonNull
+  public final ImageView imgEye;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @Bindable
+  protected AccountBalanceInfo mInfo;
+
+  protected FragmentAccountFundsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balancePointTv, TextView financialDetails, TextView freePointTv, ImageView imgEye, TextView tvBalance) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.balancePointTv = balancePointTv;
+    this.financialDetails = financialDetails;
+    this.freePointTv = freePointTv;
+    this.imgEye = imgEye;
+    this.tvBalance = tvBalance;
+  }
+
+  public abstract void setInfo(@Nullable AccountBalanceInfo info);
+
+  @Nullable
+  public AccountBalanceInfo getInfo() {
+    return mInfo;
   }
 
   @NonNull

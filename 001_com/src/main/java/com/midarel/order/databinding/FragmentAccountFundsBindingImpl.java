@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds fragment_account_funds; the callers set most view content themselves.
+ * Binds fragment_account_funds. The variables are only stored and reported; the callers set the views themselves.
  */
 public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding {
 
@@ -21,17 +21,27 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.balance_point_tv, 1);
+        sViewsWithIds.put(R.id.financial_details, 2);
+        sViewsWithIds.put(R.id.free_point_tv, 3);
+        sViewsWithIds.put(R.id.img_eye, 4);
+        sViewsWithIds.put(R.id.tv_balance, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAccountFundsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAccountFundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +52,7 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +70,23 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.info == variableId) {
+            setInfo((com.midarel.model.trade.AccountBalanceInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setInfo(@Nullable com.midarel.model.trade.AccountBalanceInfo info) {
+        this.mInfo = info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.info);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +101,7 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.AccountBalanceInfo info = mInfo;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

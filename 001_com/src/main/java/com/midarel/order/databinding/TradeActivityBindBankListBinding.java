@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_bank_list layout.
+ * Views and variables of the trade_activity_bind_bank_list layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindBankListBinding extends ViewDataBinding {
-  protected TradeActivityBindBankListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ListView lvBank;
+
+  @NonNull
+  public final TextView tvSearchOk;
+
+  protected TradeActivityBindBankListBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, ListView lvBank, TextView tvSearchOk) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.lvBank = lvBank;
+    this.tvSearchOk = tvSearchOk;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_bank_list; the callers set most view content themselves.
+ * Binds trade_activity_bind_bank_list. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeActivityBindBankListBindingImpl extends TradeActivityBindBankListBinding {
 
@@ -21,17 +21,23 @@ public class TradeActivityBindBankListBindingImpl extends TradeActivityBindBankL
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.lv_bank, 2);
+        sViewsWithIds.put(R.id.tv_search_ok, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindBankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ListView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

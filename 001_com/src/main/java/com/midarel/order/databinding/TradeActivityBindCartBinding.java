@@ -3,6 +3,8 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,38 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.midarel.order.R;
+import com.midarel.uilib.common.PullToRefreshRecycleView;
 
 /**
- * Binding for the trade_activity_bind_cart layout.
+ * Views and variables of the trade_activity_bind_cart layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindCartBinding extends ViewDataBinding {
-  protected TradeActivityBindCartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final PullToRefreshRecycleView cartList;
+
+  @NonNull
+  public final TextView cleanInvalid;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final RelativeLayout rlCleanInvalid;
+
+  @NonNull
+  public final TextView toOrder;
+
+  @NonNull
+  public final View vStatus;
+
+  protected TradeActivityBindCartBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToRefreshRecycleView cartList, TextView cleanInvalid, TextView price, RelativeLayout rlCleanInvalid, TextView toOrder, View vStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cartList = cartList;
+    this.cleanInvalid = cleanInvalid;
+    this.price = price;
+    this.rlCleanInvalid = rlCleanInvalid;
+    this.toOrder = toOrder;
+    this.vStatus = vStatus;
   }
 
   @NonNull

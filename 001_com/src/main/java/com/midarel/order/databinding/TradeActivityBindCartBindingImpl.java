@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_cart; the callers set most view content themselves.
+ * Binds trade_activity_bind_cart. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeActivityBindCartBindingImpl extends TradeActivityBindCartBinding {
 
@@ -21,17 +21,29 @@ public class TradeActivityBindCartBindingImpl extends TradeActivityBindCartBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cart_list, 1);
+        sViewsWithIds.put(R.id.clean_invalid, 2);
+        sViewsWithIds.put(R.id.price, 3);
+        sViewsWithIds.put(R.id.rl_clean_invalid, 4);
+        sViewsWithIds.put(R.id.to_order, 5);
+        sViewsWithIds.put(R.id.v_status, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.midarel.uilib.common.PullToRefreshRecycleView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_change_trade_mobile_step_one; the callers set most view content themselves.
+ * Binds trade_activity_bind_change_trade_mobile_step_one. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeActivityBindChangeTradeMobileStepOneBindingImpl extends TradeActivityBindChangeTradeMobileStepOneBinding {
 
@@ -21,17 +21,25 @@ public class TradeActivityBindChangeTradeMobileStepOneBindingImpl extends TradeA
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_next, 1);
+        sViewsWithIds.put(R.id.et_valid_code, 2);
+        sViewsWithIds.put(R.id.tv_get_valid_code, 3);
+        sViewsWithIds.put(R.id.tv_old_mobile, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindChangeTradeMobileStepOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindChangeTradeMobileStepOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

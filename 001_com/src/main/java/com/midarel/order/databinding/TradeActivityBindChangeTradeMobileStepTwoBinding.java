@@ -3,20 +3,43 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_change_trade_mobile_step_two layout.
+ * Views and variables of the trade_activity_bind_change_trade_mobile_step_two layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindChangeTradeMobileStepTwoBinding extends ViewDataBinding {
-  protected TradeActivityBindChangeTradeMobileStepTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView btnNext;
+
+  @NonNull
+  public final EditText etValidCode;
+
+  @NonNull
+  public final TextView tvGetValidCode;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvNewMobile;
+
+  protected TradeActivityBindChangeTradeMobileStepTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnNext, EditText etValidCode, TextView tvGetValidCode, TextView tvHint, TextView tvNewMobile) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
+    this.etValidCode = etValidCode;
+    this.tvGetValidCode = tvGetValidCode;
+    this.tvHint = tvHint;
+    this.tvNewMobile = tvNewMobile;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,35 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_financial_flow_detail layout.
+ * Views and variables of the trade_activity_bind_financial_flow_detail layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindFinancialFlowDetailBinding extends ViewDataBinding {
-  protected TradeActivityBindFinancialFlowDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDealStatus;
+
+  @NonNull
+  public final TextView tvFlowNo;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPayAmount;
+
+  @NonNull
+  public final TextView tvPayNo;
+
+  @NonNull
+  public final TextView tvPaySucTime;
+
+  protected TradeActivityBindFinancialFlowDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDealStatus, TextView tvFlowNo, TextView tvName, TextView tvPayAmount, TextView tvPayNo, TextView tvPaySucTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDealStatus = tvDealStatus;
+    this.tvFlowNo = tvFlowNo;
+    this.tvName = tvName;
+    this.tvPayAmount = tvPayAmount;
+    this.tvPayNo = tvPayNo;
+    this.tvPaySucTime = tvPaySucTime;
   }
 
   @NonNull

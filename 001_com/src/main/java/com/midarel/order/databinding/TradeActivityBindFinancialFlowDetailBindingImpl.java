@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_financial_flow_detail; the callers set most view content themselves.
+ * Binds trade_activity_bind_financial_flow_detail. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeActivityBindFinancialFlowDetailBindingImpl extends TradeActivityBindFinancialFlowDetailBinding {
 
@@ -21,17 +21,29 @@ public class TradeActivityBindFinancialFlowDetailBindingImpl extends TradeActivi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_deal_status, 1);
+        sViewsWithIds.put(R.id.tv_flow_no, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_pay_amount, 4);
+        sViewsWithIds.put(R.id.tv_pay_no, 5);
+        sViewsWithIds.put(R.id.tv_pay_suc_time, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindFinancialFlowDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindFinancialFlowDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

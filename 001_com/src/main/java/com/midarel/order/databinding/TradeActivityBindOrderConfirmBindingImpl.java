@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_order_confirm; the callers set most view content themselves.
+ * Binds trade_activity_bind_order_confirm. executeBindings writes the variables into the views named there; the callers set the other views.
  */
 public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindOrderConfirmBinding {
 
@@ -21,17 +21,47 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cart_list, 1);
+        sViewsWithIds.put(R.id.ll_choose_receiver, 2);
+        sViewsWithIds.put(R.id.ll_message, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.place_order, 5);
+        sViewsWithIds.put(R.id.rl_coupon, 6);
+        sViewsWithIds.put(R.id.rl_receiver, 7);
+        sViewsWithIds.put(R.id.ship_fee, 8);
+        sViewsWithIds.put(R.id.total_price, 9);
+        sViewsWithIds.put(R.id.tv_coupn_hint, 10);
+        sViewsWithIds.put(R.id.tv_coupn_num, 11);
+        sViewsWithIds.put(R.id.tv_hint, 12);
+        sViewsWithIds.put(R.id.tv_receiver_address, 13);
+        sViewsWithIds.put(R.id.tv_receiver_mobile, 14);
+        sViewsWithIds.put(R.id.tv_receiver_name, 15);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindOrderConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindOrderConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +72,7 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -60,8 +90,36 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.AddressDataInfo == variableId) {
+            setAddressDataInfo((com.midarel.model.trade.ContactInfo) variable);
+        }
+        else if (com.midarel.order.BR.ConfirmOrderInfo == variableId) {
+            setConfirmOrderInfo((com.midarel.model.trade.ConfirmOrderInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setAddressDataInfo(@Nullable com.midarel.model.trade.ContactInfo AddressDataInfo) {
+        this.mAddressDataInfo = AddressDataInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.AddressDataInfo);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setConfirmOrderInfo(@Nullable com.midarel.model.trade.ConfirmOrderInfo ConfirmOrderInfo) {
+        this.mConfirmOrderInfo = ConfirmOrderInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.ConfirmOrderInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +133,14 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.midarel.model.trade.ContactInfo AddressDataInfo = mAddressDataInfo;
+        com.midarel.model.trade.ConfirmOrderInfo ConfirmOrderInfo = mConfirmOrderInfo;
+        // flag mapping: 0x1L AddressDataInfo, 0x2L ConfirmOrderInfo, 0x4L all
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverName, AddressDataInfo != null ? AddressDataInfo.getRealName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverMobile, AddressDataInfo != null ? AddressDataInfo.getMobile() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverAddress, AddressDataInfo != null ? java.util.Objects.toString(AddressDataInfo.getProvince(), "") + java.util.Objects.toString(AddressDataInfo.getCity(), "") + java.util.Objects.toString(AddressDataInfo.getCounty(), "") + java.util.Objects.toString(AddressDataInfo.getAddress(), "") : null);
         }
     }
     // dirty flag

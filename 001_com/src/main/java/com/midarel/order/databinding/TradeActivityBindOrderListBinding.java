@@ -8,15 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
+import com.midarel.lib.ui.widget.PagerSlidingTabStrip;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_order_list layout.
+ * Views and variables of the trade_activity_bind_order_list layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindOrderListBinding extends ViewDataBinding {
-  protected TradeActivityBindOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final PagerSlidingTabStrip tabs;
+
+  protected TradeActivityBindOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager pager, PagerSlidingTabStrip tabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+    this.tabs = tabs;
   }
 
   @NonNull

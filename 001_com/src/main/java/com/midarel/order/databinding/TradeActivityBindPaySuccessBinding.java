@@ -3,6 +3,7 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_pay_success layout.
+ * Views and variables of the trade_activity_bind_pay_success layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindPaySuccessBinding extends ViewDataBinding {
-  protected TradeActivityBindPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView toList;
+
+  @NonNull
+  public final TextView toMain;
+
+  protected TradeActivityBindPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView toList, TextView toMain) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toList = toList;
+    this.toMain = toMain;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,47 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_withdrawal layout.
+ * Views and variables of the trade_activity_bind_withdrawal layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindWithdrawalBinding extends ViewDataBinding {
-  protected TradeActivityBindWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnWithdrawal;
+
+  @NonNull
+  public final EditText etValidCode;
+
+  @NonNull
+  public final EditText etWithdrawalAmountWant;
+
+  @NonNull
+  public final TextView tvBankName;
+
+  @NonNull
+  public final TextView tvBankNo;
+
+  @NonNull
+  public final TextView tvExpectTime;
+
+  @NonNull
+  public final TextView tvGetValidCode;
+
+  @NonNull
+  public final TextView tvMobile;
+
+  @NonNull
+  public final TextView tvWithdrawalAmount;
+
+  protected TradeActivityBindWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnWithdrawal, EditText etValidCode, EditText etWithdrawalAmountWant, TextView tvBankName, TextView tvBankNo, TextView tvExpectTime, TextView tvGetValidCode, TextView tvMobile, TextView tvWithdrawalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnWithdrawal = btnWithdrawal;
+    this.etValidCode = etValidCode;
+    this.etWithdrawalAmountWant = etWithdrawalAmountWant;
+    this.tvBankName = tvBankName;
+    this.tvBankNo = tvBankNo;
+    this.tvExpectTime = tvExpectTime;
+    this.tvGetValidCode = tvGetValidCode;
+    this.tvMobile = tvMobile;
+    this.tvWithdrawalAmount = tvWithdrawalAmount;
   }
 
   @NonNull

@@ -3,20 +3,51 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_activity_bind_withdrawal_success layout.
+ * Views and variables of the trade_activity_bind_withdrawal_success layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindWithdrawalSuccessBinding extends ViewDataBinding {
-  protected TradeActivityBindWithdrawalSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvRemain;
+
+  @NonNull
+  public final TextView tvTitleWithdrawalAmount;
+
+  @NonNull
+  public final TextView tvWithdrawalAmount;
+
+  @NonNull
+  public final View vLine;
+
+  protected TradeActivityBindWithdrawalSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOk, ToolbarBinding myToolbar, TextView tvHint, TextView tvRemain, TextView tvTitleWithdrawalAmount, TextView tvWithdrawalAmount, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOk = btnOk;
+    this.myToolbar = myToolbar;
+    this.tvHint = tvHint;
+    this.tvRemain = tvRemain;
+    this.tvTitleWithdrawalAmount = tvTitleWithdrawalAmount;
+    this.tvWithdrawalAmount = tvWithdrawalAmount;
+    this.vLine = vLine;
   }
 
   @NonNull

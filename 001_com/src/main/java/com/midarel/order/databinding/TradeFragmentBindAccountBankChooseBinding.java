@@ -3,20 +3,71 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilaria.base.ui.account.ChooseBranchFragment.Operator;
+import com.midarel.model.trade.OpenTransactionInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_account_bank_choose layout.
+ * Views and variables of the trade_fragment_bind_account_bank_choose layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindAccountBankChooseBinding extends ViewDataBinding {
-  protected TradeFragmentBindAccountBankChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView bankLabel;
+
+  @NonNull
+  public final ImageView delete;
+
+  @NonNull
+  public final TextView hiddenSearchLabel;
+
+  @NonNull
+  public final EditText keyword;
+
+  @NonNull
+  public final ListView listView;
+
+  @NonNull
+  public final TextView searchLabel;
+
+  @Bindable
+  protected OpenTransactionInfo mInfo;
+
+  @Bindable
+  protected Operator mOperator;
+
+  protected TradeFragmentBindAccountBankChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bankLabel, ImageView delete, TextView hiddenSearchLabel, EditText keyword, ListView listView, TextView searchLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bankLabel = bankLabel;
+    this.delete = delete;
+    this.hiddenSearchLabel = hiddenSearchLabel;
+    this.keyword = keyword;
+    this.listView = listView;
+    this.searchLabel = searchLabel;
+  }
+
+  public abstract void setInfo(@Nullable OpenTransactionInfo info);
+
+  @Nullable
+  public OpenTransactionInfo getInfo() {
+    return mInfo;
+  }
+
+  public abstract void setOperator(@Nullable Operator operator);
+
+  @Nullable
+  public Operator getOperator() {
+    return mOperator;
   }
 
   @NonNull

@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_account_bank_choose; the callers set most view content themselves.
+ * Binds trade_fragment_bind_account_bank_choose. operator.hiddenSearchLabel switches between the search
+ * label and the search bar (keyword, delete, hiddenSearchLabel); operator.keyword is bound both ways
+ * to the keyword EditText. The callers set the other views.
  */
 public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragmentBindAccountBankChooseBinding {
 
@@ -21,17 +23,29 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bank_label, 1);
+        sViewsWithIds.put(R.id.delete, 2);
+        sViewsWithIds.put(R.id.hidden_search_label, 3);
+        sViewsWithIds.put(R.id.keyword, 4);
+        sViewsWithIds.put(R.id.list_view, 5);
+        sViewsWithIds.put(R.id.search_label, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindAccountBankChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindAccountBankChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ListView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,10 +53,29 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
         invalidateAll();
     }
 
+    // keyword EditText -> operator.keyword (the inverse half of the two-way binding)
+    private final android.text.TextWatcher keywordAttrChanged = new android.text.TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            com.brilaria.base.ui.account.ChooseBranchFragment.Operator operator = mOperator;
+            if (operator != null && operator.keyword != null) {
+                operator.keyword.set(s.toString());
+            }
+        }
+    };
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -60,12 +93,52 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.info == variableId) {
+            setInfo((com.midarel.model.trade.OpenTransactionInfo) variable);
+        }
+        else if (com.midarel.order.BR.operator == variableId) {
+            setOperator((com.brilaria.base.ui.account.ChooseBranchFragment.Operator) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setInfo(@Nullable com.midarel.model.trade.OpenTransactionInfo info) {
+        this.mInfo = info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.info);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOperator(@Nullable com.brilaria.base.ui.account.ChooseBranchFragment.Operator operator) {
+        this.mOperator = operator;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.operator);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -75,6 +148,31 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.midarel.model.trade.OpenTransactionInfo info = mInfo;
+        com.brilaria.base.ui.account.ChooseBranchFragment.Operator operator = mOperator;
+        androidx.databinding.ObservableField<java.lang.Boolean> hidden = null;
+        androidx.databinding.ObservableField<java.lang.String> keyword = null;
+        // flag mapping: 0x1L info, 0x2L operator, 0x4L operator.hiddenSearchLabel, 0x8L operator.keyword, 0x10L all
+        if (operator != null) {
+            hidden = operator.hiddenSearchLabel;
+            keyword = operator.keyword;
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            updateRegistration(0, hidden);
+            boolean searching = hidden != null && Boolean.TRUE.equals(hidden.get());
+            int bar = searching ? android.view.View.VISIBLE : android.view.View.GONE;
+            this.keyword.setVisibility(bar);
+            this.delete.setVisibility(bar);
+            this.hiddenSearchLabel.setVisibility(bar);
+            this.searchLabel.setVisibility(searching ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            updateRegistration(1, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyword, keyword != null ? keyword.get() : null);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.keyword.addTextChangedListener(keywordAttrChanged);
         }
     }
     // dirty flag

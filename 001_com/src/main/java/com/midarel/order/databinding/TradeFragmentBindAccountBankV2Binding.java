@@ -3,6 +3,8 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,71 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_account_bank_v2 layout.
+ * Views and variables of the trade_fragment_bind_account_bank_v2 layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindAccountBankV2Binding extends ViewDataBinding {
-  protected TradeFragmentBindAccountBankV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout rlBankAccountName;
+
+  @NonNull
+  public final RelativeLayout rlBankNo;
+
+  @NonNull
+  public final RelativeLayout rlBankType;
+
+  @NonNull
+  public final RelativeLayout rlConfirmBankNo;
+
+  @NonNull
+  public final RelativeLayout rlReservedMobile;
+
+  @NonNull
+  public final TextView tvBankAccountName;
+
+  @NonNull
+  public final TextView tvBankNo;
+
+  @NonNull
+  public final TextView tvBankType;
+
+  @NonNull
+  public final TextView tvConfirmBankNo;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvRefuseReason;
+
+  @NonNull
+  public final TextView tvReservedMobile;
+
+  @NonNull
+  public final TextView tvTitleBankNo;
+
+  @NonNull
+  public final TextView tvTitleConfirmBankNo;
+
+  @NonNull
+  public final View vReservedMobileLine;
+
+  protected TradeFragmentBindAccountBankV2Binding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlBankAccountName, RelativeLayout rlBankNo, RelativeLayout rlBankType, RelativeLayout rlConfirmBankNo, RelativeLayout rlReservedMobile, TextView tvBankAccountName, TextView tvBankNo, TextView tvBankType, TextView tvConfirmBankNo, TextView tvOk, TextView tvRefuseReason, TextView tvReservedMobile, TextView tvTitleBankNo, TextView tvTitleConfirmBankNo, View vReservedMobileLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlBankAccountName = rlBankAccountName;
+    this.rlBankNo = rlBankNo;
+    this.rlBankType = rlBankType;
+    this.rlConfirmBankNo = rlConfirmBankNo;
+    this.rlReservedMobile = rlReservedMobile;
+    this.tvBankAccountName = tvBankAccountName;
+    this.tvBankNo = tvBankNo;
+    this.tvBankType = tvBankType;
+    this.tvConfirmBankNo = tvConfirmBankNo;
+    this.tvOk = tvOk;
+    this.tvRefuseReason = tvRefuseReason;
+    this.tvReservedMobile = tvReservedMobile;
+    this.tvTitleBankNo = tvTitleBankNo;
+    this.tvTitleConfirmBankNo = tvTitleConfirmBankNo;
+    this.vReservedMobileLine = vReservedMobileLine;
   }
 
   @NonNull

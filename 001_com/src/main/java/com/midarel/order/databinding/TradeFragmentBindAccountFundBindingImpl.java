@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_account_fund; the callers set most view content themselves.
+ * Binds trade_fragment_bind_account_fund. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAccountFundBinding {
 
@@ -21,17 +21,45 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.balance_point_tv, 1);
+        sViewsWithIds.put(R.id.btn_apply, 2);
+        sViewsWithIds.put(R.id.btn_change, 3);
+        sViewsWithIds.put(R.id.financial_details, 4);
+        sViewsWithIds.put(R.id.free_point_tv, 5);
+        sViewsWithIds.put(R.id.img_dsd_bg, 6);
+        sViewsWithIds.put(R.id.img_eye, 7);
+        sViewsWithIds.put(R.id.ll_fund, 8);
+        sViewsWithIds.put(R.id.modify, 9);
+        sViewsWithIds.put(R.id.tv_balance, 10);
+        sViewsWithIds.put(R.id.tv_fund, 11);
+        sViewsWithIds.put(R.id.tv_fund_title, 12);
+        sViewsWithIds.put(R.id.tv_hot_line, 13);
+        sViewsWithIds.put(R.id.tv_status_hint, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindAccountFundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindAccountFundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +70,7 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +88,23 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.info == variableId) {
+            setInfo((com.midarel.model.trade.AccountBalanceInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setInfo(@Nullable com.midarel.model.trade.AccountBalanceInfo info) {
+        this.mInfo = info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.info);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +119,7 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.AccountBalanceInfo info = mInfo;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,31 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_deal_flow_list layout.
+ * Views and variables of the trade_fragment_bind_deal_flow_list layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindDealFlowListBinding extends ViewDataBinding {
-  protected TradeFragmentBindDealFlowListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgArrow;
+
+  @NonNull
+  public final ImageView imgChooseTime;
+
+  @NonNull
+  public final RelativeLayout rlCondition;
+
+  @NonNull
+  public final TextView tvFinancialTime;
+
+  @NonNull
+  public final TextView tvFinancialType;
+
+  protected TradeFragmentBindDealFlowListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgArrow, ImageView imgChooseTime, RelativeLayout rlCondition, TextView tvFinancialTime, TextView tvFinancialType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgArrow = imgArrow;
+    this.imgChooseTime = imgChooseTime;
+    this.rlCondition = rlCondition;
+    this.tvFinancialTime = tvFinancialTime;
+    this.tvFinancialType = tvFinancialType;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_deal_flow_list; the callers set most view content themselves.
+ * Binds trade_fragment_bind_deal_flow_list. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindDealFlowListBindingImpl extends TradeFragmentBindDealFlowListBinding {
 
@@ -21,17 +21,27 @@ public class TradeFragmentBindDealFlowListBindingImpl extends TradeFragmentBindD
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_arrow, 1);
+        sViewsWithIds.put(R.id.img_choose_time, 2);
+        sViewsWithIds.put(R.id.rl_condition, 3);
+        sViewsWithIds.put(R.id.tv_financial_time, 4);
+        sViewsWithIds.put(R.id.tv_financial_type, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindDealFlowListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindDealFlowListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_financial_detail layout.
+ * Views and variables of the trade_fragment_bind_financial_detail layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindFinancialDetailBinding extends ViewDataBinding {
   protected TradeFragmentBindFinancialDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {

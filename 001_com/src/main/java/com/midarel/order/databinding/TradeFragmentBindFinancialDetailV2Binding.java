@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,39 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_financial_detail_v2 layout.
+ * Views and variables of the trade_fragment_bind_financial_detail_v2 layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindFinancialDetailV2Binding extends ViewDataBinding {
-  protected TradeFragmentBindFinancialDetailV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgArrow;
+
+  @NonNull
+  public final ImageView imgChooseTime;
+
+  @NonNull
+  public final RelativeLayout rlCondition;
+
+  @NonNull
+  public final TextView tvFinancialTime;
+
+  @NonNull
+  public final TextView tvFinancialType;
+
+  @NonNull
+  public final TextView tvFreezeAmount;
+
+  @NonNull
+  public final TextView tvWithdrawalAmount;
+
+  protected TradeFragmentBindFinancialDetailV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgArrow, ImageView imgChooseTime, RelativeLayout rlCondition, TextView tvFinancialTime, TextView tvFinancialType, TextView tvFreezeAmount, TextView tvWithdrawalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgArrow = imgArrow;
+    this.imgChooseTime = imgChooseTime;
+    this.rlCondition = rlCondition;
+    this.tvFinancialTime = tvFinancialTime;
+    this.tvFinancialType = tvFinancialType;
+    this.tvFreezeAmount = tvFreezeAmount;
+    this.tvWithdrawalAmount = tvWithdrawalAmount;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_financial_detail_v2; the callers set most view content themselves.
+ * Binds trade_fragment_bind_financial_detail_v2. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindFinancialDetailV2BindingImpl extends TradeFragmentBindFinancialDetailV2Binding {
 
@@ -21,17 +21,31 @@ public class TradeFragmentBindFinancialDetailV2BindingImpl extends TradeFragment
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_arrow, 1);
+        sViewsWithIds.put(R.id.img_choose_time, 2);
+        sViewsWithIds.put(R.id.rl_condition, 3);
+        sViewsWithIds.put(R.id.tv_financial_time, 4);
+        sViewsWithIds.put(R.id.tv_financial_type, 5);
+        sViewsWithIds.put(R.id.tv_freeze_amount, 6);
+        sViewsWithIds.put(R.id.tv_withdrawal_amount, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindFinancialDetailV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindFinancialDetailV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,20 +3,63 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_id_card_img_upload layout.
+ * Views and variables of the trade_fragment_bind_id_card_img_upload layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindIdCardImgUploadBinding extends ViewDataBinding {
-  protected TradeFragmentBindIdCardImgUploadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView cardBackImg;
+
+  @NonNull
+  public final ImageView cardFaceImg;
+
+  @NonNull
+  public final ImageView cardHoldImg;
+
+  @NonNull
+  public final CardView cardView1;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final CardView cardView3;
+
+  @NonNull
+  public final ImageView idCardBackImg;
+
+  @NonNull
+  public final ImageView idCardFaceImg;
+
+  @NonNull
+  public final ImageView idCardHoldImg;
+
+  @NonNull
+  public final Button okBtn;
+
+  protected TradeFragmentBindIdCardImgUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cardBackImg, ImageView cardFaceImg, ImageView cardHoldImg, CardView cardView1, CardView cardView2, CardView cardView3, ImageView idCardBackImg, ImageView idCardFaceImg, ImageView idCardHoldImg, Button okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardBackImg = cardBackImg;
+    this.cardFaceImg = cardFaceImg;
+    this.cardHoldImg = cardHoldImg;
+    this.cardView1 = cardView1;
+    this.cardView2 = cardView2;
+    this.cardView3 = cardView3;
+    this.idCardBackImg = idCardBackImg;
+    this.idCardFaceImg = idCardFaceImg;
+    this.idCardHoldImg = idCardHoldImg;
+    this.okBtn = okBtn;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_id_card_img_upload; the callers set most view content themselves.
+ * Binds trade_fragment_bind_id_card_img_upload. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindIdCardImgUploadBindingImpl extends TradeFragmentBindIdCardImgUploadBinding {
 
@@ -21,17 +21,37 @@ public class TradeFragmentBindIdCardImgUploadBindingImpl extends TradeFragmentBi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_back_img, 1);
+        sViewsWithIds.put(R.id.card_face_img, 2);
+        sViewsWithIds.put(R.id.card_hold_img, 3);
+        sViewsWithIds.put(R.id.card_view_1, 4);
+        sViewsWithIds.put(R.id.card_view_2, 5);
+        sViewsWithIds.put(R.id.card_view_3, 6);
+        sViewsWithIds.put(R.id.id_card_back_img, 7);
+        sViewsWithIds.put(R.id.id_card_face_img, 8);
+        sViewsWithIds.put(R.id.id_card_hold_img, 9);
+        sViewsWithIds.put(R.id.ok_btn, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindIdCardImgUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindIdCardImgUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.cardview.widget.CardView) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.Button) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

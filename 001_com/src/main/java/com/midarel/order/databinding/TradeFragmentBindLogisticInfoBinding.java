@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.LogisticInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_logistic_info layout.
+ * Views and variables of the trade_fragment_bind_logistic_info layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindLogisticInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected LogisticInfo mLogisticInfo;
+
   protected TradeFragmentBindLogisticInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLogisticInfo(@Nullable LogisticInfo logisticInfo);
+
+  @Nullable
+  public LogisticInfo getLogisticInfo() {
+    return mLogisticInfo;
   }
 
   @NonNull

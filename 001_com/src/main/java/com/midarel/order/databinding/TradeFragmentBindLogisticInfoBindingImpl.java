@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_logistic_info; the callers set most view content themselves.
+ * Binds trade_fragment_bind_logistic_info. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindLogisticInfoBinding {
 
@@ -42,7 +42,7 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +60,23 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.logisticInfo == variableId) {
+            setLogisticInfo((com.midarel.model.trade.LogisticInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setLogisticInfo(@Nullable com.midarel.model.trade.LogisticInfo logisticInfo) {
+        this.mLogisticInfo = logisticInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.logisticInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +91,7 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.LogisticInfo logisticInfo = mLogisticInfo;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,8 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_open_transaction_wait_authorization layout.
+ * Views and variables of the trade_fragment_bind_open_transaction_wait_authorization layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindOpenTransactionWaitAuthorizationBinding extends ViewDataBinding {
-  protected TradeFragmentBindOpenTransactionWaitAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button okBtn;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvOperation;
+
+  protected TradeFragmentBindOpenTransactionWaitAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button okBtn, TextView tvHint, TextView tvOperation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.okBtn = okBtn;
+    this.tvHint = tvHint;
+    this.tvOperation = tvOperation;
   }
 
   @NonNull

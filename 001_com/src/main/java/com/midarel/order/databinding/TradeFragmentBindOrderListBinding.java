@@ -6,17 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.ui.widget.PullToRefreshRecycleView;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_order_list layout.
+ * Views and variables of the trade_fragment_bind_order_list layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindOrderListBinding extends ViewDataBinding {
-  protected TradeFragmentBindOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final PullToRefreshRecycleView recycler;
+
+  @Bindable
+  protected java.util.ArrayList<com.midarel.model.trade.OrderInfo> mList;
+
+  protected TradeFragmentBindOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToRefreshRecycleView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+  }
+
+  public abstract void setList(@Nullable java.util.ArrayList<com.midarel.model.trade.OrderInfo> list);
+
+  @Nullable
+  public java.util.ArrayList<com.midarel.model.trade.OrderInfo> getList() {
+    return mList;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_order_list; the callers set most view content themselves.
+ * Binds trade_fragment_bind_order_list. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindOrderListBindingImpl extends TradeFragmentBindOrderListBinding {
 
@@ -21,17 +21,19 @@ public class TradeFragmentBindOrderListBindingImpl extends TradeFragmentBindOrde
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.midarel.lib.ui.widget.PullToRefreshRecycleView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +44,7 @@ public class TradeFragmentBindOrderListBindingImpl extends TradeFragmentBindOrde
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +62,23 @@ public class TradeFragmentBindOrderListBindingImpl extends TradeFragmentBindOrde
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.list == variableId) {
+            setList((java.util.ArrayList<com.midarel.model.trade.OrderInfo>) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setList(@Nullable java.util.ArrayList<com.midarel.model.trade.OrderInfo> list) {
+        this.mList = list;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.list);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +93,7 @@ public class TradeFragmentBindOrderListBindingImpl extends TradeFragmentBindOrde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.util.ArrayList<com.midarel.model.trade.OrderInfo> list = mList;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

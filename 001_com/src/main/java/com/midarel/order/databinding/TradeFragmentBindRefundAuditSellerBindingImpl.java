@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_refund_audit_seller; the callers set most view content themselves.
+ * Binds trade_fragment_bind_refund_audit_seller. executeBindings writes the variables into the views named there; the callers set the other views.
  */
 public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragmentBindRefundAuditSellerBinding {
 
@@ -21,17 +21,33 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_agree, 1);
+        sViewsWithIds.put(R.id.bt_disagress, 2);
+        sViewsWithIds.put(R.id.img_1, 3);
+        sViewsWithIds.put(R.id.img_2, 4);
+        sViewsWithIds.put(R.id.img_3, 5);
+        sViewsWithIds.put(R.id.img_4, 6);
+        sViewsWithIds.put(R.id.tv_refund_price, 7);
+        sViewsWithIds.put(R.id.tv_refund_reason, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindRefundAuditSellerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindRefundAuditSellerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +58,7 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,12 +76,35 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.refundDetail == variableId) {
+            setRefundDetail((com.midarel.model.trade.RefundDetailInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setRefundDetail(@Nullable com.midarel.model.trade.RefundDetailInfo refundDetail) {
+        updateRegistration(0, refundDetail);
+        this.mRefundDetail = refundDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.refundDetail);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -75,6 +114,12 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.midarel.model.trade.RefundDetailInfo refundDetail = mRefundDetail;
+        // flag mapping: 0x1L refundDetail, 0x2L all
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundPrice, refundDetail != null ? refundDetail.getRefundPrice() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundReason, refundDetail != null ? refundDetail.getRefundReason() : null);
         }
     }
     // dirty flag

@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.RefundDetailInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_bind_refund_detail layout.
+ * Views and variables of the trade_fragment_bind_refund_detail layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindRefundDetailBinding extends ViewDataBinding {
+  @Bindable
+  protected RefundDetailInfo mRefundDetail;
+
   protected TradeFragmentBindRefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setRefundDetail(@Nullable RefundDetailInfo refundDetail);
+
+  @Nullable
+  public RefundDetailInfo getRefundDetail() {
+    return mRefundDetail;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_refund_detail; the callers set most view content themselves.
+ * Binds trade_fragment_bind_refund_detail. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentBindRefundDetailBindingImpl extends TradeFragmentBindRefundDetailBinding {
 
@@ -42,7 +42,7 @@ public class TradeFragmentBindRefundDetailBindingImpl extends TradeFragmentBindR
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +60,23 @@ public class TradeFragmentBindRefundDetailBindingImpl extends TradeFragmentBindR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.refundDetail == variableId) {
+            setRefundDetail((com.midarel.model.trade.RefundDetailInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setRefundDetail(@Nullable com.midarel.model.trade.RefundDetailInfo refundDetail) {
+        this.mRefundDetail = refundDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.refundDetail);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +91,7 @@ public class TradeFragmentBindRefundDetailBindingImpl extends TradeFragmentBindR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.RefundDetailInfo refundDetail = mRefundDetail;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,43 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_fragment_upload_id_card layout.
+ * Views and variables of the trade_fragment_upload_id_card layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentUploadIdCardBinding extends ViewDataBinding {
-  protected TradeFragmentUploadIdCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout idLinear;
+
+  @NonNull
+  public final TextView idTv;
+
+  @NonNull
+  public final LinearLayout imgLinear;
+
+  @NonNull
+  public final TextView imgTv;
+
+  @NonNull
+  public final LinearLayout nameLinear;
+
+  @NonNull
+  public final TextView nameTitleTv;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final Button okBtn;
+
+  protected TradeFragmentUploadIdCardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout idLinear, TextView idTv, LinearLayout imgLinear, TextView imgTv, LinearLayout nameLinear, TextView nameTitleTv, TextView nameTv, Button okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.idLinear = idLinear;
+    this.idTv = idTv;
+    this.imgLinear = imgLinear;
+    this.imgTv = imgTv;
+    this.nameLinear = nameLinear;
+    this.nameTitleTv = nameTitleTv;
+    this.nameTv = nameTv;
+    this.okBtn = okBtn;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_upload_id_card; the callers set most view content themselves.
+ * Binds trade_fragment_upload_id_card. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeFragmentUploadIdCardBindingImpl extends TradeFragmentUploadIdCardBinding {
 
@@ -21,17 +21,33 @@ public class TradeFragmentUploadIdCardBindingImpl extends TradeFragmentUploadIdC
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.id_linear, 1);
+        sViewsWithIds.put(R.id.id_tv, 2);
+        sViewsWithIds.put(R.id.img_linear, 3);
+        sViewsWithIds.put(R.id.img_tv, 4);
+        sViewsWithIds.put(R.id.name_linear, 5);
+        sViewsWithIds.put(R.id.name_title_tv, 6);
+        sViewsWithIds.put(R.id.name_tv, 7);
+        sViewsWithIds.put(R.id.ok_btn, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentUploadIdCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TradeFragmentUploadIdCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.Button) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

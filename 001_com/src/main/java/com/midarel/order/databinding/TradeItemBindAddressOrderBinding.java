@@ -3,20 +3,45 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.AddressInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_address_order layout.
+ * Views and variables of the trade_item_bind_address_order layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindAddressOrderBinding extends ViewDataBinding {
-  protected TradeItemBindAddressOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvMobile;
+
+  @NonNull
+  public final TextView tvRealName;
+
+  @Bindable
+  protected AddressInfo mAddressInfo;
+
+  protected TradeItemBindAddressOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAddress, TextView tvMobile, TextView tvRealName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddress = tvAddress;
+    this.tvMobile = tvMobile;
+    this.tvRealName = tvRealName;
+  }
+
+  public abstract void setAddressInfo(@Nullable AddressInfo addressInfo);
+
+  @Nullable
+  public AddressInfo getAddressInfo() {
+    return mAddressInfo;
   }
 
   @NonNull

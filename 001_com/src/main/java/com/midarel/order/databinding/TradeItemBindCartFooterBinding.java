@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.CartInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_cart_footer layout.
+ * Views and variables of the trade_item_bind_cart_footer layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindCartFooterBinding extends ViewDataBinding {
+  @Bindable
+  protected CartInfo mItem;
+
   protected TradeItemBindCartFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable CartInfo item);
+
+  @Nullable
+  public CartInfo getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_cart_footer; the callers set most view content themselves.
+ * Binds trade_item_bind_cart_footer. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeItemBindCartFooterBindingImpl extends TradeItemBindCartFooterBinding {
 
@@ -31,7 +31,7 @@ public class TradeItemBindCartFooterBindingImpl extends TradeItemBindCartFooterB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private TradeItemBindCartFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +42,7 @@ public class TradeItemBindCartFooterBindingImpl extends TradeItemBindCartFooterB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,12 +60,35 @@ public class TradeItemBindCartFooterBindingImpl extends TradeItemBindCartFooterB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.item == variableId) {
+            setItem((com.midarel.model.trade.CartInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
     @Override
+    public void setItem(@Nullable com.midarel.model.trade.CartInfo item) {
+        updateRegistration(0, item);
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.item);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -76,6 +99,7 @@ public class TradeItemBindCartFooterBindingImpl extends TradeItemBindCartFooterB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.CartInfo item = mItem;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_financial_detail layout.
+ * Views and variables of the trade_item_bind_financial_detail layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindFinancialDetailBinding extends ViewDataBinding {
   protected TradeItemBindFinancialDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {

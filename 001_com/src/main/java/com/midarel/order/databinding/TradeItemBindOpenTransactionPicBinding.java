@@ -3,6 +3,9 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,31 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_open_transaction_pic layout.
+ * Views and variables of the trade_item_bind_open_transaction_pic layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindOpenTransactionPicBinding extends ViewDataBinding {
-  protected TradeItemBindOpenTransactionPicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView demoImage;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final LinearLayout layout_10;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final LinearLayout textLiner;
+
+  protected TradeItemBindOpenTransactionPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView demoImage, ImageView image, LinearLayout layout_10, TextView text, LinearLayout textLiner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.demoImage = demoImage;
+    this.image = image;
+    this.layout_10 = layout_10;
+    this.text = text;
+    this.textLiner = textLiner;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_open_transaction_pic; the callers set most view content themselves.
+ * Binds trade_item_bind_open_transaction_pic. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeItemBindOpenTransactionPicBindingImpl extends TradeItemBindOpenTransactionPicBinding {
 
@@ -21,17 +21,27 @@ public class TradeItemBindOpenTransactionPicBindingImpl extends TradeItemBindOpe
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.demo_image, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.layout_10, 3);
+        sViewsWithIds.put(R.id.text, 4);
+        sViewsWithIds.put(R.id.text_liner, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeItemBindOpenTransactionPicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TradeItemBindOpenTransactionPicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

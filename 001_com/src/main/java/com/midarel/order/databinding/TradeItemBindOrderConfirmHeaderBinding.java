@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.ConfirmOrderInfo.CartListInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_order_confirm_header layout.
+ * Views and variables of the trade_item_bind_order_confirm_header layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindOrderConfirmHeaderBinding extends ViewDataBinding {
+  @Bindable
+  protected CartListInfo mItem;
+
   protected TradeItemBindOrderConfirmHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable CartListInfo item);
+
+  @Nullable
+  public CartListInfo getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_order_confirm_header; the callers set most view content themselves.
+ * Binds trade_item_bind_order_confirm_header. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrderConfirmHeaderBinding {
 
@@ -42,7 +42,7 @@ public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrd
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +60,23 @@ public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.item == variableId) {
+            setItem((com.midarel.model.trade.ConfirmOrderInfo.CartListInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.midarel.model.trade.ConfirmOrderInfo.CartListInfo item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +91,7 @@ public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.ConfirmOrderInfo.CartListInfo item = mItem;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,20 +3,59 @@ package com.midarel.order.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo;
 import com.midarel.order.R;
 
 /**
- * Binding for the trade_item_bind_order_confirm_item layout.
+ * Views and variables of the trade_item_bind_order_confirm_item layout. The generated Impl subclass does the binding.
  */
 public abstract class TradeItemBindOrderConfirmItemBinding extends ViewDataBinding {
-  protected TradeItemBindOrderConfirmItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView color;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final TextView type;
+
+  @NonNull
+  public final TextView unit;
+
+  @Bindable
+  protected ProductListInfo mItem;
+
+  protected TradeItemBindOrderConfirmItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView color, ImageView image, TextView price, RelativeLayout rlItem, TextView type, TextView unit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.color = color;
+    this.image = image;
+    this.price = price;
+    this.rlItem = rlItem;
+    this.type = type;
+    this.unit = unit;
+  }
+
+  public abstract void setItem(@Nullable ProductListInfo item);
+
+  @Nullable
+  public ProductListInfo getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_order_confirm_item; the callers set most view content themselves.
+ * Binds trade_item_bind_order_confirm_item. The variables are only stored and reported; the callers set the views themselves.
  */
 public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrderConfirmItemBinding {
 
@@ -21,17 +21,29 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.color, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.price, 3);
+        sViewsWithIds.put(R.id.rl_item, 4);
+        sViewsWithIds.put(R.id.type, 5);
+        sViewsWithIds.put(R.id.unit, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeItemBindOrderConfirmItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TradeItemBindOrderConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +54,7 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,8 +72,23 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.midarel.order.BR.item == variableId) {
+            setItem((com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.midarel.order.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -76,6 +103,7 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo item = mItem;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,5 +33,4 @@ public class MyCouponListSubject implements Serializable {
     public void setUsedCouponList(ArrayList<CouponInfo> usedCouponList) {
         this.usedCouponList = usedCouponList;
     }
-
 }

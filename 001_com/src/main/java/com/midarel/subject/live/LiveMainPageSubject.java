@@ -88,5 +88,4 @@ public class LiveMainPageSubject implements Serializable {
     public void setRecordId(String recordId) {
         this.recordId = recordId;
     }
-
 }

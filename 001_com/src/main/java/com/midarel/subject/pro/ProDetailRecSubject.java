@@ -24,5 +24,4 @@ public class ProDetailRecSubject implements Serializable {
     public void setRecOtherGoodFabricList(List<ProductInfo> recOtherGoodFabricList) {
         this.recOtherGoodFabricList = recOtherGoodFabricList;
     }
-
 }

@@ -63,6 +63,5 @@ public class BankListSubject implements Serializable {
         public void setFirstLetter(String firstLetter) {
             this.firstLetter = firstLetter;
         }
-
     }
 }

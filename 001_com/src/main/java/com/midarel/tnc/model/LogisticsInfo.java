@@ -66,5 +66,4 @@ public class LogisticsInfo implements Serializable {
     public void setType(int type) {
         this.type = type;
     }
-
 }

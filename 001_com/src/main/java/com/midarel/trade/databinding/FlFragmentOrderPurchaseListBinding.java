@@ -8,18 +8,24 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.ui.widget.PullToRefreshRecycleView;
 import com.midarel.trade.R;
 
 /**
- * Binding for the fl_fragment_order_purchase_list layout.
+ * Views of the fl_fragment_order_purchase_list layout, found by id.
  */
 public final class FlFragmentOrderPurchaseListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FlFragmentOrderPurchaseListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final PullToRefreshRecycleView list;
+
+  private FlFragmentOrderPurchaseListBinding(@NonNull LinearLayout rootView, @NonNull PullToRefreshRecycleView list) {
     this.rootView = rootView;
+    this.list = list;
   }
 
   @Override
@@ -45,6 +51,17 @@ public final class FlFragmentOrderPurchaseListBinding implements ViewBinding {
 
   @NonNull
   public static FlFragmentOrderPurchaseListBinding bind(@NonNull View rootView) {
-    return new FlFragmentOrderPurchaseListBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.list;
+      PullToRefreshRecycleView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new FlFragmentOrderPurchaseListBinding((LinearLayout) rootView, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

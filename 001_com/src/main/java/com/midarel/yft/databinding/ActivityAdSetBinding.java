@@ -7,19 +7,25 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.yft.R;
 
 /**
- * Binding for the activity_ad_set layout.
+ * Views of the activity_ad_set layout, found by id.
  */
 public final class ActivityAdSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityAdSetBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SwitchCompat swRec;
+
+  private ActivityAdSetBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat swRec) {
     this.rootView = rootView;
+    this.swRec = swRec;
   }
 
   @Override
@@ -45,6 +51,17 @@ public final class ActivityAdSetBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAdSetBinding bind(@NonNull View rootView) {
-    return new ActivityAdSetBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.sw_rec;
+      SwitchCompat swRec = ViewBindings.findChildViewById(rootView, id);
+      if (swRec == null) {
+        break missingId;
+      }
+
+      return new ActivityAdSetBinding((LinearLayout) rootView, swRec);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.midarel.yft.R;
 
 /**
- * Binding for the activity_category layout.
+ * Views of the activity_category layout, found by id.
  */
 public final class ActivityCategoryBinding implements ViewBinding {
   @NonNull

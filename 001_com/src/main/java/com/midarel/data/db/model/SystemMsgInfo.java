@@ -162,5 +162,4 @@ public class SystemMsgInfo implements Serializable {
     public void setSubMcsCategory(String subMcsCategory) {
         this.subMcsCategory = subMcsCategory;
     }
-
 }

@@ -42,5 +42,4 @@ public class IMReplyForm implements Serializable {
     public void setOfflineReplyMinutes(String offlineReplyMinutes) {
         this.offlineReplyMinutes = offlineReplyMinutes;
     }
-
 }

@@ -33,5 +33,4 @@ public class HyhgSearchForm implements Serializable {
     public void setPvids(String pvids) {
         this.pvids = pvids;
     }
-
 }

@@ -24,5 +24,4 @@ public class AlbumPic implements Serializable {
     public void setPicOriginNameCode(String picOriginNameCode) {
         this.picOriginNameCode = picOriginNameCode;
     }
-
 }

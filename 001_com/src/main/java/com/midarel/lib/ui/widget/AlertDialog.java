@@ -99,6 +99,14 @@ public class AlertDialog {
         return this;
     }
 
+    public AlertDialog setPositiveButton(int textRes, View.OnClickListener listener) {
+        return setPositiveButton(context.getString(textRes), listener);
+    }
+
+    public AlertDialog setNegativeButton(int textRes, View.OnClickListener listener) {
+        return setNegativeButton(context.getString(textRes), listener);
+    }
+
     private void setLayout() {
         if (!showTitle && !showMsg) {
             binding.txtTitle.setText("提示");

@@ -13,6 +13,12 @@ import java.util.Map;
  */
 public class UMTracker {
 
+    public static void sendEvent(Context context, String eventId) {
+        if (MyApplication.isUmTrackerInit) {
+            MobclickAgent.onEvent(context, eventId);
+        }
+    }
+
     public static void sendEvent(Context context, String eventId, String key, String value) {
         Map<String, String> map = new HashMap<>();
         map.put(key, value);

@@ -48,5 +48,4 @@ public class PayRecordInfo implements Serializable {
     public void setPayType(String payType) {
         this.payType = payType;
     }
-
 }

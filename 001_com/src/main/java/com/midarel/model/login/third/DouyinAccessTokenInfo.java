@@ -21,5 +21,4 @@ public class DouyinAccessTokenInfo implements Serializable {
     public void setOpen_id(String open_id) {
         this.open_id = open_id;
     }
-
 }

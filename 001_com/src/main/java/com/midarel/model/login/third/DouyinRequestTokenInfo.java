@@ -42,5 +42,4 @@ public class DouyinRequestTokenInfo implements Serializable {
     public void setGrant_type(String grant_type) {
         this.grant_type = grant_type;
     }
-
 }

@@ -24,5 +24,4 @@ public class DouyinRequestUserInfo implements Serializable {
     public void setOpen_id(String open_id) {
         this.open_id = open_id;
     }
-
 }

@@ -21,5 +21,4 @@ public class UserInfo implements Serializable {
     public void setErrmsg(String errmsg) {
         this.errmsg = errmsg;
     }
-
 }

@@ -30,5 +30,4 @@ public class WeChatAccessTokenInfo implements Serializable {
     public void setErrmsg(String errmsg) {
         this.errmsg = errmsg;
     }
-
 }

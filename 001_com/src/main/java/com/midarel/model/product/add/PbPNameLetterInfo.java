@@ -12,5 +12,4 @@ public class PbPNameLetterInfo implements Serializable {
     public void setData(String data) {
         this.data = data;
     }
-
 }

@@ -21,5 +21,4 @@ public class ProDeliveryTempInfo implements Serializable {
     public void setTemplateName(String templateName) {
         this.templateName = templateName;
     }
-
 }

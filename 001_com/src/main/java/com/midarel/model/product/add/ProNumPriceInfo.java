@@ -21,5 +21,4 @@ public class ProNumPriceInfo implements Serializable {
     public void setPrice(String price) {
         this.price = price;
     }
-
 }

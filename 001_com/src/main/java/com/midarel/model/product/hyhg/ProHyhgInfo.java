@@ -50,5 +50,4 @@ public class ProHyhgInfo implements Serializable {
     public void setProductImageView(ImageInfo productImageView) {
         this.productImageView = productImageView;
     }
-
 }

@@ -65,6 +65,5 @@ public class ProductListInfo implements Serializable {
         public void setOriginalImageUrl(String originalImageUrl) {
             this.originalImageUrl = originalImageUrl;
         }
-
     }
 }

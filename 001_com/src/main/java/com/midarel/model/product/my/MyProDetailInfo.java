@@ -183,7 +183,6 @@ public class MyProDetailInfo implements Serializable {
         public void setSkuPrice(String skuPrice) {
             this.skuPrice = skuPrice;
         }
-
     }
 
     public String getAuditStatus() {

@@ -12,5 +12,4 @@ public class QuotePushDataInfo implements Serializable {
     public void setImage(String image) {
         this.image = image;
     }
-
 }

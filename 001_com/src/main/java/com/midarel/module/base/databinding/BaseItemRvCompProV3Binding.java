@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.midarel.module.base.R;
 
 /**
- * Binding for the base_item_rv_comp_pro_v3 layout.
+ * Views of the base_item_rv_comp_pro_v3 layout, found by id.
  */
 public final class BaseItemRvCompProV3Binding implements ViewBinding {
   @NonNull

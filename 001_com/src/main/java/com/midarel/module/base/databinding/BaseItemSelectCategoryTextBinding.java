@@ -4,22 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.module.base.R;
 
 /**
- * Binding for the base_item_select_category_text layout.
+ * Views of the base_item_select_category_text layout, found by id.
  */
 public final class BaseItemSelectCategoryTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BaseItemSelectCategoryTextBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tv;
+
+  private BaseItemSelectCategoryTextBinding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
+    this.tv = tv;
   }
 
   @Override
@@ -45,6 +51,17 @@ public final class BaseItemSelectCategoryTextBinding implements ViewBinding {
 
   @NonNull
   public static BaseItemSelectCategoryTextBinding bind(@NonNull View rootView) {
-    return new BaseItemSelectCategoryTextBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      return new BaseItemSelectCategoryTextBinding((LinearLayout) rootView, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

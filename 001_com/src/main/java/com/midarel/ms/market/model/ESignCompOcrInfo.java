@@ -30,5 +30,4 @@ public class ESignCompOcrInfo implements Serializable {
     public void setValidTerm(String validTerm) {
         this.validTerm = validTerm;
     }
-
 }

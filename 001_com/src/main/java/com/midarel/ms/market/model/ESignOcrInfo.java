@@ -39,5 +39,4 @@ public class ESignOcrInfo implements Serializable {
     public void setValidityPeriod(String validityPeriod) {
         this.validityPeriod = validityPeriod;
     }
-
 }

@@ -24,5 +24,4 @@ public class JwtInfo implements Serializable {
     public void setExpires_in(long expires_in) {
         this.expires_in = expires_in;
     }
-
 }

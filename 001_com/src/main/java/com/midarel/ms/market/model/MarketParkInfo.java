@@ -69,6 +69,5 @@ public class MarketParkInfo implements Serializable {
         public void setType(String type) {
             this.type = type;
         }
-
     }
 }

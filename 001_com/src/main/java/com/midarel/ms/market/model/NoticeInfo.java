@@ -21,5 +21,4 @@ public class NoticeInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

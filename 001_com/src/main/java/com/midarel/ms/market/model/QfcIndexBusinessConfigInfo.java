@@ -114,6 +114,5 @@ public class QfcIndexBusinessConfigInfo implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
-
     }
 }

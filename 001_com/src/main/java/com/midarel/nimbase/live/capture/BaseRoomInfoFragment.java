@@ -14,7 +14,7 @@ import com.midarel.lib.ui.base.BaseFragment;
 import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.StatusBarUtil;
 import com.midarel.nimbase.R;
-import com.midarel.nimbase.live.ui.adapter.MemberAdapter;
+import com.midarel.nim.live.ui.adapter.MemberAdapter;
 import com.midarel.util.common.StringUtil;
 
 import java.util.List;

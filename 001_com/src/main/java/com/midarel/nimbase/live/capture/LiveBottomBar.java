@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.ui.ShareHelper;
 import com.midarel.nimbase.R;
-import com.midarel.nimbase.live.model.FavorEvent;
+import com.midarel.nim.live.model.FavorEvent;
 import com.midarel.nimbase.live.model.LiveInfoParam;
 
 import org.greenrobot.eventbus.EventBus;

@@ -8,18 +8,23 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.midarel.physical.market.R;
 
 /**
- * Binding for the physical_market_fragment_feedback_floor_choose layout.
+ * Views of the physical_market_fragment_feedback_floor_choose layout, found by id.
  */
 public final class PhysicalMarketFragmentFeedbackFloorChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PhysicalMarketFragmentFeedbackFloorChooseBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout llMainFeedbackFloorChoose;
+
+  private PhysicalMarketFragmentFeedbackFloorChooseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llMainFeedbackFloorChoose) {
     this.rootView = rootView;
+    this.llMainFeedbackFloorChoose = llMainFeedbackFloorChoose;
   }
 
   @Override
@@ -45,6 +50,17 @@ public final class PhysicalMarketFragmentFeedbackFloorChooseBinding implements V
 
   @NonNull
   public static PhysicalMarketFragmentFeedbackFloorChooseBinding bind(@NonNull View rootView) {
-    return new PhysicalMarketFragmentFeedbackFloorChooseBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.ll_main_feedback_floor_choose;
+      LinearLayout llMainFeedbackFloorChoose = ViewBindings.findChildViewById(rootView, id);
+      if (llMainFeedbackFloorChoose == null) {
+        break missingId;
+      }
+
+      return new PhysicalMarketFragmentFeedbackFloorChooseBinding((LinearLayout) rootView, llMainFeedbackFloorChoose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

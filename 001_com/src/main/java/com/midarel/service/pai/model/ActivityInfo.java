@@ -75,5 +75,4 @@ public class ActivityInfo implements Serializable {
     public void setTenancyStartDate(String tenancyStartDate) {
         this.tenancyStartDate = tenancyStartDate;
     }
-
 }

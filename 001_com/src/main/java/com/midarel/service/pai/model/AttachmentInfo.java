@@ -21,5 +21,4 @@ public class AttachmentInfo implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
 }

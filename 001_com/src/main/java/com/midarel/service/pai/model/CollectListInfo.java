@@ -66,5 +66,4 @@ public class CollectListInfo implements Serializable {
     public void setBidStatus(String bidStatus) {
         this.bidStatus = bidStatus;
     }
-
 }

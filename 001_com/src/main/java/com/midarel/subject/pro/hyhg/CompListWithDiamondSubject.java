@@ -26,5 +26,4 @@ public class CompListWithDiamondSubject implements Serializable {
     public void setDiamondProductList(List<ProAdvertiseInfo> diamondProductList) {
         this.diamondProductList = diamondProductList;
     }
-
 }

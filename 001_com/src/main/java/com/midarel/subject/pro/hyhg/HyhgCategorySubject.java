@@ -15,5 +15,4 @@ public class HyhgCategorySubject implements Serializable {
     public void setList(ArrayList<CategoryInfo> list) {
         this.list = list;
     }
-
 }

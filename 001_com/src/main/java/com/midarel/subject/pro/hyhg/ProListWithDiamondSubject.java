@@ -25,5 +25,4 @@ public class ProListWithDiamondSubject implements Serializable {
     public void setProductPage(PageData<ProAdvertiseInfo> productPage) {
         this.productPage = productPage;
     }
-
 }

@@ -758,7 +758,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         });
 
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popWindow.showAtLocation(findViewById(R.id.mainactivity), Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.mainactivity), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -5,10 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,17 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Banner: a horizontal RecyclerView that snaps page by page and, with more than one page, moves
- * to the next page every few seconds (back to the first after the last). An optional indicator
- * list (setIndicatorContainer/setIndicatorAdapter) follows the current page.
+ * to the next page every few seconds (back to the first after the last). The current page is
+ * shown by an outside indicator list (setIndicatorContainer/setIndicatorAdapter) or, when the dot
+ * drawables are set, by a row of dots at the bottom of the banner.
  */
 public class BannerLayout extends FrameLayout {
     private final RecyclerView recyclerView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RecyclerView indicatorContainer;
     private IndicatorAdapter indicatorAdapter;
+    private final LinearLayout dots;
+    private Drawable mSelectedDrawable;
+    private Drawable mUnselectedDrawable;
     private int bannerSize;
     private int currentIndex;
-    private int autoPlayDuration = 4000;
+    private static final int AUTO_PLAY_DURATION = 4000;
     private boolean autoPlaying = true;
 
     private final Runnable autoPlayTask = new Runnable() {
@@ -41,7 +47,7 @@ public class BannerLayout extends FrameLayout {
                     recyclerView.smoothScrollToPosition(currentIndex);
                 }
                 refreshIndicator();
-                handler.postDelayed(this, autoPlayDuration);
+                handler.postDelayed(this, AUTO_PLAY_DURATION);
             }
         }
     };
@@ -68,18 +74,37 @@ public class BannerLayout extends FrameLayout {
             }
         });
         addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dots = new LinearLayout(context);
+        LayoutParams dotsLp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        dotsLp.bottomMargin = (int) (8 * getResources().getDisplayMetrics().density);
+        addView(dots, dotsLp);
+    }
+
+    public void setmSelectedDrawable(Drawable drawable) {
+        this.mSelectedDrawable = drawable;
+    }
+
+    public void setmUnselectedDrawable(Drawable drawable) {
+        this.mUnselectedDrawable = drawable;
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
         bannerSize = adapter == null ? 0 : adapter.getItemCount();
         currentIndex = 0;
+        dots.removeAllViews();
+        if (mSelectedDrawable != null && bannerSize > 1) {
+            int margin = (int) (3 * getResources().getDisplayMetrics().density);
+            for (int i = 0; i < bannerSize; i++) {
+                ImageView dot = new ImageView(getContext());
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                lp.setMargins(margin, 0, margin, 0);
+                dots.addView(dot, lp);
+            }
+        }
         refreshIndicator();
         setPlaying(autoPlaying);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 
     public int getBannerSize() {
@@ -103,20 +128,19 @@ public class BannerLayout extends FrameLayout {
         setPlaying(autoPlaying);
     }
 
-    public void setAutoPlayDuration(int millis) {
-        this.autoPlayDuration = millis;
-    }
-
     private void refreshIndicator() {
         if (indicatorAdapter != null) {
             indicatorAdapter.setPosition(currentIndex);
+        }
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            ((ImageView) dots.getChildAt(i)).setImageDrawable(i == currentIndex ? mSelectedDrawable : mUnselectedDrawable);
         }
     }
 
     private void setPlaying(boolean play) {
         handler.removeCallbacks(autoPlayTask);
         if (play && bannerSize > 1 && isAttachedToWindow()) {
-            handler.postDelayed(autoPlayTask, autoPlayDuration);
+            handler.postDelayed(autoPlayTask, AUTO_PLAY_DURATION);
         }
     }
 

@@ -33,5 +33,4 @@ public class PurchaseBookModel implements Serializable {
     public void setPageInfo(PageData<OldPurchaseInfo> pageInfo) {
         this.pageInfo = pageInfo;
     }
-
 }

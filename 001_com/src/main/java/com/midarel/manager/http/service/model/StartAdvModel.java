@@ -14,5 +14,4 @@ public class StartAdvModel implements Serializable {
     public void setNewAdv(StartAdvInfo newAdv) {
         this.newAdv = newAdv;
     }
-
 }

@@ -12,5 +12,4 @@ public class WithdrawAccountInfo implements Serializable {
     public void setTranNotifyMobile(String tranNotifyMobile) {
         this.tranNotifyMobile = tranNotifyMobile;
     }
-
 }

@@ -48,5 +48,4 @@ public class WithdrawRecordInfo implements Serializable {
     public void setWithdrawStatus(String withdrawStatus) {
         this.withdrawStatus = withdrawStatus;
     }
-
 }

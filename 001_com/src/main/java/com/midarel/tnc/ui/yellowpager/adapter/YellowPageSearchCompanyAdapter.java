@@ -35,12 +35,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class YellowPageSearchCompanyAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     private Context mContext;
-    private ArrayList<CompanyInfo> mCompanyList;
+    private ArrayList<? extends CompanyInfo> mCompanyList;
     private int width, height;
     private String cateName;
     private Drawable drawable;
 
-    public YellowPageSearchCompanyAdapter(Context context, String cateName, ArrayList<CompanyInfo> companylist) {
+    public YellowPageSearchCompanyAdapter(Context context, String cateName, ArrayList<? extends CompanyInfo> companylist) {
         this.mContext = context;
         this.mCompanyList = companylist;
         // Three square tiles share the screen width less 46dp. For example, if 46dp is 138px on a

@@ -1,0 +1,57 @@
+package com.midarel.live.open.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.midarel.lib.util.image.ImageLoaderHelper;
+import com.midarel.live.databinding.LiveItemGridAdvBinding;
+import com.midarel.model.product.RecommendInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the live course ads: picture and title.
+ */
+public class LiveAdvGridAdapter extends BaseAdapter {
+
+    private final RxAppCompatActivity context;
+    private final ArrayList<RecommendInfo> list;
+
+    public LiveAdvGridAdapter(RxAppCompatActivity context, ArrayList<RecommendInfo> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LiveItemGridAdvBinding binding;
+        if (convertView == null) {
+            binding = LiveItemGridAdvBinding.inflate(LayoutInflater.from(context), parent, false);
+            binding.getRoot().setTag(binding);
+        } else {
+            binding = (LiveItemGridAdvBinding) convertView.getTag();
+        }
+        RecommendInfo info = list.get(position);
+        binding.tvTitle.setText(info.getTitle());
+        ImageLoaderHelper.displayImage(context, info.getImg(), binding.img);
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,162 @@
+package com.midarel.tnc.ui.push;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.midarel.lib.model.base.MspPage;
+import com.midarel.lib.ui.base.viewbinding.BaseViewBindingFragment;
+import com.midarel.lib.ui.common.FinishRefresh;
+import com.midarel.lib.ui.common.MsgLoadView;
+import com.midarel.lib.ui.inter.DataResponseListener;
+import com.midarel.lib.ui.inter.MspServerResponseListener;
+import com.midarel.manager.msg.MessageManagerV2;
+import com.midarel.manager.msg.MsgReadNumProvider;
+import com.midarel.model.push.PushMsgInfoV2;
+import com.midarel.uilib.view.OnMultiClickListener;
+import com.midarel.yft.databinding.MainFragmentPushActiveBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Paged list of notices (activities, system news), with pull-down to reload and pull-up for
+ * more; the rows route like the important messages.
+ */
+public class NoticePushMsgFragment extends BaseViewBindingFragment<MainFragmentPushActiveBinding> {
+
+    protected MsgLoadView loadView;
+    private List<PushMsgInfoV2> list;
+    private ImportantMsgAdapter adapter;
+    private MspPage currentPage;
+
+    @Override
+    public void initData() {
+        list = MessageManagerV2.getInstance().getAllMsgList(MessageManagerV2.NewMsgType.notice);
+        currentPage = new MspPage();
+        currentPage.setPageSize(20);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void initBaseUI() {
+        adapter = new ImportantMsgAdapter();
+        adapter.setNewData(list);
+        binding.rvPushNotice.getRefreshableView().setLayoutManager(new LinearLayoutManager(context));
+        binding.rvPushNotice.getRefreshableView().setAdapter(adapter);
+        binding.rvPushNotice.setMode(PullToRefreshBase.Mode.BOTH);
+        loadView = new MsgLoadView(binding.rvPushNotice);
+        binding.rvPushNotice.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                currentPage = new MspPage();
+                getMsgList();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                getMsgList();
+            }
+        });
+        getMsgList();
+        binding.tvClearNotice.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                MessageManagerV2.getInstance().readAllMsg(MessageManagerV2.NewMsgType.notice);
+            }
+        });
+    }
+
+    private void getMsgList() {
+        MessageManagerV2.getInstance().getMsgListByType(context, "notice", currentPage, "",
+                new MspServerResponseListener<ArrayList<PushMsgInfoV2>>() {
+                    @Override
+                    public void onSuccess(ArrayList<PushMsgInfoV2> pushMsgInfos, MspPage page) {
+                        if (pushMsgInfos == null) {
+                            return;
+                        }
+                        MessageManagerV2.getInstance().addOnlineMsgList(MessageManagerV2.NewMsgType.notice, pushMsgInfos, currentPage.getCurrentPage() == 0 ? true : false);
+                        currentPage = page;
+                        adapter.notifyDataSetChanged();
+                        resetEmptyLinear();
+                    }
+
+                    @Override
+                    public void onFailed(String code, String message) {
+                        resetEmptyLinear();
+                    }
+
+                    @Override
+                    public void onError() {
+                        resetEmptyLinear();
+                    }
+                });
+    }
+
+    private void resetEmptyLinear() {
+        new FinishRefresh(binding.rvPushNotice, new DataResponseListener() {
+            @Override
+            public void response(Object obj) {
+                if (!currentPage.isHasNext()) {
+                    binding.rvPushNotice.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                } else {
+                    binding.rvPushNotice.setMode(PullToRefreshBase.Mode.BOTH);
+                }
+            }
+        }).execute();
+
+        if (list.isEmpty()) {
+            loadView.showEmpty();
+        } else {
+            loadView.restore();
+        }
+    }
+
+    public static Fragment newInstance() {
+        NoticePushMsgFragment fragment = new NoticePushMsgFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEventMainThread(MsgReadNumProvider.UnReadMsgCountRefreshEvent event) {
+        if (event == null) {
+            return;
+        }
+        if (!MessageManagerV2.NewMsgType.notice.equals(event.msgType)) {
+            return;
+        }
+
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        loadView.restore();
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public String getTrackerName() {
+        return "通知消息列表页";
+    }
+
+    @Override
+    public boolean isTracker() {
+        return true;
+    }
+
+}

@@ -1,0 +1,190 @@
+// Stands in for the app's servers (all hosts, reached through the system property qfc.server):
+// one HTTP server on 127.0.0.1 that answers the app's manager.json?businessCode=.. calls (and a few
+// plain paths) from an in-memory state seeded from stub-server-data.json (see StubApi), stores the
+// VOD uploads (POST /vod/upload?fileName=..&title=..) and serves stored files (/files/..) and
+// pages (/pages/..) back. Plain JDK (com.sun.net.httpserver) and fastjson only.
+package com.midarel.stub.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+public class StubServer {
+    static final String DATA = "stub-server-data.json";
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final String base;
+    private final StubApi api;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AtomicInteger fileSeq = new AtomicInteger();
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        JSONObject data = JSON.parseObject(loadData().replace("${base}", base));
+        api = new StubApi(data);
+        JSONObject images = data.getJSONObject("images");
+        if (images != null) {
+            for (String name : images.keySet()) files.put(name, drawImage(images.getString(name)));
+        }
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 picks a free port. */
+    public static StubServer start(int port) {
+        try {
+            StubServer s = new StubServer(port);
+            s.http.start();
+            System.out.println("[stub-server] listening on " + s.base);
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** E.g. http://127.0.0.1:PORT/ : the value for the system property qfc.server. */
+    public String baseUrl() {
+        return base;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last SMS code sent to this mobile (the server's SMS gateway stand-in), or null. */
+    public String lastSmsCode(String mobile) {
+        return api.lastSmsCode(mobile);
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            String method = ex.getRequestMethod();
+            Map<String, String> p = parseForm(ex.getRequestURI().getRawQuery());
+            byte[] body = readAll(ex.getRequestBody());
+            if ("POST".equals(method) && path.endsWith("/vod/upload")) {
+                String name = fileSeq.incrementAndGet() + "_" + p.getOrDefault("fileName", "upload").replaceAll("[^\\w.-]", "_");
+                files.put(name, body);
+                System.out.println("[stub-server] stored " + name + " (" + body.length + " bytes, title " + p.get("title") + ")");
+                JSONObject r = new JSONObject();
+                r.put("url", base + "files/" + name);
+                send(ex, 200, "application/json;charset=UTF-8", r.toJSONString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/files/") || path.startsWith("/pages/")) {
+                String name = URLDecoder.decode(path.substring(7), "UTF-8");
+                byte[] bytes = path.startsWith("/files/") ? files.get(name) : api.page(name);
+                if (bytes == null) {
+                    send(ex, 404, "text/plain", ("no such file: " + name).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    String type = URLConnection.guessContentTypeFromName(name);
+                    send(ex, 200, type != null ? type : "application/octet-stream", bytes);
+                }
+            } else {
+                String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                String text = new String(body, StandardCharsets.UTF_8);
+                if (type.contains("x-www-form-urlencoded")) {
+                    p.putAll(parseForm(text));
+                } else if (type.contains("json") && text.trim().startsWith("{")) {
+                    JSONObject json = JSON.parseObject(text);
+                    for (String k : json.keySet()) p.put(k, json.getString(k));
+                }
+                String reply = api.call(method, path, p);
+                send(ex, reply == null ? 404 : 200, "application/json;charset=UTF-8",
+                        (reply == null ? "{\"status\":\"fail\",\"code\":\"not_found\",\"msg\":\"" + path + "\"}" : reply)
+                                .getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static Map<String, String> parseForm(String raw) throws IOException {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            m.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** The data file: from the classpath, else from stubs/server/resources under the working directory. */
+    private static String loadData() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/" + DATA)) {
+            if (in != null) return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+        return new String(Files.readAllBytes(new File("stubs/server/resources/" + DATA).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** A plain PNG for a seeded image entry "WxH #rrggbb". */
+    private static byte[] drawImage(String spec) throws IOException {
+        String[] s = spec.split("[x ]+");
+        int w = Integer.parseInt(s[0]), h = Integer.parseInt(s[1]);
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        Color c = Color.decode(s[2]);
+        g.setColor(c);
+        g.fillRect(0, 0, w, h);
+        g.setColor(c.brighter());
+        g.fillRect(0, h * 2 / 3, w, h / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
