@@ -10,6 +10,7 @@ import com.midarel.lib.util.image.ChooseImageHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.FragmentMangerHelper;
 import com.midarel.lib.utils.StatusBarUtil;
+import com.midarel.search.pic.ui.ProductDraroLioFragment;
 import com.midarel.pro.R;
 
 import java.util.ArrayList;

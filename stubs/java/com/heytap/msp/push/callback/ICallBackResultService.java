@@ -12,5 +12,6 @@ public interface ICallBackResultService {
 
     void onSetPushTime(int responseCode, String pushTime);
 
-    void onError(int errorCode, String message);
+    default void onError(int errorCode, String message) {
+    }
 }

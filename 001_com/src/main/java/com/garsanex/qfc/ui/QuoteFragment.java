@@ -602,7 +602,7 @@ public class QuoteFragment extends SimpleTitleFragment {
                     if (!uploadTask.getSuccessVoice().isEmpty()) {
                         voiceUrl = uploadTask.getSuccessVoice();
                     }
-                    ArrayList<String> urls = uploadTask.getSuccessPic();
+                    ArrayList<String> urls = new ArrayList<>(uploadTask.getSuccessPic());
                     // Returned URLs go in list order to the first entries without an image code,
                     // which assumes getSuccessPic keeps the order of the uploaded files. The add
                     // tile, when present, is always last, so real pictures are filled before it.

@@ -23,7 +23,8 @@ public final class FragmentBindOnlyListNoRefreshBinding implements ViewBinding {
   @NonNull
   public final ListView list;
 
-  private FragmentBindOnlyListNoRefreshBinding(@NonNull LinearLayout rootView, @NonNull ListView list) {
+  private FragmentBindOnlyListNoRefreshBinding(@NonNull LinearLayout rootView,
+      @NonNull ListView list) {
     this.rootView = rootView;
     this.list = list;
   }

@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midarel.lib.R;
 
 /**
- * Views and variables of the fragment_bind_only_recycle_view_refresh layout. The generated Impl subclass does the binding.
+ * Views and variables of the fragment_bind_only_recycle_view_refresh layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class FragmentBindOnlyRecycleViewRefreshBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
-  protected FragmentBindOnlyRecycleViewRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
+  protected FragmentBindOnlyRecycleViewRefreshBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
   }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.lib.R;
 
 /**
- * Binds fragment_bind_only_recycle_view_refresh. The variables are only stored and reported; the callers set the views themselves.
+ * Binds fragment_bind_only_recycle_view_refresh. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class FragmentBindOnlyRecycleViewRefreshBindingImpl extends FragmentBindOnlyRecycleViewRefreshBinding {
 

@@ -22,6 +22,11 @@ public class FragmentMangerHelper {
         addFragment(fm, containerId, fragment, tag, backStackName, R.anim.move_right_in, R.anim.move_left_out);
     }
 
+    /** Same, with the simple class names as tag and back stack name. */
+    public static void addFragment(FragmentManager fm, int containerId, Fragment fragment, Class<?> tag, Class<?> backStackName) {
+        addFragment(fm, containerId, fragment, tag.getSimpleName(), backStackName.getSimpleName());
+    }
+
     public static void addFragment(FragmentManager fm, int containerId, Fragment fragment, String tag, String backStackName,
                                    int enterAnim, int exitAnim) {
         FragmentTransaction ft = fm.beginTransaction();

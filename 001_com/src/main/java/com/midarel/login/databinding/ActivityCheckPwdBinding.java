@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.login.R;
 
 /**
@@ -35,14 +36,20 @@ public final class ActivityCheckPwdBinding implements ViewBinding {
   public final ImageView imgEye;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvSure;
 
-  private ActivityCheckPwdBinding(@NonNull LinearLayout rootView, @NonNull EditText etCheckPsd, @NonNull EditText etPsd, @NonNull ImageView imgCheckEye, @NonNull ImageView imgEye, @NonNull TextView tvSure) {
+  private ActivityCheckPwdBinding(@NonNull LinearLayout rootView, @NonNull EditText etCheckPsd,
+      @NonNull EditText etPsd, @NonNull ImageView imgCheckEye, @NonNull ImageView imgEye,
+      @NonNull ToolbarBinding myToolbar, @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.etCheckPsd = etCheckPsd;
     this.etPsd = etPsd;
     this.imgCheckEye = imgCheckEye;
     this.imgEye = imgEye;
+    this.myToolbar = myToolbar;
     this.tvSure = tvSure;
   }
 
@@ -95,13 +102,21 @@ public final class ActivityCheckPwdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      return new ActivityCheckPwdBinding((LinearLayout) rootView, etCheckPsd, etPsd, imgCheckEye, imgEye, tvSure);
+      return new ActivityCheckPwdBinding((LinearLayout) rootView, etCheckPsd, etPsd, imgCheckEye,
+          imgEye, binding_myToolbar, tvSure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

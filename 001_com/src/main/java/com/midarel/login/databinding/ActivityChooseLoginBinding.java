@@ -43,7 +43,9 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvWxLogin;
 
-  private ActivityChooseLoginBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb, @NonNull ImageView ivDy, @NonNull ImageView ivWeibo, @NonNull TextView tvAccountLogin, @NonNull TextView tvPhoneLogin, @NonNull TextView tvProtocol, @NonNull TextView tvWxLogin) {
+  private ActivityChooseLoginBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb,
+      @NonNull ImageView ivDy, @NonNull ImageView ivWeibo, @NonNull TextView tvAccountLogin,
+      @NonNull TextView tvPhoneLogin, @NonNull TextView tvProtocol, @NonNull TextView tvWxLogin) {
     this.rootView = rootView;
     this.cb = cb;
     this.ivDy = ivDy;
@@ -121,7 +123,8 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChooseLoginBinding((LinearLayout) rootView, cb, ivDy, ivWeibo, tvAccountLogin, tvPhoneLogin, tvProtocol, tvWxLogin);
+      return new ActivityChooseLoginBinding((LinearLayout) rootView, cb, ivDy, ivWeibo,
+          tvAccountLogin, tvPhoneLogin, tvProtocol, tvWxLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

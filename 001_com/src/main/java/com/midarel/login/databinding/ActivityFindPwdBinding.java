@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.login.R;
 
 /**
@@ -31,11 +32,16 @@ public final class ActivityFindPwdBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClear;
 
-  private ActivityFindPwdBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnNext, @NonNull EditText etPhone, @NonNull ImageView ivClear) {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
+  private ActivityFindPwdBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnNext,
+      @NonNull EditText etPhone, @NonNull ImageView ivClear, @NonNull ToolbarBinding myToolbar) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.etPhone = etPhone;
     this.ivClear = ivClear;
+    this.myToolbar = myToolbar;
   }
 
   @Override
@@ -81,7 +87,15 @@ public final class ActivityFindPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFindPwdBinding((LinearLayout) rootView, btnNext, etPhone, ivClear);
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
+      return new ActivityFindPwdBinding((LinearLayout) rootView, btnNext, etPhone, ivClear,
+          binding_myToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

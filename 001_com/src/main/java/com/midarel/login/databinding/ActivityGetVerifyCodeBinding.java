@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.login.R;
 
 /**
@@ -25,11 +26,17 @@ public final class ActivityGetVerifyCodeBinding implements ViewBinding {
   public final Button btnGetVerifyCode;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvMsg;
 
-  private ActivityGetVerifyCodeBinding(@NonNull LinearLayout rootView, @NonNull Button btnGetVerifyCode, @NonNull TextView tvMsg) {
+  private ActivityGetVerifyCodeBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnGetVerifyCode, @NonNull ToolbarBinding myToolbar,
+      @NonNull TextView tvMsg) {
     this.rootView = rootView;
     this.btnGetVerifyCode = btnGetVerifyCode;
+    this.myToolbar = myToolbar;
     this.tvMsg = tvMsg;
   }
 
@@ -64,13 +71,21 @@ public final class ActivityGetVerifyCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      return new ActivityGetVerifyCodeBinding((LinearLayout) rootView, btnGetVerifyCode, tvMsg);
+      return new ActivityGetVerifyCodeBinding((LinearLayout) rootView, btnGetVerifyCode,
+          binding_myToolbar, tvMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,10 @@ public final class ActivityVerifyCodeLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvSend;
 
-  private ActivityVerifyCodeLoginBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb, @NonNull EditText etPhoneNumber, @NonNull ImageView ivDy, @NonNull ImageView ivWechat, @NonNull ImageView ivWeibo, @NonNull TncToolBar myToolbar, @NonNull TextView tvAccount, @NonNull TextView tvProtocol, @NonNull TextView tvSend) {
+  private ActivityVerifyCodeLoginBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cb,
+      @NonNull EditText etPhoneNumber, @NonNull ImageView ivDy, @NonNull ImageView ivWechat,
+      @NonNull ImageView ivWeibo, @NonNull TncToolBar myToolbar, @NonNull TextView tvAccount,
+      @NonNull TextView tvProtocol, @NonNull TextView tvSend) {
     this.rootView = rootView;
     this.cb = cb;
     this.etPhoneNumber = etPhoneNumber;
@@ -143,7 +146,8 @@ public final class ActivityVerifyCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVerifyCodeLoginBinding((LinearLayout) rootView, cb, etPhoneNumber, ivDy, ivWechat, ivWeibo, myToolbar, tvAccount, tvProtocol, tvSend);
+      return new ActivityVerifyCodeLoginBinding((LinearLayout) rootView, cb, etPhoneNumber, ivDy,
+          ivWechat, ivWeibo, myToolbar, tvAccount, tvProtocol, tvSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

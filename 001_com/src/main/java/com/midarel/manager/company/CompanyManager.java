@@ -386,9 +386,10 @@ public class CompanyManager {
 
 	}
 
-	public interface YellowPageDataResponseListener {
+	/** A: the advert item type, C: the company item type the caller reads. */
+	public interface YellowPageDataResponseListener<A, C> {
 
-		void onSuccess(ArrayList<RecommendInfo> recommendInfos, ArrayList<CompAdvInfo> compAdvInfos, MspPage page);
+		void onSuccess(ArrayList<A> advList, ArrayList<C> compList, MspPage page);
 
 		void onFailed(String message, String code);
 

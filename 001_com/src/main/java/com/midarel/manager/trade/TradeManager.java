@@ -19,7 +19,7 @@ import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.http.service.TradeService;
-import com.midarel.model.product.ProductInfo;
+import com.midarel.model.trade.ProductInfo;
 import com.midarel.model.trade.AccountBalanceInfo;
 import com.midarel.model.trade.ExpressInfo;
 import com.midarel.model.trade.LogisticInfo;

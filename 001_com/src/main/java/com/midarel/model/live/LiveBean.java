@@ -98,7 +98,16 @@ public class LiveBean implements Serializable {
     }
 
     public static class Iview implements Serializable {
+        private String middle;
         private String origin;
+
+        public String getMiddle() {
+            return middle;
+        }
+
+        public void setMiddle(String middle) {
+            this.middle = middle;
+        }
 
         public String getOrigin() {
             return origin;

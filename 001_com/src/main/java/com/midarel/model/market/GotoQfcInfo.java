@@ -55,7 +55,7 @@ public class GotoQfcInfo implements Serializable {
 
     public static class BusInfo implements Serializable {
         private String icon;
-        private List<String> labelList;
+        private List<LabelInfo> labelList;
         private String title;
 
         public String getIcon() {
@@ -66,11 +66,11 @@ public class GotoQfcInfo implements Serializable {
             this.icon = icon;
         }
 
-        public List<String> getLabelList() {
+        public List<LabelInfo> getLabelList() {
             return labelList;
         }
 
-        public void setLabelList(List<String> labelList) {
+        public void setLabelList(List<LabelInfo> labelList) {
             this.labelList = labelList;
         }
 
@@ -152,6 +152,27 @@ public class GotoQfcInfo implements Serializable {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+    }
+
+    public static class LabelInfo implements Serializable {
+        private String label;
+        private String value;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.midarel.model.market;
 
+import com.midarel.model.company.CompanyInfo;
+
 import java.io.Serializable;
 
 public class MarketIndexRecomInfo implements Serializable {
-    private String compInfo;
+    private CompanyInfo compInfo;
 
-    public String getCompInfo() {
+    public CompanyInfo getCompInfo() {
         return compInfo;
     }
 
-    public void setCompInfo(String compInfo) {
+    public void setCompInfo(CompanyInfo compInfo) {
         this.compInfo = compInfo;
     }
 }

@@ -1,16 +1,17 @@
 package com.midarel.model.market;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class MarketMapInfo implements Serializable {
-    private String floor;
+    private ArrayList<FloorCountInfo> floor;
     private String marketCode;
 
-    public String getFloor() {
+    public ArrayList<FloorCountInfo> getFloor() {
         return floor;
     }
 
-    public void setFloor(String floor) {
+    public void setFloor(ArrayList<FloorCountInfo> floor) {
         this.floor = floor;
     }
 

@@ -237,6 +237,33 @@ public class PatternInfo implements Serializable {
         private String companyName;
         private CompanyInfo.CompFlag flagMap;
         private String logo;
+        private String compAddress;
+        private String mobile;
+        private String otherMsg;
+
+        public String getCompAddress() {
+            return compAddress;
+        }
+
+        public void setCompAddress(String compAddress) {
+            this.compAddress = compAddress;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getOtherMsg() {
+            return otherMsg;
+        }
+
+        public void setOtherMsg(String otherMsg) {
+            this.otherMsg = otherMsg;
+        }
 
         public String getCompanyId() {
             return companyId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.nim.R;
 
 /**
@@ -29,12 +30,17 @@ public final class NimActivityReplyAddQuickBinding implements ViewBinding {
   public final EditText etContent;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvNum;
 
-  private NimActivityReplyAddQuickBinding(@NonNull LinearLayout rootView, @NonNull Button btnCommit, @NonNull EditText etContent, @NonNull TextView tvNum) {
+  private NimActivityReplyAddQuickBinding(@NonNull LinearLayout rootView, @NonNull Button btnCommit,
+      @NonNull EditText etContent, @NonNull ToolbarBinding myToolbar, @NonNull TextView tvNum) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.etContent = etContent;
+    this.myToolbar = myToolbar;
     this.tvNum = tvNum;
   }
 
@@ -75,13 +81,21 @@ public final class NimActivityReplyAddQuickBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      return new NimActivityReplyAddQuickBinding((LinearLayout) rootView, btnCommit, etContent, tvNum);
+      return new NimActivityReplyAddQuickBinding((LinearLayout) rootView, btnCommit, etContent,
+          binding_myToolbar, tvNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

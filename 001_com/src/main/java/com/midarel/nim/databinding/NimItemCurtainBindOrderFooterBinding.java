@@ -16,7 +16,8 @@ import com.midarel.model.trade.OrderInfo;
 import com.midarel.nim.R;
 
 /**
- * Views and variables of the nim_item_curtain_bind_order_footer layout. The generated Impl subclass does the binding.
+ * Views and variables of the nim_item_curtain_bind_order_footer layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class NimItemCurtainBindOrderFooterBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,8 @@ public abstract class NimItemCurtainBindOrderFooterBinding extends ViewDataBindi
   @Bindable
   protected OrderInfo mInfo;
 
-  protected NimItemCurtainBindOrderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvSee, TextView tvSend) {
+  protected NimItemCurtainBindOrderFooterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout rootLayout, TextView tvSee, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.tvSee = tvSee;

@@ -16,7 +16,8 @@ import com.midarel.model.trade.OrderInfo;
 import com.midarel.nim.R;
 
 /**
- * Views and variables of the nim_item_curtain_bind_order_head layout. The generated Impl subclass does the binding.
+ * Views and variables of the nim_item_curtain_bind_order_head layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class NimItemCurtainBindOrderHeadBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,8 @@ public abstract class NimItemCurtainBindOrderHeadBinding extends ViewDataBinding
   @Bindable
   protected OrderInfo mInfo;
 
-  protected NimItemCurtainBindOrderHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView tvOrderNo, TextView tvOrderStatus) {
+  protected NimItemCurtainBindOrderHeadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout rootLayout, TextView tvOrderNo, TextView tvOrderStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.tvOrderNo = tvOrderNo;

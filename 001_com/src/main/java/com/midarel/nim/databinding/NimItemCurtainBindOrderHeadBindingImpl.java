@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.nim.R;
 
 /**
- * Binds nim_item_curtain_bind_order_head. The variables are only stored and reported; the callers set the views themselves.
+ * Binds nim_item_curtain_bind_order_head. The variables are only stored and reported; the callers
+ * set the views themselves.
  */
 public class NimItemCurtainBindOrderHeadBindingImpl extends NimItemCurtainBindOrderHeadBinding {
 

@@ -18,7 +18,8 @@ import com.midarel.model.trade.ProductInfo;
 import com.midarel.nim.R;
 
 /**
- * Views and variables of the nim_item_curtain_bind_order_mid layout. The generated Impl subclass does the binding.
+ * Views and variables of the nim_item_curtain_bind_order_mid layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class NimItemCurtainBindOrderMidBinding extends ViewDataBinding {
   @NonNull
@@ -48,7 +49,9 @@ public abstract class NimItemCurtainBindOrderMidBinding extends ViewDataBinding 
   @Bindable
   protected ProductInfo mProInfo;
 
-  protected NimItemCurtainBindOrderMidBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPic, LinearLayout llService, RelativeLayout rlItem, TextView tvAfter, TextView tvBefore, TextView tvPrice, TextView tvProName, TextView tvProp) {
+  protected NimItemCurtainBindOrderMidBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivPic, LinearLayout llService, RelativeLayout rlItem,
+      TextView tvAfter, TextView tvBefore, TextView tvPrice, TextView tvProName, TextView tvProp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPic = ivPic;
     this.llService = llService;

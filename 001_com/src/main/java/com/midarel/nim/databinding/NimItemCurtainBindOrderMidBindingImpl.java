@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.nim.R;
 
 /**
- * Binds nim_item_curtain_bind_order_mid. executeBindings writes the variables into the views named there; the callers set the other views.
+ * Binds nim_item_curtain_bind_order_mid. executeBindings writes the variables into the views named
+ * there; the callers set the other views.
  */
 public class NimItemCurtainBindOrderMidBindingImpl extends NimItemCurtainBindOrderMidBinding {
 

@@ -59,7 +59,7 @@ public class NimRecentContactsFragment extends BaseFragment {
                     case P2P:
                         SessionCustomization customization = new SessionCustomization();
                         customization.withSticker = true;
-                        listener.onClick(recent.getContactId());
+                        listener.onClick(recent);
                         break;
                     default:
                         break;
@@ -101,6 +101,6 @@ public class NimRecentContactsFragment extends BaseFragment {
     }
 
     public interface OnContactItemClickListener {
-        void onClick(String id);
+        void onClick(RecentContact recent);
     }
 }

@@ -38,6 +38,7 @@ public class NIMUtils {
             @Override
             public void onSuccess(LoginInfo param) {
                 isUserForbidden = false;
+                NimIMChatUtil.isUserForbidden = false;
                 NimUIKit.setAccount(param.getAccount());
                 // Loads the recent sessions, which the unread count is taken from.
                 NimIMChatUtil.getRecentContactList(null);
@@ -47,6 +48,7 @@ public class NIMUtils {
             @Override
             public void onFailed(int code) {
                 isUserForbidden = true;
+                NimIMChatUtil.isUserForbidden = true;
                 listener.response(false);
             }
 

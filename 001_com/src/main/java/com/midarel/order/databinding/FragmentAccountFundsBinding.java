@@ -12,11 +12,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.AccountBalanceInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the fragment_account_funds layout. The generated Impl subclass does the binding.
+ * Views and variables of the fragment_account_funds layout. The generated Impl subclass does the
+ * binding.
  */
 public abstract class FragmentAccountFundsBinding extends ViewDataBinding {
   @NonNull
@@ -32,17 +34,23 @@ public abstract class FragmentAccountFundsBinding extends ViewDataBinding {
   public final ImageView imgEye;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvBalance;
 
   @Bindable
   protected AccountBalanceInfo mInfo;
 
-  protected FragmentAccountFundsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balancePointTv, TextView financialDetails, TextView freePointTv, ImageView imgEye, TextView tvBalance) {
+  protected FragmentAccountFundsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView balancePointTv, TextView financialDetails, TextView freePointTv, ImageView imgEye,
+      ToolbarBinding myToolbar, TextView tvBalance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balancePointTv = balancePointTv;
     this.financialDetails = financialDetails;
     this.freePointTv = freePointTv;
     this.imgEye = imgEye;
+    this.myToolbar = myToolbar;
     this.tvBalance = tvBalance;
   }
 

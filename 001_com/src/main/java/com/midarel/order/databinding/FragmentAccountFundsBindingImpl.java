@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds fragment_account_funds. The variables are only stored and reported; the callers set the views themselves.
+ * Binds fragment_account_funds. The variables are only stored and reported; the callers set the
+ * views themselves.
  */
 public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding {
 
@@ -26,14 +27,15 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
         sViewsWithIds.put(R.id.financial_details, 2);
         sViewsWithIds.put(R.id.free_point_tv, 3);
         sViewsWithIds.put(R.id.img_eye, 4);
-        sViewsWithIds.put(R.id.tv_balance, 5);
+        sViewsWithIds.put(R.id.my_toolbar, 5);
+        sViewsWithIds.put(R.id.tv_balance, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAccountFundsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentAccountFundsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +43,8 @@ public class FragmentAccountFundsBindingImpl extends FragmentAccountFundsBinding
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (bindings[5] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[5]) : null
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,10 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_bank_list layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_bank_list layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindBankListBinding extends ViewDataBinding {
   @NonNull
@@ -25,12 +27,18 @@ public abstract class TradeActivityBindBankListBinding extends ViewDataBinding {
   public final ListView lvBank;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvSearchOk;
 
-  protected TradeActivityBindBankListBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, ListView lvBank, TextView tvSearchOk) {
+  protected TradeActivityBindBankListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etSearch, ListView lvBank, ToolbarBinding myToolbar,
+      TextView tvSearchOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.lvBank = lvBank;
+    this.myToolbar = myToolbar;
     this.tvSearchOk = tvSearchOk;
   }
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_bank_list. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_bank_list. The variables are only stored and reported; the callers set
+ * the views themselves.
  */
 public class TradeActivityBindBankListBindingImpl extends TradeActivityBindBankListBinding {
 
@@ -24,20 +25,22 @@ public class TradeActivityBindBankListBindingImpl extends TradeActivityBindBankL
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_search, 1);
         sViewsWithIds.put(R.id.lv_bank, 2);
-        sViewsWithIds.put(R.id.tv_search_ok, 3);
+        sViewsWithIds.put(R.id.my_toolbar, 3);
+        sViewsWithIds.put(R.id.tv_search_ok, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindBankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.ListView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (bindings[3] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

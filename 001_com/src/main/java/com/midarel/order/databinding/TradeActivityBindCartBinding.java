@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 import com.midarel.uilib.common.PullToRefreshRecycleView;
 
 /**
- * Views and variables of the trade_activity_bind_cart layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_cart layout. The generated Impl subclass does the
+ * binding.
  */
 public abstract class TradeActivityBindCartBinding extends ViewDataBinding {
   @NonNull
@@ -23,6 +25,9 @@ public abstract class TradeActivityBindCartBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView cleanInvalid;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final TextView price;
@@ -36,10 +41,13 @@ public abstract class TradeActivityBindCartBinding extends ViewDataBinding {
   @NonNull
   public final View vStatus;
 
-  protected TradeActivityBindCartBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToRefreshRecycleView cartList, TextView cleanInvalid, TextView price, RelativeLayout rlCleanInvalid, TextView toOrder, View vStatus) {
+  protected TradeActivityBindCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PullToRefreshRecycleView cartList, TextView cleanInvalid, ToolbarBinding myToolbar,
+      TextView price, RelativeLayout rlCleanInvalid, TextView toOrder, View vStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cartList = cartList;
     this.cleanInvalid = cleanInvalid;
+    this.myToolbar = myToolbar;
     this.price = price;
     this.rlCleanInvalid = rlCleanInvalid;
     this.toOrder = toOrder;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_cart. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_cart. The variables are only stored and reported; the callers set the
+ * views themselves.
  */
 public class TradeActivityBindCartBindingImpl extends TradeActivityBindCartBinding {
 
@@ -24,26 +25,28 @@ public class TradeActivityBindCartBindingImpl extends TradeActivityBindCartBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cart_list, 1);
         sViewsWithIds.put(R.id.clean_invalid, 2);
-        sViewsWithIds.put(R.id.price, 3);
-        sViewsWithIds.put(R.id.rl_clean_invalid, 4);
-        sViewsWithIds.put(R.id.to_order, 5);
-        sViewsWithIds.put(R.id.v_status, 6);
+        sViewsWithIds.put(R.id.my_toolbar, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.rl_clean_invalid, 5);
+        sViewsWithIds.put(R.id.to_order, 6);
+        sViewsWithIds.put(R.id.v_status, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindCartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.midarel.uilib.common.PullToRefreshRecycleView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (bindings[3] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_change_trade_mobile_step_one layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_change_trade_mobile_step_one layout. The
+ * generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindChangeTradeMobileStepOneBinding extends ViewDataBinding {
   @NonNull
@@ -25,15 +27,21 @@ public abstract class TradeActivityBindChangeTradeMobileStepOneBinding extends V
   public final EditText etValidCode;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvGetValidCode;
 
   @NonNull
   public final TextView tvOldMobile;
 
-  protected TradeActivityBindChangeTradeMobileStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnNext, EditText etValidCode, TextView tvGetValidCode, TextView tvOldMobile) {
+  protected TradeActivityBindChangeTradeMobileStepOneBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView btnNext, EditText etValidCode,
+      ToolbarBinding myToolbar, TextView tvGetValidCode, TextView tvOldMobile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.etValidCode = etValidCode;
+    this.myToolbar = myToolbar;
     this.tvGetValidCode = tvGetValidCode;
     this.tvOldMobile = tvOldMobile;
   }

@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_change_trade_mobile_step_two layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_change_trade_mobile_step_two layout. The
+ * generated Impl subclass does the binding.
  */
 public abstract class TradeActivityBindChangeTradeMobileStepTwoBinding extends ViewDataBinding {
   @NonNull
@@ -23,6 +25,9 @@ public abstract class TradeActivityBindChangeTradeMobileStepTwoBinding extends V
 
   @NonNull
   public final EditText etValidCode;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final TextView tvGetValidCode;
@@ -33,10 +38,13 @@ public abstract class TradeActivityBindChangeTradeMobileStepTwoBinding extends V
   @NonNull
   public final TextView tvNewMobile;
 
-  protected TradeActivityBindChangeTradeMobileStepTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnNext, EditText etValidCode, TextView tvGetValidCode, TextView tvHint, TextView tvNewMobile) {
+  protected TradeActivityBindChangeTradeMobileStepTwoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView btnNext, EditText etValidCode,
+      ToolbarBinding myToolbar, TextView tvGetValidCode, TextView tvHint, TextView tvNewMobile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.etValidCode = etValidCode;
+    this.myToolbar = myToolbar;
     this.tvGetValidCode = tvGetValidCode;
     this.tvHint = tvHint;
     this.tvNewMobile = tvNewMobile;

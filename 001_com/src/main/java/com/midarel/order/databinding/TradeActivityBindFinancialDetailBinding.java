@@ -10,21 +10,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.lib.ui.widget.PagerSlidingTabStrip;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_financial_detail layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_financial_detail layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeActivityBindFinancialDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
   @NonNull
   public final ViewPager pager;
 
   @NonNull
   public final PagerSlidingTabStrip tabs;
 
-  protected TradeActivityBindFinancialDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager pager, PagerSlidingTabStrip tabs) {
+  protected TradeActivityBindFinancialDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarBinding myToolbar, ViewPager pager, PagerSlidingTabStrip tabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myToolbar = myToolbar;
     this.pager = pager;
     this.tabs = tabs;
   }

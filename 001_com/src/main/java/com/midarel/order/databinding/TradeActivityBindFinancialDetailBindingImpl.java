@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_financial_detail. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_financial_detail. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeActivityBindFinancialDetailBindingImpl extends TradeActivityBindFinancialDetailBinding {
 
@@ -22,20 +23,22 @@ public class TradeActivityBindFinancialDetailBindingImpl extends TradeActivityBi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pager, 1);
-        sViewsWithIds.put(R.id.tabs, 2);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.pager, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindFinancialDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindFinancialDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (com.midarel.lib.ui.widget.PagerSlidingTabStrip) bindings[2]
+            , (bindings[1] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.midarel.lib.ui.widget.PagerSlidingTabStrip) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

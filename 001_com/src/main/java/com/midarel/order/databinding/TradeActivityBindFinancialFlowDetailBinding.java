@@ -10,12 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_financial_flow_detail layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_financial_flow_detail layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeActivityBindFinancialFlowDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
   @NonNull
   public final TextView tvDealStatus;
 
@@ -34,8 +39,11 @@ public abstract class TradeActivityBindFinancialFlowDetailBinding extends ViewDa
   @NonNull
   public final TextView tvPaySucTime;
 
-  protected TradeActivityBindFinancialFlowDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDealStatus, TextView tvFlowNo, TextView tvName, TextView tvPayAmount, TextView tvPayNo, TextView tvPaySucTime) {
+  protected TradeActivityBindFinancialFlowDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarBinding myToolbar, TextView tvDealStatus, TextView tvFlowNo,
+      TextView tvName, TextView tvPayAmount, TextView tvPayNo, TextView tvPaySucTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myToolbar = myToolbar;
     this.tvDealStatus = tvDealStatus;
     this.tvFlowNo = tvFlowNo;
     this.tvName = tvName;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_financial_flow_detail. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_financial_flow_detail. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeActivityBindFinancialFlowDetailBindingImpl extends TradeActivityBindFinancialFlowDetailBinding {
 
@@ -22,28 +23,30 @@ public class TradeActivityBindFinancialFlowDetailBindingImpl extends TradeActivi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_deal_status, 1);
-        sViewsWithIds.put(R.id.tv_flow_no, 2);
-        sViewsWithIds.put(R.id.tv_name, 3);
-        sViewsWithIds.put(R.id.tv_pay_amount, 4);
-        sViewsWithIds.put(R.id.tv_pay_no, 5);
-        sViewsWithIds.put(R.id.tv_pay_suc_time, 6);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.tv_deal_status, 2);
+        sViewsWithIds.put(R.id.tv_flow_no, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_pay_amount, 5);
+        sViewsWithIds.put(R.id.tv_pay_no, 6);
+        sViewsWithIds.put(R.id.tv_pay_suc_time, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindFinancialFlowDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindFinancialFlowDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (bindings[1] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,12 +14,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.ConfirmOrderInfo;
 import com.midarel.model.trade.ContactInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_order_confirm layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_order_confirm layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindOrderConfirmBinding extends ViewDataBinding {
   @NonNull
@@ -33,6 +35,9 @@ public abstract class TradeActivityBindOrderConfirmBinding extends ViewDataBindi
 
   @NonNull
   public final TextView message;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final TextView placeOrder;
@@ -73,12 +78,18 @@ public abstract class TradeActivityBindOrderConfirmBinding extends ViewDataBindi
   @Bindable
   protected ConfirmOrderInfo mConfirmOrderInfo;
 
-  protected TradeActivityBindOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView cartList, LinearLayout llChooseReceiver, LinearLayout llMessage, TextView message, TextView placeOrder, RelativeLayout rlCoupon, RelativeLayout rlReceiver, TextView shipFee, TextView totalPrice, TextView tvCoupnHint, TextView tvCoupnNum, TextView tvHint, TextView tvReceiverAddress, TextView tvReceiverMobile, TextView tvReceiverName) {
+  protected TradeActivityBindOrderConfirmBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView cartList, LinearLayout llChooseReceiver,
+      LinearLayout llMessage, TextView message, ToolbarBinding myToolbar, TextView placeOrder,
+      RelativeLayout rlCoupon, RelativeLayout rlReceiver, TextView shipFee, TextView totalPrice,
+      TextView tvCoupnHint, TextView tvCoupnNum, TextView tvHint, TextView tvReceiverAddress,
+      TextView tvReceiverMobile, TextView tvReceiverName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cartList = cartList;
     this.llChooseReceiver = llChooseReceiver;
     this.llMessage = llMessage;
     this.message = message;
+    this.myToolbar = myToolbar;
     this.placeOrder = placeOrder;
     this.rlCoupon = rlCoupon;
     this.rlReceiver = rlReceiver;

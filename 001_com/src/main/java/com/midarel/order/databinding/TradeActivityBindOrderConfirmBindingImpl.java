@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_order_confirm. executeBindings writes the variables into the views named there; the callers set the other views.
+ * Binds trade_activity_bind_order_confirm. executeBindings writes the variables into the views
+ * named there; the callers set the other views.
  */
 public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindOrderConfirmBinding {
 
@@ -26,24 +27,25 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
         sViewsWithIds.put(R.id.ll_choose_receiver, 2);
         sViewsWithIds.put(R.id.ll_message, 3);
         sViewsWithIds.put(R.id.message, 4);
-        sViewsWithIds.put(R.id.place_order, 5);
-        sViewsWithIds.put(R.id.rl_coupon, 6);
-        sViewsWithIds.put(R.id.rl_receiver, 7);
-        sViewsWithIds.put(R.id.ship_fee, 8);
-        sViewsWithIds.put(R.id.total_price, 9);
-        sViewsWithIds.put(R.id.tv_coupn_hint, 10);
-        sViewsWithIds.put(R.id.tv_coupn_num, 11);
-        sViewsWithIds.put(R.id.tv_hint, 12);
-        sViewsWithIds.put(R.id.tv_receiver_address, 13);
-        sViewsWithIds.put(R.id.tv_receiver_mobile, 14);
-        sViewsWithIds.put(R.id.tv_receiver_name, 15);
+        sViewsWithIds.put(R.id.my_toolbar, 5);
+        sViewsWithIds.put(R.id.place_order, 6);
+        sViewsWithIds.put(R.id.rl_coupon, 7);
+        sViewsWithIds.put(R.id.rl_receiver, 8);
+        sViewsWithIds.put(R.id.ship_fee, 9);
+        sViewsWithIds.put(R.id.total_price, 10);
+        sViewsWithIds.put(R.id.tv_coupn_hint, 11);
+        sViewsWithIds.put(R.id.tv_coupn_num, 12);
+        sViewsWithIds.put(R.id.tv_hint, 13);
+        sViewsWithIds.put(R.id.tv_receiver_address, 14);
+        sViewsWithIds.put(R.id.tv_receiver_mobile, 15);
+        sViewsWithIds.put(R.id.tv_receiver_name, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindOrderConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindOrderConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,10 +53,10 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
+            , (bindings[5] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[5]) : null
+            , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
@@ -62,6 +64,7 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,8 @@ import com.midarel.model.trade.OrderInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_order_detail layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_order_detail layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindOrderDetailBinding extends ViewDataBinding {
   @NonNull
@@ -133,7 +134,18 @@ public abstract class TradeActivityBindOrderDetailBinding extends ViewDataBindin
   @Bindable
   protected OrderInfo mInfo;
 
-  protected TradeActivityBindOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOrderCancel, Button btnOrderChat, Button btnOrderConfirm, Button btnOrderConfirmRev, Button btnOrderDel, Button btnOrderDeliver, Button btnOrderEdit, Button btnOrderEditAgreement, Button btnOrderLogisticsInfo, Button btnOrderPay, Button btnOrderRefund, Button btnOrderRefundCancel, Button btnOrderRefunding, Button btnOrderView, Button btnOrderViewAccount, LinearLayout callLinear, LinearLayout chatLinear, TextView chatTv, ListViewForScrollView listPro, LinearLayout loadLl, TextView orderStatusTv, LinearLayout refundBtnLinear, LinearLayout refundTipsLinear, TextView refundTipsTv, TextView remainTimeTv, ScrollView scrollV, View tipsLine, TextView tipsTv, TextView tvCouponNum, TextView tvDeliverPrice, TextView tvOrderComp, TextView tvOrderCouponPrice, TextView tvProCouponPrice, TextView tvRealPrice, TextView tvTitleCouponNum, TextView tvTotalPrice) {
+  protected TradeActivityBindOrderDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnOrderCancel, Button btnOrderChat, Button btnOrderConfirm,
+      Button btnOrderConfirmRev, Button btnOrderDel, Button btnOrderDeliver, Button btnOrderEdit,
+      Button btnOrderEditAgreement, Button btnOrderLogisticsInfo, Button btnOrderPay,
+      Button btnOrderRefund, Button btnOrderRefundCancel, Button btnOrderRefunding,
+      Button btnOrderView, Button btnOrderViewAccount, LinearLayout callLinear,
+      LinearLayout chatLinear, TextView chatTv, ListViewForScrollView listPro, LinearLayout loadLl,
+      TextView orderStatusTv, LinearLayout refundBtnLinear, LinearLayout refundTipsLinear,
+      TextView refundTipsTv, TextView remainTimeTv, ScrollView scrollV, View tipsLine,
+      TextView tipsTv, TextView tvCouponNum, TextView tvDeliverPrice, TextView tvOrderComp,
+      TextView tvOrderCouponPrice, TextView tvProCouponPrice, TextView tvRealPrice,
+      TextView tvTitleCouponNum, TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOrderCancel = btnOrderCancel;
     this.btnOrderChat = btnOrderChat;

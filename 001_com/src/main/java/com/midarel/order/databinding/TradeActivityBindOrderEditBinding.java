@@ -19,7 +19,8 @@ import com.midarel.model.trade.OrderInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_order_edit layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_order_edit layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindOrderEditBinding extends ViewDataBinding {
   @NonNull
@@ -61,7 +62,11 @@ public abstract class TradeActivityBindOrderEditBinding extends ViewDataBinding 
   @Bindable
   protected OrderInfo mInfo;
 
-  protected TradeActivityBindOrderEditBinding(Object _bindingComponent, View _root, int _localFieldCount, ListViewForScrollView listPro, LinearLayout mainLl, Button okBtn, TextView proCouponTitleTv, TextView shipTitleTv, TextView tvCouponNum, EditText tvDeliverPrice, TextView tvOrderComp, EditText tvOrderCouponPrice, TextView tvProCouponPrice, TextView tvRealPrice, TextView tvTotalPrice) {
+  protected TradeActivityBindOrderEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ListViewForScrollView listPro, LinearLayout mainLl, Button okBtn,
+      TextView proCouponTitleTv, TextView shipTitleTv, TextView tvCouponNum,
+      EditText tvDeliverPrice, TextView tvOrderComp, EditText tvOrderCouponPrice,
+      TextView tvProCouponPrice, TextView tvRealPrice, TextView tvTotalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listPro = listPro;
     this.mainLl = mainLl;

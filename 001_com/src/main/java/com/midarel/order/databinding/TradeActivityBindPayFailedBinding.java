@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_pay_failed layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_pay_failed layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindPayFailedBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +23,8 @@ public abstract class TradeActivityBindPayFailedBinding extends ViewDataBinding 
   @NonNull
   public final TextView toMain;
 
-  protected TradeActivityBindPayFailedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView toList, TextView toMain) {
+  protected TradeActivityBindPayFailedBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView toList, TextView toMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toList = toList;
     this.toMain = toMain;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_pay_success. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_pay_success. The variables are only stored and reported; the callers
+ * set the views themselves.
  */
 public class TradeActivityBindPaySuccessBindingImpl extends TradeActivityBindPaySuccessBinding {
 

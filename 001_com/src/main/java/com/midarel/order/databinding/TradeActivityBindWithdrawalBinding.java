@@ -12,10 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_withdrawal layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_withdrawal layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeActivityBindWithdrawalBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +28,9 @@ public abstract class TradeActivityBindWithdrawalBinding extends ViewDataBinding
 
   @NonNull
   public final EditText etWithdrawalAmountWant;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final TextView tvBankName;
@@ -45,11 +50,16 @@ public abstract class TradeActivityBindWithdrawalBinding extends ViewDataBinding
   @NonNull
   public final TextView tvWithdrawalAmount;
 
-  protected TradeActivityBindWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnWithdrawal, EditText etValidCode, EditText etWithdrawalAmountWant, TextView tvBankName, TextView tvBankNo, TextView tvExpectTime, TextView tvGetValidCode, TextView tvMobile, TextView tvWithdrawalAmount) {
+  protected TradeActivityBindWithdrawalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnWithdrawal, EditText etValidCode,
+      EditText etWithdrawalAmountWant, ToolbarBinding myToolbar, TextView tvBankName,
+      TextView tvBankNo, TextView tvExpectTime, TextView tvGetValidCode, TextView tvMobile,
+      TextView tvWithdrawalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnWithdrawal = btnWithdrawal;
     this.etValidCode = etValidCode;
     this.etWithdrawalAmountWant = etWithdrawalAmountWant;
+    this.myToolbar = myToolbar;
     this.tvBankName = tvBankName;
     this.tvBankNo = tvBankNo;
     this.tvExpectTime = tvExpectTime;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_bind_withdrawal. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_bind_withdrawal. The variables are only stored and reported; the callers
+ * set the views themselves.
  */
 public class TradeActivityBindWithdrawalBindingImpl extends TradeActivityBindWithdrawalBinding {
 
@@ -25,31 +26,33 @@ public class TradeActivityBindWithdrawalBindingImpl extends TradeActivityBindWit
         sViewsWithIds.put(R.id.btn_withdrawal, 1);
         sViewsWithIds.put(R.id.et_valid_code, 2);
         sViewsWithIds.put(R.id.et_withdrawal_amount_want, 3);
-        sViewsWithIds.put(R.id.tv_bank_name, 4);
-        sViewsWithIds.put(R.id.tv_bank_no, 5);
-        sViewsWithIds.put(R.id.tv_expect_time, 6);
-        sViewsWithIds.put(R.id.tv_get_valid_code, 7);
-        sViewsWithIds.put(R.id.tv_mobile, 8);
-        sViewsWithIds.put(R.id.tv_withdrawal_amount, 9);
+        sViewsWithIds.put(R.id.my_toolbar, 4);
+        sViewsWithIds.put(R.id.tv_bank_name, 5);
+        sViewsWithIds.put(R.id.tv_bank_no, 6);
+        sViewsWithIds.put(R.id.tv_expect_time, 7);
+        sViewsWithIds.put(R.id.tv_get_valid_code, 8);
+        sViewsWithIds.put(R.id.tv_mobile, 9);
+        sViewsWithIds.put(R.id.tv_withdrawal_amount, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityBindWithdrawalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TradeActivityBindWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (bindings[4] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[4]) : null
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

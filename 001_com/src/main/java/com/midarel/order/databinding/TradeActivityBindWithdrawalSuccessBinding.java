@@ -15,7 +15,8 @@ import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_bind_withdrawal_success layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_bind_withdrawal_success layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeActivityBindWithdrawalSuccessBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +40,10 @@ public abstract class TradeActivityBindWithdrawalSuccessBinding extends ViewData
   @NonNull
   public final View vLine;
 
-  protected TradeActivityBindWithdrawalSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOk, ToolbarBinding myToolbar, TextView tvHint, TextView tvRemain, TextView tvTitleWithdrawalAmount, TextView tvWithdrawalAmount, View vLine) {
+  protected TradeActivityBindWithdrawalSuccessBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnOk, ToolbarBinding myToolbar, TextView tvHint,
+      TextView tvRemain, TextView tvTitleWithdrawalAmount, TextView tvWithdrawalAmount,
+      View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOk = btnOk;
     this.myToolbar = myToolbar;

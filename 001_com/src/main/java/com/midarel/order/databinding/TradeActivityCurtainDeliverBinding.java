@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
@@ -32,6 +33,9 @@ public final class TradeActivityCurtainDeliverBinding implements ViewBinding {
   public final EditText edLogisticNumInput;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView recMobile;
 
   @NonNull
@@ -43,11 +47,16 @@ public final class TradeActivityCurtainDeliverBinding implements ViewBinding {
   @NonNull
   public final TextView tvAddressDetail;
 
-  private TradeActivityCurtainDeliverBinding(@NonNull LinearLayout rootView, @NonNull Button btCommitLogisticInput, @NonNull EditText edLogisticCom, @NonNull EditText edLogisticNumInput, @NonNull TextView recMobile, @NonNull TextView receiver, @NonNull TextView tvAddress, @NonNull TextView tvAddressDetail) {
+  private TradeActivityCurtainDeliverBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btCommitLogisticInput, @NonNull EditText edLogisticCom,
+      @NonNull EditText edLogisticNumInput, @NonNull ToolbarBinding myToolbar,
+      @NonNull TextView recMobile, @NonNull TextView receiver, @NonNull TextView tvAddress,
+      @NonNull TextView tvAddressDetail) {
     this.rootView = rootView;
     this.btCommitLogisticInput = btCommitLogisticInput;
     this.edLogisticCom = edLogisticCom;
     this.edLogisticNumInput = edLogisticNumInput;
+    this.myToolbar = myToolbar;
     this.recMobile = recMobile;
     this.receiver = receiver;
     this.tvAddress = tvAddress;
@@ -97,6 +106,13 @@ public final class TradeActivityCurtainDeliverBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.rec_mobile;
       TextView recMobile = ViewBindings.findChildViewById(rootView, id);
       if (recMobile == null) {
@@ -121,7 +137,9 @@ public final class TradeActivityCurtainDeliverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TradeActivityCurtainDeliverBinding((LinearLayout) rootView, btCommitLogisticInput, edLogisticCom, edLogisticNumInput, recMobile, receiver, tvAddress, tvAddressDetail);
+      return new TradeActivityCurtainDeliverBinding((LinearLayout) rootView, btCommitLogisticInput,
+          edLogisticCom, edLogisticNumInput, binding_myToolbar, recMobile, receiver, tvAddress,
+          tvAddressDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

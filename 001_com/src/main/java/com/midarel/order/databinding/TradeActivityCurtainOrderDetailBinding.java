@@ -16,12 +16,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.lib.ui.widget.ListViewForScrollView;
 import com.midarel.model.trade.OrderInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_activity_curtain_order_detail layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_activity_curtain_order_detail layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeActivityCurtainOrderDetailBinding extends ViewDataBinding {
   @NonNull
@@ -56,6 +58,9 @@ public abstract class TradeActivityCurtainOrderDetailBinding extends ViewDataBin
 
   @NonNull
   public final LinearLayout loadLl;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final TextView orderStatusTv;
@@ -99,7 +104,15 @@ public abstract class TradeActivityCurtainOrderDetailBinding extends ViewDataBin
   @Bindable
   protected OrderInfo mInfo;
 
-  protected TradeActivityCurtainOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnOrderChat, Button btnOrderDeliver, Button btnOrderLogisticsInfo, Button btnOrderView, TextView chatTv, ImageView ivArrow, ImageView ivCurtainCompany, ListViewForScrollView listPro, LinearLayout llBtm, LinearLayout llRemainTime, LinearLayout loadLl, TextView orderStatusTv, RelativeLayout rlKz, ScrollView scrollV, TextView tvCouponNum, TextView tvCurtainComp, TextView tvHour, TextView tvMin, TextView tvPayTime, TextView tvPayTimeValue, TextView tvReceiveTime, TextView tvSec, TextView tvShipTime, TextView tvShipTimeValue) {
+  protected TradeActivityCurtainOrderDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnOrderChat, Button btnOrderDeliver,
+      Button btnOrderLogisticsInfo, Button btnOrderView, TextView chatTv, ImageView ivArrow,
+      ImageView ivCurtainCompany, ListViewForScrollView listPro, LinearLayout llBtm,
+      LinearLayout llRemainTime, LinearLayout loadLl, ToolbarBinding myToolbar,
+      TextView orderStatusTv, RelativeLayout rlKz, ScrollView scrollV, TextView tvCouponNum,
+      TextView tvCurtainComp, TextView tvHour, TextView tvMin, TextView tvPayTime,
+      TextView tvPayTimeValue, TextView tvReceiveTime, TextView tvSec, TextView tvShipTime,
+      TextView tvShipTimeValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOrderChat = btnOrderChat;
     this.btnOrderDeliver = btnOrderDeliver;
@@ -112,6 +125,7 @@ public abstract class TradeActivityCurtainOrderDetailBinding extends ViewDataBin
     this.llBtm = llBtm;
     this.llRemainTime = llRemainTime;
     this.loadLl = loadLl;
+    this.myToolbar = myToolbar;
     this.orderStatusTv = orderStatusTv;
     this.rlKz = rlKz;
     this.scrollV = scrollV;

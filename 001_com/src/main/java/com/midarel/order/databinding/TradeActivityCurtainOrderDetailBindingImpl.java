@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_activity_curtain_order_detail. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_activity_curtain_order_detail. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeActivityCurtainOrderDetailBindingImpl extends TradeActivityCurtainOrderDetailBinding {
 
@@ -33,26 +34,27 @@ public class TradeActivityCurtainOrderDetailBindingImpl extends TradeActivityCur
         sViewsWithIds.put(R.id.ll_btm, 9);
         sViewsWithIds.put(R.id.ll_remain_time, 10);
         sViewsWithIds.put(R.id.load_ll, 11);
-        sViewsWithIds.put(R.id.order_status_tv, 12);
-        sViewsWithIds.put(R.id.rl_kz, 13);
-        sViewsWithIds.put(R.id.scroll_v, 14);
-        sViewsWithIds.put(R.id.tv_coupon_num, 15);
-        sViewsWithIds.put(R.id.tv_curtain_comp, 16);
-        sViewsWithIds.put(R.id.tv_hour, 17);
-        sViewsWithIds.put(R.id.tv_min, 18);
-        sViewsWithIds.put(R.id.tv_pay_time, 19);
-        sViewsWithIds.put(R.id.tv_pay_time_value, 20);
-        sViewsWithIds.put(R.id.tv_receive_time, 21);
-        sViewsWithIds.put(R.id.tv_sec, 22);
-        sViewsWithIds.put(R.id.tv_ship_time, 23);
-        sViewsWithIds.put(R.id.tv_ship_time_value, 24);
+        sViewsWithIds.put(R.id.my_toolbar, 12);
+        sViewsWithIds.put(R.id.order_status_tv, 13);
+        sViewsWithIds.put(R.id.rl_kz, 14);
+        sViewsWithIds.put(R.id.scroll_v, 15);
+        sViewsWithIds.put(R.id.tv_coupon_num, 16);
+        sViewsWithIds.put(R.id.tv_curtain_comp, 17);
+        sViewsWithIds.put(R.id.tv_hour, 18);
+        sViewsWithIds.put(R.id.tv_min, 19);
+        sViewsWithIds.put(R.id.tv_pay_time, 20);
+        sViewsWithIds.put(R.id.tv_pay_time_value, 21);
+        sViewsWithIds.put(R.id.tv_receive_time, 22);
+        sViewsWithIds.put(R.id.tv_sec, 23);
+        sViewsWithIds.put(R.id.tv_ship_time, 24);
+        sViewsWithIds.put(R.id.tv_ship_time_value, 25);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeActivityCurtainOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private TradeActivityCurtainOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,10 +69,10 @@ public class TradeActivityCurtainOrderDetailBindingImpl extends TradeActivityCur
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
-            , (android.widget.ScrollView) bindings[14]
-            , (android.widget.TextView) bindings[15]
+            , (bindings[12] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[12]) : null
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.ScrollView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
@@ -80,6 +82,7 @@ public class TradeActivityCurtainOrderDetailBindingImpl extends TradeActivityCur
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

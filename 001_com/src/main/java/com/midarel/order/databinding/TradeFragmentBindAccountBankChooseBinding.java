@@ -15,11 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilaria.base.ui.account.ChooseBranchFragment.Operator;
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.OpenTransactionInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_account_bank_choose layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_account_bank_choose layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindAccountBankChooseBinding extends ViewDataBinding {
   @NonNull
@@ -38,6 +40,9 @@ public abstract class TradeFragmentBindAccountBankChooseBinding extends ViewData
   public final ListView listView;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView searchLabel;
 
   @Bindable
@@ -46,13 +51,16 @@ public abstract class TradeFragmentBindAccountBankChooseBinding extends ViewData
   @Bindable
   protected Operator mOperator;
 
-  protected TradeFragmentBindAccountBankChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bankLabel, ImageView delete, TextView hiddenSearchLabel, EditText keyword, ListView listView, TextView searchLabel) {
+  protected TradeFragmentBindAccountBankChooseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView bankLabel, ImageView delete, TextView hiddenSearchLabel,
+      EditText keyword, ListView listView, ToolbarBinding myToolbar, TextView searchLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankLabel = bankLabel;
     this.delete = delete;
     this.hiddenSearchLabel = hiddenSearchLabel;
     this.keyword = keyword;
     this.listView = listView;
+    this.myToolbar = myToolbar;
     this.searchLabel = searchLabel;
   }
 

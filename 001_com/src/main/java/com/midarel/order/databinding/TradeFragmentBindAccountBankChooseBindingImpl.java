@@ -29,14 +29,15 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
         sViewsWithIds.put(R.id.hidden_search_label, 3);
         sViewsWithIds.put(R.id.keyword, 4);
         sViewsWithIds.put(R.id.list_view, 5);
-        sViewsWithIds.put(R.id.search_label, 6);
+        sViewsWithIds.put(R.id.my_toolbar, 6);
+        sViewsWithIds.put(R.id.search_label, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindAccountBankChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindAccountBankChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -45,7 +46,8 @@ public class TradeFragmentBindAccountBankChooseBindingImpl extends TradeFragment
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.ListView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (bindings[6] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[6]) : null
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,12 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_account_bank_v2 layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_account_bank_v2 layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindAccountBankV2Binding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
   @NonNull
   public final RelativeLayout rlBankAccountName;
 
@@ -62,8 +67,15 @@ public abstract class TradeFragmentBindAccountBankV2Binding extends ViewDataBind
   @NonNull
   public final View vReservedMobileLine;
 
-  protected TradeFragmentBindAccountBankV2Binding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlBankAccountName, RelativeLayout rlBankNo, RelativeLayout rlBankType, RelativeLayout rlConfirmBankNo, RelativeLayout rlReservedMobile, TextView tvBankAccountName, TextView tvBankNo, TextView tvBankType, TextView tvConfirmBankNo, TextView tvOk, TextView tvRefuseReason, TextView tvReservedMobile, TextView tvTitleBankNo, TextView tvTitleConfirmBankNo, View vReservedMobileLine) {
+  protected TradeFragmentBindAccountBankV2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarBinding myToolbar, RelativeLayout rlBankAccountName,
+      RelativeLayout rlBankNo, RelativeLayout rlBankType, RelativeLayout rlConfirmBankNo,
+      RelativeLayout rlReservedMobile, TextView tvBankAccountName, TextView tvBankNo,
+      TextView tvBankType, TextView tvConfirmBankNo, TextView tvOk, TextView tvRefuseReason,
+      TextView tvReservedMobile, TextView tvTitleBankNo, TextView tvTitleConfirmBankNo,
+      View vReservedMobileLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myToolbar = myToolbar;
     this.rlBankAccountName = rlBankAccountName;
     this.rlBankNo = rlBankNo;
     this.rlBankType = rlBankType;

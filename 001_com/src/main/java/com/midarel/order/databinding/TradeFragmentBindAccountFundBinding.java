@@ -14,11 +14,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.AccountBalanceInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_account_fund layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_account_fund layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeFragmentBindAccountFundBinding extends ViewDataBinding {
   @NonNull
@@ -49,6 +51,9 @@ public abstract class TradeFragmentBindAccountFundBinding extends ViewDataBindin
   public final TextView modify;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvBalance;
 
   @NonNull
@@ -66,7 +71,11 @@ public abstract class TradeFragmentBindAccountFundBinding extends ViewDataBindin
   @Bindable
   protected AccountBalanceInfo mInfo;
 
-  protected TradeFragmentBindAccountFundBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balancePointTv, Button btnApply, Button btnChange, TextView financialDetails, TextView freePointTv, ImageView imgDsdBg, ImageView imgEye, LinearLayout llFund, TextView modify, TextView tvBalance, TextView tvFund, TextView tvFundTitle, TextView tvHotLine, TextView tvStatusHint) {
+  protected TradeFragmentBindAccountFundBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView balancePointTv, Button btnApply, Button btnChange,
+      TextView financialDetails, TextView freePointTv, ImageView imgDsdBg, ImageView imgEye,
+      LinearLayout llFund, TextView modify, ToolbarBinding myToolbar, TextView tvBalance,
+      TextView tvFund, TextView tvFundTitle, TextView tvHotLine, TextView tvStatusHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balancePointTv = balancePointTv;
     this.btnApply = btnApply;
@@ -77,6 +86,7 @@ public abstract class TradeFragmentBindAccountFundBinding extends ViewDataBindin
     this.imgEye = imgEye;
     this.llFund = llFund;
     this.modify = modify;
+    this.myToolbar = myToolbar;
     this.tvBalance = tvBalance;
     this.tvFund = tvFund;
     this.tvFundTitle = tvFundTitle;

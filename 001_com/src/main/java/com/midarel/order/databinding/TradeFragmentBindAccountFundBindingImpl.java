@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_account_fund. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_account_fund. The variables are only stored and reported; the callers
+ * set the views themselves.
  */
 public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAccountFundBinding {
 
@@ -31,18 +32,19 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
         sViewsWithIds.put(R.id.img_eye, 7);
         sViewsWithIds.put(R.id.ll_fund, 8);
         sViewsWithIds.put(R.id.modify, 9);
-        sViewsWithIds.put(R.id.tv_balance, 10);
-        sViewsWithIds.put(R.id.tv_fund, 11);
-        sViewsWithIds.put(R.id.tv_fund_title, 12);
-        sViewsWithIds.put(R.id.tv_hot_line, 13);
-        sViewsWithIds.put(R.id.tv_status_hint, 14);
+        sViewsWithIds.put(R.id.my_toolbar, 10);
+        sViewsWithIds.put(R.id.tv_balance, 11);
+        sViewsWithIds.put(R.id.tv_fund, 12);
+        sViewsWithIds.put(R.id.tv_fund_title, 13);
+        sViewsWithIds.put(R.id.tv_hot_line, 14);
+        sViewsWithIds.put(R.id.tv_status_hint, 15);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindAccountFundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindAccountFundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,11 +57,12 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (bindings[10] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[10]) : null
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

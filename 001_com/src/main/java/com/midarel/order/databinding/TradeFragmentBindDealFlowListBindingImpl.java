@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_deal_flow_list. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_deal_flow_list. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeFragmentBindDealFlowListBindingImpl extends TradeFragmentBindDealFlowListBinding {
 
@@ -24,24 +25,26 @@ public class TradeFragmentBindDealFlowListBindingImpl extends TradeFragmentBindD
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_arrow, 1);
         sViewsWithIds.put(R.id.img_choose_time, 2);
-        sViewsWithIds.put(R.id.rl_condition, 3);
-        sViewsWithIds.put(R.id.tv_financial_time, 4);
-        sViewsWithIds.put(R.id.tv_financial_type, 5);
+        sViewsWithIds.put(R.id.my_toolbar, 3);
+        sViewsWithIds.put(R.id.rl_condition, 4);
+        sViewsWithIds.put(R.id.tv_financial_time, 5);
+        sViewsWithIds.put(R.id.tv_financial_type, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindDealFlowListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindDealFlowListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (bindings[3] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_financial_detail. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_financial_detail. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeFragmentBindFinancialDetailBindingImpl extends TradeFragmentBindFinancialDetailBinding {
 

@@ -12,10 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_financial_detail_v2 layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_financial_detail_v2 layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindFinancialDetailV2Binding extends ViewDataBinding {
   @NonNull
@@ -23,6 +25,9 @@ public abstract class TradeFragmentBindFinancialDetailV2Binding extends ViewData
 
   @NonNull
   public final ImageView imgChooseTime;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final RelativeLayout rlCondition;
@@ -39,10 +44,14 @@ public abstract class TradeFragmentBindFinancialDetailV2Binding extends ViewData
   @NonNull
   public final TextView tvWithdrawalAmount;
 
-  protected TradeFragmentBindFinancialDetailV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgArrow, ImageView imgChooseTime, RelativeLayout rlCondition, TextView tvFinancialTime, TextView tvFinancialType, TextView tvFreezeAmount, TextView tvWithdrawalAmount) {
+  protected TradeFragmentBindFinancialDetailV2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imgArrow, ImageView imgChooseTime, ToolbarBinding myToolbar,
+      RelativeLayout rlCondition, TextView tvFinancialTime, TextView tvFinancialType,
+      TextView tvFreezeAmount, TextView tvWithdrawalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgArrow = imgArrow;
     this.imgChooseTime = imgChooseTime;
+    this.myToolbar = myToolbar;
     this.rlCondition = rlCondition;
     this.tvFinancialTime = tvFinancialTime;
     this.tvFinancialType = tvFinancialType;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_financial_detail_v2. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_financial_detail_v2. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeFragmentBindFinancialDetailV2BindingImpl extends TradeFragmentBindFinancialDetailV2Binding {
 
@@ -24,28 +25,30 @@ public class TradeFragmentBindFinancialDetailV2BindingImpl extends TradeFragment
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_arrow, 1);
         sViewsWithIds.put(R.id.img_choose_time, 2);
-        sViewsWithIds.put(R.id.rl_condition, 3);
-        sViewsWithIds.put(R.id.tv_financial_time, 4);
-        sViewsWithIds.put(R.id.tv_financial_type, 5);
-        sViewsWithIds.put(R.id.tv_freeze_amount, 6);
-        sViewsWithIds.put(R.id.tv_withdrawal_amount, 7);
+        sViewsWithIds.put(R.id.my_toolbar, 3);
+        sViewsWithIds.put(R.id.rl_condition, 4);
+        sViewsWithIds.put(R.id.tv_financial_time, 5);
+        sViewsWithIds.put(R.id.tv_financial_type, 6);
+        sViewsWithIds.put(R.id.tv_freeze_amount, 7);
+        sViewsWithIds.put(R.id.tv_withdrawal_amount, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindFinancialDetailV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindFinancialDetailV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (bindings[3] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,10 +12,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_id_card_img_upload layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_id_card_img_upload layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindIdCardImgUploadBinding extends ViewDataBinding {
   @NonNull
@@ -46,9 +48,15 @@ public abstract class TradeFragmentBindIdCardImgUploadBinding extends ViewDataBi
   public final ImageView idCardHoldImg;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final Button okBtn;
 
-  protected TradeFragmentBindIdCardImgUploadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cardBackImg, ImageView cardFaceImg, ImageView cardHoldImg, CardView cardView1, CardView cardView2, CardView cardView3, ImageView idCardBackImg, ImageView idCardFaceImg, ImageView idCardHoldImg, Button okBtn) {
+  protected TradeFragmentBindIdCardImgUploadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView cardBackImg, ImageView cardFaceImg, ImageView cardHoldImg,
+      CardView cardView1, CardView cardView2, CardView cardView3, ImageView idCardBackImg,
+      ImageView idCardFaceImg, ImageView idCardHoldImg, ToolbarBinding myToolbar, Button okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardBackImg = cardBackImg;
     this.cardFaceImg = cardFaceImg;
@@ -59,6 +67,7 @@ public abstract class TradeFragmentBindIdCardImgUploadBinding extends ViewDataBi
     this.idCardBackImg = idCardBackImg;
     this.idCardFaceImg = idCardFaceImg;
     this.idCardHoldImg = idCardHoldImg;
+    this.myToolbar = myToolbar;
     this.okBtn = okBtn;
   }
 

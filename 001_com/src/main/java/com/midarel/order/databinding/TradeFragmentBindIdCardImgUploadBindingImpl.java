@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_id_card_img_upload. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_id_card_img_upload. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeFragmentBindIdCardImgUploadBindingImpl extends TradeFragmentBindIdCardImgUploadBinding {
 
@@ -31,14 +32,15 @@ public class TradeFragmentBindIdCardImgUploadBindingImpl extends TradeFragmentBi
         sViewsWithIds.put(R.id.id_card_back_img, 7);
         sViewsWithIds.put(R.id.id_card_face_img, 8);
         sViewsWithIds.put(R.id.id_card_hold_img, 9);
-        sViewsWithIds.put(R.id.ok_btn, 10);
+        sViewsWithIds.put(R.id.my_toolbar, 10);
+        sViewsWithIds.put(R.id.ok_btn, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindIdCardImgUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindIdCardImgUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,7 +53,8 @@ public class TradeFragmentBindIdCardImgUploadBindingImpl extends TradeFragmentBi
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.widget.Button) bindings[10]
+            , (bindings[10] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[10]) : null
+            , (android.widget.Button) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

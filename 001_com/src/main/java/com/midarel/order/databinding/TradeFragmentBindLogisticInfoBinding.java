@@ -10,18 +10,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.LogisticInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_logistic_info layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_logistic_info layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeFragmentBindLogisticInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
   @Bindable
   protected LogisticInfo mLogisticInfo;
 
-  protected TradeFragmentBindLogisticInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TradeFragmentBindLogisticInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarBinding myToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myToolbar = myToolbar;
   }
 
   public abstract void setLogisticInfo(@Nullable LogisticInfo logisticInfo);

@@ -16,7 +16,8 @@ import com.midarel.model.trade.OpenTransactionInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_member_address layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_member_address layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindMemberAddressBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,9 @@ public abstract class TradeFragmentBindMemberAddressBinding extends ViewDataBind
   @Bindable
   protected OpenTransactionInfo mInfo;
 
-  protected TradeFragmentBindMemberAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llMemberAddressArea, LinearLayout llMemberAddressDetail, Button okBtn) {
+  protected TradeFragmentBindMemberAddressBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llMemberAddressArea, LinearLayout llMemberAddressDetail,
+      Button okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llMemberAddressArea = llMemberAddressArea;
     this.llMemberAddressDetail = llMemberAddressDetail;

@@ -11,12 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_open_transaction_wait_authorization layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_open_transaction_wait_authorization layout. The
+ * generated Impl subclass does the binding.
  */
 public abstract class TradeFragmentBindOpenTransactionWaitAuthorizationBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
   @NonNull
   public final Button okBtn;
 
@@ -26,8 +31,11 @@ public abstract class TradeFragmentBindOpenTransactionWaitAuthorizationBinding e
   @NonNull
   public final TextView tvOperation;
 
-  protected TradeFragmentBindOpenTransactionWaitAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button okBtn, TextView tvHint, TextView tvOperation) {
+  protected TradeFragmentBindOpenTransactionWaitAuthorizationBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, ToolbarBinding myToolbar, Button okBtn, TextView tvHint,
+      TextView tvOperation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myToolbar = myToolbar;
     this.okBtn = okBtn;
     this.tvHint = tvHint;
     this.tvOperation = tvOperation;

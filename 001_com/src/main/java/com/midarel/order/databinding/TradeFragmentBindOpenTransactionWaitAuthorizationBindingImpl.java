@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_open_transaction_wait_authorization. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_bind_open_transaction_wait_authorization. The variables are only stored and
+ * reported; the callers set the views themselves.
  */
 public class TradeFragmentBindOpenTransactionWaitAuthorizationBindingImpl extends TradeFragmentBindOpenTransactionWaitAuthorizationBinding {
 
@@ -22,22 +23,24 @@ public class TradeFragmentBindOpenTransactionWaitAuthorizationBindingImpl extend
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ok_btn, 1);
-        sViewsWithIds.put(R.id.tv_hint, 2);
-        sViewsWithIds.put(R.id.tv_operation, 3);
+        sViewsWithIds.put(R.id.my_toolbar, 1);
+        sViewsWithIds.put(R.id.ok_btn, 2);
+        sViewsWithIds.put(R.id.tv_hint, 3);
+        sViewsWithIds.put(R.id.tv_operation, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindOpenTransactionWaitAuthorizationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindOpenTransactionWaitAuthorizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (bindings[1] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[1]) : null
+            , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,8 @@ import com.midarel.lib.ui.widget.PullToRefreshRecycleView;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_order_list layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_order_list layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeFragmentBindOrderListBinding extends ViewDataBinding {
   @NonNull
@@ -23,7 +24,8 @@ public abstract class TradeFragmentBindOrderListBinding extends ViewDataBinding 
   @Bindable
   protected java.util.ArrayList<com.midarel.model.trade.OrderInfo> mList;
 
-  protected TradeFragmentBindOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, PullToRefreshRecycleView recycler) {
+  protected TradeFragmentBindOrderListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, PullToRefreshRecycleView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
   }

@@ -13,11 +13,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.model.trade.RefundDetailInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_bind_refund_audit_seller layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_bind_refund_audit_seller layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeFragmentBindRefundAuditSellerBinding extends ViewDataBinding {
   @NonNull
@@ -39,6 +41,9 @@ public abstract class TradeFragmentBindRefundAuditSellerBinding extends ViewData
   public final ImageView img4;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvRefundPrice;
 
   @NonNull
@@ -47,7 +52,10 @@ public abstract class TradeFragmentBindRefundAuditSellerBinding extends ViewData
   @Bindable
   protected RefundDetailInfo mRefundDetail;
 
-  protected TradeFragmentBindRefundAuditSellerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btAgree, Button btDisagress, ImageView img1, ImageView img2, ImageView img3, ImageView img4, TextView tvRefundPrice, TextView tvRefundReason) {
+  protected TradeFragmentBindRefundAuditSellerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btAgree, Button btDisagress, ImageView img1, ImageView img2,
+      ImageView img3, ImageView img4, ToolbarBinding myToolbar, TextView tvRefundPrice,
+      TextView tvRefundReason) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btAgree = btAgree;
     this.btDisagress = btDisagress;
@@ -55,6 +63,7 @@ public abstract class TradeFragmentBindRefundAuditSellerBinding extends ViewData
     this.img2 = img2;
     this.img3 = img3;
     this.img4 = img4;
+    this.myToolbar = myToolbar;
     this.tvRefundPrice = tvRefundPrice;
     this.tvRefundReason = tvRefundReason;
   }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_refund_audit_seller. executeBindings writes the variables into the views named there; the callers set the other views.
+ * Binds trade_fragment_bind_refund_audit_seller. executeBindings writes the variables into the
+ * views named there; the callers set the other views.
  */
 public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragmentBindRefundAuditSellerBinding {
 
@@ -28,15 +29,16 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
         sViewsWithIds.put(R.id.img_2, 4);
         sViewsWithIds.put(R.id.img_3, 5);
         sViewsWithIds.put(R.id.img_4, 6);
-        sViewsWithIds.put(R.id.tv_refund_price, 7);
-        sViewsWithIds.put(R.id.tv_refund_reason, 8);
+        sViewsWithIds.put(R.id.my_toolbar, 7);
+        sViewsWithIds.put(R.id.tv_refund_price, 8);
+        sViewsWithIds.put(R.id.tv_refund_reason, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentBindRefundAuditSellerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindRefundAuditSellerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -46,8 +48,9 @@ public class TradeFragmentBindRefundAuditSellerBindingImpl extends TradeFragment
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (bindings[7] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[7]) : null
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
@@ -41,6 +42,9 @@ public final class TradeFragmentOpenUnionTransactionStepTwoHolderBinding impleme
 
   @NonNull
   public final LinearLayout llItemsBenefit;
+
+  @NonNull
+  public final ToolbarBinding myToolbar;
 
   @NonNull
   public final RelativeLayout rlBeneficiary;
@@ -84,7 +88,16 @@ public final class TradeFragmentOpenUnionTransactionStepTwoHolderBinding impleme
   @NonNull
   public final TextView tvStartDate;
 
-  private TradeFragmentOpenUnionTransactionStepTwoHolderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView btnNext, @NonNull EditText etAddress, @NonNull EditText etCertNo, @NonNull EditText etName, @NonNull LinearLayout llItemHolder, @NonNull LinearLayout llItemsBenefit, @NonNull RelativeLayout rlBeneficiary, @NonNull RelativeLayout rlCertType, @NonNull RelativeLayout rlDeadline, @NonNull RelativeLayout rlDeadlineDate, @NonNull RelativeLayout rlHolder, @NonNull RelativeLayout rlStartDate, @NonNull ScrollView sv, @NonNull TextView tvAddBenefitInfo, @NonNull TextView tvBeneficiaryStatus, @NonNull TextView tvCertType, @NonNull TextView tvDeadline, @NonNull TextView tvDeadlineDate, @NonNull TextView tvHolderStatus, @NonNull TextView tvStartDate) {
+  private TradeFragmentOpenUnionTransactionStepTwoHolderBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView btnNext, @NonNull EditText etAddress, @NonNull EditText etCertNo,
+      @NonNull EditText etName, @NonNull LinearLayout llItemHolder,
+      @NonNull LinearLayout llItemsBenefit, @NonNull ToolbarBinding myToolbar,
+      @NonNull RelativeLayout rlBeneficiary, @NonNull RelativeLayout rlCertType,
+      @NonNull RelativeLayout rlDeadline, @NonNull RelativeLayout rlDeadlineDate,
+      @NonNull RelativeLayout rlHolder, @NonNull RelativeLayout rlStartDate, @NonNull ScrollView sv,
+      @NonNull TextView tvAddBenefitInfo, @NonNull TextView tvBeneficiaryStatus,
+      @NonNull TextView tvCertType, @NonNull TextView tvDeadline, @NonNull TextView tvDeadlineDate,
+      @NonNull TextView tvHolderStatus, @NonNull TextView tvStartDate) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.etAddress = etAddress;
@@ -92,6 +105,7 @@ public final class TradeFragmentOpenUnionTransactionStepTwoHolderBinding impleme
     this.etName = etName;
     this.llItemHolder = llItemHolder;
     this.llItemsBenefit = llItemsBenefit;
+    this.myToolbar = myToolbar;
     this.rlBeneficiary = rlBeneficiary;
     this.rlCertType = rlCertType;
     this.rlDeadline = rlDeadline;
@@ -168,6 +182,13 @@ public final class TradeFragmentOpenUnionTransactionStepTwoHolderBinding impleme
       if (llItemsBenefit == null) {
         break missingId;
       }
+
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
       id = R.id.rl_beneficiary;
       RelativeLayout rlBeneficiary = ViewBindings.findChildViewById(rootView, id);
@@ -253,7 +274,11 @@ public final class TradeFragmentOpenUnionTransactionStepTwoHolderBinding impleme
         break missingId;
       }
 
-      return new TradeFragmentOpenUnionTransactionStepTwoHolderBinding((LinearLayout) rootView, btnNext, etAddress, etCertNo, etName, llItemHolder, llItemsBenefit, rlBeneficiary, rlCertType, rlDeadline, rlDeadlineDate, rlHolder, rlStartDate, sv, tvAddBenefitInfo, tvBeneficiaryStatus, tvCertType, tvDeadline, tvDeadlineDate, tvHolderStatus, tvStartDate);
+      return new TradeFragmentOpenUnionTransactionStepTwoHolderBinding((LinearLayout) rootView,
+          btnNext, etAddress, etCertNo, etName, llItemHolder, llItemsBenefit, binding_myToolbar,
+          rlBeneficiary, rlCertType, rlDeadline, rlDeadlineDate, rlHolder, rlStartDate, sv,
+          tvAddBenefitInfo, tvBeneficiaryStatus, tvCertType, tvDeadline, tvDeadlineDate,
+          tvHolderStatus, tvStartDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

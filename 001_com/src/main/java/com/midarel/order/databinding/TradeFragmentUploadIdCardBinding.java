@@ -12,10 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_fragment_upload_id_card layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_fragment_upload_id_card layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeFragmentUploadIdCardBinding extends ViewDataBinding {
   @NonNull
@@ -31,6 +33,9 @@ public abstract class TradeFragmentUploadIdCardBinding extends ViewDataBinding {
   public final TextView imgTv;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final LinearLayout nameLinear;
 
   @NonNull
@@ -42,12 +47,16 @@ public abstract class TradeFragmentUploadIdCardBinding extends ViewDataBinding {
   @NonNull
   public final Button okBtn;
 
-  protected TradeFragmentUploadIdCardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout idLinear, TextView idTv, LinearLayout imgLinear, TextView imgTv, LinearLayout nameLinear, TextView nameTitleTv, TextView nameTv, Button okBtn) {
+  protected TradeFragmentUploadIdCardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout idLinear, TextView idTv, LinearLayout imgLinear,
+      TextView imgTv, ToolbarBinding myToolbar, LinearLayout nameLinear, TextView nameTitleTv,
+      TextView nameTv, Button okBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idLinear = idLinear;
     this.idTv = idTv;
     this.imgLinear = imgLinear;
     this.imgTv = imgTv;
+    this.myToolbar = myToolbar;
     this.nameLinear = nameLinear;
     this.nameTitleTv = nameTitleTv;
     this.nameTv = nameTv;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_upload_id_card. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_fragment_upload_id_card. The variables are only stored and reported; the callers set
+ * the views themselves.
  */
 public class TradeFragmentUploadIdCardBindingImpl extends TradeFragmentUploadIdCardBinding {
 
@@ -26,17 +27,18 @@ public class TradeFragmentUploadIdCardBindingImpl extends TradeFragmentUploadIdC
         sViewsWithIds.put(R.id.id_tv, 2);
         sViewsWithIds.put(R.id.img_linear, 3);
         sViewsWithIds.put(R.id.img_tv, 4);
-        sViewsWithIds.put(R.id.name_linear, 5);
-        sViewsWithIds.put(R.id.name_title_tv, 6);
-        sViewsWithIds.put(R.id.name_tv, 7);
-        sViewsWithIds.put(R.id.ok_btn, 8);
+        sViewsWithIds.put(R.id.my_toolbar, 5);
+        sViewsWithIds.put(R.id.name_linear, 6);
+        sViewsWithIds.put(R.id.name_title_tv, 7);
+        sViewsWithIds.put(R.id.name_tv, 8);
+        sViewsWithIds.put(R.id.ok_btn, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeFragmentUploadIdCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TradeFragmentUploadIdCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,10 +46,11 @@ public class TradeFragmentUploadIdCardBindingImpl extends TradeFragmentUploadIdC
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (bindings[5] != null) ? com.midarel.lib.databinding.ToolbarBinding.bind((android.view.View) bindings[5]) : null
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,7 +15,8 @@ import com.midarel.model.trade.AddressInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_address_order layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_address_order layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeItemBindAddressOrderBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,8 @@ public abstract class TradeItemBindAddressOrderBinding extends ViewDataBinding {
   @Bindable
   protected AddressInfo mAddressInfo;
 
-  protected TradeItemBindAddressOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAddress, TextView tvMobile, TextView tvRealName) {
+  protected TradeItemBindAddressOrderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvAddress, TextView tvMobile, TextView tvRealName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAddress = tvAddress;
     this.tvMobile = tvMobile;

@@ -14,13 +14,15 @@ import com.midarel.model.trade.CartInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_cart_footer layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_cart_footer layout. The generated Impl subclass does
+ * the binding.
  */
 public abstract class TradeItemBindCartFooterBinding extends ViewDataBinding {
   @Bindable
   protected CartInfo mItem;
 
-  protected TradeItemBindCartFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TradeItemBindCartFooterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -17,7 +17,8 @@ import com.midarel.model.trade.CartInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_cart_header layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_cart_header layout. The generated Impl subclass does
+ * the binding.
  */
 public abstract class TradeItemBindCartHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +33,8 @@ public abstract class TradeItemBindCartHeaderBinding extends ViewDataBinding {
   @Bindable
   protected CartInfo mItem;
 
-  protected TradeItemBindCartHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkerTitle, LinearLayout llTitle, TextView tvCompName) {
+  protected TradeItemBindCartHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView checkerTitle, LinearLayout llTitle, TextView tvCompName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkerTitle = checkerTitle;
     this.llTitle = llTitle;

@@ -17,7 +17,8 @@ import com.midarel.model.trade.ProductInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_detail_order layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_detail_order layout. The generated Impl subclass does
+ * the binding.
  */
 public abstract class TradeItemBindDetailOrderBinding extends ViewDataBinding {
   @NonNull
@@ -44,7 +45,9 @@ public abstract class TradeItemBindDetailOrderBinding extends ViewDataBinding {
   @Bindable
   protected ProductInfo mProInfo;
 
-  protected TradeItemBindDetailOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCurtain, LinearLayout llService, TextView tvAfter, TextView tvBefore, TextView tvPrice, TextView tvProName, TextView tvProp) {
+  protected TradeItemBindDetailOrderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCurtain, LinearLayout llService, TextView tvAfter,
+      TextView tvBefore, TextView tvPrice, TextView tvProName, TextView tvProp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCurtain = ivCurtain;
     this.llService = llService;

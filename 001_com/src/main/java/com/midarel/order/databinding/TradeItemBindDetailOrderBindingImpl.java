@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_detail_order. executeBindings writes the variables into the views named there; the callers set the other views.
+ * Binds trade_item_bind_detail_order. executeBindings writes the variables into the views named
+ * there; the callers set the other views.
  */
 public class TradeItemBindDetailOrderBindingImpl extends TradeItemBindDetailOrderBinding {
 

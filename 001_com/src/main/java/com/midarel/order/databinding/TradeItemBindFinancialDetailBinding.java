@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_financial_detail layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_financial_detail layout. The generated Impl subclass
+ * does the binding.
  */
 public abstract class TradeItemBindFinancialDetailBinding extends ViewDataBinding {
-  protected TradeItemBindFinancialDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TradeItemBindFinancialDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

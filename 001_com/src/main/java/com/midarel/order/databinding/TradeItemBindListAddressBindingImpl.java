@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_list_address. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_item_bind_list_address. The variables are only stored and reported; the callers set
+ * the views themselves.
  */
 public class TradeItemBindListAddressBindingImpl extends TradeItemBindListAddressBinding {
 

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_open_transaction_pic layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_open_transaction_pic layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeItemBindOpenTransactionPicBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +34,9 @@ public abstract class TradeItemBindOpenTransactionPicBinding extends ViewDataBin
   @NonNull
   public final LinearLayout textLiner;
 
-  protected TradeItemBindOpenTransactionPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView demoImage, ImageView image, LinearLayout layout_10, TextView text, LinearLayout textLiner) {
+  protected TradeItemBindOpenTransactionPicBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView demoImage, ImageView image, LinearLayout layout_10,
+      TextView text, LinearLayout textLiner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.demoImage = demoImage;
     this.image = image;

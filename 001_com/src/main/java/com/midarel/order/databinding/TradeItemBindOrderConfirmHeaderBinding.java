@@ -14,13 +14,15 @@ import com.midarel.model.trade.ConfirmOrderInfo.CartListInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_order_confirm_header layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_order_confirm_header layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeItemBindOrderConfirmHeaderBinding extends ViewDataBinding {
   @Bindable
   protected CartListInfo mItem;
 
-  protected TradeItemBindOrderConfirmHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TradeItemBindOrderConfirmHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_order_confirm_header. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_item_bind_order_confirm_header. The variables are only stored and reported; the
+ * callers set the views themselves.
  */
 public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrderConfirmHeaderBinding {
 

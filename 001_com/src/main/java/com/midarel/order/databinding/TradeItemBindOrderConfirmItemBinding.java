@@ -17,7 +17,8 @@ import com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_order_confirm_item layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_order_confirm_item layout. The generated Impl
+ * subclass does the binding.
  */
 public abstract class TradeItemBindOrderConfirmItemBinding extends ViewDataBinding {
   @NonNull
@@ -33,6 +34,9 @@ public abstract class TradeItemBindOrderConfirmItemBinding extends ViewDataBindi
   public final RelativeLayout rlItem;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
   public final TextView type;
 
   @NonNull
@@ -41,12 +45,15 @@ public abstract class TradeItemBindOrderConfirmItemBinding extends ViewDataBindi
   @Bindable
   protected ProductListInfo mItem;
 
-  protected TradeItemBindOrderConfirmItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView color, ImageView image, TextView price, RelativeLayout rlItem, TextView type, TextView unit) {
+  protected TradeItemBindOrderConfirmItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView color, ImageView image, TextView price, RelativeLayout rlItem,
+      TextView title, TextView type, TextView unit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.color = color;
     this.image = image;
     this.price = price;
     this.rlItem = rlItem;
+    this.title = title;
     this.type = type;
     this.unit = unit;
   }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_order_confirm_item. The variables are only stored and reported; the callers set the views themselves.
+ * Binds trade_item_bind_order_confirm_item. executeBindings writes the variables into the views
+ * named there; the callers set the other views.
  */
 public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrderConfirmItemBinding {
 
@@ -26,15 +27,16 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.price, 3);
         sViewsWithIds.put(R.id.rl_item, 4);
-        sViewsWithIds.put(R.id.type, 5);
-        sViewsWithIds.put(R.id.unit, 6);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.type, 6);
+        sViewsWithIds.put(R.id.unit, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradeItemBindOrderConfirmItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeItemBindOrderConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,7 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -104,6 +107,10 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
             mDirtyFlags = 0;
         }
         com.midarel.model.trade.ConfirmOrderInfo.CartListInfo.ProductListInfo item = mItem;
+        // flag mapping: 0x1L item, 0x2L all
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item != null ? item.getProductName() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

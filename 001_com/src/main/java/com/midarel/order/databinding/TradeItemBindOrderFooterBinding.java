@@ -17,7 +17,8 @@ import com.midarel.model.trade.OrderInfo;
 import com.midarel.order.R;
 
 /**
- * Views and variables of the trade_item_bind_order_footer layout. The generated Impl subclass does the binding.
+ * Views and variables of the trade_item_bind_order_footer layout. The generated Impl subclass does
+ * the binding.
  */
 public abstract class TradeItemBindOrderFooterBinding extends ViewDataBinding {
   @NonNull
@@ -101,7 +102,16 @@ public abstract class TradeItemBindOrderFooterBinding extends ViewDataBinding {
   @Bindable
   protected OrderInfo mInfo;
 
-  protected TradeItemBindOrderFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnLinear, Button btnOrderCancel, Button btnOrderChat, Button btnOrderChatBuyer, Button btnOrderChatSeller, Button btnOrderConfirm, Button btnOrderConfirmRev, Button btnOrderContinuePay, Button btnOrderDel, Button btnOrderDeliver, Button btnOrderEdit, Button btnOrderEditAgreement, Button btnOrderLogisticsInfo, Button btnOrderPay, Button btnOrderRefund, Button btnOrderRefundCancel, Button btnOrderRefunding, Button btnOrderView, Button btnOrderViewAccount, TextView isTradeTv, TextView productAmount, LinearLayout rootLayout, TextView tvOrderPrice, TextView tvOrderShip, TextView tvOrderTotal, TextView tvWalanHint) {
+  protected TradeItemBindOrderFooterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout btnLinear, Button btnOrderCancel, Button btnOrderChat,
+      Button btnOrderChatBuyer, Button btnOrderChatSeller, Button btnOrderConfirm,
+      Button btnOrderConfirmRev, Button btnOrderContinuePay, Button btnOrderDel,
+      Button btnOrderDeliver, Button btnOrderEdit, Button btnOrderEditAgreement,
+      Button btnOrderLogisticsInfo, Button btnOrderPay, Button btnOrderRefund,
+      Button btnOrderRefundCancel, Button btnOrderRefunding, Button btnOrderView,
+      Button btnOrderViewAccount, TextView isTradeTv, TextView productAmount,
+      LinearLayout rootLayout, TextView tvOrderPrice, TextView tvOrderShip, TextView tvOrderTotal,
+      TextView tvWalanHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLinear = btnLinear;
     this.btnOrderCancel = btnOrderCancel;

@@ -58,7 +58,12 @@ public final class TradeItemOpenUnionHolderInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartDate;
 
-  private TradeItemOpenUnionHolderInfoBinding(@NonNull LinearLayout rootView, @NonNull EditText etAddress, @NonNull EditText etCertNo, @NonNull EditText etName, @NonNull RelativeLayout rlCertType, @NonNull RelativeLayout rlDeadline, @NonNull RelativeLayout rlDeadlineDate, @NonNull RelativeLayout rlStartDate, @NonNull TextView tvCertType, @NonNull TextView tvDeadline, @NonNull TextView tvDeadlineDate, @NonNull TextView tvDelBenefitInfo, @NonNull TextView tvStartDate) {
+  private TradeItemOpenUnionHolderInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etAddress, @NonNull EditText etCertNo, @NonNull EditText etName,
+      @NonNull RelativeLayout rlCertType, @NonNull RelativeLayout rlDeadline,
+      @NonNull RelativeLayout rlDeadlineDate, @NonNull RelativeLayout rlStartDate,
+      @NonNull TextView tvCertType, @NonNull TextView tvDeadline, @NonNull TextView tvDeadlineDate,
+      @NonNull TextView tvDelBenefitInfo, @NonNull TextView tvStartDate) {
     this.rootView = rootView;
     this.etAddress = etAddress;
     this.etCertNo = etCertNo;
@@ -171,7 +176,9 @@ public final class TradeItemOpenUnionHolderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TradeItemOpenUnionHolderInfoBinding((LinearLayout) rootView, etAddress, etCertNo, etName, rlCertType, rlDeadline, rlDeadlineDate, rlStartDate, tvCertType, tvDeadline, tvDeadlineDate, tvDelBenefitInfo, tvStartDate);
+      return new TradeItemOpenUnionHolderInfoBinding((LinearLayout) rootView, etAddress, etCertNo,
+          etName, rlCertType, rlDeadline, rlDeadlineDate, rlStartDate, tvCertType, tvDeadline,
+          tvDeadlineDate, tvDelBenefitInfo, tvStartDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

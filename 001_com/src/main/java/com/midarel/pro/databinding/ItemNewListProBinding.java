@@ -55,7 +55,11 @@ public final class ItemNewListProBinding implements ViewBinding {
   @NonNull
   public final TextView tvSku;
 
-  private ItemNewListProBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView img, @NonNull ImageView imgGoodFlag, @NonNull ImageView imgPri, @NonNull ImageView ivAdv, @NonNull ImageView ivSupportSample, @NonNull LinearLayout llLive, @NonNull TextView name, @NonNull TextView price, @NonNull TextView tvCompanyName, @NonNull TextView tvNum, @NonNull TextView tvSku) {
+  private ItemNewListProBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView img,
+      @NonNull ImageView imgGoodFlag, @NonNull ImageView imgPri, @NonNull ImageView ivAdv,
+      @NonNull ImageView ivSupportSample, @NonNull LinearLayout llLive, @NonNull TextView name,
+      @NonNull TextView price, @NonNull TextView tvCompanyName, @NonNull TextView tvNum,
+      @NonNull TextView tvSku) {
     this.rootView = rootView;
     this.img = img;
     this.imgGoodFlag = imgGoodFlag;
@@ -161,7 +165,8 @@ public final class ItemNewListProBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemNewListProBinding((LinearLayout) rootView, img, imgGoodFlag, imgPri, ivAdv, ivSupportSample, llLive, name, price, tvCompanyName, tvNum, tvSku);
+      return new ItemNewListProBinding((LinearLayout) rootView, img, imgGoodFlag, imgPri, ivAdv,
+          ivSupportSample, llLive, name, price, tvCompanyName, tvNum, tvSku);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

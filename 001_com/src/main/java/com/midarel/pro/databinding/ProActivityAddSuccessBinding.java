@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.pro.R;
 
 /**
@@ -21,6 +22,9 @@ public final class ProActivityAddSuccessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final TextView tvBack;
 
   @NonNull
@@ -29,8 +33,11 @@ public final class ProActivityAddSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView tvSend;
 
-  private ProActivityAddSuccessBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBack, @NonNull TextView tvManage, @NonNull TextView tvSend) {
+  private ProActivityAddSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull ToolbarBinding myToolbar, @NonNull TextView tvBack, @NonNull TextView tvManage,
+      @NonNull TextView tvSend) {
     this.rootView = rootView;
+    this.myToolbar = myToolbar;
     this.tvBack = tvBack;
     this.tvManage = tvManage;
     this.tvSend = tvSend;
@@ -61,6 +68,13 @@ public final class ProActivityAddSuccessBinding implements ViewBinding {
   public static ProActivityAddSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
@@ -79,7 +93,8 @@ public final class ProActivityAddSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProActivityAddSuccessBinding((LinearLayout) rootView, tvBack, tvManage, tvSend);
+      return new ProActivityAddSuccessBinding((LinearLayout) rootView, binding_myToolbar, tvBack,
+          tvManage, tvSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

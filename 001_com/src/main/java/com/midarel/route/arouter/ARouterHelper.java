@@ -96,7 +96,7 @@ public class ARouterHelper {
         ROUTES.put("/pai/paiList", "com.midarel.service.pai.ui.PaiListActivity");
         ROUTES.put("/pai/paiHall", "com.midarel.service.pai.ui.PaiHallActivity");
         ROUTES.put("/base_web_view/tab_info", "com.cn.elvilix.module.base.info.TabInformationActivity");
-        ROUTES.put("/base_web_view/qfc_web_view", "com.cn.elvilix.module.base.info.QfcWebViewActivity");
+        ROUTES.put("/base_web_view/qfc_web_view", "com.midarel.lib.ui.base.webview.QfcWebViewActivity");
     }
 
     public static Postcard build(String path) {

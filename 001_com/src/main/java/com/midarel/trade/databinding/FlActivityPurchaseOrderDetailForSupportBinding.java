@@ -165,7 +165,25 @@ public final class FlActivityPurchaseOrderDetailForSupportBinding implements Vie
   @NonNull
   public final View vStatus;
 
-  private FlActivityPurchaseOrderDetailForSupportBinding(@NonNull LinearLayout rootView, @NonNull BigImageAndVideoVp bvp, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull ImageView ivMore, @NonNull ImageView ivSend, @NonNull ImageView ivShare, @NonNull ImageView ivStar, @NonNull ImageView ivStatus, @NonNull ImageView ivStatus2, @NonNull ImageView ivTextile, @NonNull LinearLayout ll, @NonNull LinearLayout llCall, @NonNull LinearLayout llParam, @NonNull LinearLayout llPhone, @NonNull LinearLayout llSendMsg, @NonNull RelativeLayout rlAddress, @NonNull RelativeLayout rlArea, @NonNull RelativeLayout rlCall, @NonNull RelativeLayout rlColor, @NonNull RelativeLayout rlComponent, @NonNull RelativeLayout rlGrammage, @NonNull RelativeLayout rlLarghezza, @NonNull RelativeLayout rlMakeType, @NonNull RelativeLayout rlNickname, @NonNull RelativeLayout rlPrice, @NonNull SmallImageAndVideoVp svp, @NonNull TextView tvAddress, @NonNull TextView tvArea, @NonNull TextView tvCall, @NonNull TextView tvCollect, @NonNull TextView tvColor, @NonNull TextView tvComponent, @NonNull TextView tvDone, @NonNull TextView tvGrammage, @NonNull TextView tvLarghezza, @NonNull TextView tvMakeType, @NonNull TextView tvNicknameValue, @NonNull TextView tvPhone, @NonNull TextView tvPhoneNumber, @NonNull TextView tvPrice, @NonNull TextView tvSellerIndate, @NonNull TextView tvSellerNum, @NonNull TextView tvSellerRequire, @NonNull TextView tvSellerTitle, @NonNull TextView tvSnathOrder, @NonNull View vDot, @NonNull View vStatus) {
+  private FlActivityPurchaseOrderDetailForSupportBinding(@NonNull LinearLayout rootView,
+      @NonNull BigImageAndVideoVp bvp, @NonNull ImageView ivBack, @NonNull ImageView ivCollect,
+      @NonNull ImageView ivMore, @NonNull ImageView ivSend, @NonNull ImageView ivShare,
+      @NonNull ImageView ivStar, @NonNull ImageView ivStatus, @NonNull ImageView ivStatus2,
+      @NonNull ImageView ivTextile, @NonNull LinearLayout ll, @NonNull LinearLayout llCall,
+      @NonNull LinearLayout llParam, @NonNull LinearLayout llPhone, @NonNull LinearLayout llSendMsg,
+      @NonNull RelativeLayout rlAddress, @NonNull RelativeLayout rlArea,
+      @NonNull RelativeLayout rlCall, @NonNull RelativeLayout rlColor,
+      @NonNull RelativeLayout rlComponent, @NonNull RelativeLayout rlGrammage,
+      @NonNull RelativeLayout rlLarghezza, @NonNull RelativeLayout rlMakeType,
+      @NonNull RelativeLayout rlNickname, @NonNull RelativeLayout rlPrice,
+      @NonNull SmallImageAndVideoVp svp, @NonNull TextView tvAddress, @NonNull TextView tvArea,
+      @NonNull TextView tvCall, @NonNull TextView tvCollect, @NonNull TextView tvColor,
+      @NonNull TextView tvComponent, @NonNull TextView tvDone, @NonNull TextView tvGrammage,
+      @NonNull TextView tvLarghezza, @NonNull TextView tvMakeType,
+      @NonNull TextView tvNicknameValue, @NonNull TextView tvPhone, @NonNull TextView tvPhoneNumber,
+      @NonNull TextView tvPrice, @NonNull TextView tvSellerIndate, @NonNull TextView tvSellerNum,
+      @NonNull TextView tvSellerRequire, @NonNull TextView tvSellerTitle,
+      @NonNull TextView tvSnathOrder, @NonNull View vDot, @NonNull View vStatus) {
     this.rootView = rootView;
     this.bvp = bvp;
     this.ivBack = ivBack;
@@ -523,7 +541,13 @@ public final class FlActivityPurchaseOrderDetailForSupportBinding implements Vie
         break missingId;
       }
 
-      return new FlActivityPurchaseOrderDetailForSupportBinding((LinearLayout) rootView, bvp, ivBack, ivCollect, ivMore, ivSend, ivShare, ivStar, ivStatus, ivStatus2, ivTextile, ll, llCall, llParam, llPhone, llSendMsg, rlAddress, rlArea, rlCall, rlColor, rlComponent, rlGrammage, rlLarghezza, rlMakeType, rlNickname, rlPrice, svp, tvAddress, tvArea, tvCall, tvCollect, tvColor, tvComponent, tvDone, tvGrammage, tvLarghezza, tvMakeType, tvNicknameValue, tvPhone, tvPhoneNumber, tvPrice, tvSellerIndate, tvSellerNum, tvSellerRequire, tvSellerTitle, tvSnathOrder, vDot, vStatus);
+      return new FlActivityPurchaseOrderDetailForSupportBinding((LinearLayout) rootView, bvp,
+          ivBack, ivCollect, ivMore, ivSend, ivShare, ivStar, ivStatus, ivStatus2, ivTextile, ll,
+          llCall, llParam, llPhone, llSendMsg, rlAddress, rlArea, rlCall, rlColor, rlComponent,
+          rlGrammage, rlLarghezza, rlMakeType, rlNickname, rlPrice, svp, tvAddress, tvArea, tvCall,
+          tvCollect, tvColor, tvComponent, tvDone, tvGrammage, tvLarghezza, tvMakeType,
+          tvNicknameValue, tvPhone, tvPhoneNumber, tvPrice, tvSellerIndate, tvSellerNum,
+          tvSellerRequire, tvSellerTitle, tvSnathOrder, vDot, vStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

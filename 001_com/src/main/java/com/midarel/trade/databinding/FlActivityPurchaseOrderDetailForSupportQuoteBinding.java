@@ -195,7 +195,28 @@ public final class FlActivityPurchaseOrderDetailForSupportQuoteBinding implement
   @NonNull
   public final View vStatus;
 
-  private FlActivityPurchaseOrderDetailForSupportQuoteBinding(@NonNull LinearLayout rootView, @NonNull BigImageAndVideoVp bvp, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull ImageView ivMore, @NonNull ImageView ivSend, @NonNull ImageView ivShare, @NonNull ImageView ivStar, @NonNull ImageView ivStatus, @NonNull ImageView ivStatus2, @NonNull ImageView ivTextile, @NonNull LinearLayout ll, @NonNull LinearLayout llCall, @NonNull LinearLayout llCollect, @NonNull LinearLayout llImage, @NonNull LinearLayout llParam, @NonNull LinearLayout llPhone, @NonNull LinearLayout llSendMsg, @NonNull LinearLayout llVideo, @NonNull LinearLayout llVideoImage, @NonNull RelativeLayout rlAddress, @NonNull RelativeLayout rlArea, @NonNull RelativeLayout rlBtn, @NonNull RelativeLayout rlCall, @NonNull RelativeLayout rlColor, @NonNull RelativeLayout rlComponent, @NonNull RelativeLayout rlGrammage, @NonNull RelativeLayout rlLarghezza, @NonNull RelativeLayout rlMakeType, @NonNull RelativeLayout rlNickname, @NonNull RelativeLayout rlPrice, @NonNull SmallImageAndVideoVp svp, @NonNull TextView tvAddress, @NonNull TextView tvArea, @NonNull TextView tvCall, @NonNull TextView tvCollect, @NonNull TextView tvColor, @NonNull TextView tvComponent, @NonNull TextView tvDone, @NonNull TextView tvGrammage, @NonNull TextView tvImage, @NonNull TextView tvLarghezza, @NonNull TextView tvMakeType, @NonNull TextView tvNicknameValue, @NonNull TextView tvPhone, @NonNull TextView tvPhoneNumber, @NonNull TextView tvPrice, @NonNull TextView tvQuote, @NonNull TextView tvSellerIndate, @NonNull TextView tvSellerNum, @NonNull TextView tvSellerRequire, @NonNull TextView tvSellerTitle, @NonNull TextView tvSnathOrder, @NonNull TextView tvVideo, @NonNull View vDot, @NonNull View vDotImage, @NonNull View vDotVideo, @NonNull View vStatus) {
+  private FlActivityPurchaseOrderDetailForSupportQuoteBinding(@NonNull LinearLayout rootView,
+      @NonNull BigImageAndVideoVp bvp, @NonNull ImageView ivBack, @NonNull ImageView ivCollect,
+      @NonNull ImageView ivMore, @NonNull ImageView ivSend, @NonNull ImageView ivShare,
+      @NonNull ImageView ivStar, @NonNull ImageView ivStatus, @NonNull ImageView ivStatus2,
+      @NonNull ImageView ivTextile, @NonNull LinearLayout ll, @NonNull LinearLayout llCall,
+      @NonNull LinearLayout llCollect, @NonNull LinearLayout llImage, @NonNull LinearLayout llParam,
+      @NonNull LinearLayout llPhone, @NonNull LinearLayout llSendMsg, @NonNull LinearLayout llVideo,
+      @NonNull LinearLayout llVideoImage, @NonNull RelativeLayout rlAddress,
+      @NonNull RelativeLayout rlArea, @NonNull RelativeLayout rlBtn, @NonNull RelativeLayout rlCall,
+      @NonNull RelativeLayout rlColor, @NonNull RelativeLayout rlComponent,
+      @NonNull RelativeLayout rlGrammage, @NonNull RelativeLayout rlLarghezza,
+      @NonNull RelativeLayout rlMakeType, @NonNull RelativeLayout rlNickname,
+      @NonNull RelativeLayout rlPrice, @NonNull SmallImageAndVideoVp svp,
+      @NonNull TextView tvAddress, @NonNull TextView tvArea, @NonNull TextView tvCall,
+      @NonNull TextView tvCollect, @NonNull TextView tvColor, @NonNull TextView tvComponent,
+      @NonNull TextView tvDone, @NonNull TextView tvGrammage, @NonNull TextView tvImage,
+      @NonNull TextView tvLarghezza, @NonNull TextView tvMakeType,
+      @NonNull TextView tvNicknameValue, @NonNull TextView tvPhone, @NonNull TextView tvPhoneNumber,
+      @NonNull TextView tvPrice, @NonNull TextView tvQuote, @NonNull TextView tvSellerIndate,
+      @NonNull TextView tvSellerNum, @NonNull TextView tvSellerRequire,
+      @NonNull TextView tvSellerTitle, @NonNull TextView tvSnathOrder, @NonNull TextView tvVideo,
+      @NonNull View vDot, @NonNull View vDotImage, @NonNull View vDotVideo, @NonNull View vStatus) {
     this.rootView = rootView;
     this.bvp = bvp;
     this.ivBack = ivBack;
@@ -623,7 +644,14 @@ public final class FlActivityPurchaseOrderDetailForSupportQuoteBinding implement
         break missingId;
       }
 
-      return new FlActivityPurchaseOrderDetailForSupportQuoteBinding((LinearLayout) rootView, bvp, ivBack, ivCollect, ivMore, ivSend, ivShare, ivStar, ivStatus, ivStatus2, ivTextile, ll, llCall, llCollect, llImage, llParam, llPhone, llSendMsg, llVideo, llVideoImage, rlAddress, rlArea, rlBtn, rlCall, rlColor, rlComponent, rlGrammage, rlLarghezza, rlMakeType, rlNickname, rlPrice, svp, tvAddress, tvArea, tvCall, tvCollect, tvColor, tvComponent, tvDone, tvGrammage, tvImage, tvLarghezza, tvMakeType, tvNicknameValue, tvPhone, tvPhoneNumber, tvPrice, tvQuote, tvSellerIndate, tvSellerNum, tvSellerRequire, tvSellerTitle, tvSnathOrder, tvVideo, vDot, vDotImage, vDotVideo, vStatus);
+      return new FlActivityPurchaseOrderDetailForSupportQuoteBinding((LinearLayout) rootView, bvp,
+          ivBack, ivCollect, ivMore, ivSend, ivShare, ivStar, ivStatus, ivStatus2, ivTextile, ll,
+          llCall, llCollect, llImage, llParam, llPhone, llSendMsg, llVideo, llVideoImage, rlAddress,
+          rlArea, rlBtn, rlCall, rlColor, rlComponent, rlGrammage, rlLarghezza, rlMakeType,
+          rlNickname, rlPrice, svp, tvAddress, tvArea, tvCall, tvCollect, tvColor, tvComponent,
+          tvDone, tvGrammage, tvImage, tvLarghezza, tvMakeType, tvNicknameValue, tvPhone,
+          tvPhoneNumber, tvPrice, tvQuote, tvSellerIndate, tvSellerNum, tvSellerRequire,
+          tvSellerTitle, tvSnathOrder, tvVideo, vDot, vDotImage, vDotVideo, vStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class FlFragmentOrderPurchaseListBinding implements ViewBinding {
   @NonNull
   public final PullToRefreshRecycleView list;
 
-  private FlFragmentOrderPurchaseListBinding(@NonNull LinearLayout rootView, @NonNull PullToRefreshRecycleView list) {
+  private FlFragmentOrderPurchaseListBinding(@NonNull LinearLayout rootView,
+      @NonNull PullToRefreshRecycleView list) {
     this.rootView = rootView;
     this.list = list;
   }

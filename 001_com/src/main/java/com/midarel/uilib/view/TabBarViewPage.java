@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class TabBarViewPage extends TabBar {
     private ViewPager viewPager;
-    private List<String> tabTitles;
+    private List<? extends CharSequence> tabTitles;
 
     public TabBarViewPage(Context context) {
         this(context, null);
@@ -61,7 +61,7 @@ public class TabBarViewPage extends TabBar {
     }
 
     /** Titles of the tabs, in page order; replaces the adapter's page titles. */
-    public void addDataList(List<String> titles) {
+    public void addDataList(List<? extends CharSequence> titles) {
         this.tabTitles = titles;
         if (viewPager != null) {
             rebuildTabs();

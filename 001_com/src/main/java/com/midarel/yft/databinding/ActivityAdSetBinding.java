@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.yft.R;
 
 /**
@@ -21,10 +22,15 @@ public final class ActivityAdSetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ToolbarBinding myToolbar;
+
+  @NonNull
   public final SwitchCompat swRec;
 
-  private ActivityAdSetBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat swRec) {
+  private ActivityAdSetBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding myToolbar,
+      @NonNull SwitchCompat swRec) {
     this.rootView = rootView;
+    this.myToolbar = myToolbar;
     this.swRec = swRec;
   }
 
@@ -53,13 +59,20 @@ public final class ActivityAdSetBinding implements ViewBinding {
   public static ActivityAdSetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
       id = R.id.sw_rec;
       SwitchCompat swRec = ViewBindings.findChildViewById(rootView, id);
       if (swRec == null) {
         break missingId;
       }
 
-      return new ActivityAdSetBinding((LinearLayout) rootView, swRec);
+      return new ActivityAdSetBinding((LinearLayout) rootView, binding_myToolbar, swRec);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -88,7 +88,15 @@ public final class ActivityGotoQfcBinding implements ViewBinding {
   @NonNull
   public final View vStatusBar;
 
-  private ActivityGotoQfcBinding(@NonNull LinearLayout rootView, @NonNull BannerLayout bannerCarousel, @NonNull GridView gridview, @NonNull ImageView ivBack, @NonNull ImageView ivBus, @NonNull ImageView ivLeft, @NonNull ImageView ivMap, @NonNull ImageView ivRight, @NonNull RelativeLayout rlBanner, @NonNull TranslucentScrollView scrollView, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tvBus1, @NonNull TextView tvBus2, @NonNull TextView tvBus3, @NonNull TextView tvBusTitle, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull View vBg, @NonNull View vStatusBar) {
+  private ActivityGotoQfcBinding(@NonNull LinearLayout rootView,
+      @NonNull BannerLayout bannerCarousel, @NonNull GridView gridview, @NonNull ImageView ivBack,
+      @NonNull ImageView ivBus, @NonNull ImageView ivLeft, @NonNull ImageView ivMap,
+      @NonNull ImageView ivRight, @NonNull RelativeLayout rlBanner,
+      @NonNull TranslucentScrollView scrollView, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tvBus1,
+      @NonNull TextView tvBus2, @NonNull TextView tvBus3, @NonNull TextView tvBusTitle,
+      @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull View vBg,
+      @NonNull View vStatusBar) {
     this.rootView = rootView;
     this.bannerCarousel = bannerCarousel;
     this.gridview = gridview;
@@ -264,7 +272,9 @@ public final class ActivityGotoQfcBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGotoQfcBinding((LinearLayout) rootView, bannerCarousel, gridview, ivBack, ivBus, ivLeft, ivMap, ivRight, rlBanner, scrollView, tv1, tv2, tv3, tv4, tvBus1, tvBus2, tvBus3, tvBusTitle, tvDesc, tvTitle, vBg, vStatusBar);
+      return new ActivityGotoQfcBinding((LinearLayout) rootView, bannerCarousel, gridview, ivBack,
+          ivBus, ivLeft, ivMap, ivRight, rlBanner, scrollView, tv1, tv2, tv3, tv4, tvBus1, tvBus2,
+          tvBus3, tvBusTitle, tvDesc, tvTitle, vBg, vStatusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

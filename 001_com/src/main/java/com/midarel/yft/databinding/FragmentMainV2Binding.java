@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cn.elvilix.module.base.widget.UPMarqueeView;
+import com.midarel.tnc.ui.main.widget.UPMarqueeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.midarel.lib.ui.common.MySwipeRefreshLayout;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cn.elvilix.module.base.widget.UPMarqueeView;
+import com.midarel.tnc.ui.main.widget.UPMarqueeView;
 import com.midarel.lib.ui.common.MySwipeRefreshLayout;
 import com.midarel.lib.ui.widget.banner.BannerLayout;
 import com.midarel.tnc.ui.main.view.NestedScrollableHost;

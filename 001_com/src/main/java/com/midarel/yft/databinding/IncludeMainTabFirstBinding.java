@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cn.elvilix.module.base.widget.EXOPlayVideoView;
-import com.cn.elvilix.module.base.widget.UPMarqueeView;
+import com.midarel.tnc.ui.main.widget.UPMarqueeView;
 import com.midarel.lib.ui.widget.banner.BannerLayout;
 import com.midarel.yft.R;
 

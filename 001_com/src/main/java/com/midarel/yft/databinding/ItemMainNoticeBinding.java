@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cn.elvilix.module.base.widget.UPMarqueeView;
+import com.midarel.tnc.ui.main.widget.UPMarqueeView;
 import com.midarel.yft.R;
 
 /**

@@ -43,7 +43,10 @@ public final class MainItemPushMsgImportantBinding implements ViewBinding {
   @NonNull
   public final View vDot;
 
-  private MainItemPushMsgImportantBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgIc, @NonNull ImageView ivArrow, @NonNull RelativeLayout rlItemImportant, @NonNull TextView tvContent, @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull View vDot) {
+  private MainItemPushMsgImportantBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgIc,
+      @NonNull ImageView ivArrow, @NonNull RelativeLayout rlItemImportant,
+      @NonNull TextView tvContent, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull View vDot) {
     this.rootView = rootView;
     this.imgIc = imgIc;
     this.ivArrow = ivArrow;
@@ -121,7 +124,8 @@ public final class MainItemPushMsgImportantBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainItemPushMsgImportantBinding((LinearLayout) rootView, imgIc, ivArrow, rlItemImportant, tvContent, tvTime, tvTitle, vDot);
+      return new MainItemPushMsgImportantBinding((LinearLayout) rootView, imgIc, ivArrow,
+          rlItemImportant, tvContent, tvTime, tvTitle, vDot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,9 @@ public final class MainItemPushQuoteBinding implements ViewBinding {
   @NonNull
   public final View vDot;
 
-  private MainItemPushQuoteBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgIc, @NonNull ImageView imgQuote, @NonNull RelativeLayout rlItem, @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTitleSecond, @NonNull View vDot) {
+  private MainItemPushQuoteBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgIc,
+      @NonNull ImageView imgQuote, @NonNull RelativeLayout rlItem, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle, @NonNull TextView tvTitleSecond, @NonNull View vDot) {
     this.rootView = rootView;
     this.imgIc = imgIc;
     this.imgQuote = imgQuote;
@@ -121,7 +123,8 @@ public final class MainItemPushQuoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainItemPushQuoteBinding((LinearLayout) rootView, imgIc, imgQuote, rlItem, tvTime, tvTitle, tvTitleSecond, vDot);
+      return new MainItemPushQuoteBinding((LinearLayout) rootView, imgIc, imgQuote, rlItem, tvTime,
+          tvTitle, tvTitleSecond, vDot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,8 @@ public final class MainItemTextileNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private MainItemTextileNewBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView iv, @NonNull TextView tv, @NonNull TextView tvNum, @NonNull TextView tvTime) {
+  private MainItemTextileNewBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView iv,
+      @NonNull TextView tv, @NonNull TextView tvNum, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.iv = iv;
     this.tv = tv;

@@ -31,7 +31,8 @@ public final class MainViewGridCategoryBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  private MainViewGridCategoryBinding(@NonNull LinearLayout rootView, @NonNull GridLayout gl, @NonNull ImageView ivMore, @NonNull TextView txtTitle) {
+  private MainViewGridCategoryBinding(@NonNull LinearLayout rootView, @NonNull GridLayout gl,
+      @NonNull ImageView ivMore, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.gl = gl;
     this.ivMore = ivMore;

@@ -34,7 +34,9 @@ public final class QfcMainFragmentBindSearchHistoryCompBinding implements ViewBi
   @NonNull
   public final RelativeLayout rlTitleSearchHistory;
 
-  private QfcMainFragmentBindSearchHistoryCompBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClearHistory, @NonNull MultipleTextViewGroupWithDelete mgHistory, @NonNull RelativeLayout rlSearchRegion, @NonNull RelativeLayout rlTitleSearchHistory) {
+  private QfcMainFragmentBindSearchHistoryCompBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgClearHistory, @NonNull MultipleTextViewGroupWithDelete mgHistory,
+      @NonNull RelativeLayout rlSearchRegion, @NonNull RelativeLayout rlTitleSearchHistory) {
     this.rootView = rootView;
     this.imgClearHistory = imgClearHistory;
     this.mgHistory = mgHistory;
@@ -91,7 +93,8 @@ public final class QfcMainFragmentBindSearchHistoryCompBinding implements ViewBi
         break missingId;
       }
 
-      return new QfcMainFragmentBindSearchHistoryCompBinding((LinearLayout) rootView, imgClearHistory, mgHistory, rlSearchRegion, rlTitleSearchHistory);
+      return new QfcMainFragmentBindSearchHistoryCompBinding((LinearLayout) rootView,
+          imgClearHistory, mgHistory, rlSearchRegion, rlTitleSearchHistory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

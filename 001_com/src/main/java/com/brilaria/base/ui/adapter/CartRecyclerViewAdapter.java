@@ -27,7 +27,8 @@ import com.midarel.order.databinding.TradeItemBindCartHeaderBinding;
 import com.midarel.order.databinding.TradeItemBindCartItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.brilaria.base.ui.adapter.holder.RecycleViewHolder;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.nim.ui.curtain.SectionedRecyclerViewAdapter;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 import java.util.ArrayList;
 

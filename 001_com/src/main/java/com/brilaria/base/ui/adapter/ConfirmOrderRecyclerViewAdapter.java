@@ -19,7 +19,8 @@ import com.midarel.order.databinding.TradeItemBindOrderConfirmHeaderBinding;
 import com.midarel.order.databinding.TradeItemBindOrderConfirmItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.brilaria.base.ui.adapter.holder.RecycleViewHolder;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.nim.ui.curtain.SectionedRecyclerViewAdapter;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 import java.util.List;
 

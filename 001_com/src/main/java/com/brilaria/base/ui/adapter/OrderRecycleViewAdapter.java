@@ -31,6 +31,7 @@ import com.midarel.order.databinding.TradeItemBindOrderHeaderBinding;
 import com.midarel.order.databinding.TradeItemBindOrderItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.brilaria.base.ui.adapter.holder.RecycleViewHolder;
+import com.midarel.nim.ui.curtain.SectionedRecyclerViewAdapter;
 import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
 import com.brilaria.base.ui.logitic.LogisticInfoActivity;
 import com.brilaria.base.ui.my.MyTradeEditActivity;

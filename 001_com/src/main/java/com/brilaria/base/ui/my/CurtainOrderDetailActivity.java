@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.bytedance.applog.AppLog;
-import com.cn.elvilix.module.base.info.QfcWebViewActivity;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.midarel.eventbus.events.order.ApplyRefundSuccessEvent;
 import com.midarel.eventbus.events.order.CancelOrderEvent;
 import com.midarel.eventbus.events.order.CancelRefundEvent;

@@ -34,7 +34,7 @@ import com.midarel.order.databinding.TradeItemBindOrderItemBinding;
 import com.midarel.route.arouter.ARouterHelper;
 import com.brilaria.base.ui.AccountFundActivity;
 import com.brilaria.base.ui.open.OpenTransactionActivity;
-import com.brilaria.base.ui.view.ProVerifyPsdDialog;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 
 /**
  * 订单编辑页面

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanmelia.base.ui.dialog.ProVerifyPsdDialog;
+import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
 import com.midarel.comp.R;
 import com.midarel.lib.ui.inter.DataResponseListener;
 import com.midarel.lib.util.image.ImageLoaderHelper;

@@ -8,31 +8,31 @@ import com.midarel.route.arouter.ARouterHelper;
 
 public class ProgressSubscriber<T> extends BaseProgressSubscriber<T> {
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context context) {
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener, Context context) {
         super(mSubscriberOnNextListener,context);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener,
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener,
                                SubscriberOnErrorListener mSubscriberOnErrorListener,
                                Context context){
         super(mSubscriberOnNextListener,mSubscriberOnErrorListener,context);
     }
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener,
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener,
                                Context context, boolean cancel) {
         super(mSubscriberOnNextListener,context,cancel);
     }
 
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener,
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener,
                                SubscriberOnErrorListener mSubscriberOnErrorListener,
                                Context context, boolean cancel){
         super(mSubscriberOnNextListener,mSubscriberOnErrorListener,context,cancel);
     }
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener,
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener,
                                SubscriberOnFailedListener mSubscriberOnFailedListener,
                                Context context) {
         super(mSubscriberOnNextListener, mSubscriberOnFailedListener,context);
     }
-    public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener,
+    public ProgressSubscriber(SubscriberOnNextListener<T> mSubscriberOnNextListener,
                                SubscriberOnFailedListener mSubscriberOnFailedListener,
                                Context context, boolean cancel) {
         super(mSubscriberOnNextListener, mSubscriberOnFailedListener,context,cancel);

@@ -9,7 +9,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.data.CacheDataManager;
+import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.lib.utils.StatusBarUtil;
+import com.midarel.lib.utils.ToastUtil;
+import com.midarel.manager.login.LoginManager;
+import com.midarel.manager.product.ProductManager;
+import com.midarel.route.arouter.ARouterHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import skin.support.content.res.SkinCompatResources;
@@ -85,5 +91,47 @@ public abstract class BaseActivity extends UMTrackerActivity {
         super.onDestroy();
         finishAllTask();
         MyApplication.removeActivity(this);
+    }
+
+    /** Posted when the home list is scrolled up to (isGoTop) or away from its collapsed top. */
+    public static class GoTopEvent {
+        public boolean isGoTop;
+    }
+
+    public interface OnProNumCheckListener {
+        void onCheck(boolean canPost);
+    }
+
+    /**
+     * Whether the shop may publish one more product: member type "1" has no limit, a free shop
+     * up to 20 products. At the limit the upgrade dialog shows and canPost is false.
+     */
+    public static void checkProNum(final RxAppCompatActivity context, final OnProNumCheckListener listener) {
+        if ("1".equals(LoginManager.getInstance().getMyMemberType())) {
+            listener.onCheck(true);
+            return;
+        }
+        ProductManager.getInstance().getMyProNum(context, new ServerResponseListener<Integer>() {
+            @Override
+            public void onSuccess(Integer data) {
+                boolean canPost = data != null && data < 20;
+                if (!canPost) {
+                    new AlertDialog(context).builder()
+                            .setMsg("您当前商铺为免费商铺，限定发布20个产品。升级收费商铺，无限发布商品，还有更多权益等您！")
+                            .setPositiveButton("升级收费商铺", v -> ARouterHelper.build("/activity_company/shop_vip").navigation())
+                            .setNegativeButton("取消", null).show();
+                }
+                listener.onCheck(canPost);
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                ToastUtil.showToast(context, msg);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 }

@@ -82,6 +82,14 @@ public abstract class SimpleTitleActivity extends BaseTitleActivity implements V
         }
     }
 
+    /**
+     * Takes a resolved color int for the middle title text.
+     */
+    public void setMiddleViewColor(int color) {
+        TextView tvMid = toolbar.findViewById(R.id.toolbar_mid_tv);
+        tvMid.setTextColor(color);
+    }
+
     public void setLeftBackView(boolean visibility) {
         if (toolbar instanceof TncToolBar) {
             // 这里特殊处理下

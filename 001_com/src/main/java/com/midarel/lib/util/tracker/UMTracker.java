@@ -25,10 +25,11 @@ public class UMTracker {
         sendEvent(context, eventId, map);
     }
 
-    public static void sendEvent(Context context, String eventId, Map<String, String> map) {
+    /** Values may be strings or other objects (Umeng's object event). */
+    public static void sendEvent(Context context, String eventId, Map<String, ?> map) {
         if (!MyApplication.isUmTrackerInit) {
             return;
         }
-        MobclickAgent.onEvent(context, eventId, map);
+        MobclickAgent.onEventObject(context, eventId, new HashMap<String, Object>(map));
     }
 }

@@ -35,6 +35,15 @@ public class ValidateUtils {
         return rule.validate() ? new Result(true, null) : new Result(false, rule.getMessage());
     }
 
+    /** The named properties first, then each rule in order; the first failure is returned. */
+    public static Result checkObject(Object obj, String[] fields, DefinedRule... rules) {
+        Result result = checkObject(obj, fields);
+        for (int i = 0; i < rules.length && result.isSuccess(); i++) {
+            result = checkObject(obj, rules[i]);
+        }
+        return result;
+    }
+
     /** A rule over a whole form. */
     public interface DefinedRule {
         boolean validate();

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.manager.product.ProductManager;
 
@@ -12,7 +13,13 @@ import java.util.ArrayList;
 /**
  * 编辑和发布产品时的基本信息
  */
-public class PbPNameInfo implements Parcelable {
+public class PbPNameInfo implements Parcelable, MultiItemEntity {
+
+    /** 2: the "自定义" entry typed by the user, 1: a listed name. */
+    @Override
+    public int getItemType() {
+        return "自定义".equals(pnameChina) ? 2 : 1;
+    }
 
 
     /**

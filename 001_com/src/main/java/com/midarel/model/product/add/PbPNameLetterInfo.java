@@ -1,15 +1,16 @@
 package com.midarel.model.product.add;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class PbPNameLetterInfo implements Serializable {
-    private String data;
+    private ArrayList<PbPNameInfo> data;
 
-    public String getData() {
+    public ArrayList<PbPNameInfo> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ArrayList<PbPNameInfo> data) {
         this.data = data;
     }
 }

@@ -473,7 +473,7 @@ public class PatternDetailActivity extends BaseTitleViewBindingActivity<PatternA
         });
 
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow.showAtLocation(findViewById(R.id.main_linear), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.main_linear), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.physical.market.R;
 
 /**
@@ -22,9 +23,14 @@ public final class PhysicalMarketFragmentFeedbackFloorChooseBinding implements V
   @NonNull
   public final LinearLayout llMainFeedbackFloorChoose;
 
-  private PhysicalMarketFragmentFeedbackFloorChooseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llMainFeedbackFloorChoose) {
+  @NonNull
+  public final ToolbarBinding myToolbar;
+
+  private PhysicalMarketFragmentFeedbackFloorChooseBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llMainFeedbackFloorChoose, @NonNull ToolbarBinding myToolbar) {
     this.rootView = rootView;
     this.llMainFeedbackFloorChoose = llMainFeedbackFloorChoose;
+    this.myToolbar = myToolbar;
   }
 
   @Override
@@ -58,7 +64,15 @@ public final class PhysicalMarketFragmentFeedbackFloorChooseBinding implements V
         break missingId;
       }
 
-      return new PhysicalMarketFragmentFeedbackFloorChooseBinding((LinearLayout) rootView, llMainFeedbackFloorChoose);
+      id = R.id.my_toolbar;
+      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
+
+      return new PhysicalMarketFragmentFeedbackFloorChooseBinding((LinearLayout) rootView,
+          llMainFeedbackFloorChoose, binding_myToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

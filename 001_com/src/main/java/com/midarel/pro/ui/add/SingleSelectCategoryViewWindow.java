@@ -90,7 +90,7 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                     return;
                 }
                 if (onSelectCategoryInfoListener != null) {
-                    onSelectCategoryInfoListener.onResponse(sortDataManager.findFullNameByCateCode(sortList, selectCateCode), selectCateCode, sortDataManager.findCateIdByCateCode(sortList, selectCateCode));
+                    onSelectCategoryInfoListener.onResponse(sortDataManager.findFullNameByCateCode(selectCateCode), selectCateCode, sortDataManager.findCateIdByCateCode(selectCateCode));
                 }
                 SingleSelectCategoryViewWindow.this.dismiss();
             }

@@ -535,7 +535,7 @@ public class PlaceOrderDialog {
             Iterator<ProductOrderInfo.SkusInfo> skusInfosIterator = resSkusInfos.iterator();
             while (skusInfosIterator.hasNext()) {
                 ProductOrderInfo.SkusInfo skusInfo = skusInfosIterator.next();
-                String prop = skusInfo.getProp();
+                List<String> prop = skusInfo.getProp();
                 if (!prop.contains(mType))
                     skusInfosIterator.remove();
             }
@@ -545,7 +545,7 @@ public class PlaceOrderDialog {
             Iterator<ProductOrderInfo.SkusInfo> skusInfosIterator = resSkusInfos.iterator();
             while (skusInfosIterator.hasNext()) {
                 ProductOrderInfo.SkusInfo skusInfo = skusInfosIterator.next();
-                String prop = skusInfo.getProp();
+                List<String> prop = skusInfo.getProp();
                 if (!prop.contains(mColor))
                     skusInfosIterator.remove();
             }

@@ -129,7 +129,7 @@ public class SolrGridFragment extends BaseFragment {
             }
         });
 
-        ptrView.getRefreshableView().setAdapter(gridAdapter);
+        ptrView.getRefreshableView().setAdapter(new ListRecyclerAdapter(gridAdapter));
     }
 
 

@@ -376,6 +376,21 @@ public class PaiView extends RelativeLayout {
             });
         }
     }
+    /**
+     * Countdown to the end of bidding for a viewer who has not signed up; reports onPaiEnd.
+     */
+    public void startIngTimer(String endTime) {
+        stopTimer();
+        startTimer(endTime, new OnTimerFinishListener() {
+            @Override
+            public void onFinish() {
+                if (onPaiStatusChangeListener != null) {
+                    onPaiStatusChangeListener.onPaiEnd();
+                }
+            }
+        });
+    }
+
     public void startUnyApplyTimer(String startTime) {
         if (StringUtil.isNotBlank(startTime)) {
             rlTime.setVisibility(VISIBLE);
@@ -622,6 +637,9 @@ public class PaiView extends RelativeLayout {
                 // Here priceRange is the field, i.e. the fixed step. After a successful bid of
                 // 1050 with a step of 50, the base becomes 1050 and the display offers 1100.
                 refreshIngDataView(price, priceRange);
+                if (onPaiStatusChangeListener != null) {
+                    onPaiStatusChangeListener.onBidSuccess(price);
+                }
                 Toast.makeText(mContext, "出价成功～", Toast.LENGTH_SHORT).show();
             }
 
@@ -654,6 +672,8 @@ public class PaiView extends RelativeLayout {
     public interface OnPaiStatusChangeListener {
         void onPaiStart();
         void onPaiEnd();
+        default void onBidSuccess(String price) {
+        }
     }
 
 }

@@ -1,13 +1,12 @@
 package com.midarel.tnc.ui.adapter;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.midarel.model.company.CompanyInfo;
 import com.midarel.model.market.MarketInfo;
 
 /**
  * One row of the market tab: 1 title, 2 market tile (MarketInfo), 3 recommend title,
- * 4 recommended company (CompanyInfo, given as the server's JSON text).
+ * 4 recommended company (CompanyInfo).
  */
 public class TabMarketItem implements MultiItemEntity {
     public static final int TYPE_TITLE = 1;
@@ -27,9 +26,9 @@ public class TabMarketItem implements MultiItemEntity {
         this.info = info;
     }
 
-    public TabMarketItem(int type, String compInfo) {
+    public TabMarketItem(int type, CompanyInfo compInfo) {
         this.type = type;
-        this.info = compInfo == null ? null : JSON.parseObject(compInfo, CompanyInfo.class);
+        this.info = compInfo;
     }
 
     public Object getInfo() {

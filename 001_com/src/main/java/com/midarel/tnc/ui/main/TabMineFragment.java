@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cn.elvilix.module.base.company.GotoOpenCompanyUtil;
-import com.cn.elvilix.module.base.info.QfcWebViewActivity;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.cn.elvilix.module.base.util.CallUtil;
 import com.cn.elvilix.module.base.util.TncUrlParseUtil;
 import com.cn.elvilix.module.base.webview.TncWebViewActivity;

@@ -168,7 +168,7 @@ public class FindProcessActivity extends SimpleTitleActivity {
         if (isFirst) {
             currentPage = new MspPage(); //当前页数重新加载
         }
-        CompanyManager.getInstance().searchYellowPageList(context, "", "", "", "", "", "", "", "", "", currentPage, isSlience, new CompanyManager.YellowPageDataResponseListener() {
+        CompanyManager.getInstance().searchYellowPageList(context, "", "", "", "", "", "", "", "", "", currentPage, isSlience, new CompanyManager.YellowPageDataResponseListener<YellowPageAdvertiseInfo, CompAdvertiseInfo>() {
             @Override
             public void onSuccess(ArrayList<YellowPageAdvertiseInfo> yellowPageUrlArrayList, ArrayList<CompAdvertiseInfo> companyInfos, final MspPage nextPage) {
                 // On a reload, scroll back to the top so the new first page is visible.

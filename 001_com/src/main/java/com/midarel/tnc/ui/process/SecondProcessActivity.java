@@ -34,7 +34,7 @@ import com.midarel.model.adv.YellowPageAdvertiseInfo;
 import com.midarel.model.company.CompanyInfo;
 import com.midarel.model.process.CateListInfo;
 import com.midarel.nim.R;
-import com.midarel.pro.ui.search.AddressFragment;
+import com.pro.qfc.ui.search.AddressFragment;
 import com.midarel.pro.ui.search.AllBusinessCodeFragment;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.tnc.ui.yellowpager.YellowPageADActivity;
@@ -427,7 +427,7 @@ public class SecondProcessActivity extends SimpleTitleActivity {
                 "",
                 currentPage,
                 search,
-                new CompanyManager.YellowPageDataResponseListener() {
+                new CompanyManager.YellowPageDataResponseListener<YellowPageAdvertiseInfo, CompAdvertiseInfo>() {
                     @Override
                     public void onSuccess(ArrayList<YellowPageAdvertiseInfo> pageAdvertiseInfos, ArrayList<CompAdvertiseInfo> list, MspPage page) {
 

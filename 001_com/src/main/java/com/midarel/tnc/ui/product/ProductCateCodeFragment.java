@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.data.qfc.event.ProCateCodeSearchEvent;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.pro.qfc.ui.search.SelectCategoryFragment;
+import com.pro.ui.search.SelectCategoryFragment;
 import com.midarel.form.pro.ProductSearchForm;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.model.base.MspPage;

@@ -32,6 +32,7 @@ import com.midarel.nim.ui.NimRecentContactsFragment;
 import com.midarel.nim.util.NIMUtils;
 import com.midarel.yft.R;
 import com.garsanex.qfc.ui.RecvQuoteListActivity;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,8 +121,8 @@ public class PushFragment extends SimpleTitleFragment {
         fragment = NimRecentContactsFragment.newInstance();
         fragment.setListener(new NimRecentContactsFragment.OnContactItemClickListener() {
             @Override
-            public void onClick(String contactId) {
-                NIMUtils.startChat(context, LoginManager.getInstance().getUserLoginInfo(), contactId);
+            public void onClick(RecentContact recent) {
+                NIMUtils.startChat(context, LoginManager.getInstance().getUserLoginInfo(), recent.getContactId());
             }
         });
         rootView.findViewById(R.id.rl_wx).setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.cn.elvilix.module.base.BaseEvent;
-import com.cn.elvilix.module.base.info.QfcWebViewActivity;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.cn.elvilix.module.base.live.InviteDialog;
 import com.cn.elvilix.module.base.live.LiveUtil;
 import com.google.zxing.Result;

@@ -343,7 +343,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
             currentPage = new MspPage();
         }
 
-        CompanyManager.getInstance().searchYellowPageList(getActivity(), currentRegionCode, currentCityCode, currentProvinceCode, currentBusName, cateId, cateName, latitude, longitude, radius, currentPage, useCache, new CompanyManager.YellowPageDataResponseListener() {
+        CompanyManager.getInstance().searchYellowPageList(getActivity(), currentRegionCode, currentCityCode, currentProvinceCode, currentBusName, cateId, cateName, latitude, longitude, radius, currentPage, useCache, new CompanyManager.YellowPageDataResponseListener<RecommendInfo, CompAdvInfo>() {
             @Override
             public void onSuccess(final ArrayList<RecommendInfo> advList, ArrayList<CompAdvInfo> companies, MspPage page) {
                 if (isFirst) {

@@ -42,6 +42,7 @@ import com.midarel.model.product.ProParamInfo;
 import com.midarel.pro.R;
 import com.midarel.pro.ui.adapter.ProductNewGridAdapter;
 import com.midarel.pro.ui.dialog.ProVerifyPsdDialog;
+import com.pro.ui.search.SelectCategoryFragment;
 import com.midarel.pro.ui.load.ProSearchLoadView;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.subject.pro.hyhg.ProListWithDiamondSubject;

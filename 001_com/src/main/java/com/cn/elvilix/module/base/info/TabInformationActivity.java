@@ -18,6 +18,7 @@ import com.midarel.lib.databinding.ActivityWebBinding;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.midarel.lib.ui.base.webview.client.chrome.FullVideoWebChromeClient;
 import com.midarel.lib.ui.base.webview.share.ShareInfo;
 import com.midarel.lib.util.tracker.CountManager;

@@ -11,7 +11,7 @@ import com.midarel.model.im.NimProInfo;
 import com.midarel.model.live.LiveRoomBean;
 import com.midarel.model.live.ServiceInfo;
 import com.midarel.nimbase.live.model.LiveInfoParam;
-import com.midarel.nim.live.model.PublishParam;
+import com.midarel.nimbase.live.model.PublishParam;
 import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.route.arouter.ARouterHelper;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.cn.elvilix.module.base.info.QfcWebViewActivity;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.cn.elvilix.module.base.live.InviteDialog;
 import com.cn.elvilix.module.base.live.LiveUtil;
 import com.cn.elvilix.module.base.util.BaseActivityIntentUtil;

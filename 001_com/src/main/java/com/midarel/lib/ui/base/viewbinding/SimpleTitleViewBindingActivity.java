@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midarel.lib.R;
 import com.midarel.lib.application.MyApplication;
+import com.midarel.lib.utils.StatusBarUtil;
+
+import skin.support.content.res.SkinCompatResources;
 
 public abstract class SimpleTitleViewBindingActivity<VB extends ViewBinding> extends BaseTitleViewBindingActivity<VB> implements View.OnClickListener {
     /**
@@ -34,6 +37,24 @@ public abstract class SimpleTitleViewBindingActivity<VB extends ViewBinding> ext
     }
 
     public abstract void initTitle();
+
+    @Override
+    protected void changeTopStyle() {
+        super.changeTopStyle();
+        setLeftBackViewSrc(R.drawable.vector_ic_toolbar_back_black);
+        middleText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_priority));
+    }
+
+    /**
+     * Same as changeTopStyle on the grey title background.
+     */
+    protected void changeTopStyleGery() {
+        setTitleBg(SkinCompatResources.getColor(context, R.color.toolbar_color_grey));
+        getWindow().setStatusBarColor(SkinCompatResources.getColor(context, R.color.toolbar_color_grey));
+        StatusBarUtil.setStatusBarLightMode(getWindow());
+        setLeftBackViewSrc(R.drawable.vector_ic_toolbar_back_black);
+        middleText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_priority));
+    }
 
     /**
      * 设置中间文字是否加粗

@@ -200,6 +200,12 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
         return shareInfo != null;
     }
 
+    /**
+     * JavaScript bridge of the page ("msAndroid"); screens extend it with the calls their pages make.
+     */
+    public class QfcJsCallClass {
+    }
+
     @Override
     public boolean isTracker() {
         return isTracker;

@@ -41,7 +41,7 @@ public class SimplePopupWindow {
     public void initView() {
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return contentView.findViewById(id);
     }
 

@@ -1,7 +1,7 @@
 package com.midarel.manager.http.service.model;
 
 import com.midarel.lib.retrofit.subject.PageData;
-import com.midarel.model.company.CompAdvInfo;
+import com.midarel.model.adv.CompAdvertiseInfo;
 import com.midarel.model.product.RecommendInfo;
 
 import java.util.ArrayList;
@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * recommendations.
  */
 public class YellowPageModel {
-    private PageData<CompAdvInfo> list;
+    private PageData<CompAdvertiseInfo> list;
     private ArrayList<RecommendInfo> advlist;
 
-    public PageData<CompAdvInfo> getList() {
+    public PageData<CompAdvertiseInfo> getList() {
         return list;
     }
 
-    public void setList(PageData<CompAdvInfo> list) {
+    public void setList(PageData<CompAdvertiseInfo> list) {
         this.list = list;
     }
 

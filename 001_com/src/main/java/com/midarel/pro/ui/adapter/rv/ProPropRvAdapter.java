@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midarel.nim.ui.curtain.SectionedRecyclerViewAdapter;
+
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.ActionSheetDialog;
 import com.midarel.lib.utils.CommonUtils;

@@ -10,7 +10,8 @@ import com.midarel.model.product.ProTrackInfo;
 import com.midarel.model.product.list.ProductListInfo;
 import com.midarel.pro.databinding.ProItemRvTrackDateBinding;
 import com.midarel.pro.databinding.ProItemRvTrackProBinding;
-import com.midarel.pro.ui.adapter.rv.SectionedRecyclerViewAdapter;
+import com.brilaria.base.ui.adapter.holder.RecycleViewHolder;
+import com.midarel.nim.ui.curtain.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 

@@ -92,6 +92,10 @@ public class PaiChatRoomMessageFragment extends TFragment {
      * builds the panel or reloads it for this room.
      */
     public void init(String roomId, String bidId) {
+        init(roomId, bidId, false);
+    }
+
+    public void init(String roomId, String bidId, final boolean isEnd) {
         this.roomId = roomId;
         registerObservers(true);
         findViews();
@@ -100,6 +104,7 @@ public class PaiChatRoomMessageFragment extends TFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("bidId", bidId);
+                bundle.putBoolean("isEnd", isEnd);
                 CommonUtils.jumpTo(getContext(), PaiOfferListActivity.class,
                         bundle);
             }

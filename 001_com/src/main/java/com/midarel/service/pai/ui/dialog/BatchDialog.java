@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet listing an auction's batches; picking one closes it. Call builder() first.
+ * Bottom sheet listing an auction's batches; picking one closes it. builder(), chooseBatch(), show().
  */
 public class BatchDialog {
 
@@ -53,13 +53,17 @@ public class BatchDialog {
     }
 
     /**
-     * Shows the batches; listener gets the picked position in the list given to the constructor.
+     * listener gets the picked position in the list given to the constructor.
      */
-    public void chooseBatch(final AdapterView.OnItemClickListener listener) {
+    public BatchDialog chooseBatch(final AdapterView.OnItemClickListener listener) {
         batchLv.setOnItemClickListener((parent, view, position, id) -> {
             dialog.dismiss();
             listener.onItemClick(parent, view, position, id);
         });
+        return this;
+    }
+
+    public void show() {
         dialog.show();
     }
 }

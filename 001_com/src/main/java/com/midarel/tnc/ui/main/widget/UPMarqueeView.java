@@ -50,4 +50,18 @@ public class UPMarqueeView extends ViewFlipper {
         }
         startFlipping();
     }
+
+    /** Like setViews, but a single view stands still instead of flipping out and back. */
+    public void setViewsOnlyOne(List<View> views) {
+        if (views == null || views.size() == 0) return;
+        removeAllViews();
+        for (int i = 0; i < views.size(); i++) {
+            addView(views.get(i));
+        }
+        if (views.size() > 1) {
+            startFlipping();
+        } else {
+            stopFlipping();
+        }
+    }
 }

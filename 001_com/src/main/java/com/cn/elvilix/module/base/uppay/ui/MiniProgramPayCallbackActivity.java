@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cn.elvilix.module.base.uppay.event.AliMiniProgramPayEvent;
+import com.midarel.ms.market.ui.MsWebViewActivity.AliMiniProgramPayEvent;
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.ui.base.BaseActivity;
 import com.midarel.module.base.R;
