@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cn.elvilix.module.base.widget.VerifyCodeView;
 import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.login.R;
 
@@ -51,10 +52,24 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
   @NonNull
   public final TextView second;
 
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final TextView tvSure;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final VerifyCodeView vcv;
+
   private LoginActivityFindPsdBinding(@NonNull LinearLayout rootView, @NonNull EditText account,
       @NonNull EditText captcha, @NonNull TextView getVerificationCode,
       @NonNull ImageView keyHidden, @NonNull ToolbarBinding myToolbar, @NonNull Button okBtn,
-      @NonNull EditText password, @NonNull LinearLayout reGet, @NonNull TextView second) {
+      @NonNull EditText password, @NonNull LinearLayout reGet, @NonNull TextView second,
+      @NonNull TextView tvMsg, @NonNull TextView tvSure, @NonNull TextView tvTime,
+      @NonNull VerifyCodeView vcv) {
     this.rootView = rootView;
     this.account = account;
     this.captcha = captcha;
@@ -65,6 +80,10 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
     this.password = password;
     this.reGet = reGet;
     this.second = second;
+    this.tvMsg = tvMsg;
+    this.tvSure = tvSure;
+    this.tvTime = tvTime;
+    this.vcv = vcv;
   }
 
   @Override
@@ -156,9 +175,34 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id_2.tv_msg;
+      TextView tvMsg = rootView.findViewById(id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_sure;
+      TextView tvSure = rootView.findViewById(id);
+      if (tvSure == null) {
+        break missingId;
+      }
+
+      id = R.id_2.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id_2.vcv;
+      VerifyCodeView vcv = rootView.findViewById(id);
+      if (vcv == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here.
       return new LoginActivityFindPsdBinding((LinearLayout) rootView, account, captcha,
-          getVerificationCode, keyHidden, binding_myToolbar, okBtn, password, reGet, second);
+          getVerificationCode, keyHidden, binding_myToolbar, okBtn, password, reGet, second, tvMsg, tvSure,
+          tvTime, vcv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

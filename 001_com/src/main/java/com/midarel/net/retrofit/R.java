@@ -34,14 +34,14 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 2131820637;
-        public static final int qfc_net_server = 2131821673;
-        public static final int qfc_net_error_unknown_host = 2131821674;
-        public static final int qfc_net_error_timeout = 2131821675;
-        public static final int qfc_net_error_json = 2131821676;
-        public static final int qfc_net_error_connect = 2131821677;
-        public static final int qfc_net_error_ssl = 2131821678;
-        public static final int qfc_net_error_io = 2131821679;
-        public static final int qfc_net_error_unknown = 2131821680;
+        public static final int qfc_net_server = 2131821681;
+        public static final int qfc_net_error_unknown_host = 2131821682;
+        public static final int qfc_net_error_timeout = 2131821683;
+        public static final int qfc_net_error_json = 2131821684;
+        public static final int qfc_net_error_connect = 2131821685;
+        public static final int qfc_net_error_ssl = 2131821686;
+        public static final int qfc_net_error_io = 2131821687;
+        public static final int qfc_net_error_unknown = 2131821688;
 
         private string() {
         }

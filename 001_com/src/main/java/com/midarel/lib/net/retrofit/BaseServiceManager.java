@@ -58,6 +58,17 @@ public abstract class BaseServiceManager {
                 trustCertificate(builder);
             }
             initOkhttpClient(builder);
+            // The stand-in server may be named after this client was made (the Application makes the
+            // first services): a request still addressed to a real host goes there at send time.
+            builder.addInterceptor(chain -> {
+                String now = System.getProperty(SERVER_PROPERTY);
+                HttpUrl url = chain.request().url();
+                if (now == null || now.isEmpty() || url.toString().startsWith(now)) {
+                    return chain.proceed(chain.request());
+                }
+                String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
+                return chain.proceed(chain.request().newBuilder().url(resolveBaseUrl(url.toString()) + query).build());
+            });
             retrofit = new Retrofit.Builder()
                     .baseUrl(resolveBaseUrl(getBaseurl()))
                     .client(builder.build())

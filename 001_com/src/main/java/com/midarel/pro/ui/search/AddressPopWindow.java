@@ -44,6 +44,9 @@ public class AddressPopWindow {
         cityAdapter = new NameAdapter(new String[0]);
         provinceListView.setAdapter(provinceAdapter);
         cityListView.setAdapter(cityAdapter);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setOutsideTouchable(true);
 
         int provincePos = indexOf(provinces, province);
         if (provincePos >= 0) {
@@ -65,10 +68,6 @@ public class AddressPopWindow {
             }
             popupWindow.dismiss();
         });
-
-        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        popupWindow.setOutsideTouchable(true);
     }
 
     private void selectProvince(int position) {

@@ -58,6 +58,10 @@ public class VerifyCodeView extends RelativeLayout {
         return binding.etVerifyCode.getText().toString();
     }
 
+    public void clearText() {
+        binding.etVerifyCode.setText("");
+    }
+
     /** Background drawable of every digit box. */
     public void setItemBg(int resId) {
         for (TextView box : boxes) {
