@@ -55,14 +55,15 @@ public class StartWalkthrough {
     }
 
     /** The activity the screen starts by itself (timers) or after the tap a new user makes on it. */
-    private static Intent nextStarted(Activity activity) {
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int step = 0; step < 2; step++) {
-            for (int second = 0; second < 6; second++) {
+            for (int second = 0; second < 10; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     return next;
                 }
+                Thread.sleep(300); // server answers arrive in real time
             }
             if (step == 0 && !tapForward(activity)) {
                 return null;
@@ -71,7 +72,8 @@ public class StartWalkthrough {
         return null;
     }
 
-    private static boolean tapForward(Activity activity) {
+    private static boolean tapForward(Activity activity) throws InterruptedException {
+        Thread.sleep(1600); // the app's OnMultiClickListener drops taps within 1.5 s (wall clock) of the last one
         View agree = byName(activity, "tv_agree");
         if (agree != null) {
             return agree.performClick();

@@ -68,6 +68,12 @@ final class StubApi {
         market();
         messages();
         mine();
+        products();
+        companies();
+        patterns();
+        purchases();
+        trade();
+        addresses();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -485,6 +491,64 @@ final class StubApi {
         return n;
     }
 
+    // ---- delivery addresses (mine → 收货地址): list, one, save (new or edit), remove; one default at most
+
+    private void addresses() {
+        handlers.put("openapi.member.delivery.list", c -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (Object o : arr(c.user(), "deliveries")) list.add(delivery((JSONObject) o, true));
+            list.sort(Comparator.comparing((JSONObject d) -> !"1".equals(d.getString("isDefault"))));
+            return list;
+        });
+        handlers.put("openapi.member.delivery.get", c -> delivery(myDelivery(c), false));
+        handlers.put("openapi.member.delivery.update", c -> {
+            JSONArray all = arr(c.user(), "deliveries");
+            JSONObject d = c.get("deliveryId").isEmpty() ? new JSONObject(true) : myDelivery(c);
+            for (String k : new String[]{"realName", "mobile", "province", "city", "county", "address", "isDefault"}) {
+                if (!c.get(k).isEmpty()) d.put(k, c.get(k));
+            }
+            if (blank(d.getString("realName")) || blank(d.getString("mobile")) || blank(d.getString("address"))) {
+                throw new Fail("delivery_incomplete", "收货人、手机号和地址不能为空");
+            }
+            if (!d.containsKey("deliveryId")) {
+                d.put("deliveryId", String.valueOf(80001 + all.stream().mapToLong(o -> ((JSONObject) o).getLongValue("deliveryId") - 80000).max().orElse(0)));
+                if (all.isEmpty()) d.put("isDefault", "1");
+                all.add(d);
+            }
+            if ("1".equals(d.getString("isDefault"))) {
+                for (Object o : all) if (o != d) ((JSONObject) o).put("isDefault", "0");
+            }
+            return delivery(d, false);
+        });
+        handlers.put("openapi.member.delivery.remove", c -> {
+            arr(c.user(), "deliveries").remove(myDelivery(c));
+            return "";
+        });
+    }
+
+    private JSONObject myDelivery(Call c) {
+        for (Object o : arr(c.user(), "deliveries")) {
+            if (c.get("deliveryId").equals(((JSONObject) o).getString("deliveryId"))) return (JSONObject) o;
+        }
+        throw new Fail("delivery_not_exist", "收货地址不存在");
+    }
+
+    /** The app's ContactInfo; in lists the address starts with the region names, as the list screen shows it. */
+    private JSONObject delivery(JSONObject d, boolean withRegion) {
+        JSONObject r = pick(d, "deliveryId", "realName", "mobile", "province", "city", "county", "address");
+        r.put("isDefault", "1".equals(d.getString("isDefault")) ? "1" : "0");
+        if (withRegion) {
+            JSONObject names = db.getJSONObject("regions");
+            StringBuilder region = new StringBuilder();
+            for (String k : new String[]{"province", "city", "county"}) {
+                String name = names == null ? null : names.getString(d.getString(k));
+                if (name != null) region.append(region.length() > 0 ? " " : "").append(name);
+            }
+            r.put("address", region + d.getString("address"));
+        }
+        return r;
+    }
+
     // ---- mine tab: my shop, fund balance, number of my products
 
     private void mine() {
@@ -514,6 +578,628 @@ final class StubApi {
     private JSONObject company(JSONObject u) {
         String id = u.getString("compId");
         return blank(id) ? null : find("companies", "id", id);
+    }
+
+    // ---- products, companies & patterns: detail, search, favourites (collects), cart, my products
+
+    private void products() {
+        handlers.put("openapi.product.detail", c -> {
+            JSONObject p = product(c.get("id")), comp = find("companies", "id", p.getString("compId"));
+            JSONObject pro = productCard(p, c.user);
+            pro.put("priceType", "0");
+            pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
+            pro.putAll(pick(p, "stock", "minAmount", "productStatusQuo", "keyword"));
+            pro.put("skus", new JSONArray());
+            JSONObject r = obj("product", pro);
+            r.put("company", companyInfo(comp, c.user));
+            r.put("couponList", new JSONArray());
+            return r;
+        });
+        handlers.put("openapi.product.recommendGoodFabric", c -> {
+            JSONObject p = product(c.get("id"));
+            JSONArray mine = new JSONArray(), others = new JSONArray();
+            for (JSONObject o : where("products", "marketCode", p.getString("marketCode"))) {
+                if (o != p) (o.getString("compId").equals(p.getString("compId")) ? mine : others).add(productCard(o, c.user));
+            }
+            JSONObject r = obj("recMyGoodFabricList", mine);
+            r.put("recOtherGoodFabricList", others);
+            return r;
+        });
+        Handler search = c -> {
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o;
+                if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
+                        && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))) found.add(productCard(p, c.user));
+            }
+            return page(found, c);
+        };
+        handlers.put("openapi.product.solr.search", search);
+        handlers.put("openapi.product.searchbycompid", search);
+        handlers.put("openapi.product.solr.searchWithDiamond", c -> {
+            JSONObject r = obj("diamondProductList", new JSONArray());
+            r.put("productPage", search.handle(c));
+            return r;
+        });
+        handlers.put("openapi.member.collect.save", c -> {
+            String type = c.get("collectType"), id = c.get("fromId");
+            if (find(COLLECTED.get(type), "id", id) == null) throw new Fail("not_exist", "收藏的信息不存在");
+            JSONArray collects = arr(c.user(), "collects");
+            if (collected(c.user, type, id)) throw new Fail("collect_exist", "您已收藏过该信息");
+            JSONObject r = obj("collectType", type);
+            r.put("fromId", id);
+            r.put("collectTitle", c.get("collectTitle"));
+            collects.add(r);
+            return "";
+        });
+        handlers.put("openapi.member.collect.cancel", c -> {
+            List<String> ids = java.util.Arrays.asList(c.get("fromIds").split("[,;]"));
+            arr(c.user(), "collects").removeIf(o -> c.get("collectType").equals(((JSONObject) o).getString("collectType"))
+                    && ids.contains(((JSONObject) o).getString("fromId")));
+            return "";
+        });
+        handlers.put("openapi.member.collect.product.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "0")) r.add(productCard(product(o.getString("fromId")), c.user));
+            return page(r, c);
+        });
+        handlers.put("openapi.member.collect.company.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "3")) r.add(companyInfo(find("companies", "id", o.getString("fromId")), c.user));
+            return page(r, c);
+        });
+        handlers.put("openapi.cart.add", c -> {
+            JSONObject p = product(c.get("productId"));
+            if (p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("own_product", "不能购买自己的产品");
+            if (parseInt(c.get("productNum"), 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
+            JSONArray cart = arr(c.user(), "cart");
+            for (Object o : cart) {
+                JSONObject item = (JSONObject) o;
+                if (item.getString("productId").equals(p.getString("id")) && item.getString("normId").equals(c.get("normId"))) {
+                    item.put("productNum", String.valueOf(item.getIntValue("productNum") + parseInt(c.get("productNum"), 0)));
+                    return item.getString("cartId");
+                }
+            }
+            JSONObject item = obj("cartId", String.valueOf(80000 + cart.size() + 1));
+            item.put("productId", p.getString("id"));
+            item.put("normId", c.get("normId"));
+            item.put("productNum", c.get("productNum"));
+            cart.add(item);
+            return item.getString("cartId");
+        });
+        handlers.put("openapi.product.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : where("products", "compId", c.user().getString("compId"))) {
+                String status = p.getString("productStatus") == null ? "1" : p.getString("productStatus");
+                if (!c.get("productStatus").isEmpty() && !c.get("productStatus").equals(status)) continue;
+                if (!p.getString("productName").contains(c.get("keyword"))) continue;
+                JSONObject item = pick(p, "id", "productName", "price");
+                item.put("productId", p.getString("id"));
+                item.put("productImage", image(p.getString("img")));
+                item.put("productUnit", p.getString("unit"));
+                item.put("productStatus", status);
+                item.put("auditStatus", "1");
+                item.put("isPrivate", "0");
+                item.put("memberId", c.user.getString("accountId"));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        for (String op : new String[]{"online", "offline", "republish"}) {
+            handlers.put("openapi.product." + op, c -> {
+                for (String id : c.get("productIds").split("[,;]")) {
+                    JSONObject p = product(id);
+                    if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该产品");
+                    p.put("productStatus", "offline".equals(op) ? "0" : "1");
+                }
+                return "";
+            });
+        }
+    }
+
+    private void companies() {
+        handlers.put("openapi.company.getintroduces", c -> {
+            JSONObject comp = find("companies", "id", c.get("companyId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            return companyInfo(comp, c.user);
+        });
+        handlers.put("openapi.company.manager.get", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            JSONObject r = pick(comp, "compNature", "compContacter", "compProv", "compCity", "compCounty");
+            r.put("compId", comp.getString("id"));
+            r.put("compName", comp.getString("title"));
+            r.put("compTelphone", comp.getString("tel"));
+            r.put("compMobile", comp.getString("mobile"));
+            r.put("compAddress", comp.getString("address"));
+            r.put("authenticateStatus", comp.getString("isAuthenticate"));
+            r.put("compModelDto", arr(comp, "compModel"));
+            r.put("compCategoryDto", arr(comp, "compCategory"));
+            r.put("compMainProductDto", java.util.Arrays.asList(comp.getString("mainProduct").split(",")));
+            r.put("compLogoImgDto", obj("bigImageUrl", comp.getString("logo")));
+            return r;
+        });
+        handlers.put("openapi.company.save", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null || !comp.getString("id").equals(c.get("compId"))) throw new Fail("comp_not_exist", "商铺不存在");
+            if (c.get("compName").isEmpty()) throw new Fail("comp_name_empty", "请填写商铺名称");
+            String[][] fields = {{"compName", "title"}, {"compContacter", "compContacter"}, {"compMobile", "mobile"}, {"compAddress", "address"},
+                    {"compProv", "compProv"}, {"compCity", "compCity"}, {"compCounty", "compCounty"}, {"compNature", "compNature"}, {"compMainProduct", "mainProduct"}};
+            for (String[] f : fields) if (!c.get(f[0]).isEmpty()) comp.put(f[1], c.get(f[0]));
+            return comp.getString("id");
+        });
+        handlers.put("openapi.shop.getshoptop", c -> {
+            JSONObject comp = find("companies", "id", c.get("shopId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            return pick(comp, "backgroundUrl");
+        });
+        handlers.put("openapi.company.solr.searchWithDiamond", c -> {
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr("companies")) {
+                JSONObject comp = (JSONObject) o;
+                if ((comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) found.add(companyInfo(comp, c.user));
+            }
+            JSONObject r = obj("companyPage", page(found, c));
+            r.put("diamondProductList", new JSONArray());
+            return r;
+        });
+    }
+
+    private void patterns() {
+        handlers.put("openapi.solr.pattern.search", c -> {
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr("patterns")) {
+                JSONObject p = (JSONObject) o;
+                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))) found.add(patternInfo(p, c.user));
+            }
+            return page(found, c);
+        });
+        handlers.put("openapi.flower.get", c -> {
+            JSONObject p = find("patterns", "id", c.get("productId"));
+            if (p == null) throw new Fail("pattern_not_exist", "该花型不存在或已下架");
+            return patternInfo(p, c.user);
+        });
+    }
+
+    /** The app's PatternInfo; im names the shop owner's account, isCollect the viewer's favourite flag. */
+    private JSONObject patternInfo(JSONObject p, JSONObject viewer) {
+        JSONObject comp = find("companies", "id", p.getString("compId")), owner = find("users", "compId", p.getString("compId"));
+        JSONObject r = pick(p, "productName", "productNumber", "cateName", "priceMin", "priceMax", "productDesc", "isPrivate");
+        r.put("productId", p.getString("id"));
+        r.put("companyId", comp.getString("id"));
+        r.put("companyName", comp.getString("title"));
+        JSONObject img = obj("origin", p.getString("img"));
+        img.put("small", p.getString("img"));
+        r.put("img", img);
+        JSONArray images = new JSONArray();
+        images.add(img);
+        r.put("images", images);
+        r.put("isCollect", String.valueOf(collected(viewer, "5", p.getString("id"))));
+        JSONObject ci = companyInfo(comp, viewer);
+        ci.put("companyId", comp.getString("id"));
+        ci.put("companyName", comp.getString("title"));
+        ci.put("compAddress", comp.getString("address"));
+        r.put("compInfo", ci);
+        r.put("im", obj("accid", owner == null ? "" : owner.getString("accountId")));
+        return r;
+    }
+
+    private static final Map<String, String> COLLECTED = new HashMap<>();
+
+    static {
+        COLLECTED.put("0", "products");
+        COLLECTED.put("3", "companies");
+        COLLECTED.put("5", "patterns");
+    }
+
+    private JSONObject product(String id) {
+        JSONObject p = find("products", "id", id);
+        if (p == null) throw new Fail("product_not_exist", "该产品不存在或已下架");
+        return p;
+    }
+
+    private static List<JSONObject> collects(JSONObject u, String type) {
+        List<JSONObject> r = new ArrayList<>();
+        for (Object o : arr(u, "collects")) if (type.equals(((JSONObject) o).getString("collectType"))) r.add((JSONObject) o);
+        return r;
+    }
+
+    private static boolean collected(JSONObject u, String type, String id) {
+        if (u == null) return false;
+        for (JSONObject o : collects(u, type)) if (id.equals(o.getString("fromId"))) return true;
+        return false;
+    }
+
+    /** The app's ProductInfo for a product row; collection is the viewer's favourite flag. */
+    private JSONObject productCard(JSONObject p, JSONObject viewer) {
+        JSONObject comp = find("companies", "id", p.getString("compId")), r = pick(p, "id", "price", "unit");
+        r.put("title", p.getString("productName"));
+        r.put("img", image(p.getString("img")));
+        JSONArray images = new JSONArray();
+        images.add(image(p.getString("img")));
+        r.put("images", images);
+        r.put("companyId", comp.getString("id"));
+        r.put("companyName", comp.getString("title"));
+        r.put("collection", collected(viewer, "0", p.getString("id")) ? "1" : "0");
+        r.put("isAdv", "0");
+        r.put("isPrivate", "0");
+        return r;
+    }
+
+    /** The app's CompanyInfo for a shop; follow is the viewer's follow flag. */
+    private JSONObject companyInfo(JSONObject comp, JSONObject viewer) {
+        JSONObject r = pick(comp, "id", "title", "logo", "mobile", "tel", "address", "mainProduct", "compContacter", "compNature", "openTradeStatus", "isAuthenticate");
+        r.put("shopTitle", comp.getString("title"));
+        r.put("callNum", blank(comp.getString("tel")) ? comp.getString("mobile") : comp.getString("tel"));
+        int count = where("products", "compId", comp.getString("id")).size();
+        r.put("productCount", String.valueOf(count));
+        r.put("hasProduct", count > 0);
+        JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
+        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));
+        r.put("flagMap", flag);
+        r.put("follow", collected(viewer, "3", comp.getString("id")) ? "1" : "0");
+        JSONObject owner = find("users", "compId", comp.getString("id"));
+        if (owner != null) r.put("im", obj("accid", "im" + owner.getString("accountId")));   // the shop's chat account
+        return r;
+    }
+
+    // ---- purchases & quotes (JOBS-PURCHASE): market, detail, quote, publish, my purchases
+
+    private void purchases() {
+        COLLECTED.put("1", "purchases");
+        handlers.put("openapi.trade.buy.findnew", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : openPurchases()) r.add(purchaseCard(p, c.user));
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.buy.findaboutme", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : openPurchases()) {
+                for (Object w : arr(c.user(), "likewords")) {
+                    if (p.getString("title").contains((String) w) && !r.contains(p)) r.add(p);
+                }
+            }
+            r.replaceAll(p -> purchaseCard(p, c.user));
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.buy.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword"))) r.add(oldPurchase(p));
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.buy.seller.get", c -> purchaseDetail(purchase(c.get("tradeInfoId")), c.user));
+        handlers.put("openapi.trade.buy.buyer.get", c -> purchaseDetail(myPurchase(c, c.get("id")), c.user));
+        handlers.put("openapi.trade.buy.buyer.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : where("purchases", "accountId", c.user().getString("accountId"))) {
+                if ((c.get("findStatus").isEmpty() || c.get("findStatus").equals(p.getString("findStatus")))
+                        && (c.get("checkStatus").isEmpty() || c.get("checkStatus").equals(p.getString("checkStatus")))) r.add(oldPurchase(p));
+            }
+            return page(r, c);
+        });
+        // true when the buyer holds an unused finding-service order (bought through BuySingleServiceDialog)
+        handlers.put("openapi.trade.buy.buyer.checkVailOrder", c -> c.user().getIntValue("serviceOrders") > 0);
+        handlers.put("openapi.trade.buy.buyer.save.img", c -> {
+            if (c.get("tradeInfoName").isEmpty()) throw new Fail("title_empty", "采购内容不能为空");
+            JSONObject p = c.get("tradeInfoId").isEmpty() ? null : myPurchase(c, c.get("tradeInfoId"));
+            if (p == null) {
+                p = obj("id", nextId("purchases", "id"));
+                p.put("accountId", c.user().getString("accountId"));
+                p.put("quotes", new JSONArray());
+                p.put("checkStatus", 1);
+                p.put("findStatus", 0);
+                arr("purchases").add(0, p);
+            }
+            p.put("title", c.get("tradeInfoName"));
+            p.put("info", c.get("tradeContent"));
+            p.put("amount", c.get("supplyAmount"));
+            p.put("amountUnit", c.get("supplyAmountUnit"));
+            p.put("address", (c.get("province") + " " + c.get("city")).trim());
+            p.put("contact", c.get("tradeContacter"));
+            p.put("company", c.get("contactCompany"));
+            p.put("imageNums", c.get("imageNums"));
+            p.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
+            return p.getString("id");
+        });
+        handlers.put("openapi.trade.buy.buyer.delete", c -> {
+            for (String id : c.get("tradeInfoIds").split("[,;]")) arr("purchases").remove(myPurchase(c, id));
+            return "";
+        });
+        handlers.put("openapi.trade.buy.buyer.hasfind", c -> {
+            myPurchase(c, c.get("tradeInfoId")).put("findStatus", 1);
+            return "";
+        });
+        handlers.put("openapi.trade.buy.buyer.republish", c -> {
+            JSONObject p = myPurchase(c, c.get("tradeInfoId"));
+            p.put("findStatus", 0);
+            p.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
+            return "";
+        });
+        handlers.put("openapi.trade.quote.save", c -> {
+            JSONObject p = purchase(c.get("infoId")), comp = company(c.user());
+            if (comp == null) throw new Fail("no_shop", "开通商铺后才可报价");
+            if (c.user().getString("accountId").equals(p.getString("accountId"))) throw new Fail("own_purchase", "不能对自己的采购报价");
+            if (c.get("quotePrice").isEmpty()) throw new Fail("price_empty", "请输入报价");
+            JSONObject q = null;
+            for (Object o : arr(p, "quotes")) if (comp.getString("id").equals(((JSONObject) o).getString("compId"))) q = (JSONObject) o;
+            if (q == null) {
+                long max = 50000;
+                for (Object o : arr("purchases")) for (Object x : arr((JSONObject) o, "quotes")) max = Math.max(max, ((JSONObject) x).getLongValue("id"));
+                arr(p, "quotes").add(q = obj("id", String.valueOf(max + 1)));
+                q.put("compId", comp.getString("id"));
+            }
+            q.put("price", c.get("quotePrice"));
+            q.put("info", c.get("quoteContent"));
+            q.put("supplyStatus", c.get("supplyStatus").isEmpty() ? "0" : c.get("supplyStatus"));
+            q.put("read", false);
+            return q.getString("id");
+        });
+    }
+
+    private List<JSONObject> openPurchases() {
+        List<JSONObject> r = where("purchases", "checkStatus", "1");
+        r.removeIf(p -> p.getIntValue("findStatus") != 0);
+        r.sort(Comparator.comparing((JSONObject p) -> p.getString("time")).reversed());
+        return r;
+    }
+
+    private JSONObject purchase(String id) {
+        JSONObject p = find("purchases", "id", id);
+        if (p == null) throw new Fail("trade_not_exist", "该采购信息不存在或已删除");
+        return p;
+    }
+
+    private JSONObject myPurchase(Call c, String id) {
+        JSONObject p = purchase(id);
+        if (!p.getString("accountId").equals(c.user().getString("accountId"))) throw new Fail("no_right", "无权操作该采购信息");
+        return p;
+    }
+
+    /** The app's NewPurchaseInfo; isQuote tells whether the viewer's shop has quoted. */
+    private JSONObject purchaseCard(JSONObject p, JSONObject viewer) {
+        JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company");
+        r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        r.put("publicTimeString", p.getString("time"));
+        r.put("invoice", p.getString("invoice") == null ? "0" : p.getString("invoice"));
+        if (!blank(p.getString("img"))) r.put("img", image(p.getString("img")));
+        JSONArray images = new JSONArray();
+        if (!blank(p.getString("img"))) images.add(image(p.getString("img")));
+        r.put("images", images);
+        r.put("quoteAmount", String.valueOf(arr(p, "quotes").size()));
+        r.put("newQuote", String.valueOf(unreadQuotes(p)));
+        String comp = viewer == null ? null : viewer.getString("compId");
+        boolean quoted = false;
+        for (Object q : arr(p, "quotes")) quoted |= ((JSONObject) q).getString("compId").equals(comp);
+        r.put("isQuote", quoted ? "1" : "0");
+        r.put("isCollect", collected(viewer, "1", p.getString("id")) ? "1" : "0");
+        r.put("isShowContacter", "1");
+        for (String k : new String[]{"textileFlag", "starBuyerFlag", "expressFlag"}) r.put(k, p.getString(k) == null ? "0" : p.getString(k));
+        return r;
+    }
+
+    /** The app's OldPurchaseInfo (search and "my purchases" rows). */
+    private static JSONObject oldPurchase(JSONObject p) {
+        JSONObject r = pick(p, "checkStatus", "findStatus", "company");
+        r.put("tradeInfoId", p.getString("id"));
+        r.put("tradeInfoName", p.getString("title"));
+        r.put("tradeContent", p.getString("info"));
+        r.put("region", p.getString("address"));
+        r.put("supplyAmount", p.getString("amount"));
+        r.put("supplyAmountUnit", p.getString("amountUnit"));
+        r.put("publicTimeString", p.getString("time"));
+        r.put("quoteAmount", String.valueOf(arr(p, "quotes").size()));
+        r.put("newQuote", String.valueOf(unreadQuotes(p)));
+        r.put("isValid", "1");
+        for (String k : new String[]{"textileFlag", "starBuyerFlag"}) r.put(k, p.getString(k) == null ? "0" : p.getString(k));
+        return r;
+    }
+
+    /** The app's MyPurchaseDetailModel: the request, its quotes (QuoteInfo) and other open requests. */
+    private JSONObject purchaseDetail(JSONObject p, JSONObject viewer) {
+        JSONObject r = obj("purchaseDetail", purchaseCard(p, viewer));
+        JSONArray quotes = new JSONArray(), rec = new JSONArray();
+        for (Object o : arr(p, "quotes")) {
+            JSONObject q = (JSONObject) o, comp = find("companies", "id", q.getString("compId"));
+            JSONObject item = pick(q, "id", "compId", "price");
+            item.put("info", q.getString("info") == null ? "" : q.getString("info"));
+            item.put("supplyStatus", q.getString("supplyStatus") == null ? "0" : q.getString("supplyStatus"));
+            item.put("contact", comp == null ? "" : comp.getString("title"));
+            item.put("logo", comp == null ? "" : comp.getString("logo"));
+            item.put("tel", comp == null ? "" : comp.getString("mobile"));
+            item.put("images", new JSONArray());
+            quotes.add(item);
+        }
+        for (JSONObject o : openPurchases()) if (o != p) rec.add(oldPurchase(o));
+        r.put("quoteList", quotes);
+        r.put("recList", rec);
+        r.put("isShowContacter", "1");
+        return r;
+    }
+
+    // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
+
+    private void trade() {
+        handlers.put("openapi.cart.list", c -> {
+            Map<String, JSONObject> byComp = new LinkedHashMap<>();
+            for (Object o : arr(c.user(), "cart")) {
+                JSONObject item = (JSONObject) o, p = product(item.getString("productId"));
+                JSONObject group = byComp.computeIfAbsent(p.getString("compId"), id -> {
+                    JSONObject g = obj("companyId", id);
+                    g.put("compName", find("companies", "id", id).getString("title"));
+                    g.put("available", true);
+                    g.put("productList", new JSONArray());
+                    return g;
+                });
+                JSONObject line = cartLine(p, item.getString("productNum"));
+                line.put("cartId", item.getString("cartId"));
+                group.getJSONArray("productList").add(line);
+            }
+            return new JSONArray(new ArrayList<Object>(byComp.values()));
+        });
+        handlers.put("openapi.cart.remove", c -> {
+            List<String> ids = java.util.Arrays.asList(c.get("cartIds").split("[,;]"));
+            arr(c.user(), "cart").removeIf(o -> ids.contains(((JSONObject) o).getString("cartId")));
+            return "";
+        });
+        handlers.put("openapi.cart.updateProductNum", c -> {
+            String[] ids = c.get("cartId").split(","), nums = c.get("productNum").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                if (parseInt(nums[i], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
+                cartItem(c, ids[i]).put("productNum", nums[i]);
+            }
+            return "";
+        });
+        handlers.put("openapi.order.add.preview", c -> {
+            JSONObject r = new JSONObject(true);
+            JSONObject dflt = null;
+            for (Object o : arr(c.user(), "deliveries")) if (dflt == null || "1".equals(((JSONObject) o).getString("isDefault"))) dflt = (JSONObject) o;
+            r.put("addressData", dflt == null ? new JSONObject() : delivery(dflt, true));
+            JSONArray groups = new JSONArray();
+            double total = 0;
+            for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
+                JSONObject g = obj("companyId", e.getKey());
+                g.put("compName", find("companies", "id", e.getKey()).getString("title"));
+                g.put("productList", new JSONArray(new ArrayList<Object>(e.getValue())));
+                for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+                groups.add(g);
+            }
+            r.put("cartList", groups);
+            r.put("couponList", new JSONArray());
+            r.put("shipping", "0");
+            r.put("totalPrice", String.format("%.2f", total));
+            return r;
+        });
+        handlers.put("openapi.order.add", c -> {
+            JSONObject addr = delivery(myDelivery(c), true);
+            List<String> ids = new ArrayList<>();
+            for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
+                JSONObject comp = find("companies", "id", e.getKey());
+                double total = 0;
+                for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+                JSONObject o = obj("orderId", String.valueOf(Math.max(90001, Long.parseLong(nextId("orders", "orderId")))));
+                o.put("orderNo", "QFC" + o.getString("orderId"));
+                o.put("buyer", c.user().getString("accountId"));
+                o.put("companyId", comp.getString("id"));
+                o.put("compName", comp.getString("title"));
+                o.put("mobile", comp.getString("mobile"));
+                JSONArray lines = new JSONArray();
+                for (JSONObject l : e.getValue()) {
+                    JSONObject line = pick(l, "productId", "productName", "price", "unit", "productNumber", "isPrivate");
+                    line.put("productImage", image(l.getString("productImage")));
+                    line.put("goodsType", "normal");
+                    lines.add(line);
+                }
+                o.put("productList", lines);
+                o.put("totalPrice", String.format("%.2f", total));
+                o.put("finalPrice", o.getString("totalPrice"));
+                o.put("shipping", "0");
+                o.put("message", c.get("message"));
+                o.put("addressData", addr);
+                o.put("orderStatus", "wait_for_confirm");
+                o.put("orderType", "normal");
+                o.put("createTimeString", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                arr("orders").add(o);
+                ids.add(o.getString("orderId"));
+            }
+            if (ids.isEmpty()) throw new Fail("no_product", "请选择下单的商品");
+            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split(","));
+            arr(c.user(), "cart").removeIf(o -> cartIds.contains(((JSONObject) o).getString("cartId")));
+            return String.join(",", ids);
+        });
+        handlers.put("openapi.order.list", c -> {
+            boolean buyer = "buyer".equals(c.get("searchType"));
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("orders")) {
+                JSONObject order = (JSONObject) o;
+                boolean mine = buyer ? order.getString("buyer").equals(c.user().getString("accountId")) : order.getString("companyId").equals(c.user().getString("compId"));
+                if (mine && ORDER_TABS.getOrDefault(c.get("orderType"), "").contains(order.getString("orderStatus"))) r.add(orderView(order, buyer));
+            }
+            r.sort(Comparator.comparing((JSONObject o) -> o.getString("orderId")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.order.get", c -> orderView(order(c, c.get("orderId")), !"seller".equals(c.get("searchType"))));
+        handlers.put("openapi.order.cancel", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"wait_for_confirm".equals(o.getString("orderStatus")) && !"wait_for_pay".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单状态已改变，不能取消");
+            o.put("orderStatus", "canceled");
+            return "";
+        });
+        handlers.put("openapi.order.receive", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"wait_for_receive".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单尚未发货");
+            o.put("orderStatus", "complete");
+            return "";
+        });
+        handlers.put("openapi.order.remove", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"canceled".equals(o.getString("orderStatus")) && !"complete".equals(o.getString("orderStatus"))) throw new Fail("status_error", "进行中的订单不能删除");
+            arr("orders").remove(o);
+            return "";
+        });
+    }
+
+    private static final Map<String, String> ORDER_TABS = new HashMap<>();
+
+    static {
+        ORDER_TABS.put("1", "wait_for_confirm wait_for_pay");
+        ORDER_TABS.put("2", "wait_for_send");
+        ORDER_TABS.put("3", "wait_for_receive");
+        ORDER_TABS.put("4", "refund_apply return_apply refund_agree return_agree");
+        ORDER_TABS.put("0", "wait_for_confirm wait_for_pay wait_for_send wait_for_receive complete canceled refund_apply return_apply refund_agree return_agree");
+    }
+
+    private JSONObject cartLine(JSONObject p, String num) {
+        JSONObject l = pick(p, "productId", "productName", "price", "unit");
+        l.put("productId", p.getString("id"));
+        l.put("productImage", p.getString("img"));
+        l.put("productNumber", num);
+        l.put("normNum", p.getString("stock") == null ? "99999" : p.getString("stock"));
+        l.put("minimum", "1");
+        l.put("isPrivate", "0");
+        l.put("normValue", new JSONArray());
+        return l;
+    }
+
+    private JSONObject cartItem(Call c, String cartId) {
+        for (Object o : arr(c.user(), "cart")) if (cartId.equals(((JSONObject) o).getString("cartId"))) return (JSONObject) o;
+        throw new Fail("cart_not_exist", "购物车商品不存在");
+    }
+
+    /** The lines an order request names (cartIds from the cart), grouped by shop. */
+    private Map<String, List<JSONObject>> orderLines(Call c) {
+        Map<String, List<JSONObject>> r = new LinkedHashMap<>();
+        for (String id : c.get("cartIds").split(",")) {
+            if (id.isEmpty()) continue;
+            JSONObject item = cartItem(c, id), p = product(item.getString("productId"));
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum")));
+        }
+        return r;
+    }
+
+    private JSONObject order(Call c, String id) {
+        JSONObject o = find("orders", "orderId", id);
+        if (o == null || !(o.getString("buyer").equals(c.user().getString("accountId")) || o.getString("companyId").equals(c.user().getString("compId")))) {
+            throw new Fail("order_not_exist", "订单不存在");
+        }
+        return o;
+    }
+
+    /** The app's OrderInfo; orderButtons are the actions the viewer's side may take in the order's state. */
+    private static JSONObject orderView(JSONObject o, boolean buyer) {
+        JSONObject r = new JSONObject(true);
+        r.putAll(o);
+        r.remove("buyer");
+        String s = o.getString("orderStatus");
+        JSONArray buttons = new JSONArray();
+        if (buyer && ("wait_for_confirm".equals(s) || "wait_for_pay".equals(s))) buttons.add("-11");
+        if (buyer && "wait_for_pay".equals(s)) buttons.add("1");
+        if (buyer && "wait_for_receive".equals(s)) buttons.add("2");
+        if ("canceled".equals(s) || "complete".equals(s)) buttons.add("-1");
+        r.put("orderButtons", buttons);
+        r.put("goodStatus", s);
+        r.put("isCompany", "1");
+        r.put("isTrade", "1");
+        return r;
     }
 
     // ---- state helpers

@@ -201,7 +201,7 @@ public class MyTncParamInterceptor implements Interceptor {
 
     private static String getUserAgent() {
         String value = null;
-        String sysUserAgent = System.getProperty("http.agent");
+        String sysUserAgent = System.getProperty("http.agent", "");
         if (sysUserAgent != null && !sysUserAgent.contains("tncApp/" + NetConstManager.getNetConst().getAppRs())) {
             System.setProperty("http.agent", sysUserAgent + " tncApp/" + NetConstManager.getNetConst().getAppRs());
         }

@@ -154,7 +154,7 @@ public class ParamInterceptor implements Interceptor {
 
     private static String getUserAgent() {
         String value = null;
-        String sysUserAgent = System.getProperty("http.agent");
+        String sysUserAgent = System.getProperty("http.agent", "");
         if (sysUserAgent != null && !sysUserAgent.contains("tncApp/" + NetConstManager.getNetConst().getAppRs())) {
             System.setProperty("http.agent", sysUserAgent + " tncApp/" + NetConstManager.getNetConst().getAppRs());
         }

@@ -115,7 +115,7 @@ public class CompanyInfo implements Serializable{
 		
 	}
 	
-	public class CompFlag implements Serializable{
+	public static class CompFlag implements Serializable{
 		/**
 		 * Kept as text; getCompOpenYear returns it only if it parses as a positive integer.
 		 */

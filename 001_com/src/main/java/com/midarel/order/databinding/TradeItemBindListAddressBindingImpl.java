@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_list_address. The variables are only stored and reported; the callers set
- * the views themselves.
+ * Binds trade_item_bind_list_address: the contact's name and mobile; the caller sets the address
+ * line and the default marker.
  */
 public class TradeItemBindListAddressBindingImpl extends TradeItemBindListAddressBinding {
 
@@ -111,6 +111,11 @@ public class TradeItemBindListAddressBindingImpl extends TradeItemBindListAddres
             mDirtyFlags = 0;
         }
         com.midarel.model.trade.ContactInfo item = mItem;
+        // item.realName and item.mobile; the address line is set by the adapter (default label)
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAddressListViewConcater, item == null ? null : item.getRealName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAddressListViewMobile, item == null ? null : item.getMobile());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

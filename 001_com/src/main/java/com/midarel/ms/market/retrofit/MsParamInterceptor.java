@@ -31,7 +31,7 @@ public class MsParamInterceptor implements Interceptor {
         }
     }
     private static String getUserAgent(){
-        String webUserAgent = System.getProperty("http.agent");
+        String webUserAgent = System.getProperty("http.agent", "");
         // The contains check keeps the " tncApp/..." suffix from being appended to the system
         // property more than once.
         if (webUserAgent != null && !webUserAgent.contains("tncApp/" + NetConstManager.getNetConst().getAppRs())) {
