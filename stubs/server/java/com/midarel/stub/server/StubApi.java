@@ -74,6 +74,10 @@ final class StubApi {
         purchases();
         trade();
         addresses();
+        liveAndMarkets();
+        seller();
+        myPatterns();
+        services();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -560,6 +564,7 @@ final class StubApi {
             JSONObject r = new JSONObject(true);
             r.putAll(comp);
             r.putAll(companyCard(comp));
+            r.put("flagMap", companyInfo(comp, null).get("flagMap"));
             return r;
         });
         handlers.put("openapi.account.fund.balance", c -> {
@@ -592,7 +597,7 @@ final class StubApi {
             pro.put("skus", new JSONArray());
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
-            r.put("couponList", new JSONArray());
+            r.put("couponList", coupons(comp, c.user));
             return r;
         });
         handlers.put("openapi.product.recommendGoodFabric", c -> {
@@ -610,7 +615,8 @@ final class StubApi {
             for (Object o : arr("products")) {
                 JSONObject p = (JSONObject) o;
                 if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
-                        && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))) found.add(productCard(p, c.user));
+                        && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
+                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))) found.add(productCard(p, c.user));
             }
             return page(found, c);
         };
@@ -843,6 +849,74 @@ final class StubApi {
         return r;
     }
 
+    // ---- seller (JOBS-SELLER): a shop's product series, invitation codes
+    private void seller() {
+        handlers.put("openapi.series.tree", c -> {
+            JSONObject comp = find("companies", "id", c.get("companyId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            return arr(comp, "series");
+        });
+        handlers.put("openapi.system.common.invitation.submit", c -> {
+            JSONObject u = c.user(), inviter = find("users", "mobile", c.get("code"));   // a code is the inviter's mobile
+            if (c.get("code").isEmpty()) throw new Fail("code_empty", "请输入邀请码");
+            if (!blank(u.getString("inviteCode"))) throw new Fail("code_exist", "您已提交过邀请码");
+            if (inviter == null) throw new Fail("code_not_exist", "邀请码不存在");
+            if (inviter == u) throw new Fail("code_self", "不能填写自己的邀请码");
+            u.put("inviteCode", c.get("code"));
+            return "";
+        });
+            handlers.put("openapi.member.coupon.receive", c -> {
+            JSONObject coupon = null;
+            for (Object o : arr("companies")) for (Object k : arr((JSONObject) o, "coupons")) if (c.get("couponId").equals(((JSONObject) k).getString("couponId"))) coupon = (JSONObject) k;
+            if (coupon == null) throw new Fail("coupon_not_exist", "优惠券不存在");
+            if (arr(c.user(), "coupons").contains(coupon.getString("couponId"))) throw new Fail("coupon_received", "您已领取过该优惠券");
+            arr(c.user, "coupons").add(coupon.getString("couponId"));
+            return coupon.getString("couponId");
+        });
+    }
+
+    /** My patterns (flower.manager) and their online / offline / republish, one (productId) or a batch (productIds). */
+    private void myPatterns() {
+        handlers.put("openapi.flower.manager", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject p : where("patterns", "compId", c.user().getString("compId"))) {
+                String status = blank(p.getString("productStatus")) ? "1" : p.getString("productStatus");
+                if (!c.get("productStatus").isEmpty() && !c.get("productStatus").equals(status)) continue;
+                if (!(p.getString("productNumber") + p.getString("productName")).contains(c.get("keyword"))) continue;
+                JSONObject item = patternInfo(p, c.user);
+                item.put("productStatus", status);
+                item.put("auditStatus", "1");
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        String[][] ops = {{"online", "1"}, {"offline", "0"}, {"republish", "1"}, {"batchOnline", "1"}, {"batchOffline", "0"}, {"batchRepublish", "1"}};
+        for (String[] op : ops) {
+            handlers.put("openapi.flower." + op[0], c -> {
+                for (String id : (c.get("productId") + "," + c.get("productIds")).split("[,;]")) {
+                    if (id.isEmpty()) continue;
+                    JSONObject p = find("patterns", "id", id);
+                    if (p == null) throw new Fail("pattern_not_exist", "该花型不存在");
+                    if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该花型");
+                    p.put("productStatus", op[1]);
+                }
+                return "";
+            });
+        }
+    }
+
+    /** The shop's coupons as the app's CouponInfo list; collectedFlag says whether the viewer claimed one. */
+    private JSONArray coupons(JSONObject comp, JSONObject viewer) {
+        JSONArray r = new JSONArray();
+        for (Object o : arr(comp, "coupons")) {
+            JSONObject k = new JSONObject(true);
+            k.putAll((JSONObject) o);
+            k.put("collectedFlag", viewer != null && arr(viewer, "coupons").contains(k.getString("couponId")));
+            r.add(k);
+        }
+        return r;
+    }
+
     // ---- purchases & quotes (JOBS-PURCHASE): market, detail, quote, publish, my purchases
 
     private void purchases() {
@@ -932,6 +1006,7 @@ final class StubApi {
             q.put("info", c.get("quoteContent"));
             q.put("supplyStatus", c.get("supplyStatus").isEmpty() ? "0" : c.get("supplyStatus"));
             q.put("read", false);
+            q.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
             return q.getString("id");
         });
     }
@@ -1007,6 +1082,10 @@ final class StubApi {
             item.put("logo", comp == null ? "" : comp.getString("logo"));
             item.put("tel", comp == null ? "" : comp.getString("mobile"));
             item.put("images", new JSONArray());
+            item.put("time", q.getString("time") == null ? p.getString("time") : q.getString("time"));
+            if (comp != null) item.put("flagMap", companyInfo(comp, viewer).getJSONObject("flagMap"));
+            JSONObject owner = comp == null ? null : find("users", "compId", comp.getString("id"));
+            item.put("imView", obj("accid", owner == null ? "" : "im" + owner.getString("accountId")));
             quotes.add(item);
         }
         for (JSONObject o : openPurchases()) if (o != p) rec.add(oldPurchase(o));
@@ -1199,6 +1278,203 @@ final class StubApi {
         r.put("goodStatus", s);
         r.put("isCompany", "1");
         r.put("isTrade", "1");
+        return r;
+    }
+
+    // ---- other services (JOBS-SERVICES): spot-goods market, feedback
+
+    private void services() {
+        handlers.put("openapi.product.market.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject a : where("marketAdverts", "market", c.get("market"))) {
+                JSONObject p = product(a.getString("productId"));
+                if (!p.getString("productName").contains(c.get("keyword"))) continue;
+                JSONObject card = productCard(p, c.user);
+                card.put("advertiseId", a.getString("advertiseId"));
+                r.add(card);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.company.solr.search.yellow", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject y : where("yellowPages", "cateId", c.get("cateId"))) {
+                if (!c.get("compModel").isEmpty() && !c.get("compModel").equals(y.getString("compModel"))) continue;
+                JSONObject comp = find("companies", "id", y.getString("compId")), card = companyInfo(comp, c.user);
+                card.put("advertiseId", y.getString("advertiseId"));
+                card.put("flagYellow", "1".equals(comp.getString("compPublish")) ? "0" : "1");   // "1": a listing without a shop
+                JSONObject poi = pick(y, "latitude", "longitude");
+                double lat = Double.parseDouble(y.getString("latitude")), lng = Double.parseDouble(y.getString("longitude"));
+                poi.put("distance", c.get("poiLatitude").isEmpty() ? "" : String.format(java.util.Locale.ROOT, "%.1fkm", 6371 * Math.hypot(Math.toRadians(lat
+                        - Double.parseDouble(c.get("poiLatitude"))), Math.toRadians(lng - Double.parseDouble(c.get("poiLongitude"))) * Math.cos(Math.toRadians(lat)))));
+                card.put("poi", poi);
+                r.add(card);
+            }
+            JSONObject res = obj("advlist", new JSONArray());
+            res.put("list", page(r, c));
+            return res;
+        });
+        handlers.put("openapi.walan.index", c -> {
+            JSONObject hy = db.getJSONObject("hyhg");
+            List<JSONObject> all = new ArrayList<>();
+            int today = 0;
+            for (Object o : arr(hy, "products")) {
+                JSONObject p = (JSONObject) o, item = pick(p, "productId", "productCustomNumber", "downloadPrice", "buyoutPrice");
+                item.put("productImageView", image(p.getString("img")));
+                all.add(item);
+                if (LocalDate.now().toString().equals(p.getString("createDate"))) today++;
+            }
+            List<Object> popular = new ArrayList<>(arr(hy, "products"));
+            popular.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("downloads")));
+            JSONArray top = new JSONArray();
+            for (Object o : popular.subList(0, Math.min(2, popular.size()))) top.add(all.get(arr(hy, "products").indexOf(o)));
+            JSONObject r = obj("allProductList", all);
+            r.put("popularProductList", top);
+            r.put("totalProductNumber", String.valueOf(all.size()));
+            r.put("newProductNumber", String.valueOf(today));
+            r.put("carouselAdvertiseList", adverts("hyhg"));
+            JSONArray theme = new JSONArray(), trend = new JSONArray();
+            for (Object o : arr(hy, "topics")) {
+                JSONObject t = (JSONObject) o;
+                ("trend".equals(t.getString("kind")) ? trend : theme).add(pick(t, "topicId", "topicTitle", "backgroundImageUrl", "topicUrl"));
+            }
+            r.put("themeTopicList", theme);
+            r.put("trendTopicList", trend);
+            return r;
+        });
+        handlers.put("openapi.member.suggestion", c -> {
+            if (c.get("content").isEmpty()) throw new Fail("content_empty", "请输入您的意见");
+            if ("2".equals(c.get("suggestionType")) && find("companies", "id", c.get("refCompanyId")) == null) {
+                throw new Fail("comp_not_exist", "举报的商铺不存在");
+            }
+            JSONObject s = pick(new JSONObject(new HashMap<String, Object>(c.p)), "content", "suggestionType", "refCompanyId");
+            s.put("accountId", c.user().getString("accountId"));
+            arr("suggestions").add(s);
+            return "";
+        });
+    }
+
+    // ---- live & physical markets (JOBS-LIVE): live channel index, live room info, market detail
+
+    private void liveAndMarkets() {
+        handlers.put("openapi.live.new.index", c -> {
+            JSONArray onLine = new JSONArray();
+            for (JSONObject r : where("lives", "status", "live")) onLine.add(liveCard(r));
+            JSONArray videos = new JSONArray();
+            for (Object o : arr("videoChannels")) {
+                JSONObject ch = (JSONObject) o;
+                JSONObject v = pick(ch, "code", "name");
+                v.put("list", ch.getJSONArray("videos"));
+                videos.add(v);
+            }
+            JSONObject r = new JSONObject(true);
+            r.put("cloudPublishAdvList", new JSONArray());
+            r.put("marketExplorerAdvList", new JSONArray());
+            r.put("recommendCourseInfoList", new JSONArray());
+            r.put("onLineLiveList", onLine);
+            r.put("videoList", videos);
+            return r;
+        });
+        handlers.put("openapi.live.info", c -> {
+            JSONObject room = find("lives", "netAccountId", c.get("netAccountId"));
+            if (room == null || !"live".equals(room.getString("status"))) throw new Fail("live_end", "直播已结束");
+            String code = room.getString("inviteCode");
+            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code", "请输入邀请码");
+            JSONObject r = liveCard(room);
+            r.put("roomId", room.getString("roomId"));
+            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
+            return r;
+        });
+        handlers.put("openapi.complive.apply", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("no_company", "请先开通商铺");
+            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "0");   // applied, under review
+            JSONObject r = new JSONObject(true);
+            r.put("status", comp.getString("liveStatus"));
+            r.put("roomName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("compMainProduct", comp.getString("mainProduct"));
+            return r;
+        });
+        handlers.put("openapi.complive.history.search", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : where("lives", "compId", c.user().getString("compId"))) {
+                if (blank(r.getString("topic"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("recordId", r.getString("roomId"));
+                row.put("liveTopic", r.getString("topic"));
+                row.put("startTime", r.getString("startTime"));
+                row.put("liveFlag", "ended".equals(r.getString("status")) ? "1" : "0");
+                row.put("liveRecordFlag", blank(r.getString("recordVideo")) ? "0" : "1");
+                row.put("liveImageView", image(company(c.user()).getString("logo")));
+                rows.add(row);
+            }
+            return page(rows, c);
+        });
+        handlers.put("openapi.complive.history.detail", c -> {
+            JSONObject room = find("lives", "roomId", c.get("recordId"));
+            if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
+            JSONObject r = liveCard(room);
+            r.put("roomId", room.getString("roomId"));
+            JSONArray videos = new JSONArray();
+            if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
+            r.put("recordVideoList", videos);
+            return r;
+        });
+        handlers.put("openapi.member.get-market-jwt", c -> {
+            JSONObject r = new JSONObject(true);
+            r.put("access_token", "jwt-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+            r.put("expires_in", 86400 * 7);
+            return r;
+        });
+        handlers.put("/auction/activity/page", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : arr("auctions")) rows.add(auction((JSONObject) o));
+            return page(rows, c);
+        });
+        handlers.put("/auction/activity/info", c -> {
+            JSONObject a = find("auctions", "activityId", c.get("activityId"));
+            if (a == null) throw new Fail("no_activity", "活动不存在");
+            JSONObject r = auction(a);
+            r.putAll(pick(a, "securityDepositYuan", "freeQuotationTime", "limitQuotationTime"));
+            r.put("bidList", a.containsKey("bids") ? a.getJSONArray("bids") : new JSONArray());
+            r.put("batchList", new JSONArray());
+            return r;
+        });
+        handlers.put("openapi.market.detail", c -> {
+            JSONObject m = find("markets", "code", c.get("marketCode"));
+            JSONObject in = find("marketIntros", "code", c.get("marketCode"));
+            if (m == null || in == null) throw new Fail("no_market", "市场不存在");
+            JSONObject r = new JSONObject(true);
+            r.put("optText", m.getString("name"));
+            r.put("marketAddress", in.getString("address"));
+            r.put("marketPropagandaText", in.getString("intro"));
+            r.put("marketZoneFloor", in.getJSONArray("floors"));
+            JSONObject link = new JSONObject(true);
+            link.put("title", in.getString("contact"));
+            link.put("marketLinkTel", in.getString("tel"));
+            r.put("linkMan", new JSONArray(java.util.Collections.singletonList(link)));
+            return r;
+        });
+    }
+
+    /** The app's ActivityInfo: status 0 not started, 1 bidding, 2 ended, by the time now. */
+    private static JSONObject auction(JSONObject a) {
+        JSONObject r = pick(a, "activityId", "activityName", "bidType", "owner", "tenancyStartDate", "tenancyEndDate", "viewFlag", "startDate", "endDate");
+        String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
+        r.put("bidStartDate", a.getString("startDate"));
+        r.put("activityStatus", now.compareTo(a.getString("startDate")) < 0 ? "0" : now.compareTo(a.getString("endDate")) > 0 ? "2" : "1");
+        return r;
+    }
+
+    /** The app's LiveBean for a room: the broadcasting shop, its heat and cover. */
+    private JSONObject liveCard(JSONObject room) {
+        JSONObject comp = find("companies", "id", room.getString("compId"));
+        JSONObject r = pick(room, "netAccountId", "roomHot", "liveDate");
+        r.put("compId", comp.getString("id"));
+        r.put("compName", comp.getString("title"));
+        r.put("compLogo", comp.getString("logo"));
+        r.put("compMainProduct", comp.getString("mainProduct"));
+        r.put("imageView", image(comp.getString("logo")));
         return r;
     }
 

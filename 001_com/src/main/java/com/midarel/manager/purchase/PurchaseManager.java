@@ -407,9 +407,8 @@ public class PurchaseManager {
     }
 
     public void deletePurchaseInfo(Context context, String userId, String tradeId, final ServerResponseListener<Boolean> serverResponseListener) {
-        // The service takes tradeId before userId, the reverse of this method's parameters. The
-        // returned string is ignored and success is always reported as true.
-        myPurchaseService.deleteMyPurchase(tradeId, userId)
+        // The returned string is ignored and success is always reported as true.
+        myPurchaseService.deleteMyPurchase(userId, tradeId)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())

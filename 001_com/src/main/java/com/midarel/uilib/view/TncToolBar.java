@@ -54,6 +54,7 @@ public class TncToolBar extends Toolbar {
         bar.addView(navigationIv, new LinearLayout.LayoutParams(dp(44), ViewGroup.LayoutParams.MATCH_PARENT));
 
         titleTv = new TextView(context);
+        titleTv.setId(com.midarel.uilib.R.id.toolbar_mid_tv);   // the title screens look their title up by this id
         titleTv.setGravity(Gravity.CENTER);
         titleTv.setSingleLine();
         titleTv.setEllipsize(TextUtils.TruncateAt.END);

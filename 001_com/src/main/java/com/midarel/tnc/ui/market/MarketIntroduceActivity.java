@@ -56,11 +56,6 @@ public class MarketIntroduceActivity extends SimpleTitleActivity implements
         if(content.length() > 10) {
             content = content.substring(0, 10) + "...";
         }
-        ImageView callIv = findViewById(R.id.call_iv);
-
-        callIv.setOnClickListener(this);
-
-
         // WebView sends these headers only with the initial loadUrl request, not with links the
         // page follows later.
         extraHeaders = new HashMap<>();
@@ -95,6 +90,9 @@ public class MarketIntroduceActivity extends SimpleTitleActivity implements
 
     @Override
     public void initUI() {
+        // The layout is set after initData, so the call button is found here.
+        ImageView callIv = findViewById(R.id.call_iv);
+        callIv.setOnClickListener(this);
         webView =  findViewById(com.midarel.nim.R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // Appends a "tncApp/" tag to the stock user agent so the server can tell app requests from
