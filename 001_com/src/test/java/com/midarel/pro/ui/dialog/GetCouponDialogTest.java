@@ -1,0 +1,60 @@
+package com.midarel.pro.ui.dialog;
+
+import static com.midarel.pro.ui.ProJobs.extras;
+import static com.midarel.pro.ui.ProJobs.shows;
+import static com.midarel.pro.ui.ProJobs.view;
+import static com.midarel.pro.ui.ProJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.midarel.pro.ui.ProJobs;
+import com.midarel.pro.ui.ProductDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job C5: claim a shop coupon from a product's detail (rl_coupon → GetCouponDialog → member.coupon.receive). */
+@RunWith(RobolectricTestRunner.class)
+public class GetCouponDialogTest {
+
+    @BeforeClass
+    public static void server() {
+        ProJobs.server();
+    }
+
+    @Before
+    public void login() {
+        ProJobs.loginDemo();
+    }
+
+    @Test
+    public void claimedCouponIsKeptAndCannotBeClaimedTwice() {
+        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30006"));
+        assertTrue(ProJobs.texts(a), shows(a, "满500减30"));
+        view(a, "rl_coupon").performClick();
+        assertTrue(ProJobs.dialogShows("满500元可用"));
+        View get = ShadowDialog.getLatestDialog().findViewById(a.getResources().getIdentifier("img_state", "id", a.getPackageName()));
+
+        get.performClick();
+        waitFor(() -> "领取成功~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("领取成功~", ShadowToast.getTextOfLatestToast());
+        get.performClick();
+        waitFor(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+
+        // opened again, the detail shows the coupon as claimed: its claim button takes no taps
+        ProductDetailActivity again = ProJobs.start(ProductDetailActivity.class, extras("id", "30005"));
+        assertTrue(shows(again, "满500减30"));
+        view(again, "rl_coupon").performClick();
+        assertTrue(ProJobs.dialogShows("满500元可用"));
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(a.getResources().getIdentifier("img_state", "id", a.getPackageName())).hasOnClickListeners());
+    }
+}
