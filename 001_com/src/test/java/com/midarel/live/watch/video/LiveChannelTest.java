@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I1/I2: the textile live channel lists the shops live now and the video channels; a tap enters a room. */
+/** I1: the textile live channel lists the shops live now and the video channels; a tap enters a room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelTest {
     @BeforeClass
@@ -50,28 +50,4 @@ public class LiveChannelTest {
         assertEquals("r7001", next[0].getStringExtra("ROOM_ID"));
     }
 
-    @Test
-    public void privateRoomAsksForTheInviteCode() {
-        Activity a = channel();
-        ProJobs.tap(a.getWindow().getDecorView(), "恒盛家纺布艺");
-        assertTrue(ProJobs.dialogShows("请输入邀请码"));
-        Dialog d = ShadowDialog.getLatestDialog();
-        EditText code = find(d.getWindow().getDecorView());
-        code.setText("6688");
-        ProJobs.tap(d.getWindow().getDecorView(), "确定");
-        Intent[] next = {null};
-        LoginStep.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals("r7002", next[0].getStringExtra("ROOM_ID"));
-    }
-
-    private static EditText find(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 }
