@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  * user who taps "allow". On the privacy screen it taps "agree", on the intro pager it taps the last page. With
  * -Dlogin=account:password it taps 密码登录 on the login screen, types the account and password and taps 登录 (and, as
  * that screen opens nothing, starts the app again from the launcher); on the main screen it shows the dialogs and popups
- * of its start (closing each with agree, later or close), then taps each of the four tabs and shows it.
+ * of its start (closing each with agree, later, close or the guide's tap), then taps each of the four tabs and shows it,
+ * shows the publish popup of the tab bar, and shows the Mine tab once more after a tap on its switch to the other user type (buyer / seller).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,9 +100,18 @@ public class StartWalkthrough {
             idle(3);
             screen++;
             show(main);
-            if (System.getProperty("tree") != null) tree(byName(main, "tabcontent"), "");
             windows(main);
         }
+        System.out.println("tap publish");
+        byName(main, "publish").performClick();
+        windows(main);
+        System.out.println("tap tv_change_type"); // Mine as the other user type (buyer / seller)
+        Thread.sleep(1600);
+        byName(main, "tv_change_type").performClick();
+        idle(3);
+        screen++;
+        show(main);
+        windows(main);
     }
 
     /** Shows each dialog or popup the screen opens, and closes it with the tap a user makes (agree, later, close). */
@@ -122,7 +132,7 @@ public class StartWalkthrough {
             screen++;
             show(activity.getClass().getSimpleName() + "-window", window);
             View answer = null;
-            for (String id : new String[] {"tv_agree", "btn_cancel", "img_adv_close", "img_close"}) {
+            for (String id : new String[] {"tv_agree", "btn_cancel", "img_adv_close", "img_close", "fl_guide", "close"}) {
                 int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
                 answer = answer != null || res == 0 ? answer : window.findViewById(res);
             }
@@ -198,14 +208,6 @@ public class StartWalkthrough {
             }
         }
         return false;
-    }
-
-    private static void tree(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " @" + v.getLeft() + "," + v.getTop());
-        if (v instanceof ViewGroup && indent.length() < 12) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
     }
 
     private static View byName(Activity activity, String idName) {
