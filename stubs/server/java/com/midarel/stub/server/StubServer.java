@@ -40,15 +40,14 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String base;
-    private final StubApi api;
+    private volatile StubApi api;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger fileSeq = new AtomicInteger();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        JSONObject data = JSON.parseObject(loadData().replace("${base}", base));
-        api = new StubApi(data);
+        JSONObject data = seed();
         JSONObject images = data.getJSONObject("images");
         if (images != null) {
             for (String name : images.keySet()) files.put(name, drawImage(images.getString(name)));
@@ -82,6 +81,21 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Back to the seeded state: the data file read anew, no sessions; stored files stay. */
+    public void reset() {
+        try {
+            seed();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private JSONObject seed() throws IOException {
+        JSONObject data = JSON.parseObject(loadData().replace("${base}", base));
+        api = new StubApi(data);
+        return data;
     }
 
     /** The last SMS code sent to this mobile (the server's SMS gateway stand-in), or null. */

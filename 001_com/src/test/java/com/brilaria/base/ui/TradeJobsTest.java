@@ -1,8 +1,8 @@
 package com.brilaria.base.ui;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.shown;
-import static com.midarel.manager.login.LoginStep.tap;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import com.brilaria.base.ui.cart.CartActivity;
 import com.brilaria.base.ui.flow.ConfirmOrderActivity;
 import com.brilaria.base.ui.my.MyTradeListActivity;
 import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.manager.login.LoginStep;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.manager.trade.CartManager;
 import com.midarel.yft.R;
 
@@ -33,7 +33,8 @@ public class TradeJobsTest {
 
     @Before
     public void login() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
@@ -50,27 +51,27 @@ public class TradeJobsTest {
 
         cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         Activity shownCart = cart;
-        await(() -> shown(shownCart.getWindow().getDecorView()).contains("75D 雪纺"));
+        await(() -> texts(shownCart.getWindow().getDecorView()).contains("75D 雪纺"));
         tap(cart.findViewById(R.id.checker_item));
         tap(cart.findViewById(R.id.to_order));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
 
         Activity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
-        await(() -> shown(confirm.getWindow().getDecorView()).contains("面料市场 A区 108号"));
+        await(() -> texts(confirm.getWindow().getDecorView()).contains("面料市场 A区 108号"));
         tap(confirm.findViewById(R.id.place_order));
         await(confirm::isFinishing);
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyTradeListActivity.class.getName(), next.getComponent().getClassName());
 
         Activity orders = Robolectric.buildActivity(MyTradeListActivity.class, next).setup().get();
-        await(() -> shown(orders.getWindow().getDecorView()).contains("已下单，等待卖家确认"));
-        assertFalse("unpaid: no pay-success state", shown(orders.getWindow().getDecorView()).contains("已付款"));
+        await(() -> texts(orders.getWindow().getDecorView()).contains("已下单，等待卖家确认"));
+        assertFalse("unpaid: no pay-success state", texts(orders.getWindow().getDecorView()).contains("已付款"));
         tap(orders.findViewById(R.id.btn_order_cancel));
         await(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         Intent all = new Intent(next).putExtra("position", 4);
         Activity allOrders = Robolectric.buildActivity(MyTradeListActivity.class, all).setup().get();
-        await(() -> shown(allOrders.getWindow().getDecorView()).contains("订单已取消，关闭交易"));
+        await(() -> texts(allOrders.getWindow().getDecorView()).contains("订单已取消，关闭交易"));
     }
 }

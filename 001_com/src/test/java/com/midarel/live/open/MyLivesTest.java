@@ -10,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.midarel.manager.login.LoginStep;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 /** I11: a broadcaster reviews the shop's past lives and opens the replay of a recorded one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLivesTest {
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Test
     public void pastLivesListedAndReplayOpens() {
-        ProJobs.loginDemo();
-        Activity a = ProJobs.start(LiveAndNoticeListActivity.class, null);
-        assertTrue(ProJobs.texts(a), ProJobs.shows(a, "五月新品面料专场"));
-        assertTrue(ProJobs.texts(a), ProJobs.texts(a).contains("回看"));
+        Screens.fresh();
+        Screens.loginDemo();
+        Activity a = Screens.start(LiveAndNoticeListActivity.class);
+        assertTrue(Screens.texts(a), Screens.shows(a, "五月新品面料专场"));
+        assertTrue(Screens.texts(a), Screens.texts(a).contains("回看"));
         ListView list = listView(a.getWindow().getDecorView());
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent[] next = {null};
-        LoginStep.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        Screens.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(PlaybackDetailActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("url").endsWith("files/video-1.mp4"));
         assertEquals("演示纺织有限公司", next[0].getStringExtra("roomName"));

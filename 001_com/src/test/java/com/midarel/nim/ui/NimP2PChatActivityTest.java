@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.lanmelia.base.ui.detail.CompanyDetailActivity;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.manager.login.LoginStep;
 import com.midarel.nim.R;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -29,7 +28,8 @@ public class NimP2PChatActivityTest {
 
     @Test
     public void typedTextIsSentAndListed() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
         Bundle extras = new Bundle();
         extras.putString("id", "20002");
         CompanyDetailActivity shop = Screens.start(CompanyDetailActivity.class, extras);
@@ -37,7 +37,7 @@ public class NimP2PChatActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shop.findViewById(shop.getResources().getIdentifier("ll_msg", "id", shop.getPackageName())).performClick();
 
-        LoginStep.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NimP2PChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("im10002", open.getStringExtra("account"));

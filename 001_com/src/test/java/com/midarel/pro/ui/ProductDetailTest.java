@@ -1,9 +1,9 @@
 package com.midarel.pro.ui;
 
-import static com.midarel.pro.ui.ProJobs.extras;
-import static com.midarel.pro.ui.ProJobs.shows;
-import static com.midarel.pro.ui.ProJobs.view;
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.extras;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.view;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.midarel.lib.ui.base.Screens;
 import com.brilaria.base.ui.cart.CartActivity;
 import com.midarel.lib.model.base.MspPage;
 import com.midarel.lib.ui.inter.MspServerResponseListener;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,20 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void detailShowsProductShopAndRecommendations() {
-        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30003"));
-        assertTrue(ProJobs.texts(a), shows(a, "75D 雪纺"));
+        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30003"));
+        assertTrue(Screens.texts(a), shows(a, "75D 雪纺"));
         assertTrue(shows(a, "6.80"));
         assertTrue(shows(a, "元/米"));
         assertTrue(shows(a, "锦华化纤面料行"));
@@ -55,7 +52,7 @@ public class ProductDetailTest {
 
     @Test
     public void favouriteIsStoredOnTheServer() {
-        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30004"));
+        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30004"));
         assertTrue(shows(a, "春亚纺 290T"));
         view(a, "ll_fav").performClick();
         assertTrue(shows(a, "已收藏"));
@@ -73,7 +70,7 @@ public class ProductDetailTest {
 
     @Test
     public void addToCartOpensTheCart() {
-        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30003"));
+        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30003"));
         assertTrue(shows(a, "75D 雪纺"));
         view(a, "ll_add_cart").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -85,9 +82,9 @@ public class ProductDetailTest {
 
     @Test
     public void ownProductRefusesFavourite() {
-        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30001"));
+        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30001"));
         assertTrue(shows(a, "全棉府绸 40S"));
         view(a, "ll_fav").performClick();
-        assertTrue(ProJobs.dialogShows("自己的产品无法进行这个操作！"));
+        assertTrue(Screens.dialogShows("自己的产品无法进行这个操作！"));
     }
 }

@@ -1,7 +1,7 @@
 package com.midarel.pur.ui;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.shown;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import com.garsanex.qfc.ui.RecvQuoteListActivity;
 
-import com.midarel.manager.login.LoginStep;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.pur.ui.my.MyPurQuoteListActivity;
 import com.midarel.pur.ui.my.MyPurchaseListActivity;
 
@@ -31,23 +31,24 @@ public class MyPurchaseJobsTest {
 
     @Before
     public void login() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void myPurchasesListMineWithQuoteCounts() {
         Activity mine = Robolectric.buildActivity(MyPurchaseListActivity.class).setup().get();
         await(() -> {
-            String text = shown(mine.getWindow().getDecorView());
+            String text = texts(mine.getWindow().getDecorView());
             return text.contains("求购 75D 雪纺 2000米") && text.contains("求购中") && text.contains("新收到1条报价");
         });
-        assertFalse(shown(mine.getWindow().getDecorView()).contains("求购 全棉府绸 40S 3000米"));
+        assertFalse(texts(mine.getWindow().getDecorView()).contains("求购 全棉府绸 40S 3000米"));
     }
 
     @Test
     public void quoteNoticeOpensTheQuotesOnThatRequest() {
         Activity notices = Robolectric.buildActivity(RecvQuoteListActivity.class).setup().get();
-        await(() -> shown(notices.getWindow().getDecorView()).contains("求购 75D 雪纺 2000米"));
+        await(() -> texts(notices.getWindow().getDecorView()).contains("求购 75D 雪纺 2000米"));
         ListView list = listOf(notices.getWindow().getDecorView());
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -56,7 +57,7 @@ public class MyPurchaseJobsTest {
 
         Activity quotes = Robolectric.buildActivity(MyPurQuoteListActivity.class, next).setup().get();
         await(() -> {
-            String text = shown(quotes.getWindow().getDecorView());
+            String text = texts(quotes.getWindow().getDecorView());
             return text.contains("求购 75D 雪纺 2000米") && text.contains("锦华化纤面料行") && text.contains("6.50");
         });
     }

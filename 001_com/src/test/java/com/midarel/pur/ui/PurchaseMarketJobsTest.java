@@ -1,8 +1,8 @@
 package com.midarel.pur.ui;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.shown;
-import static com.midarel.manager.login.LoginStep.tap;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garsanex.qfc.ui.QuoteActivity;
-import com.midarel.manager.login.LoginStep;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.pur.ui.detail.PurchaseDetailActivity;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
 import com.midarel.yft.R;
@@ -36,14 +36,15 @@ public class PurchaseMarketJobsTest {
 
     @Before
     public void login() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void marketListsOpenRequestsAndOpensTheTappedOne() {
         Activity market = Robolectric.buildActivity(PurchaseSubActivity.class).setup().get();
         View root = market.getWindow().getDecorView();
-        await(() -> shown(root).contains("求购 全棉府绸 40S 3000米"));
+        await(() -> texts(root).contains("求购 全棉府绸 40S 3000米"));
         ListView list = firstFilled(root);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -54,7 +55,7 @@ public class PurchaseMarketJobsTest {
     @Test
     public void detailShowsTheRequestAndAQuoteIsSaved() {
         Activity detail = openDetail("40003");
-        String text = shown(detail.getWindow().getDecorView());
+        String text = texts(detail.getWindow().getDecorView());
         assertTrue(text, text.contains("漂白，现货优先") && text.contains("江苏 苏州"));
 
         tap(detail.findViewById(R.id.quote_linear));
@@ -67,14 +68,14 @@ public class PurchaseMarketJobsTest {
         await(quote::isFinishing);
         assertEquals("报价成功~", ShadowToast.getTextOfLatestToast());
 
-        String again = shown(openDetail("40003").getWindow().getDecorView());
+        String again = texts(openDetail("40003").getWindow().getDecorView());
         assertTrue(again, again.contains("已报价"));
     }
 
     private static Activity openDetail(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class).putExtra("tradeInfoId", id);
         Activity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, intent).setup().get();
-        await(() -> shown(detail.getWindow().getDecorView()).contains("求购 全棉府绸 40S 3000米"));
+        await(() -> texts(detail.getWindow().getDecorView()).contains("求购 全棉府绸 40S 3000米"));
         return detail;
     }
 

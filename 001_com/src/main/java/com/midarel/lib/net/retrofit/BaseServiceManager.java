@@ -70,7 +70,7 @@ public abstract class BaseServiceManager {
                 return chain.proceed(chain.request().newBuilder().url(resolveBaseUrl(url.toString()) + query).build());
             });
             retrofit = new Retrofit.Builder()
-                    .baseUrl(resolveBaseUrl(getBaseurl()))
+                    .baseUrl(getBaseurl())
                     .client(builder.build())
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

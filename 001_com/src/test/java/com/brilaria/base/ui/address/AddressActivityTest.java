@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.manager.login.LoginStep;
 import com.midarel.order.R;
 
 import org.junit.Before;
@@ -34,7 +33,8 @@ public class AddressActivityTest {
 
     @Before
     public void openList() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
         Bundle extras = new Bundle();
         extras.putString("isFrom", AddressActivity.IS_FROM_MAIN);
         list = Screens.start(AddressActivity.class, extras);
@@ -57,7 +57,7 @@ public class AddressActivityTest {
         EditText street = edit.findViewById(R.id.address_add_address);
         street.setText("钱江仓储 5号库");
         shadowOf(edit).clickMenuItem(R.id.action_save);
-        LoginStep.await(edit::isFinishing);
+        Screens.await(edit::isFinishing);
         assertEquals("地址保存成功~", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(rows), shows(rows, "浙江省 杭州市 滨江区钱江仓储 5号库"));
 
@@ -82,7 +82,7 @@ public class AddressActivityTest {
         assertEquals(AddAddressActivity.class.getName(), next.getComponent().getClassName());
         AddAddressActivity edit = Screens.start(AddAddressActivity.class, next);
         TextView mobile = edit.findViewById(R.id.address_add_mobile);
-        LoginStep.await(() -> "13900000002".contentEquals(mobile.getText()));
+        Screens.await(() -> "13900000002".contentEquals(mobile.getText()));
         assertEquals("李仓管", ((TextView) edit.findViewById(R.id.address_add_concater)).getText().toString());
         assertEquals("浙江省 杭州市 滨江区", ((TextView) edit.findViewById(R.id.address_add_regions)).getText().toString());
         return edit;

@@ -1,9 +1,9 @@
 package com.lanmelia.base.ui.detail;
 
-import static com.midarel.pro.ui.ProJobs.extras;
-import static com.midarel.pro.ui.ProJobs.shows;
-import static com.midarel.pro.ui.ProJobs.view;
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.extras;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.view;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +17,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanmelia.base.ui.fav.MyFavCompanyActivity;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,34 +30,31 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1600dp")  // the stacked stand-in layout leaves the tab pages room only on a tall screen
 public class CompanyDetailTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void shopPageShowsShopAndItsProducts() {
-        CompanyDetailActivity a = ProJobs.start(CompanyDetailActivity.class, extras("id", "20002"));
-        assertTrue(ProJobs.texts(a), shows(a, "锦华化纤面料行"));
+        CompanyDetailActivity a = Screens.start(CompanyDetailActivity.class, extras("id", "20002"));
+        assertTrue(Screens.texts(a), shows(a, "锦华化纤面料行"));
         assertTrue(shows(a, "面料市场 C区 216号"));
         assertTrue(shows(a, "2款"));
-        assertTrue(ProJobs.texts(a), shows(a, "春亚纺 290T"));
+        assertTrue(Screens.texts(a), shows(a, "春亚纺 290T"));
     }
 
     @Test
     public void followedShopIsListed() {
-        CompanyDetailActivity a = ProJobs.start(CompanyDetailActivity.class, extras("id", "20003"));
+        CompanyDetailActivity a = Screens.start(CompanyDetailActivity.class, extras("id", "20003"));
         assertTrue(shows(a, "恒盛家纺布艺"));
         view(a, "rl_fav").performClick();
         assertTrue(shows(a, "已关注"));
 
-        MyFavCompanyActivity list = ProJobs.start(MyFavCompanyActivity.class, null);
-        assertTrue(ProJobs.texts(list), shows(list, "恒盛家纺布艺"));
+        MyFavCompanyActivity list = Screens.start(MyFavCompanyActivity.class);
+        assertTrue(Screens.texts(list), shows(list, "恒盛家纺布艺"));
 
         // unfollow again on the shop's page (leaves the shared server as it was)
         view(a, "rl_fav").performClick();
@@ -69,14 +65,14 @@ public class CompanyDetailTest {
 
     @Test
     public void searchInsideShopFindsOnlyItsMatchingProducts() {
-        CompProSearchActivity a = ProJobs.start(CompProSearchActivity.class, extras("id", "20002"));
+        CompProSearchActivity a = Screens.start(CompProSearchActivity.class, extras("id", "20002"));
         EditText search = (EditText) view(a, "et_search");
         search.setText("雪纺");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pager = (ViewPager) view(a, "pager");
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        waitFor(() -> ProJobs.texts(products).contains("75D 雪纺"));
-        assertTrue(ProJobs.texts(products), ProJobs.texts(products).contains("75D 雪纺"));
-        assertFalse(ProJobs.texts(products).contains("春亚纺 290T"));
+        waitFor(() -> Screens.texts(products).contains("75D 雪纺"));
+        assertTrue(Screens.texts(products), Screens.texts(products).contains("75D 雪纺"));
+        assertFalse(Screens.texts(products).contains("春亚纺 290T"));
     }
 }

@@ -16,7 +16,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.company.CompanyManager;
-import com.midarel.manager.login.LoginStep;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,7 +32,8 @@ public class MyFavCompanyActivityTest {
 
     @Test
     public void pullShowsNewlyFollowedShopAndDialogUnfollowsIt() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
         // one followed shop, so the list (not its empty view) is on screen
         MyFavCompanyActivity first = Screens.start(MyFavCompanyActivity.class, (Bundle) null);
         boolean followedHere = call(l -> CompanyManager.getInstance().favCompany(first, me(), "20003", "恒盛家纺布艺", l));
@@ -54,11 +54,11 @@ public class MyFavCompanyActivityTest {
         View dv = dialog.getWindow().getDecorView();
         assertTrue(texts(dv).contains("您确定要取消关注该企业吗？"));
         button(dv, "确认").performClick();
-        LoginStep.await(() -> "取消关注成功~".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "取消关注成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         assertFalse(texts(a.listView).contains(SHOP));
         Screens.pullDown(pull);
-        LoginStep.await(() -> !pull.isRefreshing());
+        Screens.await(() -> !pull.isRefreshing());
         assertTrue(texts(a.listView).contains("恒盛家纺布艺"));
         assertFalse(texts(a.listView).contains(SHOP));
 
@@ -79,7 +79,7 @@ public class MyFavCompanyActivityTest {
             public void onFailed(String code, String msg) { r.set(false); }
             public void onError() { r.set(false); }
         });
-        LoginStep.await(() -> r.get() != null);
+        Screens.await(() -> r.get() != null);
         return r.get();
     }
 

@@ -1,16 +1,15 @@
 package com.lanmelia.base.ui.open;
 
-import static com.midarel.pro.ui.ProJobs.shows;
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +19,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OpenCompanyTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void shopSettingsLoadAndSubmit() {
         Bundle extras = new Bundle();
         extras.putBoolean("isEdit", true);
-        OpenCompanyActivity a = ProJobs.start(OpenCompanyActivity.class, extras);
-        assertTrue(ProJobs.texts(a), shows(a, "商铺设置"));
+        OpenCompanyActivity a = Screens.start(OpenCompanyActivity.class, extras);
+        assertTrue(Screens.texts(a), shows(a, "商铺设置"));
         assertTrue(shows(a, "演示纺织有限公司"));
         assertTrue(shows(a, "已选择2种"));
         assertTrue(shows(a, "已填写2类"));
 
-        ProJobs.view(a, "next_step_btn").performClick();
+        Screens.view(a, "next_step_btn").performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("商铺信息已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast());
     }

@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.midarel.manager.login.LoginManager;
-import com.midarel.manager.login.LoginStep;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,31 +18,28 @@ import org.robolectric.shadows.ShadowToast;
 /** I6: a shop owner applies for live streaming: the agreement must be ticked, then the server takes the application. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOpenLiveTest {
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Test
     public void applyNeedsTheAgreementThenOpensTheSuccessPage() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
         LoginManager.getInstance().getPersonalInfo().setLiveInfoView(null);
         try {
-            Activity a = ProJobs.start(ShopOpenLiveActivity.class, null);
-            LoginStep.tap(ProJobs.view(a, "tv_ok"));
+            Activity a = Screens.start(ShopOpenLiveActivity.class);
+            Screens.tap(Screens.view(a, "tv_ok"));
             assertEquals("请先阅读并勾选《店铺直播协议》！", ShadowToast.getTextOfLatestToast());
             assertTrue(shadowOf(a).getNextStartedActivity() == null);
 
-            ProJobs.view(a, "img_tick").performClick();
-            LoginStep.tap(ProJobs.view(a, "tv_ok"));
+            Screens.view(a, "img_tick").performClick();
+            Screens.tap(Screens.view(a, "tv_ok"));
             Intent[] next = {null};
-            LoginStep.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+            Screens.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
             assertEquals(ShopOpenSucActivity.class.getName(), next[0].getComponent().getClassName());
             assertEquals("0", LoginManager.getInstance().getPersonalInfo().getLiveInfoView().getStatus());
 
             // once applied, the page leads to the live studio instead
-            Activity again = ProJobs.start(ShopOpenLiveActivity.class, null);
-            assertTrue(ProJobs.texts(again), ProJobs.texts(again).contains("去直播"));
+            Activity again = Screens.start(ShopOpenLiveActivity.class);
+            assertTrue(Screens.texts(again), Screens.texts(again).contains("去直播"));
         } finally {
             LoginManager.getInstance().getPersonalInfo().setLiveInfoView(null);
         }

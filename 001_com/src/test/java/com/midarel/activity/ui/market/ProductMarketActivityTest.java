@@ -13,11 +13,10 @@ import android.widget.EditText;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.route.arouter.ARouterHelper;
 import com.midarel.yft.R;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Home job B8: the spot-goods market, opened through the route the home page navigates to. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductMarketActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.midarel.lib.ui.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -10,16 +14,160 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.midarel.manager.login.LoginStep;
+import com.midarel.lib.data.CacheDataManager;
+import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.lib.utils.ui.SharedPrefsUtil;
+import com.midarel.manager.login.LoginManager;
+import com.midarel.manager.login.RegisterManager;
+import com.midarel.model.login.UserInfo;
+import com.midarel.stub.server.StubServer;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.start.StartActivity;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the screen tests: start a screen, read what it shows, pull a list down as a finger does. */
+/**
+ * Shared steps of the job tests: one server stand-in per test JVM, a fresh start (the stand-in reseeded, the app's
+ * singletons made anew), the launcher, taps where a user taps, and the texts the screen shows.
+ */
 public final class Screens {
+    public static final StubServer SERVER;
+    public static final String DEMO = "qfcdemo", DEMO_PASSWORD = "Textile2024";
+
+    /** The app's managers that keep a session or a preference in a static instance. */
+    private static final String[] SINGLETONS = {
+            "com.midarel.manager.login.LoginManager", "com.midarel.manager.login.RegisterManager",
+            "com.midarel.lib.data.CacheDataManager", "com.midarel.manager.config.AppConfigManager",
+            "com.midarel.manager.company.CompanyManager", "com.midarel.manager.product.ProductManager",
+            "com.midarel.manager.market.MsMarketManager", "com.midarel.manager.sort.SortDataManager"};
+
+    static {
+        StubServer s = null;
+        if (System.getProperty("qfc.server") == null) {
+            s = StubServer.start(0);
+            System.setProperty("qfc.server", s.baseUrl());
+        }
+        SERVER = s;
+    }
+
+    private static long lastGatedTap;
+
     private Screens() {
+    }
+
+    /** A fresh install: the stand-in reseeded, no session, the runtime permissions allowed as a user taps "allow". */
+    public static void fresh() {
+        SERVER.reset();
+        for (String name : SINGLETONS) {
+            try {
+                Class<?> type = Class.forName(name);
+                for (Field f : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == type) {
+                        f.setAccessible(true);
+                        Constructor<?> make = type.getDeclaredConstructor();
+                        make.setAccessible(true);
+                        f.set(null, make.newInstance());
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(name, e);
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE);
+    }
+
+    /** A returning user of the demo account: fresh(), logged in, launched, on the main screen. */
+    public static MainActivity home() {
+        return home(DEMO, DEMO_PASSWORD);
+    }
+
+    public static MainActivity home(String account, String password) {
+        fresh();
+        returningUser();
+        login(account, password);
+        launch();
+        return next(MainActivity.class);
+    }
+
+    /** A device the app has run on before: privacy terms agreed, intro pages seen (as StartActivity records them). */
+    public static void returningUser() {
+        RegisterManager.getInstance().agreePrivacy();
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "isFirst", false);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "appVersion", 10);
+    }
+
+    /** Logs the account in through the app's LoginManager, as the password form does. */
+    public static void login(String account, String password) {
+        CacheDataManager.getInstance().setAppNormalStart(true);
+        AtomicReference<String> result = new AtomicReference<>();
+        LoginManager.getInstance().goLogin(RuntimeEnvironment.getApplication(), account, password,
+                new ServerResponseListener<UserInfo>() {
+                    public void onSuccess(UserInfo user) { result.set("ok"); }
+                    public void onFailed(String code, String msg) { result.set(code + " " + msg); }
+                    public void onError() { result.set("error"); }
+                }, false);
+        await(() -> result.get() != null);
+        assertEquals("login", "ok", result.get());
+    }
+
+    public static void loginDemo() {
+        login(DEMO, DEMO_PASSWORD);
+    }
+
+    /** The launcher's intent: StartActivity, as a user's tap on the icon starts it. */
+    public static StartActivity launch() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartActivity.class);
+        return start(StartActivity.class, launch);
+    }
+
+    /**
+     * Waits (timers and server answers) for the next screen the app starts, taps "agree" on the app's permission
+     * notice if it shows one meanwhile, checks the screen's class and opens it with its window focused.
+     */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent[] next = {null};
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) {
+                View agree = d.findViewById(id("tv_agree"));
+                if (agree != null && agree.hasOnClickListeners() && texts(d.getWindow().getDecorView()).contains("申请以下权限")) {
+                    tap(agree);
+                }
+            }
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(expected, next[0]).setup();
+        c.windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** Taps tab i of the main screen: 0 home, 1 physical markets, 2 messages, 3 mine. */
+    public static void tab(MainActivity main, int i) {
+        tap(view(main, new String[]{"main_page", "dynamic", "msg", "menu_my"}[i]));
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, (Bundle) null);
     }
 
     public static <T extends Activity> T start(Class<T> type, Bundle extras) {
@@ -32,11 +180,62 @@ public final class Screens {
         return a;
     }
 
-    /** All texts of the visible TextViews under v, one per line. */
+    public static Bundle extras(String... keyValues) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            b.putString(keyValues[i], keyValues[i + 1]);
+        }
+        return b;
+    }
+
+    /** Idles the main looper (answers of the stand-in arrive there) until the condition holds; at most 10 s. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** waitFor, failing with the latest toast when the condition never holds. */
+    public static void await(BooleanSupplier condition) {
+        assertTrue("timed out; last toast: " + toast(), waitFor(condition));
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the view tree shows the text and says whether it does. */
+    public static boolean shows(View root, String text) {
+        return waitFor(() -> texts(root).contains(text));
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the latest dialog shows the text and says whether it does. */
+    public static boolean dialogShows(String text) {
+        return waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+    }
+
+    /** The texts of the visible TextViews under the view, one a line. */
     public static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
         return sb.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     private static void collect(View v, StringBuilder sb) {
@@ -47,14 +246,92 @@ public final class Screens {
         }
     }
 
-    /** Waits (at most 10 s, idling the main looper) until the view tree under v shows the text. */
-    public static boolean shows(View v, String text) {
-        try {
-            LoginStep.await(() -> texts(v).contains(text));
-            return true;
-        } catch (AssertionError e) {
-            return false;
+    /** The visible TextView showing exactly this text under root, or null. */
+    public static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
+        return null;
+    }
+
+    /** Taps the text where a user would: on it, on the nearest clickable view holding it, or on its list row. */
+    public static void tap(View root, String text) {
+        waitFor(() -> textView(root, text) != null);
+        View v = textView(root, text);
+        assertTrue("no " + text + " in\n" + texts(root), v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            v = parent;
+        }
+        tap(v);
+    }
+
+    public static void tap(Activity activity, String idName) {
+        View v = view(activity, idName);
+        assertTrue("no view " + idName, v != null);
+        tap(v);
+    }
+
+    /** A user's tap; waits out the app's multi-click gate (wall clock) when the view's listener has one. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (gated(view)) {
+            long wait = lastGatedTap + 1600 - System.currentTimeMillis();
+            try {
+                if (wait > 0) Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            lastGatedTap = System.currentTimeMillis();
+        }
+        assertTrue("not tappable: " + view, view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean gated(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) return false;
+            Field click = listeners.getClass().getDeclaredField("mOnClickListener");
+            click.setAccessible(true);
+            Object listener = click.get(listeners);
+            for (Class<?> c = listener == null ? null : listener.getClass(); c != null; c = c.getSuperclass()) {
+                if (c.getSimpleName().equals("OnMultiClickListener")) return true;
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            return true;
+        }
+    }
+
+    public static void type(Activity activity, String idName, String text) {
+        TextView field = (TextView) view(activity, idName);
+        assertTrue("no field " + idName, field != null);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static View view(Activity activity, String idName) {
+        return activity.findViewById(id(idName));
+    }
+
+    private static int id(String idName) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
     /** Drags from the top of the view 200dp down and lets go, as a finger pulls a list to refresh it. */

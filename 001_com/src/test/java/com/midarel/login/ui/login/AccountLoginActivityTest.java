@@ -12,8 +12,7 @@ import android.widget.EditText;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.login.R;
-import com.midarel.manager.login.LoginStep;
-import com.midarel.stub.server.StubServer;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -27,11 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Password login against the server stand-in: the right password opens the main screen, a wrong one shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginActivityTest {
-    private static final StubServer SERVER = LoginStep.SERVER;   // started before any manager is touched
     private AccountLoginActivity login;
 
     @Before
     public void openLoginScreen() {
+        Screens.fresh();
         CacheDataManager.getInstance().setAppNormalStart(true);
         login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
     }
@@ -40,7 +39,7 @@ public class AccountLoginActivityTest {
     public void rightPasswordOpensMainScreen() throws Exception {
         submit("qfcdemo", "Textile2024");
         Intent[] next = {null};
-        LoginStep.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Screens.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
@@ -48,7 +47,7 @@ public class AccountLoginActivityTest {
     @Test
     public void wrongPasswordShowsServerMessageAndStays() throws Exception {
         submit("qfcdemo", "Wrong2024");
-        LoginStep.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -1,20 +1,19 @@
 package com.midarel.pro.ui.dialog;
 
-import static com.midarel.pro.ui.ProJobs.extras;
-import static com.midarel.pro.ui.ProJobs.shows;
-import static com.midarel.pro.ui.ProJobs.view;
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.extras;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.view;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GetCouponDialogTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void claimedCouponIsKeptAndCannotBeClaimedTwice() {
-        ProductDetailActivity a = ProJobs.start(ProductDetailActivity.class, extras("id", "30006"));
-        assertTrue(ProJobs.texts(a), shows(a, "满500减30"));
+        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30006"));
+        assertTrue(Screens.texts(a), shows(a, "满500减30"));
         view(a, "rl_coupon").performClick();
-        assertTrue(ProJobs.dialogShows("满500元可用"));
+        assertTrue(Screens.dialogShows("满500元可用"));
         View get = ShadowDialog.getLatestDialog().findViewById(a.getResources().getIdentifier("img_state", "id", a.getPackageName()));
 
         get.performClick();
@@ -51,10 +47,10 @@ public class GetCouponDialogTest {
         assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
 
         // opened again, the detail shows the coupon as claimed: its claim button takes no taps
-        ProductDetailActivity again = ProJobs.start(ProductDetailActivity.class, extras("id", "30005"));
+        ProductDetailActivity again = Screens.start(ProductDetailActivity.class, extras("id", "30005"));
         assertTrue(shows(again, "满500减30"));
         view(again, "rl_coupon").performClick();
-        assertTrue(ProJobs.dialogShows("满500元可用"));
+        assertTrue(Screens.dialogShows("满500元可用"));
         assertFalse(ShadowDialog.getLatestDialog().findViewById(a.getResources().getIdentifier("img_state", "id", a.getPackageName())).hasOnClickListeners());
     }
 }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.yft.R;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Home job B9: the pattern-design channel's front page (totals, designs with their prices, topics). */
 @RunWith(RobolectricTestRunner.class)
 public class ProHyhgMainActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.midarel.pro.ui.my;
 
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.pattern.PatternManager;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,47 +29,44 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyPatternsTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     private static View patternPage(MyProAndPatternListActivity a, int page) {
-        ProJobs.view(a, "toolbar_mid_tv_right").performClick();
+        Screens.view(a, "toolbar_mid_tv_right").performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(MyAllPatternListFragment.class.getSimpleName()) != null);
         View root = a.getSupportFragmentManager().findFragmentByTag(MyAllPatternListFragment.class.getSimpleName()).getView();
         ViewPager pager = root.findViewById(a.getResources().getIdentifier("pager", "id", a.getPackageName()));
         pager.setCurrentItem(page);
         View v = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
-        waitFor(() -> ProJobs.texts(v).contains("已上架") || ProJobs.texts(v).contains("未上架"));
+        waitFor(() -> Screens.texts(v).contains("已上架") || Screens.texts(v).contains("未上架"));
         return v;
     }
 
     @Test
     public void takingAPatternOfflineMovesItToTheWaitingTab() {
-        MyProAndPatternListActivity a = ProJobs.start(MyProAndPatternListActivity.class, null);
+        MyProAndPatternListActivity a = Screens.start(MyProAndPatternListActivity.class);
         View all = patternPage(a, 0);
-        assertTrue(ProJobs.texts(all), ProJobs.texts(all).contains("YS-0201 青花缠枝"));
-        assertTrue(ProJobs.texts(all).contains("已上架"));
+        assertTrue(Screens.texts(all), Screens.texts(all).contains("YS-0201 青花缠枝"));
+        assertTrue(Screens.texts(all).contains("已上架"));
 
-        View row = ProJobs.textView(all, "YS-0201 青花缠枝");
+        View row = Screens.textView(all, "YS-0201 青花缠枝");
         while (!(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();
         }
         row.findViewById(a.getResources().getIdentifier("img_more", "id", a.getPackageName())).performClick();
-        ProJobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
         waitFor(() -> "花型下架成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("花型下架成功~", ShadowToast.getTextOfLatestToast());
 
-        View waiting = patternPage(ProJobs.start(MyProAndPatternListActivity.class, null), 2);
-        assertTrue(ProJobs.texts(waiting), ProJobs.texts(waiting).contains("YS-0201 青花缠枝"));
-        assertTrue(ProJobs.texts(waiting).contains("未上架"));
-        assertFalse(ProJobs.texts(waiting).contains("已上架"));
+        View waiting = patternPage(Screens.start(MyProAndPatternListActivity.class), 2);
+        assertTrue(Screens.texts(waiting), Screens.texts(waiting).contains("YS-0201 青花缠枝"));
+        assertTrue(Screens.texts(waiting).contains("未上架"));
+        assertFalse(Screens.texts(waiting).contains("已上架"));
 
         // back on sale for the other tests sharing the server
         AtomicReference<Boolean> done = new AtomicReference<>();

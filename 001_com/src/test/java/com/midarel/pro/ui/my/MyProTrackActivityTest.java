@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.manager.login.LoginStep;
 import com.midarel.pro.R;
 import com.midarel.pro.ui.ProductDetailActivity;
 
@@ -30,7 +29,8 @@ public class MyProTrackActivityTest {
 
     @Test
     public void viewedProductsAreListedUnderTodayAndOpenAgain() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
         view("30003", "75D 雪纺");
         view("30005", "遮光窗帘布");
 

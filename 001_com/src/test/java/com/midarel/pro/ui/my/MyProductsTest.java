@@ -1,7 +1,7 @@
 package com.midarel.pro.ui.my;
 
-import static com.midarel.pro.ui.ProJobs.shows;
-import static com.midarel.pro.ui.ProJobs.waitFor;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.product.ProductManager;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,38 +30,35 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")  // room for the list below the stacked stand-in header
 public class MyProductsTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void takingAProductOfflineMovesItOutOfTheOnSaleTab() {
-        MyProAndPatternListActivity a = ProJobs.start(MyProAndPatternListActivity.class, null);
-        assertTrue(ProJobs.texts(a), shows(a, "涤棉平纹布 T65/C35"));
+        MyProAndPatternListActivity a = Screens.start(MyProAndPatternListActivity.class);
+        assertTrue(Screens.texts(a), shows(a, "涤棉平纹布 T65/C35"));
         assertTrue(shows(a, "全棉府绸 40S"));
 
-        View row = ProJobs.textView(a.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
+        View row = Screens.textView(a.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
         while (!(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();
         }
         row.findViewById(a.getResources().getIdentifier("more", "id", a.getPackageName())).performClick();
-        ProJobs.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
         waitFor(() -> "产品下架成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.getTextOfLatestToast(), "产品下架成功~".equals(ShadowToast.getTextOfLatestToast()));
 
-        MyProAndPatternListActivity again = ProJobs.start(MyProAndPatternListActivity.class, null);
-        ViewPager pager = (ViewPager) ProJobs.view(again, "pager");
+        MyProAndPatternListActivity again = Screens.start(MyProAndPatternListActivity.class);
+        ViewPager pager = (ViewPager) Screens.view(again, "pager");
         pager.setCurrentItem(1);
         View onSale = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        waitFor(() -> ProJobs.texts(onSale).contains("全棉府绸 40S"));
-        assertTrue(ProJobs.texts(onSale), ProJobs.texts(onSale).contains("全棉府绸 40S"));
-        assertFalse(ProJobs.texts(onSale).contains("涤棉平纹布 T65/C35"));
+        waitFor(() -> Screens.texts(onSale).contains("全棉府绸 40S"));
+        assertTrue(Screens.texts(onSale), Screens.texts(onSale).contains("全棉府绸 40S"));
+        assertFalse(Screens.texts(onSale).contains("涤棉平纹布 T65/C35"));
 
         // put it back on sale for the other tests sharing the server
         AtomicReference<Boolean> done = new AtomicReference<>();

@@ -1,6 +1,6 @@
 package com.midarel.tnc.ui.main;
 
-import static com.midarel.pro.ui.ProJobs.shows;
+import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +9,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.search.SearchResultActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,24 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
 
     @Before
     public void login() {
-        ProJobs.loginDemo();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
     public void homeShowsNewsAndSearchBoxOpensSearch() {
-        MainActivity a = ProJobs.start(MainActivity.class, null);
-        assertTrue(ProJobs.texts(a), shows(a, "求购信息发布规则"));
+        MainActivity a = Screens.start(MainActivity.class);
+        assertTrue(Screens.texts(a), shows(a, "求购信息发布规则"));
         assertTrue(shows(a, "本周棉类面料价格小幅上涨"));
 
         long now = SystemClock.uptimeMillis();
-        ProJobs.view(a, "search_et").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Screens.view(a, "search_et").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("firstFragment", 0));

@@ -10,17 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.manager.login.LoginManager;
-import com.midarel.model.login.UserInfo;
-import com.midarel.pro.ui.ProJobs;
+import com.midarel.lib.ui.base.Screens;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,31 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
 
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();
-    }
-
-    @After
-    public void back() {
-        ProJobs.loginDemo();
-    }
-
     @Test
     public void unknownCodeIsRefusedAndAnInvitersCodeIsKept() {
-        String[] r = {null};
-        LoginManager.getInstance().goLogin(RuntimeEnvironment.getApplication(), "jinhua", "Jinhua2024", new ServerResponseListener<UserInfo>() {
-            public void onSuccess(UserInfo u) { r[0] = "ok"; }
-            public void onFailed(String code, String msg) { r[0] = msg; }
-            public void onError() { r[0] = "error"; }
-        }, false);
-        ProJobs.waitFor(() -> r[0] != null);
-        assertEquals("ok", r[0]);
-
-        MainActivity a = ProJobs.start(MainActivity.class, null);
-        ProJobs.view(a, "menu_my").performClick();
-        ProJobs.waitFor(() -> ProJobs.view(a, "ll_yqm") != null);
-        View yqm = ProJobs.view(a, "ll_yqm").isShown() ? ProJobs.view(a, "ll_yqm") : ProJobs.view(a, "ll_yqm_buyer");
+        MainActivity a = Screens.home("jinhua", "Jinhua2024");
+        Screens.tab(a, 3);
+        Screens.waitFor(() -> Screens.view(a, "ll_yqm") != null);
+        View yqm = Screens.view(a, "ll_yqm").isShown() ? Screens.view(a, "ll_yqm") : Screens.view(a, "ll_yqm_buyer");
 
         submit(yqm, "19900000000");
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
@@ -63,7 +38,7 @@ public class InviteCodeTest {
         Dialog last = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         yqm.performClick();
-        ProJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您已成功提交邀请码，邀请码为13800000001", ShadowToast.getTextOfLatestToast());
         assertSame(last, ShadowDialog.getLatestDialog());
         assertFalse(last.isShowing());
@@ -72,13 +47,13 @@ public class InviteCodeTest {
     private static void submit(View yqm, String code) {
         Dialog before = ShadowDialog.getLatestDialog();
         yqm.performClick();
-        ProJobs.waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        assertTrue(ProJobs.dialogShows("请填写邀请码"));
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue(Screens.dialogShows("请填写邀请码"));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         edit(root).setText(code);
         ShadowToast.reset();
-        ProJobs.tap(root, "提交");
-        ProJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.tap(root, "提交");
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     private static EditText edit(View v) {

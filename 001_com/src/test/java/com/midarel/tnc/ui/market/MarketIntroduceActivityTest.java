@@ -10,10 +10,9 @@ import android.webkit.WebView;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.physical.market.ui.MarketDetailActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Home job B13: the market-introduction map loads the URL the home page builds; a market on it opens that market. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketIntroduceActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.midarel.tnc.ui.my;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.tap;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.manager.login.LoginStep;
 import com.midarel.yft.R;
 
 import org.junit.Before;
@@ -25,7 +24,8 @@ public class OpinionActivityTest {
 
     @Before
     public void login() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test

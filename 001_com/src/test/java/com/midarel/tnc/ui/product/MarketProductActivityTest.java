@@ -11,11 +11,9 @@ import android.webkit.WebView;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.yft.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Home jobs B7 (one wholesale market's products) and B11 (web channels), started with the extras the home page builds. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketProductActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Before

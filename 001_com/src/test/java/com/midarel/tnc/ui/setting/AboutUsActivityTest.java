@@ -1,8 +1,8 @@
 package com.midarel.tnc.ui.setting;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.shown;
-import static com.midarel.manager.login.LoginStep.tap;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +15,11 @@ import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.manager.login.LoginStep;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.manager.login.RegisterManager;
 import com.midarel.tnc.manager.AboutAppUpdateManager;
 import com.midarel.yft.R;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job K2 (mine → 关于我们): check for updates against the server's latest version; open the privacy agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Test
@@ -48,7 +45,7 @@ public class AboutUsActivityTest {
         });
         await(() -> fetched[0]);
         tap(about.findViewById(R.id.about_updata));
-        await(() -> ShadowDialog.getLatestDialog() != null && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂无更新"));   // 2.7.2 is installed
+        await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂无更新"));   // 2.7.2 is installed
 
         tap(about.findViewById(R.id.in_pri));
         Intent next = shadowOf(about).getNextStartedActivity();

@@ -1,8 +1,8 @@
 package com.midarel.tnc.ui.setting;
 
-import static com.midarel.manager.login.LoginStep.await;
-import static com.midarel.manager.login.LoginStep.shown;
-import static com.midarel.manager.login.LoginStep.tap;
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.midarel.manager.login.LoginManager;
-import com.midarel.manager.login.LoginStep;
+import com.midarel.lib.ui.base.Screens;
 import com.midarel.yft.R;
 
 import org.junit.Before;
@@ -33,7 +33,8 @@ public class AccountJobsTest {
 
     @Before
     public void login() {
-        LoginStep.login();
+        Screens.fresh();
+        Screens.loginDemo();
     }
 
     @Test
@@ -41,14 +42,14 @@ public class AccountJobsTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.account_del_rl));
         tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        await(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的申请已提交"));
+        await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的申请已提交"));
 
         Activity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();
         await(() -> {
             tap(again.findViewById(R.id.account_del_rl));
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != before && shown(d.getWindow().getDecorView()).contains("您的申请已提交");
+            return d != before && texts(d.getWindow().getDecorView()).contains("您的申请已提交");
         });
     }
 

@@ -11,10 +11,9 @@ import android.webkit.WebView;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.ui.ProJobs;
 import com.midarel.yft.R;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Home job B5: the processing yellow pages; a category on the page lists that category's factories. */
 @RunWith(RobolectricTestRunner.class)
 public class YellowPageActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        ProJobs.server();   // the one server stand-in, before the app builds its Retrofit
+    @Before
+    public void fresh() {
+        Screens.fresh();
     }
 
     @Test
