@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.midarel.manager.login.LoginManager;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.start.StartActivity;
 
@@ -34,14 +33,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Runs the app from its launcher activity the way a new user starts it: lets the timers run and, for each screen
- * that comes up, prints the activity's name and the texts it shows and saves a PNG into target/screens (or
- * -Dscreens.dir). Each activity gets its window focus as the system gives it; permission requests are answered as a
- * user who taps "allow". On the privacy screen it taps "agree", on the intro pager it taps the last page. With
- * -Dlogin=account:password it taps 密码登录 on the login screen, types the account and password and taps 登录 (and, as
- * that screen opens nothing, starts the app again from the launcher); on the main screen it shows the dialogs and popups
- * of its start (closing each with agree, later, close or the guide's tap), then taps each of the four tabs and shows it,
- * shows the publish popup of the tab bar, and shows the Mine tab once more after a tap on its switch to the other user type (buyer / seller).
+ * Runs the app from its launcher activity the way a new user starts it: lets the timers run and, for each screen that
+ * comes up, prints the activity's name and the texts it shows and saves a PNG into target/screens (or -Dscreens.dir).
+ * Each activity gets its window focus as the system gives it; permission requests are answered as a user who taps
+ * "allow". On the privacy screen it taps "agree", on the intro pager it taps the last page. With
+ * -Dlogin=account:password it taps 密码登录 on the login screen, types the account and password and taps 登录; on the main
+ * screen it shows the dialogs and popups of its start (closing each with agree, later, close or the guide's tap), then
+ * taps each of the four tabs and shows it, shows the publish popup of the tab bar, and shows the Mine tab once more
+ * after a tap on its switch to the other user type (buyer / seller).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +55,8 @@ public class StartWalkthrough {
 
     @Test
     public void walk() throws Exception {
-        Intent launch = launcher();
-        boolean again = false;
-        Activity activity = start(launch);
+        Activity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName()));
         for (screen = 1; screen <= 12 && activity != null; screen++) {
             idle(1);
             show(activity);
@@ -67,21 +65,11 @@ public class StartWalkthrough {
                 return;
             }
             Intent next = nextStarted(activity);
-            if (next == null && LOGIN.length == 2 && !again && LoginManager.getInstance().isLogin()) {
-                System.out.println("logged in; no screen opened, so the app is started again from the launcher");
-                next = launcher();
-                again = true;
-            }
             if (next == null || next.getComponent() == null) {
                 break;
             }
             activity = start(next);
         }
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName());
     }
 
     /** Builds the activity as the system does, up to resumed, visible and with its window focused. */
