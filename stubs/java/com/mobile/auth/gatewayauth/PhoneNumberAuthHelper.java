@@ -1,7 +1,9 @@
 // Stand-in for the Aliyun number-auth SDK's PhoneNumberAuthHelper. One-click login needs a SIM
-// and the carrier's data network, which this environment does not have (as on a phone without a
-// SIM): checkEnvAvailable() is false, and getLoginToken() answers onTokenFailed on the main
-// looper with a TokenRet JSON saying so, so the app falls back to its code login.
+// and the carrier's data network. The system property qfc.sim names the device's number; without
+// it (a phone without a SIM) checkEnvAvailable() is false and getLoginToken() answers
+// onTokenFailed, so the app falls back to its code login. With it, getLoginToken() answers on the
+// main looper as the SDK does: 600001 (page shown), then 600000 with a token the app's server
+// resolves to that number (the secret the app set, ':' and the number).
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -32,12 +34,16 @@ public class PhoneNumberAuthHelper {
     public void setAuthListener(TokenResultListener listener) { this.listener = listener; }
 
     public boolean checkEnvAvailable() {
-        return false;
+        return System.getProperty("qfc.sim") != null;
     }
 
     public void getLoginToken(Context context, int timeoutMs) {
+        String number = System.getProperty("qfc.sim");
         handler.post(() -> {
-            if (listener != null) {
+            if (listener != null && number != null) {
+                listener.onTokenSuccess("{\"code\":\"600001\",\"msg\":\"auth page shown\"}");
+                listener.onTokenSuccess("{\"code\":\"600000\",\"token\":\"" + sdkInfo + ":" + number + "\"}");
+            } else if (listener != null) {
                 listener.onTokenFailed("{\"code\":\"" + CODE_ENV_UNAVAILABLE
                         + "\",\"msg\":\"no SIM card or carrier data network\"}");
             }

@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class StubApi {
@@ -142,7 +144,8 @@ final class StubApi {
             String mobile = c.get("mobile"), type = c.get("type");
             if (mobile.isEmpty()) throw new Fail("mobile_empty", "手机号码不能为空");
             JSONObject owner = find("users", "mobile", mobile);
-            if ("1".equals(type) && owner != null) throw new Fail("account_exits", "该手机号已注册，请直接登录");
+            boolean agoBound = "1".equals(type) && owner != null && !c.get("thirdId").isEmpty();   // binding a third identity to it
+            if ("1".equals(type) && owner != null && !agoBound) throw new Fail("account_exits", "该手机号已注册，请直接登录");
             if ("3".equals(type) && owner != null && owner != c.user) throw new Fail("mobile_exist", "该手机号已被其他账号绑定");
             if (!"1".equals(type) && !"3".equals(type) && owner == null) throw new Fail("account_not_exist", "该手机号尚未注册");
             String day = LocalDate.now().toString();
@@ -157,6 +160,7 @@ final class StubApi {
             s.put("count", count + 1);
             sms.put(mobile, s);
             System.out.println("SMS to " + mobile + ": " + s.getString("code"));
+            if (agoBound) throw new Fail("third_ago_bound", "该手机号已注册，输入验证码即可绑定");
             return obj("mobileValidCodeNum", limit - count - 1);
         });
         handlers.put("openapi.system.common.validCode.check", c -> {
@@ -201,7 +205,7 @@ final class StubApi {
                     JSONObject t = ((JSONObject) o).getJSONObject("thirds");
                     if (t != null && !c.get("thirdId").isEmpty() && c.get("thirdId").equals(t.getString(c.get("type")))) u = (JSONObject) o;
                 }
-                if (u == null) throw new Fail("third_not_bind", "该账号尚未绑定手机号");
+                if (u == null) throw new Fail("third_not_bound", "该账号尚未绑定手机号");
             } else {
                 String name = c.get("userName");
                 if (name.isEmpty()) throw new Fail("username_empty", "请输入账号");
@@ -220,11 +224,35 @@ final class StubApi {
             trustDevice(u, c);   // the code proves the phone is at hand
             return loginAnswer(u, c);
         });
-        Handler noOneClick = c -> {
-            throw new Fail("oneClick_unavailable", "本机号码一键登录不可用，请使用验证码登录");
-        };
-        handlers.put("openapi.system.common.oneClick.secret", noOneClick);
-        handlers.put("openapi.app.oneClick.login", noOneClick);
+        Set<String> secrets = new HashSet<>();   // handed to the carrier SDK, which answers "secret:number" tokens
+        handlers.put("openapi.system.common.oneClick.secret", c -> {
+            String secret = UUID.randomUUID().toString().replace("-", "");
+            secrets.add(secret);
+            return secret;
+        });
+        handlers.put("openapi.app.oneClick.login", c -> {
+            String token = c.get("accessToken");
+            int at = token.lastIndexOf(':');
+            if (at < 0 || !secrets.contains(token.substring(0, at))) throw new Fail("token_error", "本机号码校验失败，请使用验证码登录");
+            JSONObject u = find("users", "mobile", token.substring(at + 1));
+            if (u == null) throw new Fail("0X307", "该手机号尚未注册");
+            trustDevice(u, c);   // the carrier vouches for the SIM in this device
+            return loginAnswer(u, c);
+        });
+        handlers.put("openapi.wechat.mobile.exist", c -> {
+            JSONObject u = find("users", "mobile", c.get("mobile"));
+            if (u == null) return "0";
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            JSONObject thirds = u.getJSONObject("thirds");
+            if (thirds == null) u.put("thirds", thirds = new JSONObject());
+            thirds.put(c.get("type"), c.get("unionId"));
+            trustDevice(u, c);
+            return "1";
+        });
+        handlers.put("openapi.system.common.invitation.check", c -> {
+            if (c.get("code").isEmpty() || find("users", "mobile", c.get("code")) == null) throw new Fail("code_not_exist", "邀请码不存在");
+            return "1";   // a code is an existing user's mobile, as invitation.submit takes it
+        });
         handlers.put("openapi.member.get", c -> {
             JSONObject u = c.user(), comp = company(u);
             JSONObject r = pick(u, "compId", "inviteCode", "logo", "memberType", "mobile", "nickName", "province", "city", "county");
@@ -296,6 +324,14 @@ final class StubApi {
             JSONArray open = adverts("open");
             return open.isEmpty() ? new JSONObject() : obj("newAdv", pick(open.getJSONObject(0), "id", "img", "title", "url"));
         });
+    }
+
+    /** Publishes a new privacy-policy version (app.protocol) with the current policy pages. */
+    synchronized void publishPrivacy(int version) {
+        JSONObject cfg = find("configs", "cfgCode", "app.protocol");
+        JSONObject protocols = db.getJSONObject("protocols");
+        protocols.put(String.valueOf(version), protocols.getJSONObject(cfg.getString("cfgVersionCode")));
+        cfg.put("cfgVersionCode", version);
     }
 
     private void checkCode(String mobile, String code, boolean consume) {

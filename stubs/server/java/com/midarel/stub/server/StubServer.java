@@ -89,6 +89,11 @@ public class StubServer {
         return api.lastSmsCode(mobile);
     }
 
+    /** Publishes privacy-policy version n (the app ships with 7): the app offers it on its next start. */
+    public void publishPrivacy(int n) {
+        api.publishPrivacy(n);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
