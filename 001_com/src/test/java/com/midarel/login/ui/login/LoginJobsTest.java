@@ -1,0 +1,80 @@
+package com.midarel.login.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.login.third.ui.BindThirdAccountActivity;
+import com.midarel.manager.login.LoginManager;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.setting.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Logging in from the launcher as a returning, logged-out user: A5 one-tap with the SIM number, A9 WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @Before
+    public void loggedOut() {
+        Screens.fresh();
+        Screens.returningUser();
+    }
+
+    @After
+    public void noSim() {
+        System.clearProperty("qfc.sim");
+    }
+
+    @Test
+    public void oneTapLogsTheSimNumberIn() {
+        System.setProperty("qfc.sim", "13800000001");   // the demo account's mobile
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        Screens.next(MainActivity.class);
+        assertEquals("10001", LoginManager.getInstance().getUser().getAccountId());
+    }
+
+    @Test
+    public void oneTapWithAnUnregisteredSimNumberFallsBackToSmsLogin() {
+        System.setProperty("qfc.sim", "13700000077");
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        Screens.next(SmsLoginActivity.class);
+        assertEquals("您的手机号还未注册~", Screens.toast());
+    }
+
+    @Test
+    public void weChatIdentityIsBoundToAMobileAndThenLogsInDirectly() {
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        SmsLoginActivity sms = Screens.next(SmsLoginActivity.class);
+        Screens.tap(sms, "img_wx");
+        BindThirdAccountActivity bind = Screens.next(BindThirdAccountActivity.class);
+        assertTrue(Screens.shows(bind, "微信用户"));
+        Screens.type(bind, "et_account", "13800000001");
+        Screens.tap(bind, "tv_get_valid_code");
+        Screens.await(() -> Screens.SERVER.lastSmsCode("13800000001") != null);
+        Screens.type(bind, "et_valid_code", "000000");
+        Screens.tap(bind, "btn_login");
+        assertTrue(Screens.waitFor(() -> "请输入正确的验证码".equals(Screens.toast())));
+        Screens.type(bind, "et_valid_code", Screens.SERVER.lastSmsCode("13800000001"));
+        Screens.tap(bind, "btn_login");
+        MainActivity main = Screens.next(MainActivity.class);
+        assertEquals("10001", LoginManager.getInstance().getUser().getAccountId());
+
+        Screens.tab(main, 3);
+        Screens.tap(main, "img_setting");
+        SettingActivity settings = Screens.next(SettingActivity.class);
+        Screens.tap(settings, "logout");
+        Screens.next(MobileLoginActivity.class);
+        sms = Screens.next(SmsLoginActivity.class);
+        Screens.tap(sms, "img_wx");
+        Screens.next(MainActivity.class);
+        assertEquals("10001", LoginManager.getInstance().getUser().getAccountId());
+    }
+}
