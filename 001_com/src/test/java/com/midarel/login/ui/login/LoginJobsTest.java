@@ -7,6 +7,7 @@ import com.midarel.lib.ui.base.Screens;
 import com.midarel.login.third.ui.BindThirdAccountActivity;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.setting.CompletePsdActivity;
 import com.midarel.tnc.ui.setting.SettingActivity;
 
 import org.junit.After;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logging in from the launcher as a returning, logged-out user: A5 one-tap with the SIM number, A9 WeChat. */
+/** Logging in from the launcher as a returning, logged-out user: A5 one-tap, A6 SMS code, A7/A8 password (digits only), A9 WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -76,5 +77,45 @@ public class LoginJobsTest {
         Screens.tap(sms, "img_wx");
         Screens.next(MainActivity.class);
         assertEquals("10001", LoginManager.getInstance().getUser().getAccountId());
+    }
+
+    @Test
+    public void smsCodeLogsInAfterAWrongCodeIsRefused() {
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        SmsLoginActivity sms = Screens.next(SmsLoginActivity.class);
+        Screens.type(sms, "et_account", "13900000021");
+        Screens.tap(sms, "tv_get_valid_code");
+        Screens.await(() -> Screens.SERVER.lastSmsCode("13900000021") != null);
+        Screens.type(sms, "et_psd", "000000".equals(Screens.SERVER.lastSmsCode("13900000021")) ? "111111" : "000000");
+        Screens.tap(sms, "btn_login");
+        assertTrue(Screens.waitFor(() -> "请输入正确的验证码".equals(Screens.toast())));
+        Screens.type(sms, "et_psd", Screens.SERVER.lastSmsCode("13900000021"));
+        Screens.tap(sms, "btn_login");
+        Screens.next(MainActivity.class);
+        assertEquals("10002", LoginManager.getInstance().getUser().getAccountId());
+    }
+
+    @Test
+    public void digitsOnlyPasswordMustBeUpgradedBeforeTheMainScreen() {
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        SmsLoginActivity sms = Screens.next(SmsLoginActivity.class);
+        Screens.tap(sms, "tv_psd_login");
+        AccountLoginActivity form = Screens.next(AccountLoginActivity.class);
+        Screens.type(form, "et_account", "wanglei");
+        Screens.type(form, "et_psd", "20242024");
+        Screens.tap(form, "btn_login");
+        CompletePsdActivity complete = Screens.next(CompletePsdActivity.class);
+        Screens.type(complete, "old_psd_et", "20242024");
+        Screens.type(complete, "new_psd_et", "Wool2025");
+        Screens.type(complete, "confirm_psd_et", "Wool2026");
+        Screens.tap(complete, "ok_btn");
+        assertEquals("确认新密码与新密码不一样~", Screens.toast());
+        Screens.type(complete, "confirm_psd_et", "Wool2025");
+        Screens.tap(complete, "ok_btn");
+        Screens.next(MainActivity.class);
+        assertEquals("密码修改成功", Screens.toast());
+        Screens.login("wanglei", "Wool2025");
     }
 }
