@@ -129,6 +129,17 @@ final class StubApi {
         return s == null ? null : s.getString("code");
     }
 
+    synchronized void publishVersion(String version, String content, String size, String url) {
+        JSONObject v = obj("osType", "ANDROID");
+        v.put("updateType", "qfc");
+        v.put("packageVersion", version);
+        v.put("appSize", size);
+        v.put("isForce", 0);
+        v.put("updateContent", content);
+        v.put("appUrl", url);
+        arr("versions").add(0, v);
+    }
+
     byte[] page(String name) {
         JSONObject pages = db.getJSONObject("pages");
         String html = pages == null ? null : pages.getString(name);
@@ -409,6 +420,104 @@ final class StubApi {
         handlers.put("openapi.member.realNameAuth.detail", c -> {
             JSONObject auth = c.user().getJSONObject("realNameAuth");
             return auth != null ? auth : obj("flowStatus", "INIT");
+        });
+        homeJobs();
+    }
+
+    // ---- home channels (JOBS-HOME): design channel search, activities, videos, recommended shops, news, shop links
+
+    private void homeJobs() {
+        handlers.put("openapi.walan.product.category", c -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : arr("hyhgCategories")) cates.add(pick((JSONObject) o, "id", "name", "cateCode"));
+            JSONObject all = obj("name", "全部");
+            all.put("list", cates);
+            JSONArray top = new JSONArray();
+            top.add(all);
+            return obj("list", top);
+        });
+        handlers.put("openapi.walan.product.search", c -> {
+            JSONObject cate = find("hyhgCategories", "cateCode", c.get("cateCode"));
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(db.getJSONObject("hyhg"), "products")) {
+                JSONObject p = (JSONObject) o;
+                if (!c.get("cateCode").isEmpty() && (cate == null || !cate.getJSONArray("productIds").contains(p.getString("productId")))) continue;
+                if (!p.getString("productCustomNumber").contains(c.get("keyword"))) continue;
+                JSONObject item = pick(p, "productId", "productCustomNumber", "downloadPrice", "buyoutPrice");
+                item.put("productImageView", image(p.getString("img")));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.activity.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("activities")) {
+                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum");
+                int mine = 0;
+                for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
+                item.put("registeredNumber", String.valueOf(arr(a, "entries").size()));
+                item.put("userRegisteredNumber", String.valueOf(mine));
+                item.put("registeredFlag", mine > 0);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.activity.product.list", c -> {
+            JSONObject a = find("activities", "activityId", c.get("activityId"));
+            if (a == null) throw new Fail("activity_not_exist", "活动不存在");
+            JSONArray r = new JSONArray();
+            for (JSONObject p : where("products", "compId", c.user().getString("compId"))) {
+                String status = "";
+                for (Object e : arr(a, "entries")) {
+                    if (p.getString("id").equals(((JSONObject) e).getString("productId"))) status = ((JSONObject) e).getString("auditStatus");
+                }
+                if (!c.get("auditStatus").isEmpty() && !c.get("auditStatus").equals(status)) continue;
+                JSONObject item = obj("activityProductId", a.getString("activityId") + "-" + p.getString("id"));
+                item.put("productId", p.getString("id"));
+                item.put("auditStatus", status);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.product.video.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o;
+                if (blank(p.getString("video"))) continue;
+                JSONObject card = productCard(p, c.user);
+                card.put("videoView", obj("videoUrl", p.getString("video")));
+                r.add(card);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.company.solr.search.recommend", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("companies")) {
+                JSONObject comp = (JSONObject) o;
+                if ("1".equals(comp.getString("isAuthenticate")) && (comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) {
+                    JSONObject card = companyInfo(comp, c.user);
+                    card.put("isGoodCompany", "1");
+                    r.add(card);
+                }
+            }
+            return r;
+        });
+        handlers.put("/msbc/property/comNews/pageInfo", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("news")) {
+                JSONObject n = (JSONObject) o, item = obj("id", n.getString("recId"));
+                item.put("title", n.getString("recTitle"));
+                item.put("contentIntro", n.getString("recTitle"));
+                item.put("time", n.getString("recCreateTime"));
+                item.put("createdAt", n.getString("recCreateTime"));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.shop.getshopid", c -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("shop-(\\d+)").matcher(c.get("url"));
+            JSONObject comp = m.find() ? find("companies", "id", m.group(1)) : null;
+            return obj("shopId", comp == null ? "" : comp.getString("id")).toJSONString();
         });
     }
 

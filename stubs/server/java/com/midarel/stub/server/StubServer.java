@@ -89,6 +89,17 @@ public class StubServer {
         return api.lastSmsCode(mobile);
     }
 
+    /**
+     * Publishes a newer app package, as the release desk does: app.getnewversion answers it from
+     * now on, and its bytes are served under files/.
+     */
+    public void publishVersion(String version, String content) {
+        String name = "qfc-" + version + ".apk";
+        byte[] bytes = ("release " + version + "\n" + content).getBytes(StandardCharsets.UTF_8);
+        files.put(name, bytes);
+        api.publishVersion(version, content, bytes.length + "B", base + "files/" + name);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
