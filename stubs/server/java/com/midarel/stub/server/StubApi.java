@@ -60,6 +60,7 @@ final class StubApi {
     private final Map<String, String> sessions = new HashMap<>();   // ssoSign -> accountId
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
+    private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
 
     StubApi(JSONObject db) {
         this.db = db;
@@ -121,6 +122,9 @@ final class StubApi {
         }
         System.out.println("[stub-server] " + method + " " + code + " -> " + env.getString("status")
                 + ("fail".equals(env.getString("status")) ? " " + env.getString("code") + " " + env.getString("msg") : ""));
+        if (code.endsWith(".htm")) {   // the picture server answers bare JSON, a failure as errMsg
+            return "success".equals(env.getString("status")) ? com.alibaba.fastjson.JSON.toJSONString(env.get("data")) : obj("errMsg", env.getString("msg")).toJSONString();
+        }
         return env.toJSONString();
     }
 
@@ -519,6 +523,57 @@ final class StubApi {
             JSONObject comp = m.find() ? find("companies", "id", m.group(1)) : null;
             return obj("shopId", comp == null ? "" : comp.getString("id")).toJSONString();
         });
+        handlers.put("openapi.company.live.check", c -> {
+            JSONObject r = new JSONObject(true);
+            for (String id : c.get("companyIds").split("[,;]")) {
+                JSONObject comp = find("companies", "id", id);
+                if (comp != null) r.put(id, "true".equals(comp.getString("isLive")));
+            }
+            return r.toJSONString();
+        });
+        // Picture uploads (multipart; StubServer stores each file and passes its URL and main colour).
+        handlers.put("/result.htm", c -> {
+            if (c.get("Filedata").isEmpty()) throw new Fail("image_empty", "未选择图片～");
+            picColors.put(c.get("Filedata"), c.get("Filedata.color"));
+            return obj("url", c.get("Filedata"));
+        });
+        handlers.put("/picserach.htm", c -> {
+            String url = c.get("Filedata").isEmpty() ? c.get("picurl") : c.get("Filedata");
+            if (!c.get("Filedata.color").isEmpty()) picColors.put(url, c.get("Filedata.color"));
+            String color = picColors.getOrDefault(url, seededColor(url));
+            if (color == null) throw new Fail("no_picture", "请上传图片");
+            boolean patterns = "pattern".equals(c.get("indexType"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr(patterns ? "patterns" : "products")) {
+                JSONObject item = (JSONObject) o;
+                String own = seededColor(item.getString("img"));
+                if (own != null && colorDistance(own, color) <= 40) found.add(item);
+            }
+            found.sort(Comparator.comparingDouble(o -> colorDistance(seededColor(o.getString("img")), color)));
+            JSONArray list = new JSONArray();
+            for (JSONObject item : found) {
+                JSONObject r = obj("productId", item.getString("id"));
+                r.put("productName", item.getString("productName"));
+                r.put("productPrice", patterns ? item.getString("priceMin") : item.getString("price"));
+                r.put("imageUrl", item.getString("img"));
+                list.add(r);
+            }
+            JSONObject r = obj("picurl", url);
+            r.put("products", list);
+            return r;
+        });
+    }
+
+    /** The colour a seeded picture (files/<name> with an "images" entry "WxH #rrggbb") is drawn in, or null. */
+    private String seededColor(String url) {
+        JSONObject images = db.getJSONObject("images");
+        String spec = url == null || images == null ? null : images.getString(url.substring(url.lastIndexOf('/') + 1));
+        return spec == null ? null : spec.substring(spec.indexOf('#'));
+    }
+
+    private static double colorDistance(String a, String b) {
+        int x = Integer.parseInt(a.substring(1), 16), y = Integer.parseInt(b.substring(1), 16);
+        return Math.sqrt(Math.pow((x >> 16) - (y >> 16), 2) + Math.pow((x >> 8 & 255) - (y >> 8 & 255), 2) + Math.pow((x & 255) - (y & 255), 2));
     }
 
     private JSONArray functionButtons() {
@@ -725,7 +780,8 @@ final class StubApi {
                 JSONObject p = (JSONObject) o;
                 if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
-                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))) found.add(productCard(p, c.user));
+                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
+                        && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
             }
             return page(found, c);
         };
@@ -948,6 +1004,7 @@ final class StubApi {
         r.put("callNum", blank(comp.getString("tel")) ? comp.getString("mobile") : comp.getString("tel"));
         int count = where("products", "compId", comp.getString("id")).size();
         r.put("productCount", String.valueOf(count));
+        r.put("count", String.valueOf(count));
         r.put("hasProduct", count > 0);
         JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
         flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));

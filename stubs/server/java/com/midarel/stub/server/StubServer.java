@@ -132,6 +132,8 @@ public class StubServer {
                 String text = new String(body, StandardCharsets.UTF_8);
                 if (type.contains("x-www-form-urlencoded")) {
                     p.putAll(parseForm(text));
+                } else if (type.contains("multipart/form-data")) {
+                    readParts(type, body, p);
                 } else if (type.contains("json") && text.trim().startsWith("{")) {
                     JSONObject json = JSON.parseObject(text);
                     for (String k : json.keySet()) p.put(k, json.getString(k));
@@ -165,6 +167,49 @@ public class StubServer {
             m.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
         return m;
+    }
+
+    /**
+     * The fields of a multipart body go into p; each file is stored under files/ and p gets its
+     * URL under the field's name, and for a picture its main colour under name + ".color".
+     */
+    private void readParts(String type, byte[] body, Map<String, String> p) throws IOException {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length()).getBytes(StandardCharsets.ISO_8859_1);
+            if (!file.find()) {
+                p.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                continue;
+            }
+            String stored = fileSeq.incrementAndGet() + "_" + file.group(1).replaceAll("[^\\w.-]", "_");
+            files.put(stored, value);
+            p.put(name.group(1), base + "files/" + stored);
+            BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(value));
+            if (img != null) p.put(name.group(1) + ".color", mainColor(img));
+        }
+    }
+
+    /** The most frequent colour of a picture (in steps of 8 per channel), as #rrggbb. */
+    static String mainColor(BufferedImage img) {
+        Map<Integer, Integer> counts = new HashMap<>();
+        int best = 0, bestCount = 0;
+        for (int y = 0; y < img.getHeight(); y += 2) {
+            for (int x = 0; x < img.getWidth(); x += 2) {
+                int rgb = img.getRGB(x, y) & 0xf8f8f8, n = counts.merge(rgb, 1, Integer::sum);
+                if (n > bestCount) {
+                    best = rgb;
+                    bestCount = n;
+                }
+            }
+        }
+        return String.format("#%06x", best);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
