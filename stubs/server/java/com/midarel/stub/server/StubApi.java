@@ -783,6 +783,10 @@ final class StubApi {
                         && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
                         && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
             }
+            if (c.get("order").startsWith("price_d")) {   // price_d asc / price_d desc
+                found.sort(Comparator.comparingDouble((JSONObject o) -> Double.parseDouble(o.getString("price"))));
+                if (c.get("order").endsWith("desc")) java.util.Collections.reverse(found);
+            }
             return page(found, c);
         };
         handlers.put("openapi.product.solr.search", search);

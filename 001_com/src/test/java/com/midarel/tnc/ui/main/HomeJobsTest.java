@@ -1,0 +1,169 @@
+package com.midarel.tnc.ui.main;
+
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.pro.ui.hyhg.ProHyhgMainActivity;
+import com.midarel.pro.ui.hyhg.ProHyhgSearchActivity;
+import com.midarel.search.pic.ui.ProductDraroLioActivity;
+import com.midarel.tnc.ui.live.LiveActivity;
+import com.midarel.tnc.ui.live.LiveMapActivity;
+import com.midarel.tnc.ui.product.ProductCateCodeActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Home jobs from the launcher: the home tab's search box, camera and channel entries, as a user taps them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class HomeJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void launch() {
+        main = Screens.home();
+    }
+
+    /** B2: the 企业 tab finds shops by name; a name no shop has finds none. */
+    @Test
+    public void shopSearchFindsByName() {
+        long now = SystemClock.uptimeMillis();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        tap(Screens.view(search, "tabs"), "企业");
+        Screens.type(search, "et_search", "锦华");
+        tap(search, "tv_search");
+        assertTrue(texts(search), shows(search, "锦华化纤面料行"));
+        assertFalse(texts(search).contains("演示纺织有限公司"));
+
+        Screens.type(search, "search_et", "羊绒");
+        ((EditText) Screens.view(search, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.waitFor(() -> !texts(search).contains("锦华化纤面料行")));
+    }
+
+    /** B3: a picked photo, cropped, finds the products whose pictures share its colour. */
+    @Test
+    public void photoSearchFindsProductsOfThePicturesColour() throws Exception {
+        tap(main, "camera_img");
+        ProductDraroLioActivity host = Screens.next(ProductDraroLioActivity.class);
+        pick(host, picture("#c8e6c9"));
+        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
+        tap(crop.getWindow().getDecorView(), "完成");
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(texts(host), shows(host, "春亚纺 290T"));   // #c8e6c9 and #b3e5fc are the near greens and blues
+        assertFalse(texts(host).contains("全棉府绸 40S"));
+    }
+
+    /** B6: fabric by category, narrowed to one market, then sorted by price. */
+    @Test
+    public void fabricCategoryByMarketAndPrice() {
+        tap(main, "fabric_linear");
+        ProductCateCodeActivity a = Screens.next(ProductCateCodeActivity.class);
+        assertTrue(texts(a), shows(a, "全棉府绸 40S"));
+        tap(a.getWindow().getDecorView(), "所在市场");
+        tap(a.getWindow().getDecorView(), "东升路D区");   // market code 3, the home-textile market's products
+        assertTrue(texts(a), shows(a, "遮光窗帘布"));
+        assertFalse(texts(a).contains("全棉府绸 40S"));
+        tap(a.getWindow().getDecorView(), "综合排序");
+        tap(a.getWindow().getDecorView(), "价格最高");
+        assertTrue(Screens.waitFor(() -> texts(a).indexOf("科技布沙发面料") >= 0 && texts(a).indexOf("科技布沙发面料") < texts(a).indexOf("遮光窗帘布")));
+    }
+
+    /** B9: the design channel's search, then its category filter. */
+    @Test
+    public void designChannelSearchAndCategory() {
+        tap(main, "more_linear");
+        ProHyhgMainActivity channel = Screens.next(ProHyhgMainActivity.class);
+        tap(channel.getWindow().getDecorView(), "搜索花型设计");
+        ProHyhgSearchActivity search = Screens.next(ProHyhgSearchActivity.class);
+        assertTrue(texts(search), shows(search, "(WL-1003)"));
+        tap(search, "img_category");
+        tap(search.getWindow().getDecorView(), "几何");
+        tap(search.getWindow().getDecorView(), "确定");
+        assertTrue(Screens.waitFor(() -> !texts(search).contains("(WL-1001)")));
+        assertTrue(texts(search).contains("(WL-1003)"));
+    }
+
+    /** B12: nearby banks around the position the location service reports, nearest first. */
+    @Test
+    public void nearbyServicesOnTheMap() {
+        tap(main, "wl_linear");
+        LiveActivity tiles = Screens.next(LiveActivity.class);
+        tap(tiles.getWindow().getDecorView(), "银行");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);   // the system's "allow"
+        LiveMapActivity map = Screens.next(LiveMapActivity.class);
+        Screens.waitFor(() -> agree(map));
+        assertTrue(texts(map), shows(map, "示例银行中心支行"));
+        assertTrue(texts(map).indexOf("示例银行中心支行") < texts(map).indexOf("城东储蓄所"));
+        assertFalse(texts(map).contains("顺达物流"));
+    }
+
+    /** A picture of one colour, as a photo of a fabric swatch. */
+    private static File picture(String color) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "swatch" + color.substring(1) + ".png");
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(Color.decode(color));
+        g.fillRect(0, 0, 240, 240);
+        g.dispose();
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    /** Taps 同意 on the app's permission notice when it shows (the system then allows, as Screens.fresh set); always true. */
+    static boolean agree(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("申请以下权限")) {
+            tap(d.findViewById(a.getResources().getIdentifier("tv_agree", "id", a.getPackageName())));
+        }
+        return true;
+    }
+
+    /** The app's picker (after its permission notice): the system picker answers with the file the user picks. */
+    static void pick(Activity host, File file) {
+        Screens.waitFor(() -> agree(host) && shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), toPicker.getComponent().getClassName());
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, toPicker).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the picker screens were answered above
+        }
+        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
