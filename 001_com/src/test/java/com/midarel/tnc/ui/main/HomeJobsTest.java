@@ -29,7 +29,14 @@ import com.midarel.tnc.ui.live.LiveActivity;
 import com.midarel.tnc.ui.live.LiveMapActivity;
 import com.midarel.tnc.ui.product.ProductCateCodeActivity;
 import com.midarel.tnc.ui.search.SearchResultActivity;
+import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.scan.NewScanActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 import com.zhihu.matisse.ui.MatisseActivity;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -87,6 +94,29 @@ public class HomeJobsTest {
         assertFalse(texts(host).contains("全棉府绸 40S"));
     }
 
+    /** B4: the camera sees a QR code of a product link, then a product barcode, then a code that is neither. */
+    @Test
+    public void scanQrCodeAndBarcode() throws Exception {
+        for (String[] seen : new String[][]{{"QR_CODE", "https://m.qfc.cn/products/detail-30002.htm", "30002"},
+                {"EAN_13", "692000030001", "30001"}, {"QR_CODE", "去面料市场 A区 108号", null}}) {
+            BitMatrix code = new MultiFormatWriter().encode(seen[1], BarcodeFormat.valueOf(seen[0]), 400, seen[0].equals("EAN_13") ? 160 : 400);
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+            MatrixToImage.write(code, picture);
+            System.setProperty(QRCodeView.CAMERA_PROPERTY, picture.getPath());   // what the camera is pointed at
+            tap(main, "scan_linear");
+            if (seen[2] == null) {
+                NewScanActivity scan = Screens.next(NewScanActivity.class);
+                assertEquals("不是有效的二维码", Screens.toast());
+                assertTrue(scan.isFinishing());
+            } else {
+                Screens.next(NewScanActivity.class);
+                ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+                assertEquals(seen[2], detail.getIntent().getStringExtra("id"));
+            }
+        }
+        System.clearProperty(QRCodeView.CAMERA_PROPERTY);
+    }
+
     /** B6: fabric by category, narrowed to one market, then sorted by price. */
     @Test
     public void fabricCategoryByMarketAndPrice() {
@@ -129,6 +159,17 @@ public class HomeJobsTest {
         assertTrue(texts(map), shows(map, "示例银行中心支行"));
         assertTrue(texts(map).indexOf("示例银行中心支行") < texts(map).indexOf("城东储蓄所"));
         assertFalse(texts(map).contains("顺达物流"));
+    }
+
+    /** Draws a code's modules black on white. */
+    private static final class MatrixToImage {
+        static void write(BitMatrix m, File f) throws Exception {
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            }
+            ImageIO.write(img, "png", f);
+        }
     }
 
     /** A picture of one colour, as a photo of a fabric swatch. */
