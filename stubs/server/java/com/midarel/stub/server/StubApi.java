@@ -62,6 +62,7 @@ final class StubApi {
     private final Map<String, String> sessions = new HashMap<>();   // ssoSign -> accountId
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
+    private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
 
     StubApi(JSONObject db) {
         this.db = db;
@@ -123,12 +124,26 @@ final class StubApi {
         }
         System.out.println("[stub-server] " + method + " " + code + " -> " + env.getString("status")
                 + ("fail".equals(env.getString("status")) ? " " + env.getString("code") + " " + env.getString("msg") : ""));
+        if (code.endsWith(".htm")) {   // the picture server answers bare JSON, a failure as errMsg
+            return "success".equals(env.getString("status")) ? com.alibaba.fastjson.JSON.toJSONString(env.get("data")) : obj("errMsg", env.getString("msg")).toJSONString();
+        }
         return env.toJSONString();
     }
 
     synchronized String lastSmsCode(String mobile) {
         JSONObject s = sms.get(mobile);
         return s == null ? null : s.getString("code");
+    }
+
+    synchronized void publishVersion(String version, String content, String size, String url) {
+        JSONObject v = obj("osType", "ANDROID");
+        v.put("updateType", "qfc");
+        v.put("packageVersion", version);
+        v.put("appSize", size);
+        v.put("isForce", 0);
+        v.put("updateContent", content);
+        v.put("appUrl", url);
+        arr("versions").add(0, v);
     }
 
     byte[] page(String name) {
@@ -446,6 +461,155 @@ final class StubApi {
             JSONObject auth = c.user().getJSONObject("realNameAuth");
             return auth != null ? auth : obj("flowStatus", "INIT");
         });
+        homeJobs();
+    }
+
+    // ---- home channels (JOBS-HOME): design channel search, activities, videos, recommended shops, news, shop links
+
+    private void homeJobs() {
+        handlers.put("openapi.walan.product.category", c -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : arr("hyhgCategories")) cates.add(pick((JSONObject) o, "id", "name", "cateCode"));
+            JSONObject all = obj("name", "全部");
+            all.put("list", cates);
+            JSONArray top = new JSONArray();
+            top.add(all);
+            return obj("list", top);
+        });
+        handlers.put("openapi.walan.product.search", c -> {
+            JSONObject cate = find("hyhgCategories", "cateCode", c.get("cateCode"));
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(db.getJSONObject("hyhg"), "products")) {
+                JSONObject p = (JSONObject) o;
+                if (!c.get("cateCode").isEmpty() && (cate == null || !cate.getJSONArray("productIds").contains(p.getString("productId")))) continue;
+                if (!p.getString("productCustomNumber").contains(c.get("keyword"))) continue;
+                JSONObject item = pick(p, "productId", "productCustomNumber", "downloadPrice", "buyoutPrice");
+                item.put("productImageView", image(p.getString("img")));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.activity.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("activities")) {
+                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum");
+                int mine = 0;
+                for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
+                item.put("registeredNumber", String.valueOf(arr(a, "entries").size()));
+                item.put("userRegisteredNumber", String.valueOf(mine));
+                item.put("registeredFlag", mine > 0);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.activity.product.list", c -> {
+            JSONObject a = find("activities", "activityId", c.get("activityId"));
+            if (a == null) throw new Fail("activity_not_exist", "活动不存在");
+            JSONArray r = new JSONArray();
+            for (JSONObject p : where("products", "compId", c.user().getString("compId"))) {
+                String status = "";
+                for (Object e : arr(a, "entries")) {
+                    if (p.getString("id").equals(((JSONObject) e).getString("productId"))) status = ((JSONObject) e).getString("auditStatus");
+                }
+                if (!c.get("auditStatus").isEmpty() && !c.get("auditStatus").equals(status)) continue;
+                JSONObject item = obj("activityProductId", a.getString("activityId") + "-" + p.getString("id"));
+                item.put("productId", p.getString("id"));
+                item.put("auditStatus", status);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.product.video.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o;
+                if (blank(p.getString("video"))) continue;
+                JSONObject card = productCard(p, c.user);
+                card.put("videoView", obj("videoUrl", p.getString("video")));
+                r.add(card);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.company.solr.search.recommend", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("companies")) {
+                JSONObject comp = (JSONObject) o;
+                if ("1".equals(comp.getString("isAuthenticate")) && (comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) {
+                    JSONObject card = companyInfo(comp, c.user);
+                    card.put("isGoodCompany", "1");
+                    r.add(card);
+                }
+            }
+            return r;
+        });
+        handlers.put("/msbc/property/comNews/pageInfo", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("news")) {
+                JSONObject n = (JSONObject) o, item = obj("id", n.getString("recId"));
+                item.put("title", n.getString("recTitle"));
+                item.put("contentIntro", n.getString("recTitle"));
+                item.put("time", n.getString("recCreateTime"));
+                item.put("createdAt", n.getString("recCreateTime"));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.shop.getshopid", c -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("shop-(\\d+)").matcher(c.get("url"));
+            JSONObject comp = m.find() ? find("companies", "id", m.group(1)) : null;
+            return obj("shopId", comp == null ? "" : comp.getString("id")).toJSONString();
+        });
+        handlers.put("openapi.company.live.check", c -> {
+            JSONObject r = new JSONObject(true);
+            for (String id : c.get("companyIds").split("[,;]")) {
+                JSONObject comp = find("companies", "id", id);
+                if (comp != null) r.put(id, "true".equals(comp.getString("isLive")));
+            }
+            return r.toJSONString();
+        });
+        // Picture uploads (multipart; StubServer stores each file and passes its URL and main colour).
+        handlers.put("/result.htm", c -> {
+            if (c.get("Filedata").isEmpty()) throw new Fail("image_empty", "未选择图片～");
+            picColors.put(c.get("Filedata"), c.get("Filedata.color"));
+            return obj("url", c.get("Filedata"));
+        });
+        handlers.put("/picserach.htm", c -> {
+            String url = c.get("Filedata").isEmpty() ? c.get("picurl") : c.get("Filedata");
+            if (!c.get("Filedata.color").isEmpty()) picColors.put(url, c.get("Filedata.color"));
+            String color = picColors.getOrDefault(url, seededColor(url));
+            if (color == null) throw new Fail("no_picture", "请上传图片");
+            boolean patterns = "pattern".equals(c.get("indexType"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr(patterns ? "patterns" : "products")) {
+                JSONObject item = (JSONObject) o;
+                String own = seededColor(item.getString("img"));
+                if (own != null && colorDistance(own, color) <= 40) found.add(item);
+            }
+            found.sort(Comparator.comparingDouble(o -> colorDistance(seededColor(o.getString("img")), color)));
+            JSONArray list = new JSONArray();
+            for (JSONObject item : found) {
+                JSONObject r = obj("productId", item.getString("id"));
+                r.put("productName", item.getString("productName"));
+                r.put("productPrice", patterns ? item.getString("priceMin") : item.getString("price"));
+                r.put("imageUrl", item.getString("img"));
+                list.add(r);
+            }
+            JSONObject r = obj("picurl", url);
+            r.put("products", list);
+            return r;
+        });
+    }
+
+    /** The colour a seeded picture (files/<name> with an "images" entry "WxH #rrggbb") is drawn in, or null. */
+    private String seededColor(String url) {
+        JSONObject images = db.getJSONObject("images");
+        String spec = url == null || images == null ? null : images.getString(url.substring(url.lastIndexOf('/') + 1));
+        return spec == null ? null : spec.substring(spec.indexOf('#'));
+    }
+
+    private static double colorDistance(String a, String b) {
+        int x = Integer.parseInt(a.substring(1), 16), y = Integer.parseInt(b.substring(1), 16);
+        return Math.sqrt(Math.pow((x >> 16) - (y >> 16), 2) + Math.pow((x >> 8 & 255) - (y >> 8 & 255), 2) + Math.pow((x & 255) - (y & 255), 2));
     }
 
     private JSONArray functionButtons() {
@@ -652,7 +816,12 @@ final class StubApi {
                 JSONObject p = (JSONObject) o;
                 if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
-                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))) found.add(productCard(p, c.user));
+                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
+                        && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
+            }
+            if (c.get("order").startsWith("price_d")) {   // price_d asc / price_d desc
+                found.sort(Comparator.comparingDouble((JSONObject o) -> Double.parseDouble(o.getString("price"))));
+                if (c.get("order").endsWith("desc")) java.util.Collections.reverse(found);
             }
             return page(found, c);
         };
@@ -875,6 +1044,7 @@ final class StubApi {
         r.put("callNum", blank(comp.getString("tel")) ? comp.getString("mobile") : comp.getString("tel"));
         int count = where("products", "compId", comp.getString("id")).size();
         r.put("productCount", String.valueOf(count));
+        r.put("count", String.valueOf(count));
         r.put("hasProduct", count > 0);
         JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
         flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));
