@@ -46,6 +46,7 @@ public class ARouterHelper {
         // product
         ROUTES.put("/activity_product/detail", "com.midarel.pro.ui.ProductDetailActivity");
         ROUTES.put("/activity_product/add", "com.midarel.pro.ui.add.ProductPostActivity");
+        ROUTES.put("/activity_pattern/add", "com.midarel.pro.ui.add.ProductPostActivity");
         ROUTES.put("/activity_product/pro_im_list", "com.midarel.pro.ui.im.SendIMProListActivity");
         ROUTES.put("/activity_product/my_pro_track", "com.midarel.pro.ui.my.MyProTrackActivity");
         ROUTES.put("/activity_product/solr_market", "com.midarel.pro.ui.solr.SolrMarketActivity");

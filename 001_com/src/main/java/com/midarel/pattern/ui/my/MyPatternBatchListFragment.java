@@ -313,6 +313,7 @@ public class MyPatternBatchListFragment extends BaseFragment implements View.OnC
                 if (LoginManager.getInstance().isShopOpen()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", info.getProductId());
+                    bundle.putBoolean("isPattern", true);
                     ARouterHelper.build("/activity_pattern/add").with(bundle).navigation();
 
                 } else {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.midarel.eventbus.events.StrEvent;
 import com.midarel.form.pro.MyProSearchForm;
 import com.midarel.lib.model.base.MspPage;
 import com.midarel.lib.ui.base.BaseFragment;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the signed-in account's products page by page and runs batch delete, up, down and
@@ -62,8 +64,22 @@ public class MyProductListFragment extends BaseFragment {
         return R.layout.pro_fragment_list_my_pro;
     }
 
+    @Subscribe
+    public void onEvent(StrEvent str) {
+        if (str != null && str.getMsg().equals("Product Success")) {
+            searchProduct(true, false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void initData() {
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getInt("type");
