@@ -77,6 +77,7 @@ final class StubApi {
         liveAndMarkets();
         seller();
         myPatterns();
+        productJobs();
         services();
     }
 
@@ -685,7 +686,7 @@ final class StubApi {
                 item.put("productUnit", p.getString("unit"));
                 item.put("productStatus", status);
                 item.put("auditStatus", "1");
-                item.put("isPrivate", "0");
+                item.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
                 item.put("memberId", c.user.getString("accountId"));
                 r.add(item);
             }
@@ -756,7 +757,8 @@ final class StubApi {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("patterns")) {
                 JSONObject p = (JSONObject) o;
-                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))) found.add(patternInfo(p, c.user));
+                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
+                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) found.add(patternInfo(p, c.user));
             }
             return page(found, c);
         });
@@ -770,12 +772,13 @@ final class StubApi {
     /** The app's PatternInfo; im names the shop owner's account, isCollect the viewer's favourite flag. */
     private JSONObject patternInfo(JSONObject p, JSONObject viewer) {
         JSONObject comp = find("companies", "id", p.getString("compId")), owner = find("users", "compId", p.getString("compId"));
-        JSONObject r = pick(p, "productName", "productNumber", "cateName", "priceMin", "priceMax", "productDesc", "isPrivate");
+        JSONObject r = pick(p, "productName", "productNumber", "cateName", "cateCode", "priceMin", "priceMax", "productDesc", "isPrivate", "is3Dsy");
         r.put("productId", p.getString("id"));
         r.put("companyId", comp.getString("id"));
         r.put("companyName", comp.getString("title"));
         JSONObject img = obj("origin", p.getString("img"));
         img.put("small", p.getString("img"));
+        img.put("imageCode", p.getString("img"));
         r.put("img", img);
         JSONArray images = new JSONArray();
         images.add(img);
@@ -828,7 +831,7 @@ final class StubApi {
         r.put("companyName", comp.getString("title"));
         r.put("collection", collected(viewer, "0", p.getString("id")) ? "1" : "0");
         r.put("isAdv", "0");
-        r.put("isPrivate", "0");
+        r.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
         return r;
     }
 
@@ -903,6 +906,209 @@ final class StubApi {
                 return "";
             });
         }
+    }
+
+    /** Publishing, my products' detail and private hall, my patterns' edit and privacy, favourite patterns, fitting images, a product's live room, the Solr market. */
+    private void productJobs() {
+        handlers.put("memberapi.system.getUploadParams", c -> {
+            JSONObject r = obj("uid", c.user().getString("accountId"));
+            r.put("albumId", parseInt(c.user().getString("compId"), 0));
+            return r.toJSONString();
+        });
+        handlers.put("openapi.product.category.findAll", c -> arr("categories"));
+        handlers.put("memberapi.system.inputStopWords.check", c -> {
+            JSONArray hits = new JSONArray();
+            for (Object w : arr("stopWords")) if (c.get("inputWords").contains((String) w)) hits.add(w);
+            return hits;
+        });
+        handlers.put("memberapi.product.prop.normal", c -> {
+            JSONObject cate = category(arr("categories"), "bId", c.get("cateId"));
+            return cate == null ? new JSONArray() : arr(cate, "props");
+        });
+        handlers.put("memberapi.product.appSave", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productName").isEmpty()) throw new Fail("name_empty", "标题不能为空");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择产品类目");
+            JSONObject p = c.get("productId").isEmpty() ? null : product(c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(30001 + arr("products").size()));
+                while (find("products", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("compId", comp.getString("id"));
+                p.put("marketCode", comp.getString("marketCode"));
+                p.put("productStatus", "1");
+                arr("products").add(p);
+            } else if (!p.getString("compId").equals(comp.getString("id"))) throw new Fail("no_right", "无权操作该产品");
+            JSONArray counts = JSONArray.parseArray(c.p.getOrDefault("countMoneyList", "[]")), skus = JSONArray.parseArray(c.p.getOrDefault("skuMoneyList", "[]"));
+            String price = !counts.isEmpty() ? counts.getJSONObject(0).getString("price") : !skus.isEmpty() ? skus.getJSONObject(0).getString("skuPrice") : "";
+            JSONArray images = JSONArray.parseArray(c.p.getOrDefault("imageNumber", "[]"));
+            p.put("productName", c.get("productName"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateId", cate.getString("bId"));
+            p.put("price", price);
+            p.put("unit", c.get("productUnit"));
+            p.put("stock", c.get("stock"));
+            p.put("minAmount", !counts.isEmpty() ? counts.getJSONObject(0).getString("count") : "1");
+            p.put("keyword", c.get("keyword"));
+            p.put("isPrivate", "1".equals(c.get("isPrivate")) ? "1" : "0");
+            p.put("priceType", c.get("priceType"));
+            p.put("countMoneyList", counts);
+            p.put("skuMoneyList", skus);
+            p.put("freightType", c.get("freightType"));
+            p.put("productDescJson", c.get("productDescJson"));
+            if (!images.isEmpty()) p.put("img", images.getString(0));
+            return p.getString("id");
+        });
+        handlers.put("memberapi.product.detail", c -> {
+            JSONObject p = ownProduct(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "productName", "cateCode", "cateId", "productDescJson", "priceType", "stock", "keyword", "isPrivate", "freightType");
+            r.put("productId", p.getString("id"));
+            r.put("productUnit", p.getString("unit"));
+            r.put("catePath", cate == null ? "" : cate.getString("catePath"));
+            JSONObject img = image(p.getString("img"));
+            img.put("imageCode", p.getString("img"));
+            r.put("productImages", java.util.Collections.singletonList(img));
+            r.put("priceTypeCounts", p.containsKey("countMoneyList") ? p.get("countMoneyList") : java.util.Collections.singletonList(pick(p, "price")));
+            r.put("priceTypeSkus", p.containsKey("skuMoneyList") ? p.get("skuMoneyList") : new JSONArray());
+            return r;
+        });
+        handlers.put("openapi.product.manager.get", c -> {
+            JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
+            r.put("title", p.getString("productName"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("category", cate == null ? "" : cate.getString("catePath"));
+            r.put("images", java.util.Collections.singletonList(image(p.getString("img"))));
+            r.put("memberId", c.user.getString("accountId"));
+            return obj("product", r);
+        });
+        handlers.put("openapi.product.delete", c -> {
+            for (String id : c.get("productIds").split("[,;]")) arr("products").remove(ownProduct(c, id));
+            return "";
+        });
+        for (String op : new String[]{"set", "cancel"}) {
+            handlers.put("openapi.product." + op + ".private", c -> {
+                ownProduct(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+            handlers.put("openapi.flower." + op + ".private", c -> {
+                ownPattern(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+        }
+        handlers.put("openapi.company.update.privateHallPassword", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null || !comp.getString("id").equals(c.get("companyId"))) throw new Fail("comp_not_exist", "商铺不存在");
+            if (c.get("password").length() < 6 || c.get("password").length() > 20) throw new Fail("password_error", "密码必须在6-20个字符之间~");
+            comp.put("privateHallPassword", c.get("password"));
+            return "";
+        });
+        handlers.put("openapi.company.validate.privateHallPassword", c -> {
+            JSONObject comp = find("companies", "id", c.get("companyId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            if (blank(comp.getString("privateHallPassword")) || !comp.getString("privateHallPassword").equals(c.get("password"))) throw new Fail("password_error", "密码错误");
+            return "";
+        });
+        handlers.put("openapi.flower.manager.get", c -> {
+            JSONObject p = ownPattern(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = patternInfo(p, c.user);
+            r.put("cateFullName", cate == null ? p.getString("cateName") : cate.getString("catePath"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("fromMobile", true);
+            return r;
+        });
+        Handler deletePatterns = c -> {
+            for (String id : (c.get("productId") + "," + c.get("productIds")).split("[,;]")) if (!id.isEmpty()) arr("patterns").remove(ownPattern(c, id));
+            return "";
+        };
+        handlers.put("openapi.flower.delete", deletePatterns);
+        handlers.put("openapi.flower.batchDelete", deletePatterns);
+        handlers.put("openapi.flower.save", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productCustomNumber").isEmpty()) throw new Fail("name_empty", "标题不能为空~");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择分类~");
+            JSONObject p = c.get("productId").isEmpty() ? null : ownPattern(c, c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(35001 + arr("patterns").size()));
+                while (find("patterns", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("productNumber", "HX-" + p.getString("id"));
+                p.put("compId", comp.getString("id"));
+                p.put("productStatus", "1");
+                arr("patterns").add(p);
+            }
+            p.put("productName", c.get("productCustomNumber"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateName", cate.getString("name"));
+            p.put("priceMin", c.get("priceMin"));
+            p.put("priceMax", c.get("priceMax"));
+            p.put("productDesc", c.get("productDesc"));
+            p.put("isPrivate", "1".equals(c.get("privateStatus")) ? "1" : "0");
+            if (!c.get("imageList").isEmpty()) p.put("img", c.get("imageList").split(",")[0]);
+            return p.getString("id");
+        });
+        handlers.put("openapi.member.collect.pattern.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "5")) {
+                JSONObject p = find("patterns", "id", o.getString("fromId"));
+                if (p != null) r.add(patternInfo(p, c.user));
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.product.fitting.image.list", c -> {
+            JSONObject p = find("pattern".equals(c.get("type")) ? "patterns" : "products", "id", c.get("productId"));
+            if (p == null) throw new Fail("product_not_exist", "该产品不存在或已下架");
+            return "1".equals(p.getString("is3Dsy")) ? java.util.Collections.singletonList(obj("imageUrl", p.getString("img"))) : new JSONArray();
+        });
+        handlers.put("openapi.product.live", c -> {
+            JSONObject p = product(c.get("id")), comp = find("companies", "id", p.getString("compId"));
+            for (JSONObject l : where("lives", "compId", p.getString("compId"))) {
+                if (!"live".equals(l.getString("status"))) continue;
+                JSONObject r = pick(l, "netAccountId", "roomId", "compId");
+                r.put("compName", comp.getString("title"));
+                r.put("compLogo", comp.getString("logo"));
+                return r;
+            }
+            return null;
+        });
+        handlers.put("openapi.product.market.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
+                if (!p.getString("productName").contains(c.get("keyword"))) continue;
+                boolean inCate = c.get("cateCode").isEmpty() || String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"));
+                for (Object k : arr(comp, "compCategory")) inCate |= ((JSONObject) k).getString("cateCode").startsWith(c.get("cateCode"));
+                if (inCate) r.add(productCard(p, c.user));
+            }
+            return page(r, c);
+        });
+    }
+
+    /** A node of the category tree (nested under "list") whose key holds value, or null. */
+    private static JSONObject category(JSONArray tree, String key, String value) {
+        if (value == null) return null;
+        for (Object o : tree) {
+            JSONObject n = (JSONObject) o, hit = value.equals(n.getString(key)) ? n : n.getJSONArray("list") == null ? null : category(n.getJSONArray("list"), key, value);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private JSONObject ownProduct(Call c, String id) {
+        JSONObject p = product(id);
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该产品");
+        return p;
+    }
+
+    private JSONObject ownPattern(Call c, String id) {
+        JSONObject p = find("patterns", "id", id);
+        if (p == null) throw new Fail("pattern_not_exist", "该花型不存在");
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该花型");
+        return p;
     }
 
     /** The shop's coupons as the app's CouponInfo list; collectedFlag says whether the viewer claimed one. */
