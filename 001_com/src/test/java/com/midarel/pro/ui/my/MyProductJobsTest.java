@@ -1,0 +1,78 @@
+package com.midarel.pro.ui.my;
+
+import static com.midarel.lib.ui.base.Screens.dialogShows;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs C8 (delete a product, the list reloads) and C9 (private hall password, a private product) from Mine → 产品管理. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MyProductJobsTest {
+
+    private static MyProAndPatternListActivity myProducts() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        View manage = Screens.view(main, "ll_pro_manage");   // 产品管理, live once the shop's detail has arrived
+        Screens.await(manage::hasOnClickListeners);
+        Screens.tap(manage);
+        return Screens.next(MyProAndPatternListActivity.class);
+    }
+
+    /** Taps the row's "more" button and returns the menu it opens. */
+    private static View menuOf(MyProAndPatternListActivity a, String title) {
+        assertTrue(Screens.texts(a), shows(a, title));
+        View row = Screens.textView(a.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row.findViewById(a.getResources().getIdentifier("more", "id", a.getPackageName())));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void deletingAProductTakesItOffTheList() {
+        MyProAndPatternListActivity a = myProducts();
+        Screens.tap(menuOf(a, "涤棉平纹布 T65/C35"), "删除");
+        Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
+        Screens.await(() -> !Screens.texts(a).contains("涤棉平纹布 T65/C35"));
+        assertTrue(Screens.texts(a), Screens.texts(a).contains("全棉府绸 40S"));
+    }
+
+    @Test
+    public void aProductGoesPrivateOnceTheHallHasAPassword() {
+        MyProAndPatternListActivity a = myProducts();
+        Screens.tap(menuOf(a, "全棉府绸 40S"), "设为私密");
+        assertEquals("请先设置私密产品密码", Screens.toast());
+        assertTrue(dialogShows("设置私密产品"));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(a.getResources().getIdentifier("psd_edt", "id", a.getPackageName()))).setText("ab1");
+        Screens.tap(input.getWindow().getDecorView(), "完成");
+        assertEquals("密码必须在6-20个字符之间~", Screens.toast());
+        assertTrue(input.isShowing());
+        ((EditText) input.findViewById(a.getResources().getIdentifier("psd_edt", "id", a.getPackageName()))).setText("hall2024");
+        Screens.tap(input.getWindow().getDecorView(), "完成");
+        Screens.await(() -> "私密产品密码设置成功~".equals(Screens.toast()));
+
+        Screens.tap(menuOf(a, "全棉府绸 40S"), "设为私密");
+        Screens.await(() -> "产品设置私密成功~".equals(Screens.toast()));
+        View menu = menuOf(a, "全棉府绸 40S");
+        assertTrue(Screens.texts(menu), Screens.texts(menu).contains("取消私密"));
+        assertFalse(Screens.texts(menu).contains("设为私密"));
+    }
+}
