@@ -120,7 +120,7 @@ public class MyPatternBatchListFragment extends BaseFragment implements View.OnC
                 if (adapter.isEditMode()) {
                     return true;
                 }
-                MyPatternBatchListFragment.this.showOperatorDialog(position);
+                MyPatternBatchListFragment.this.showOperatorDialog(position - listView.getRefreshableView().getHeaderViewsCount());
                 return true;
             }
         });

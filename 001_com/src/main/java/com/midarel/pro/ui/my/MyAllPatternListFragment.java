@@ -702,11 +702,11 @@ public class MyAllPatternListFragment extends BaseFragment implements View.OnCli
         }
     }
     /**
-     * After a product is added, only the visible tab re-runs its search with the current form.
+     * After a pattern is saved, only the visible tab re-runs its search with the current form.
      * Other tabs refresh when they are selected.
      */
     @Subscribe
-    public void onEventMainThread(AddProductFragment.RefreshEvent event) {
+    public void onEventMainThread(AddProductFragment.PatternSaveSuccessEvent event) {
         getFragment(viewPagerPosition).searchPattern(form);
     }
 

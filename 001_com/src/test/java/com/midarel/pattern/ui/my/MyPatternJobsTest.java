@@ -1,0 +1,81 @@
+package com.midarel.pattern.ui.my;
+
+import static com.midarel.lib.ui.base.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.pro.ui.add.ProductPostActivity;
+import com.midarel.pro.ui.my.MyProAndPatternListActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs D4 (batch delete) and D5 (edit a pattern from its long-press menu) from Mine → 产品管理 → 花型. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MyPatternJobsTest {
+
+    private static MyProAndPatternListActivity myPatterns() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        View manage = Screens.view(main, "ll_pro_manage");   // 产品管理, live once the shop's detail has arrived
+        Screens.await(manage::hasOnClickListeners);
+        Screens.tap(manage);
+        MyProAndPatternListActivity a = Screens.next(MyProAndPatternListActivity.class);
+        Screens.tap(a, "toolbar_mid_tv_right");
+        assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝"));
+        return a;
+    }
+
+    @Test
+    public void batchDeleteAsksForASelectionThenDeletesIt() {
+        MyProAndPatternListActivity a = myPatterns();
+        Screens.tap(a, "tv_edit");
+        Screens.tap(a.getWindow().getDecorView(), "删除");
+        assertEquals("请选择需要操作的花型~", Screens.toast());
+        View list = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
+        while (!(list instanceof AdapterView)) {
+            list = (View) list.getParent();
+        }
+        Screens.tap(list, "YS-0201 青花缠枝");
+        Screens.tap(a.getWindow().getDecorView(), "删除");
+        assertTrue(Screens.dialogShows("您确认删除本次选中的1款花型吗"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
+        View all = list;
+        Screens.await(() -> !Screens.texts(all).contains("青花缠枝"));
+    }
+
+    @Test
+    public void editingAPatternChecksItsPriceRangeAndSavesTheNewTitle() {
+        MyProAndPatternListActivity a = myPatterns();
+        View row = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        ProductPostActivity form = Screens.next(ProductPostActivity.class);
+        Screens.await(() -> "青花缠枝".equals(Screens.texts(Screens.view(form, "et_title")).trim()));
+
+        Screens.type(form, "et_title", "青花缠枝 二代");
+        Screens.type(form, "start_et", "300");
+        Screens.type(form, "end_et", "200");
+        Screens.tap(form, "confirm");
+        Screens.await(() -> "起始价格必须小于最大价格~".equals(Screens.toast()));
+
+        Screens.type(form, "end_et", "500");
+        Screens.tap(form, "confirm");
+        Screens.await(() -> "花型修改成功".equals(Screens.toast()));
+        assertTrue(form.isFinishing());
+        assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝 二代"));
+    }
+}
