@@ -958,7 +958,7 @@ final class StubApi {
             p.put("freightType", c.get("freightType"));
             p.put("productDescJson", c.get("productDescJson"));
             if (!images.isEmpty()) p.put("img", images.getString(0));
-            return p.getString("id");
+            return obj("productId", p.getString("id")).toJSONString();
         });
         handlers.put("memberapi.product.detail", c -> {
             JSONObject p = ownProduct(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
