@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D1 (word, then craft), C9 for a viewer (a private pattern's hall password) and D3 (favourite, contact, 2D) from the home search box's 花型 tab. */
+/** Jobs D1 (word, then craft), C9 for a viewer (a private pattern's hall password) and D3 (contact, 2D; its favourite is in MyFavJobsTest) from the home search box's 花型 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PatternSearchJobsTest {
@@ -70,14 +70,11 @@ public class PatternSearchJobsTest {
     }
 
     @Test
-    public void aPatternsDetailTakesAFavouriteShowsTheContactAndOpensIts2D() {
+    public void aPatternsDetailShowsTheContactAndOpensIts2D() {
         SearchResultActivity a = search("牡丹");
         Screens.tap(a.getWindow().getDecorView(), "编号:HX-0101");
         PatternDetailActivity d = Screens.next(PatternDetailActivity.class);
         assertTrue(Screens.texts(d), shows(d, "HX-0101 水墨牡丹"));
-
-        Screens.tap(d, "collect_linear");
-        assertTrue(Screens.texts(d), shows(d, "已收藏"));
 
         Screens.tap(d, "contact_linear");
         PopupWindow contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
