@@ -129,6 +129,10 @@ final class StubApi {
         return s == null ? null : s.getString("code");
     }
 
+    synchronized boolean knowsUser(String accountId) {
+        return find("users", "accountId", accountId) != null;
+    }
+
     byte[] page(String name) {
         JSONObject pages = db.getJSONObject("pages");
         String html = pages == null ? null : pages.getString(name);

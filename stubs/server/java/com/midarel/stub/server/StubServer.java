@@ -1,7 +1,7 @@
 // Stands in for the app's servers (all hosts, reached through the system property qfc.server):
 // one HTTP server on 127.0.0.1 that answers the app's manager.json?businessCode=.. calls (and a few
 // plain paths) from an in-memory state seeded from stub-server-data.json (see StubApi), stores the
-// VOD uploads (POST /vod/upload?fileName=..&title=..) and serves stored files (/files/..) and
+// VOD uploads (POST /vod/upload?fileName=..&title=..) and picture uploads (POST ../result.htm, multipart) and serves stored files (/files/..) and
 // pages (/pages/..) back. Plain JDK (com.sun.net.httpserver) and fastjson only.
 package com.midarel.stub.server;
 
@@ -25,6 +25,8 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,6 +34,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 import javax.imageio.ImageIO;
 
 public class StubServer {
@@ -107,6 +112,8 @@ public class StubServer {
                 JSONObject r = new JSONObject();
                 r.put("url", base + "files/" + name);
                 send(ex, 200, "application/json;charset=UTF-8", r.toJSONString().getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(method) && path.endsWith("/result.htm")) {
+                send(ex, 200, "text/plain;charset=UTF-8", uploadPicture(ex, body).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") || path.startsWith("/pages/")) {
                 String name = URLDecoder.decode(path.substring(7), "UTF-8");
                 byte[] bytes = path.startsWith("/files/") ? files.get(name) : api.page(name);
@@ -134,6 +141,57 @@ public class StubServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The picture/voice upload (multipart: fields and a file "Filedata"): the userAuth token must be the DES of
+     * "userId|null|app" under the modelCode (padded with zero bytes to 8, as the app's APIDesUtils) for a known user.
+     */
+    private String uploadPicture(HttpExchange ex, byte[] body) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        String fileName = null;
+        byte[] file = null;
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (fn.find()) {
+                fileName = fn.group(1);
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else if (name.find()) {
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        JSONObject r = new JSONObject();
+        String user;
+        try {
+            byte[] k = String.valueOf(fields.get("modelCode")).getBytes(StandardCharsets.UTF_8);
+            Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            des.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(Arrays.copyOf(k, Math.max(8, k.length)))));
+            user = new String(des.doFinal(Base64.getDecoder().decode(fields.get("userAuth"))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            user = "";
+        }
+        if (!user.endsWith("|null|app") || !api.knowsUser(user.substring(0, user.indexOf('|'))) || file == null) {
+            r.put("code", 1);
+            r.put("message", file == null ? "没有文件" : "用户校验失败");
+        } else {
+            int n = fileSeq.incrementAndGet();
+            String name = n + "_" + fileName.replaceAll("[^\\w.-]", "_");
+            files.put(name, file);
+            System.out.println("[stub-server] stored " + name + " (" + file.length + " bytes, " + fields.get("modelCode") + ")");
+            r.put("code", 0);
+            r.put("imageCode", String.valueOf(n));
+            r.put("file", base + "files/" + name);
+        }
+        return r.toJSONString();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
