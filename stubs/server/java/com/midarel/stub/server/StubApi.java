@@ -35,6 +35,17 @@ final class StubApi {
         }
     }
 
+    /** An answer whose bCode is other than "success" (the app branches on it). */
+    static final class BCode {
+        final String code;
+        final Object data;
+
+        BCode(String code, Object data) {
+            this.code = code;
+            this.data = data;
+        }
+    }
+
     static final class Call {
         final Map<String, String> p;
         final JSONObject user;
@@ -78,6 +89,7 @@ final class StubApi {
         seller();
         myPatterns();
         services();
+        purchaseJobs();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -110,9 +122,9 @@ final class StubApi {
             Object data = h.handle(new Call(p, user));
             env.put("status", "success");
             env.put("code", "0");
-            env.put("bCode", "success");
+            env.put("bCode", data instanceof BCode ? ((BCode) data).code : "success");
             env.put("msg", "操作成功");
-            env.put("data", data);
+            env.put("data", data instanceof BCode ? ((BCode) data).data : data);
         } catch (Fail f) {
             env.put("status", "fail");
             env.put("code", f.code);
@@ -1040,7 +1052,9 @@ final class StubApi {
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         r.put("publicTimeString", p.getString("time"));
         r.put("invoice", p.getString("invoice") == null ? "0" : p.getString("invoice"));
-        if (!blank(p.getString("img"))) r.put("img", image(p.getString("img")));
+        r.put("img", image(blank(p.getString("img")) ? "" : p.getString("img")));
+        JSONObject buyer = find("users", "accountId", p.getString("accountId"));
+        if (buyer != null) r.put("im", pick(im(buyer), "accid", "name"));
         JSONArray images = new JSONArray();
         if (!blank(p.getString("img"))) images.add(image(p.getString("img")));
         r.put("images", images);
@@ -1077,8 +1091,10 @@ final class StubApi {
     private JSONObject purchaseDetail(JSONObject p, JSONObject viewer) {
         JSONObject r = obj("purchaseDetail", purchaseCard(p, viewer));
         JSONArray quotes = new JSONArray(), rec = new JSONArray();
+        boolean mine = viewer != null && viewer.getString("accountId").equals(p.getString("accountId"));
         for (Object o : arr(p, "quotes")) {
             JSONObject q = (JSONObject) o, comp = find("companies", "id", q.getString("compId"));
+            if (!mine && (viewer == null || !q.getString("compId").equals(viewer.getString("compId")))) continue;
             JSONObject item = pick(q, "id", "compId", "price");
             item.put("info", q.getString("info") == null ? "" : q.getString("info"));
             item.put("supplyStatus", q.getString("supplyStatus") == null ? "0" : q.getString("supplyStatus"));
@@ -1097,6 +1113,153 @@ final class StubApi {
         r.put("recList", rec);
         r.put("isShowContacter", "1");
         return r;
+    }
+
+    // ---- purchase jobs (E3 contact, E6 detail, E9 my quotes, E10 subscriptions, E12 favourites, H5 WeChat notices, IM offline reply)
+
+    private static final int FREE_CONTACTS = 3;
+
+    private void purchaseJobs() {
+        // the buyer's phone: free views a month first, then 10 points of the balance
+        handlers.put("openapi.trade.buy.getcontactlogic", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (buyer == me || arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                return new BCode("contact_success", obj("Tel", buyer.getString("mobile")).toJSONString());
+            }
+            int rest = FREE_CONTACTS - me.getIntValue("contactViews");
+            JSONObject pay = obj("payway", rest > 0 ? "pay_way_free" : balance(me) >= 10 ? "pay_way_balance" : "balance_not_enough");
+            pay.put("rest", String.valueOf(Math.max(0, rest)));
+            return new BCode("contact_need_pay", pay.toJSONString());
+        });
+        handlers.put("openapi.trade.buy.getcontact", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (!arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                if ("pay_way_free".equals(c.get("payway")) && me.getIntValue("contactViews") < FREE_CONTACTS) {
+                    me.put("contactViews", me.getIntValue("contactViews") + 1);
+                } else if ("pay_way_balance".equals(c.get("payway")) && balance(me) >= 10) {
+                    me.getJSONObject("fund").put("balance", String.format("%.2f", balance(me) - 10));
+                } else {
+                    return new BCode("pay_failed", "");
+                }
+                arr(p, "contactViewers").add(me.getString("accountId"));
+            }
+            return obj("Tel", buyer.getString("mobile")).toJSONString();
+        });
+        handlers.put("openapi.trade.buy.buyer.getnew", c -> purchaseCard(myPurchase(c, c.get("id")), c.user));
+        handlers.put("openapi.member.collect.trade.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "1")) {
+                JSONObject p = find("purchases", "id", o.getString("fromId"));
+                if (p != null) r.add(oldPurchase(p));
+            }
+            return page(r, c);
+        });
+        // the supplier's quotes (MyQuotesInfo), newest first
+        handlers.put("openapi.trade.quote.my.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject[] pq : myQuotes(c)) {
+                JSONObject q = obj("id", pq[1].getString("id"));
+                q.put("infoId", pq[0].getString("id"));
+                q.put("tradeTitle", pq[0].getString("title"));
+                q.put("tradeImg", image(blank(pq[0].getString("img")) ? "" : pq[0].getString("img")));
+                q.put("findStatus", pq[0].getString("findStatus"));
+                q.put("toReadSign", pq[1].getBooleanValue("read") ? "1" : "0");
+                q.put("time", pq[1].getString("time") == null ? pq[0].getString("time") : pq[1].getString("time"));
+                r.add(q);
+            }
+            r.sort(Comparator.comparing((JSONObject q) -> q.getString("time")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.quote.delete", c -> {
+            for (JSONObject[] pq : myQuotes(c)) if (pq[1].getString("id").equals(c.get("quoteId"))) arr(pq[0], "quotes").remove(pq[1]);
+            return "";
+        });
+        // subscriptions (BookInfo): bookType 0 categories (codes in bookId), 1 keywords (in content)
+        handlers.put("openapi.product.category.findAll", c -> arr("categoryTree"));
+        handlers.put("openapi.member.book.list", c -> page(arr(c.user(), "books"), c));
+        handlers.put("openapi.member.book.save", c -> {
+            JSONObject me = c.user();
+            boolean cate = "0".equals(c.get("bookType"));
+            for (String v : (cate ? c.get("bookId") : c.get("content")).split("[,;]")) {
+                if (v.trim().isEmpty()) continue;
+                boolean has = false;
+                for (Object o : arr(me, "books")) has |= v.trim().equals(((JSONObject) o).getString("bookValue"));
+                if (has) continue;
+                JSONObject cat = cate ? category(v.trim()) : null;
+                if (cate && cat == null) throw new Fail("cate_not_exist", "类目不存在：" + v);
+                long id = 90000;
+                for (Object o : arr(me, "books")) id = Math.max(id, ((JSONObject) o).getLongValue("bookId"));
+                JSONObject b = obj("bookId", String.valueOf(id + 1));
+                b.put("bookType", cate ? "0" : "1");
+                b.put("bookValue", v.trim());
+                b.put("cateName", cate ? cat.getString("name") : v.trim());
+                b.put("pushState", "0");
+                arr(me, "books").add(b);
+            }
+            return "";
+        });
+        handlers.put("openapi.member.book.cancel", c -> {
+            arr(c.user(), "books").removeIf(o -> c.get("bookId").equals(((JSONObject) o).getString("bookId")));
+            return "";
+        });
+        handlers.put("openapi.member.book.push.update", c -> {
+            for (Object o : arr(c.user(), "books")) if (c.get("bookId").equals(((JSONObject) o).getString("bookId"))) ((JSONObject) o).put("pushState", c.get("pushState"));
+            return "";
+        });
+        // WeChat notices: the official account's followers are seeded (wxFollowers); each switch is kept per user
+        handlers.put("openapi.member.wechat.push.status", c -> {
+            JSONObject me = c.user(), r = new JSONObject(true);
+            r.put("mpQfcFollowedFlag", arr("wxFollowers").contains(me.getString("accountId")) ? "1" : "0");
+            for (String t : new String[]{"buyoffer", "quote", "live"}) r.put(t + "PushFlag", arr(me, "wxPush").contains(t) ? "1" : "0");
+            return r;
+        });
+        handlers.put("openapi.member.wechat.push.on", c -> {
+            JSONObject me = c.user();
+            if (!arr("wxFollowers").contains(me.getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            if (!arr(me, "wxPush").contains(c.get("type"))) arr(me, "wxPush").add(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.push.off", c -> {
+            arr(c.user(), "wxPush").remove(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.mp.follow", c -> {
+            if (!arr("wxFollowers").contains(c.user().getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            return "";
+        });
+        handlers.put("openapi.im.reply.offline.get", c -> {
+            JSONObject r = c.user().getJSONObject("offlineReply");
+            return r != null ? r : pick(obj("enableFlag", "0"), "enableFlag");
+        });
+    }
+
+    private static double balance(JSONObject u) {
+        JSONObject fund = u.getJSONObject("fund");
+        return fund == null ? 0 : fund.getDoubleValue("balance");
+    }
+
+    /** [purchase, quote] pairs of the caller's shop. */
+    private List<JSONObject[]> myQuotes(Call c) {
+        List<JSONObject[]> r = new ArrayList<>();
+        String comp = c.user().getString("compId");
+        for (Object o : arr("purchases")) {
+            for (Object q : arr((JSONObject) o, "quotes")) {
+                if (((JSONObject) q).getString("compId").equals(comp)) r.add(new JSONObject[]{(JSONObject) o, (JSONObject) q});
+            }
+        }
+        return r;
+    }
+
+    private JSONObject category(String code) {
+        for (Object o : arr("categoryTree")) {
+            for (Object x : arr((JSONObject) o, "list")) {
+                JSONObject cat = (JSONObject) x;
+                if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;
+            }
+        }
+        return null;
     }
 
     // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
