@@ -1,0 +1,57 @@
+package com.midarel.pur.ui.market;
+
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.type;
+import static com.midarel.lib.ui.base.Screens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E2: Home → 采购市场 → 搜索, a keyword that matches open requests, then one that matches none. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseSearchJobsTest {
+
+    @Test
+    public void searchFindsTheMatchingRequestsAndShowsNoneForAMiss() {
+        MainActivity main = Screens.home();
+        tap(main, "cgsc_linear");
+        PurchaseSubActivity market = next(PurchaseSubActivity.class);
+        tap(market.getWindow().getDecorView(), "搜索");
+        PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
+
+        search(search, "府绸");
+        // the skeleton rows give way 80 ms after the answer
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(search).contains("求购 全棉府绸 40S 3000米");
+        });
+        assertFalse(texts(search).contains("求购 75D 雪纺 2000米"));
+
+        search(search, "羊绒");
+        await(() -> view(search, "empty_view").getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(search, "product_list").getVisibility());
+    }
+
+    private static void search(PurchaseSearchActivity search, String keyword) {
+        type(search, "search_et", keyword);
+        ((EditText) view(search, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+}
