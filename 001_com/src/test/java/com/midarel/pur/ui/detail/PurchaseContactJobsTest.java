@@ -1,0 +1,53 @@
+package com.midarel.pur.ui.detail;
+
+import static com.midarel.lib.ui.base.Screens.dialogShows;
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.nim.ui.NimP2PChatActivity;
+import com.midarel.pur.ui.market.PurchaseSubActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E3: the seller jinhua opens qfcdemo's request from the market, unlocks and calls the buyer's phone, then chats. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseContactJobsTest {
+
+    @Test
+    public void sellerCallsAndChatsWithTheBuyer() {
+        MainActivity main = Screens.home("jinhua", "Jinhua2024");
+        tap(main, "cgsc_linear");
+        PurchaseSubActivity market = next(PurchaseSubActivity.class);
+        tap(market.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
+        PurchaseDetailActivity detail = next(PurchaseDetailActivity.class);
+        assertTrue(shows(detail, "米灰色，要求高遮光"));
+
+        tap(detail.getWindow().getDecorView(), "电话");
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pay.isShowing());
+        tap(pay.getContentView(), "查看电话");
+        assertTrue(dialogShows("13800000001"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+
+        tap(detail.getWindow().getDecorView(), "聊天");
+        NimP2PChatActivity chat = next(NimP2PChatActivity.class);
+        assertTrue(texts(chat), shows(chat, "求购 遮光窗帘布 500米"));
+    }
+}
