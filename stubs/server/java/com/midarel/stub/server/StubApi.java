@@ -1229,10 +1229,94 @@ final class StubApi {
             if (!arr("wxFollowers").contains(c.user().getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
             return "";
         });
+        // the IM stand-in's user cards: a member by its IM account
+        handlers.put("/im/user", c -> {
+            JSONObject u = find("users", "accountId", c.get("accid").replaceFirst("^im", ""));
+            if (u == null) throw new Fail("no_user", "没有该用户");
+            JSONObject r = obj("name", u.getString("nickName"));
+            r.put("avatar", u.getString("logo"));
+            return r;
+        });
+        // push messages per client id (the push SDK stand-in pulls them): a login with a clientId binds it to the
+        // account and queues the account's seeded notices; an order whose state changes queues a notice
+        // to its buyer and seller
+        for (String login : new String[]{"openapi.app.login", "openapi.app.validCode.login"}) {
+            Handler h = handlers.get(login);
+            if (h != null) handlers.put(login, c -> {
+                Object r = h.handle(c);
+                String cid = c.get("clientId"), me = r instanceof JSONObject ? ((JSONObject) r).getString("accountId") : null;
+                if (!cid.isEmpty() && me != null && !me.equals(pushClients.put(cid, me))) {
+                    for (JSONObject n : where("notices", "accountId", me)) {
+                        JSONObject content = obj("mcsTitle", n.getString("title"));
+                        content.put("content", n.containsKey("content") ? n.getString("content") : n.getString("title"));
+                        content.put("mcsTime", n.getString("sendTime"));
+                        content.put("sendTime", n.getString("sendTime"));
+                        JSONObject m = obj("mcsCategory", 1);
+                        m.put("sendId", n.getString("id"));
+                        m.put("content", content);
+                        push(me, m);
+                    }
+                }
+                return r;
+            });
+        }
+        for (Map.Entry<String, Handler> e : new ArrayList<>(handlers.entrySet())) {
+            if (!e.getKey().startsWith("openapi.order.") || e.getKey().endsWith(".list") || e.getKey().endsWith(".get")) continue;
+            Handler h = e.getValue();
+            handlers.put(e.getKey(), c -> {
+                Map<String, String> before = new HashMap<>();
+                for (Object o : arr("orders")) before.put(((JSONObject) o).getString("orderId"), ((JSONObject) o).getString("orderStatus"));
+                Object r = h.handle(c);
+                for (Object x : arr("orders")) {
+                    JSONObject o = (JSONObject) x;
+                    if (o.getString("orderStatus").equals(before.get(o.getString("orderId")))) continue;
+                    JSONObject seller = find("users", "compId", o.getString("companyId"));
+                    orderNotice(o, o.getString("buyer"), "buyer");
+                    if (seller != null) orderNotice(o, seller.getString("accountId"), "seller");
+                }
+                return r;
+            });
+        }
+        handlers.put("/push/pull", c -> {
+            JSONArray r = pushQueue.remove(c.get("cid"));
+            return r == null ? new JSONArray() : r;
+        });
         handlers.put("openapi.im.reply.offline.get", c -> {
             JSONObject r = c.user().getJSONObject("offlineReply");
             return r != null ? r : pick(obj("enableFlag", "0"), "enableFlag");
         });
+    }
+
+    private final Map<String, String> pushClients = new HashMap<>();    // client id -> accountId
+    private final Map<String, JSONArray> pushQueue = new HashMap<>();   // client id -> messages not yet pulled
+    private static final Map<String, String> ORDER_STATES = new HashMap<>();
+
+    static {
+        String[] s = {"wait_for_confirm", "待确认", "wait_for_pay", "待付款", "wait_for_deliver", "待发货",
+                "wait_for_receive", "待收货", "complete", "交易完成", "canceled", "交易关闭"};
+        for (int i = 0; i < s.length; i += 2) ORDER_STATES.put(s[i], s[i + 1]);
+    }
+
+    private void push(String accountId, JSONObject message) {
+        for (Map.Entry<String, String> e : pushClients.entrySet()) {
+            if (e.getValue().equals(accountId)) pushQueue.computeIfAbsent(e.getKey(), k -> new JSONArray()).add(message);
+        }
+    }
+
+    private void orderNotice(JSONObject o, String accountId, String userType) {
+        JSONObject line = arr(o, "productList").isEmpty() ? new JSONObject() : arr(o, "productList").getJSONObject(0);
+        JSONObject m = obj("mcsCategory", 9);
+        m.put("sendId", o.getString("orderId") + "-" + o.getString("orderStatus"));
+        m.put("mcsTitle", ORDER_STATES.getOrDefault(o.getString("orderStatus"), o.getString("orderStatus")));
+        m.put("orderId", o.getString("orderId"));
+        m.put("orderNo", o.getString("orderNo"));
+        m.put("orderTitle", line.getString("productName"));
+        m.put("orderProductNum", line.getString("productNum"));
+        JSONObject img = line.getJSONObject("productImage");
+        m.put("imageUrl", img == null ? "" : img.getString("origin"));
+        m.put("mcsTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.put("currentUserType", userType);
+        push(accountId, m);
     }
 
     private static double balance(JSONObject u) {

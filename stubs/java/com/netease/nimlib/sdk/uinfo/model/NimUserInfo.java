@@ -12,6 +12,12 @@ public class NimUserInfo implements UserInfo {
         this.name = account;
     }
 
+    public NimUserInfo(String account, String name, String avatar) {
+        this.account = account;
+        this.name = name == null || name.isEmpty() ? account : name;
+        this.avatar = avatar;
+    }
+
     @Override
     public String getAccount() {
         return account;
