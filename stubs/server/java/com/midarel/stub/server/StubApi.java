@@ -78,6 +78,7 @@ final class StubApi {
         seller();
         myPatterns();
         services();
+        shopJobs();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -841,7 +842,7 @@ final class StubApi {
         r.put("productCount", String.valueOf(count));
         r.put("hasProduct", count > 0);
         JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
-        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));
+        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - java.time.Instant.ofEpochMilli(comp.getLongValue("shopBeginDate")).atZone(java.time.ZoneOffset.UTC).getYear() + 1));
         r.put("flagMap", flag);
         r.put("follow", collected(viewer, "3", comp.getString("id")) ? "1" : "0");
         JSONObject owner = find("users", "compId", comp.getString("id"));
@@ -1455,6 +1456,198 @@ final class StubApi {
             r.put("linkMan", new JSONArray(java.util.Collections.singletonList(link)));
             return r;
         });
+    }
+
+    // ---- shop jobs (JOBS-SHOP): a market's shops, certification and real-name checks, market service centre, auction lots
+
+    private void shopJobs() {
+        handlers.put("openapi.company.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject comp : where("companies", "compPublish", "1")) {
+                JSONObject shop = find("marketShops", "compId", comp.getString("id"));
+                if (!c.get("market").isEmpty() && !c.get("market").equals(comp.getString("marketCode"))) continue;
+                if (!c.get("floor").isEmpty() && (shop == null || !c.get("floor").equalsIgnoreCase(comp.getString("marketCode") + "_" + shop.getString("floor")))) continue;
+                if (!(comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) continue;
+                JSONObject card = companyInfo(comp, c.user);
+                JSONObject list = companyCard(comp);
+                card.put("list", list.get("list"));
+                card.put("count", list.getString("productCount"));
+                card.put("addressDetail", comp.getString("address"));
+                card.put("boothNoWithMarket", comp.getString("address"));
+                card.put("qfcAuthFlag", comp.getString("isAuthenticate"));
+                r.add(card);
+            }
+            if ("trade".equals(c.get("order"))) r.sort(Comparator.comparing((JSONObject o) -> o.getString("isAuthenticate")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.company.cert.get", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            return comp.containsKey("cert") ? comp.getJSONObject("cert") : new JSONObject();
+        });
+        handlers.put("openapi.member.certified.id", c -> {
+            if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
+            return certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+        });
+        handlers.put("openapi.member.certified.business", c -> {
+            if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            return certify(c, "businessImage", "compName", "registrationNo", "operator");
+        });
+        handlers.put("openapi.member.certified", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (!"1".equals(c.get("compNature")) && c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传您的身份证件照");
+            if (!"0".equals(c.get("compNature")) && c.get("BusinessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            certify(c, "ID", "IDImages", "operator", "compName", "BusinessImage");
+            comp.put("isAuthenticate", "2");   // submitted, under review
+            return "";
+        });
+        handlers.put("memberapi.realName.person.verify", c -> {
+            boolean ok = c.get("idCard").matches("\\d{17}[\\dXx]") && !c.get("name").isEmpty();
+            if (ok) c.user().put("personVerified", obj(c.get("name"), c.get("idCard")));
+            return ok;
+        });
+        handlers.put("memberapi.realName.enterprise.verify", c -> {
+            boolean ok = !c.get("name").isEmpty() && c.get("orgCode").matches("[0-9A-Z]{18}");
+            JSONObject comp = company(c.user());
+            if (ok && comp != null) comp.put("enterpriseVerified", obj(c.get("name"), c.get("orgCode")));
+            return ok;
+        });
+        handlers.put("openapi.member.realNameAuth.check", c -> {
+            JSONObject auth = c.user().getJSONObject("realNameAuth");
+            return obj("flowStatus", auth != null ? auth.getString("flowStatus") : "INIT");
+        });
+        handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+        handlers.put("/msbc/property/new/index", c -> {
+            JSONArray markets = new JSONArray();
+            for (Object o : arr("markets")) {
+                JSONObject m = (JSONObject) o, item = obj("optId", m.getString("id"));
+                item.put("optText", m.getString("name"));
+                item.put("marketCode", m.getString("code"));
+                item.put("configs", arr("msServices"));
+                markets.add(item);
+            }
+            JSONObject r = obj("marketListView", markets);
+            JSONArray notices = new JSONArray();
+            for (Object o : arr("announces")) notices.add(pick((JSONObject) o, "title", "url"));
+            r.put("notices", notices);
+            r.put("defaultMarketId", c.get("marketId").isEmpty() ? markets.getJSONObject(0).getString("optId") : c.get("marketId"));
+            return r;
+        });
+        handlers.put("/auction/bid/list", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/info", c -> {
+            JSONObject lot = lot(c.get("bidId")), r = bidCard(lot);
+            r.putAll(pick(lot, "startingPriceYuan", "priceRangeYuan", "bidIntroduce"));
+            r.put("currentPriceYuan", price(lot));
+            r.put("bidStartDate", r.remove("batchStartDate"));
+            r.put("bidEndDate", r.remove("batchEndDate"));
+            r.put("signUpFlag", "1");
+            JSONObject fav = favorite(c.user, lot);
+            r.put("favoriteId", fav == null ? "" : fav.getString("favoriteId"));
+            r.put("bidOfferList", offers(lot, c.user));
+            return r;
+        });
+        handlers.put("/auction/bid/offerList", c -> offers(lot(c.get("bidId")), c.user));
+        handlers.put("/auction/bid/quote", c -> {
+            JSONObject lot = lot(c.get("bidId")), u = c.user();
+            if (!"1".equals(bidCard(lot).getString("bidStatus"))) throw new Fail("bid_not_ing", "标的不在竞价中");
+            double offer = Double.parseDouble(c.get("biddingPriceYuan").isEmpty() ? "0" : c.get("biddingPriceYuan")), now = Double.parseDouble(price(lot));
+            double least = arr(lot, "offers").isEmpty() ? lot.getDoubleValue("startingPriceYuan") : now + lot.getDoubleValue("priceRangeYuan");
+            if (offer < least) throw new Fail("quote_not_highest", "出价低于当前最高价，请重新出价");
+            JSONObject o = obj("offerId", String.valueOf(92000 + arr(lot, "offers").size() + 1));
+            o.put("accountId", u.getString("accountId"));
+            o.put("biddingPriceYuan", c.get("biddingPriceYuan"));
+            o.put("biddingTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            arr(lot, "offers").add(0, o);
+            return o.getString("offerId");
+        });
+        handlers.put("/auction/bid/joinList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) {
+                for (Object o : arr(lot, "offers")) {
+                    if (!c.user().getString("accountId").equals(((JSONObject) o).getString("accountId"))) continue;
+                    JSONObject card = bidCard(lot);
+                    card.put("joinId", ((JSONObject) o).getString("offerId"));
+                    r.add(card);
+                    break;
+                }
+            }
+            return r;
+        });
+        handlers.put("/auction/bid/favoriteList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) if (favorite(c.user(), lot) != null) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/favorite", c -> {
+            JSONObject lot = lot(c.get("bidId"));
+            if (favorite(c.user(), lot) != null) throw new Fail("favorite_exist", "已收藏该标的");
+            JSONObject f = obj("favoriteId", "f" + lot.getString("bidId") + "-" + c.user().getString("accountId"));
+            f.put("bidId", lot.getString("bidId"));
+            arr(c.user(), "bidFavorites").add(f);
+            return f.getString("favoriteId");
+        });
+        handlers.put("/auction/bid/favoriteCancel", c -> {
+            arr(c.user(), "bidFavorites").removeIf(o -> c.get("favoriteId").equals(((JSONObject) o).getString("favoriteId")));
+            return "";
+        });
+    }
+
+    /** Stores the named request fields on the user's shop certification, read back by company.cert.get. */
+    private JSONObject certify(Call c, String... keys) {
+        JSONObject comp = company(c.user());
+        if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+        JSONObject cert = comp.getJSONObject("cert");
+        if (cert == null) comp.put("cert", cert = new JSONObject(true));
+        for (String k : keys) if (!c.get(k).isEmpty()) cert.put(k, c.get(k));
+        return obj("resultCertId", comp.getString("id"));
+    }
+
+    private JSONObject lot(String bidId) {
+        JSONObject lot = find("auctionLots", "bidId", bidId);
+        if (lot == null) throw new Fail("no_bid", "标的不存在");
+        return lot;
+    }
+
+    /** The app's BidListInfo of a lot: its name and hotness from the auction, the auction's times and state. */
+    private JSONObject bidCard(JSONObject lot) {
+        JSONObject a = find("auctions", "activityId", lot.getString("activityId")), r = new JSONObject(true);
+        for (Object o : arr(a, "bids")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) r.putAll((JSONObject) o);
+        JSONObject st = auction(a);
+        r.put("bidStatus", st.getString("activityStatus"));
+        r.put("batchName", a.getString("activityName"));
+        r.put("batchStartDate", a.getString("startDate"));
+        r.put("batchEndDate", a.getString("endDate"));
+        return r;
+    }
+
+    private static String price(JSONObject lot) {
+        JSONArray offers = arr(lot, "offers");
+        return offers.isEmpty() ? "0" : offers.getJSONObject(0).getString("biddingPriceYuan");
+    }
+
+    private JSONObject favorite(JSONObject u, JSONObject lot) {
+        if (u == null) return null;
+        for (Object o : arr(u, "bidFavorites")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** The app's BidOfferInfo list, newest first; ownFlag marks the viewer's offers. */
+    private JSONArray offers(JSONObject lot, JSONObject viewer) {
+        JSONArray r = new JSONArray();
+        for (Object o : arr(lot, "offers")) {
+            JSONObject off = (JSONObject) o, u = find("users", "accountId", off.getString("accountId")), item = pick(off, "offerId", "biddingPriceYuan", "biddingTime");
+            item.put("realName", u.getString("realName"));
+            item.put("userName", u.getString("userName"));
+            item.put("biddingAccountNo", u.getString("accountId"));
+            item.put("ownFlag", viewer != null && u == viewer ? "1" : "0");
+            r.add(item);
+        }
+        return r;
     }
 
     /** The app's ActivityInfo: status 0 not started, 1 bidding, 2 ended, by the time now. */

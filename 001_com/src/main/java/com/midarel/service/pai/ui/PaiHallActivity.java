@@ -202,7 +202,7 @@ public class PaiHallActivity extends BaseViewBindingActivity<PaiActivityBindHall
         // bottom.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        rootView.addView(paiView, layoutParams);
+        paiView.setLayoutParams(layoutParams);
     }
 
     @Subscribe
