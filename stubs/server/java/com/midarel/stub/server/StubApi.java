@@ -1469,12 +1469,17 @@ final class StubApi {
                 if (!c.get("floor").isEmpty() && (shop == null || !c.get("floor").equalsIgnoreCase(comp.getString("marketCode") + "_" + shop.getString("floor")))) continue;
                 if (!(comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) continue;
                 JSONObject card = companyInfo(comp, c.user);
-                JSONObject list = companyCard(comp);
-                card.put("list", list.get("list"));
-                card.put("count", list.getString("productCount"));
+                JSONArray list = new JSONArray();
+                for (JSONObject p : where("products", "compId", comp.getString("id"))) list.add(productCard(p, c.user));
+                card.put("list", list);
+                card.put("count", String.valueOf(list.size()));
                 card.put("addressDetail", comp.getString("address"));
                 card.put("boothNoWithMarket", comp.getString("address"));
                 card.put("qfcAuthFlag", comp.getString("isAuthenticate"));
+                JSONObject market = find("markets", "code", comp.getString("marketCode")), booth = obj("marketName", market == null ? "" : market.getString("name"));
+                booth.put("shopCode", shop == null ? "" : shop.getString("boothNo"));
+                booth.put("shopFloor", shop == null ? "" : shop.getString("floor"));
+                card.put("marketShopInfoView", booth);
                 r.add(card);
             }
             if ("trade".equals(c.get("order"))) r.sort(Comparator.comparing((JSONObject o) -> o.getString("isAuthenticate")).reversed());
