@@ -58,6 +58,7 @@ final class StubApi {
     private final JSONObject db;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();   // ssoSign -> accountId
+    private final Map<String, String> jwts = new HashMap<>();       // market JWT -> accountId
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
 
@@ -100,8 +101,8 @@ final class StubApi {
                 return null;
             }
         }
-        String sso = p.get("ssoSign");
-        JSONObject user = sso == null ? null : find("users", "accountId", sessions.get(sso));
+        String sso = p.get("ssoSign"), bearer = p.getOrDefault("Authorization", "").replace("Bearer ", "");
+        JSONObject user = find("users", "accountId", sso != null ? sessions.get(sso) : jwts.get(bearer));   // market services send the market JWT
         JSONObject env = new JSONObject(true);
         try {
             if (h == null) {
@@ -1424,6 +1425,7 @@ final class StubApi {
         handlers.put("openapi.member.get-market-jwt", c -> {
             JSONObject r = new JSONObject(true);
             r.put("access_token", "jwt-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+            jwts.put(r.getString("access_token"), c.user().getString("accountId"));
             r.put("expires_in", 86400 * 7);
             return r;
         });
@@ -1437,7 +1439,9 @@ final class StubApi {
             if (a == null) throw new Fail("no_activity", "活动不存在");
             JSONObject r = auction(a);
             r.putAll(pick(a, "securityDepositYuan", "freeQuotationTime", "limitQuotationTime"));
-            r.put("bidList", a.containsKey("bids") ? a.getJSONArray("bids") : new JSONArray());
+            JSONArray bids = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", a.getString("activityId"))) bids.add(bidCard(lot));
+            r.put("bidList", bids);
             r.put("batchList", new JSONArray());
             return r;
         });

@@ -125,6 +125,8 @@ public class StubServer {
                     JSONObject json = JSON.parseObject(text);
                     for (String k : json.keySet()) p.put(k, json.getString(k));
                 }
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                if (auth != null) p.put("Authorization", auth);
                 String reply = api.call(method, path, p);
                 send(ex, reply == null ? 404 : 200, "application/json;charset=UTF-8",
                         (reply == null ? "{\"status\":\"fail\",\"code\":\"not_found\",\"msg\":\"" + path + "\"}" : reply)

@@ -22,6 +22,7 @@ public class PaiRetrofitServiceManager extends BaseServiceManager {
 
     @Override
     protected void initOkhttpClient(OkHttpClient.Builder builder) {
+        builder.addInterceptor(new com.midarel.ms.market.retrofit.MsParamInterceptor.Builder().build());
     }
 
     private static class SingletonHolder {
