@@ -1,0 +1,49 @@
+package com.midarel.service.pai.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J11, J12, J13: Home's auctions entry leads to a hall's lot, which takes a bid above the current price; my auctions then lists the lot, whose top bid is mine. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PaiBidJobsTest {
+
+    private static PaiHallActivity hall(MainActivity main) {
+        Screens.tap(main.getWindow().getDecorView(), "营业房网拍");
+        PaiListActivity list = Screens.next(PaiListActivity.class);
+        Screens.tap(list.getWindow().getDecorView(), "面料市场A区商铺租赁权竞价");
+        PaiHallActivity hall = Screens.next(PaiHallActivity.class);
+        assertTrue(Screens.texts(hall), Screens.shows(hall, "A区108号商铺"));
+        return hall;
+    }
+
+    @Test
+    public void bidAboveTheCurrentPriceIsTakenAndListedInMyAuctions() {
+        PaiHallActivity hall = hall(Screens.home());
+        Screens.tap(hall.getWindow().getDecorView(), "A区108号商铺");
+        PaiTargetDetailActivity lot = Screens.next(PaiTargetDetailActivity.class);
+        assertTrue(Screens.texts(lot), Screens.shows(lot, "¥ 11,000.00"));
+        assertTrue(Screens.texts(lot).contains("￥10,500.00"));
+
+        Screens.tap(lot, "ll_pai");
+        Screens.await(() -> "出价成功～".equals(Screens.toast()));
+        assertTrue(Screens.texts(lot), Screens.shows(lot, "¥ 11,500.00"));
+
+        lot.onBackPressed();
+        Screens.tap(hall.getWindow().getDecorView(), "我的网拍");
+        MyPaiActivity mine = Screens.next(MyPaiActivity.class);
+        Screens.tap(mine.getWindow().getDecorView(), "A区108号商铺");
+        PaiTargetDetailActivity again = Screens.next(PaiTargetDetailActivity.class);
+        assertTrue(Screens.texts(again), Screens.shows(again, "￥11,000.00"));
+        Screens.tap(again, "ll_pai");
+        assertEquals("您就是当前最高报价，无需再次出价～", Screens.toast());
+    }
+}
