@@ -1126,7 +1126,7 @@ final class StubApi {
                 if (parseInt(nums[i], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
                 cartItem(c, ids[i]).put("productNum", nums[i]);
             }
-            return "";
+            return product(cartItem(c, ids[ids.length - 1]).getString("productId")).getString("price");
         });
         handlers.put("openapi.order.add.preview", c -> {
             JSONObject r = new JSONObject(true);
@@ -1149,7 +1149,10 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.order.add", c -> {
-            JSONObject addr = delivery(myDelivery(c), true);
+            JSONObject d = myDelivery(c), named = delivery(d, true);
+            JSONObject addr = pick(d, "realName", "mobile");
+            addr.put("addrAddress", d.getString("address"));
+            addr.put("regionAddress", named.getString("address").substring(0, named.getString("address").length() - d.getString("address").length()));
             List<String> ids = new ArrayList<>();
             for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
                 JSONObject comp = find("companies", "id", e.getKey());
@@ -1172,6 +1175,9 @@ final class StubApi {
                 o.put("totalPrice", String.format("%.2f", total));
                 o.put("finalPrice", o.getString("totalPrice"));
                 o.put("shipping", "0");
+                o.put("productDiscount", "0.00");
+                o.put("couponAmount", "");
+                o.put("orderDiscount", "0.00");
                 o.put("message", c.get("message"));
                 o.put("addressData", addr);
                 o.put("orderStatus", "wait_for_confirm");
@@ -1181,7 +1187,7 @@ final class StubApi {
                 ids.add(o.getString("orderId"));
             }
             if (ids.isEmpty()) throw new Fail("no_product", "请选择下单的商品");
-            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split(","));
+            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split("[,;]"));
             arr(c.user(), "cart").removeIf(o -> cartIds.contains(((JSONObject) o).getString("cartId")));
             return String.join(",", ids);
         });
@@ -1207,6 +1213,95 @@ final class StubApi {
             JSONObject o = order(c, c.get("orderId"));
             if (!"wait_for_receive".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单尚未发货");
             o.put("orderStatus", "complete");
+            return "";
+        });
+        handlers.put("openapi.order.edit.update", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_confirm".equals(s) && !"wait_for_pay".equals(s)) throw new Fail("status_error", "订单状态已改变，不能修改");
+            java.math.BigDecimal discount = money(c.get("orderDiscount")), ship = money(c.get("shipFee"));
+            java.math.BigDecimal fin = money(o.getString("totalPrice")).add(ship).subtract(discount).subtract(money(o.getString("productDiscount")));
+            if (discount.signum() < 0 || ship.signum() < 0 || fin.signum() < 0) throw new Fail("price_error", "订单优惠不能大于订单总价");
+            o.put("orderDiscount", discount.setScale(2).toPlainString());
+            o.put("shipping", ship.setScale(2).toPlainString());
+            o.put("finalPrice", fin.setScale(2).toPlainString());
+            o.put("orderStatus", "wait_for_pay");
+            return "";
+        });
+        handlers.put("openapi.order.pay", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"wait_for_pay".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能付款");
+            // the payment service's cashier page: it takes no payment, so the order stays unpaid
+            return obj("payurl", db.getString("base") + "pages/cashier.html?orderId=" + o.getString("orderId") + "&amount=" + o.getString("finalPrice")).toJSONString();
+        });
+        handlers.put("openapi.order.express.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object e : arr("expresses")) r.add(e);
+            return r;
+        });
+        handlers.put("openapi.order.deliver", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            if (!"wait_for_send".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能发货");
+            if (blank(c.get("shipCompName")) || blank(c.get("shipNo"))) throw new Fail("ship_empty", "请填写物流公司和运单号");
+            o.put("shipCompName", c.get("shipCompName"));
+            o.put("shipNo", c.get("shipNo"));
+            o.put("shipTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            o.put("orderStatus", "wait_for_receive");
+            return "";
+        });
+        handlers.put("openapi.order.ship.get", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (blank(o.getString("shipNo"))) throw new Fail("no_ship", "该订单暂无物流信息");
+            return pick(o, "orderId", "orderNo", "shipCompName", "shipNo", "shipTime");
+        });
+        handlers.put("openapi.order.refund.apply", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_send".equals(s) && !"wait_for_receive".equals(s)) throw new Fail("status_error", "订单当前不能申请退款");
+            java.math.BigDecimal amount = money(c.get("refundAmount"));
+            if (amount.signum() <= 0 || amount.compareTo(money(o.getString("finalPrice"))) > 0) throw new Fail("amount_error", "退款金额不能大于订单金额");
+            boolean goods = "wait_for_receive".equals(s) && "0".equals(c.get("goodsStatus"));
+            JSONObject r = obj("rejectedId", String.valueOf(70000 + arr("refunds").size() + 1));
+            r.put("orderId", o.getString("orderId"));
+            r.put("orderNo", o.getString("orderNo"));
+            r.put("refundPrice", amount.setScale(2).toPlainString());
+            r.put("refundReason", c.get("rejectedReason"));
+            r.put("refundType", goods ? "return" : "refund");
+            r.put("refundProgress", "1");
+            r.put("imgs", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("rejectedImages").isEmpty() ? new String[0] : c.get("rejectedImages").split(",")))));
+            r.put("statusBefore", s);
+            arr("refunds").add(r);
+            o.put("currentRejected", r.getString("rejectedId"));
+            o.put("orderStatus", goods ? "return_apply" : "refund_apply");
+            r.put("rejectedStatus", o.getString("orderStatus"));
+            return r.getString("rejectedId");
+        });
+        handlers.put("openapi.order.refund.get", c -> {
+            JSONObject r = find("refunds", "rejectedId", c.get("rejectedId"));
+            if (r == null) throw new Fail("refund_not_exist", "退款记录不存在");
+            order(c, r.getString("orderId"));
+            JSONObject v = new JSONObject(true);
+            v.putAll(r);
+            v.remove("statusBefore");
+            return v;
+        });
+        handlers.put("openapi.order.refund.cancel", c -> {
+            JSONObject o = order(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            o.put("orderStatus", r.getString("statusBefore"));
+            r.put("rejectedStatus", "canceled");
+            r.put("refundProgress", "3");
+            return "";
+        });
+        handlers.put("openapi.order.refund.audit", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            boolean agree = "2".equals(c.get("agree"));
+            String kind = r.getString("refundType");
+            o.put("orderStatus", agree ? kind + "_agree" : r.getString("statusBefore"));
+            if (!agree) o.put("currentRejectType", 1);
+            r.put("rejectedStatus", kind + (agree ? "_agree" : "_reject"));
+            r.put("refundProgress", "3");
             return "";
         });
         handlers.put("openapi.order.remove", c -> {
@@ -1244,13 +1339,20 @@ final class StubApi {
         throw new Fail("cart_not_exist", "购物车商品不存在");
     }
 
-    /** The lines an order request names (cartIds from the cart), grouped by shop. */
+    /** The lines an order request names (cartIds from the cart, or skus "productId-amount-skuId-type" to buy now), grouped by shop. */
     private Map<String, List<JSONObject>> orderLines(Call c) {
         Map<String, List<JSONObject>> r = new LinkedHashMap<>();
-        for (String id : c.get("cartIds").split(",")) {
+        for (String id : c.get("cartIds").split("[,;]")) {
             if (id.isEmpty()) continue;
             JSONObject item = cartItem(c, id), p = product(item.getString("productId"));
             r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum")));
+        }
+        for (String sku : c.get("skus").split("[,;]")) {
+            String[] f = sku.split("-");
+            if (f.length < 2) continue;
+            JSONObject p = product(f[0]);
+            if (parseInt(f[1], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, f[1]));
         }
         return r;
     }
@@ -1263,22 +1365,55 @@ final class StubApi {
         return o;
     }
 
+    private JSONObject sellerOrder(Call c, String id) {
+        JSONObject o = order(c, id);
+        if (!o.getString("companyId").equals(c.user().getString("compId"))) throw new Fail("no_right", "只有卖家可以操作");
+        return o;
+    }
+
+    private static java.math.BigDecimal money(String v) {
+        try {
+            return blank(v) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail("price_error", "金额格式不正确");
+        }
+    }
+
+    /** Buttons of each order state (the adapter's codes): the buyer's, then the seller's. */
+    private static final Map<String, String[]> ORDER_BUTTONS = new HashMap<>();
+
+    static {
+        ORDER_BUTTONS.put("wait_for_confirm", new String[]{"-11", "101 -11"});
+        ORDER_BUTTONS.put("wait_for_pay", new String[]{"1 -11", "102 -11"});
+        ORDER_BUTTONS.put("wait_for_send", new String[]{"10", "103"});
+        ORDER_BUTTONS.put("wait_for_receive", new String[]{"22 10 2", "22"});
+        ORDER_BUTTONS.put("refund_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("return_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("refund_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("return_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("complete", new String[]{"22 -1", "22 -1"});
+        ORDER_BUTTONS.put("canceled", new String[]{"-1", "-1"});
+    }
+
     /** The app's OrderInfo; orderButtons are the actions the viewer's side may take in the order's state. */
     private static JSONObject orderView(JSONObject o, boolean buyer) {
         JSONObject r = new JSONObject(true);
         r.putAll(o);
         r.remove("buyer");
         String s = o.getString("orderStatus");
-        JSONArray buttons = new JSONArray();
-        if (buyer && ("wait_for_confirm".equals(s) || "wait_for_pay".equals(s))) buttons.add("-11");
-        if (buyer && "wait_for_pay".equals(s)) buttons.add("1");
-        if (buyer && "wait_for_receive".equals(s)) buttons.add("2");
-        if ("canceled".equals(s) || "complete".equals(s)) buttons.add("-1");
-        r.put("orderButtons", buttons);
+        String[] b = ORDER_BUTTONS.get(s);
+        r.put("orderButtons", b == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(b[buyer ? 0 : 1].split(" ")))));
         r.put("goodStatus", s);
         r.put("isCompany", "1");
-        r.put("isTrade", "1");
+        r.put("isTrade", "0");
         return r;
+    }
+
+    /** The payment service's notice that an order was paid: only a test's own call makes it. */
+    synchronized void markPaid(String orderId) {
+        JSONObject o = find("orders", "orderId", orderId);
+        if (o == null || !"wait_for_pay".equals(o.getString("orderStatus"))) throw new IllegalStateException("not waiting for payment: " + orderId);
+        o.put("orderStatus", "wait_for_send");
     }
 
     // ---- other services (JOBS-SERVICES): spot-goods market, feedback

@@ -89,6 +89,11 @@ public class StubServer {
         return api.lastSmsCode(mobile);
     }
 
+    /** The payment service's paid notice for an order waiting for payment (the cashier page never sends one). */
+    public void markPaid(String orderId) {
+        api.markPaid(orderId);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());

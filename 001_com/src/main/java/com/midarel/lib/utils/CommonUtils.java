@@ -254,10 +254,13 @@ public class CommonUtils {
         }
     }
 
-    /** An amount in cents as yuan with two decimals. */
-    public static String int2float(String cents) {
+    /** An amount in yuan with two decimals; a blank one gives "--". */
+    public static String int2float(String yuan) {
+        if (isBlank(yuan)) {
+            return "--";
+        }
         try {
-            return new BigDecimal(cents).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).toPlainString();
+            return new BigDecimal(yuan.trim()).setScale(2, RoundingMode.HALF_UP).toPlainString();
         } catch (Exception e) {
             return "0.00";
         }

@@ -137,13 +137,14 @@ public class TradeActivityBindOrderConfirmBindingImpl extends TradeActivityBindO
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.midarel.model.trade.ContactInfo AddressDataInfo = mAddressDataInfo;
         com.midarel.model.trade.ConfirmOrderInfo ConfirmOrderInfo = mConfirmOrderInfo;
-        // flag mapping: 0x1L AddressDataInfo, 0x2L ConfirmOrderInfo, 0x4L all
-        if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverName, AddressDataInfo != null ? AddressDataInfo.getRealName() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverMobile, AddressDataInfo != null ? AddressDataInfo.getMobile() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverAddress, AddressDataInfo != null ? java.util.Objects.toString(AddressDataInfo.getProvince(), "") + java.util.Objects.toString(AddressDataInfo.getCity(), "") + java.util.Objects.toString(AddressDataInfo.getCounty(), "") + java.util.Objects.toString(AddressDataInfo.getAddress(), "") : null);
+        com.midarel.model.trade.ContactInfo AddressData = ConfirmOrderInfo != null ? ConfirmOrderInfo.getAddressData() : null;
+        // flag mapping: 0x1L AddressDataInfo, 0x2L ConfirmOrderInfo, 0x4L all; the address views show confirmOrderInfo's
+        // address data, which the address picker copies the chosen address into
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverName, AddressData != null ? AddressData.getRealName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverMobile, AddressData != null ? AddressData.getMobile() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiverAddress, AddressData != null ? AddressData.getAddress() : null);
         }
     }
     // dirty flag
