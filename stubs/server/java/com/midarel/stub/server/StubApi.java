@@ -73,6 +73,7 @@ final class StubApi {
         patterns();
         purchases();
         trade();
+        tradeFunds();
         addresses();
         liveAndMarkets();
         seller();
@@ -1310,6 +1311,230 @@ final class StubApi {
             arr("orders").remove(o);
             return "";
         });
+    }
+
+    // ---- trade funds (JOBS-TRADE): fund history, the seller's trading account (bank, mobile, withdrawals), coupons, textile loan
+
+    private void tradeFunds() {
+        handlers.put("openapi.account.fund.history.order", c -> page(fundHistory(c, "order"), c));
+        handlers.put("openapi.account.fund.history.settlement", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject h : fundHistory(c, "settlement")) {
+                String day = java.time.Instant.ofEpochMilli(parseLong(h.getString("tradeTimes"), 0)).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString();
+                if (day.startsWith(c.get("date"))) r.add(h);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            return t == null || t.getJSONObject("v1") == null ? "" : t.getJSONObject("v1").toJSONString();
+        });
+        handlers.put("openapi.seller.trade.open", c -> {
+            JSONObject t = tradeAccount(c, false), v1 = new JSONObject(true);
+            v1.putAll(c.p);
+            v1.remove("ssoSign");
+            v1.remove("businessCode");
+            v1.put("auditStatus", "0");
+            t.put("v1", v1);
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            JSONObject r = new JSONObject(true);
+            if (t != null) r.putAll(t);
+            for (String k : new String[]{"accountId", "records", "flows", "v1"}) r.remove(k);
+            r.put("bindCard", !blank(r.getString("settleAccountNo")));
+            return r;
+        });
+        handlers.put("openapi.seller.trade.hx.open", c -> {
+            JSONObject t = tradeAccount(c, false);
+            if ("1".equals(t.getString("auditStatus"))) throw new Fail("opened", "您已开通交易账户");
+            for (String k : new String[]{"tradeMemberName", "papersCode", "companyLegalPerson", "companyContact", "companyContactPhone", "bankId", "bankName", "settleAccountNo", "bindMobile"}) {
+                if (blank(c.get(k))) throw new Fail("param_empty", "请完善开户资料");
+            }
+            for (String k : c.p.keySet()) if (!"ssoSign".equals(k) && !"businessCode".equals(k)) t.put(k, c.get(k));
+            t.put("transactionMobile", c.get("bindMobile"));
+            t.put("auditStatus", "0");
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.bank.update", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (blank(c.get("bankName")) || blank(c.get("settleAccountNo"))) throw new Fail("param_empty", "请填写开户银行和银行卡号");
+            if (!c.get("settleAccountNo").matches("\\d{12,19}")) throw new Fail("card_error", "银行卡号格式不正确");
+            for (String k : new String[]{"bankId", "bankName", "settleAccountNo", "bindMobile"}) if (!blank(c.get(k))) t.put(k, c.get(k));
+            return "";
+        });
+        handlers.put("openapi.seller.trade.bank.list", c -> {
+            JSONArray all = new JSONArray(), common = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankName").contains(c.get("name"))) continue;
+                all.add(b);
+                if (common.size() < 3) common.add(b);
+            }
+            JSONObject r = obj("bankList", all);
+            r.put("commonBankList", common);
+            return r;
+        });
+        handlers.put("openapi.seller.trade.branch.search", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankCode").equals(c.get("headBankCode"))) continue;
+                String city = db.getJSONObject("regions").getString(c.get("cityRegionCode"));
+                JSONObject br = pick(b, "bankCode", "firstLetter");
+                br.put("bankId", b.getString("bankId") + c.get("cityRegionCode"));
+                br.put("bankName", b.getString("bankName") + (city == null ? "" : city) + "分行");
+                r.add(br);
+            }
+            return r;
+        });
+        handlers.put("openapi.trade.region.all", c -> {
+            JSONObject names = db.getJSONObject("regions");
+            JSONArray r = new JSONArray();
+            for (String code : names.keySet()) {
+                if (!code.endsWith("0000")) continue;
+                JSONObject prov = obj("code", code);
+                prov.put("name", names.getString(code));
+                JSONArray cities = new JSONArray();
+                for (String cc : names.keySet()) {
+                    if (cc.startsWith(code.substring(0, 2)) && cc.endsWith("00") && !cc.equals(code)) {
+                        JSONObject city = obj("code", cc);
+                        city.put("name", names.getString(cc));
+                        city.put("children", new JSONArray());
+                        cities.add(city);
+                    }
+                }
+                prov.put("children", cities);
+                r.add(prov);
+            }
+            return r;
+        });
+        handlers.put("openapi.seller.trade.mobile.send", c -> {
+            JSONObject t = tradeAccount(c, true);
+            String mobile = "new".equals(c.get("type")) ? c.get("mobile") : t.getString("transactionMobile");
+            if (!mobile.matches("1\\d{10}")) throw new Fail("mobile_error", "请输入正确的手机号");
+            JSONObject code = new JSONObject();
+            code.put("code", String.format("%06d", random.nextInt(1000000)));
+            code.put("time", System.currentTimeMillis());
+            code.put("type", c.get("type"));
+            sms.put(mobile, code);
+            System.out.println("SMS to " + mobile + ": " + code.getString("code"));
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.check", c -> {
+            JSONObject t = tradeAccount(c, true);
+            checkCode(t.getString("transactionMobile"), c.get("mobileCode"), true);
+            t.put("mobileChecked", true);
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (!t.getBooleanValue("mobileChecked")) throw new Fail("not_checked", "请先验证原手机号");
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            t.put("transactionMobile", c.get("mobile"));
+            t.remove("mobileChecked");
+            return true;
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            java.math.BigDecimal amount = money(c.get("drawalAmount")), available = money(t.getString("availableBalance"));
+            if (amount.signum() <= 0) throw new Fail("amount_error", "请输入取现金额");
+            if (amount.compareTo(available) > 0) throw new Fail("amount_error", "提现金额大于可取现金额");
+            checkCode(t.getString("transactionMobile"), c.get("verifyCode"), true);
+            t.put("availableBalance", available.subtract(amount).setScale(2).toPlainString());
+            JSONArray records = arr(t, "records");
+            JSONObject r = obj("recordId", String.valueOf(60001 + records.size()));
+            r.put("recordNo", "TX" + r.getString("recordId"));
+            r.put("tradeType", "3");
+            r.put("tradeAmount", amount.setScale(2).toPlainString());
+            r.put("tradeBankNo", t.getString("settleAccountNo"));
+            r.put("tradeMsg", "提现到" + t.getString("bankName"));
+            r.put("tradeTime", String.valueOf(System.currentTimeMillis()));
+            r.put("recordStatus", "0");
+            r.put("recordStatusStr", "处理中");
+            r.put("drawalState", "0");
+            records.add(0, r);
+            return r.getString("recordId");
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("id").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.record", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(tradeAccount(c, true), "records")) {
+                JSONObject rec = (JSONObject) o;
+                if (c.get("tradeType").isEmpty() || c.get("tradeType").equals(rec.getString("tradeType"))) r.add(rec);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.hx.record.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("recordId").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.account.record", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr(tradeAccount(c, true), "flows")) {
+                if (c.get("payPayeeSign").isEmpty() || c.get("payPayeeSign").equals(((JSONObject) o).getString("payPayeeSign"))) r.add(o);
+            }
+            return r;
+        });
+        handlers.put("openapi.member.coupon.list", c -> {
+            JSONArray available = new JSONArray(), expired = new JSONArray(), used = new JSONArray();
+            for (Object id : arr(c.user(), "coupons")) {
+                for (Object comp : arr("companies")) {
+                    for (Object k : arr((JSONObject) comp, "coupons")) {
+                        JSONObject coupon = (JSONObject) k;
+                        if (!id.equals(coupon.getString("couponId"))) continue;
+                        JSONObject v = new JSONObject(true);
+                        v.putAll(coupon);
+                        v.put("collectedFlag", true);
+                        (arr(c.user(), "usedCoupons").contains(id) ? used : parseLong(coupon.getString("expireDate"), Long.MAX_VALUE) < System.currentTimeMillis() ? expired : available).add(v);
+                    }
+                }
+            }
+            JSONObject r = obj("availableCouponList", available);
+            r.put("expiredCouponList", expired);
+            r.put("usedCouponList", used);
+            return r;
+        });
+        handlers.put("openapi.textile-loan.applying", c -> {
+            JSONObject loan = find("textileLoans", "accountId", c.user().getString("accountId"));
+            return loan == null ? new JSONObject() : pick(loan, "id", "applyAmount", "lendingAmount", "loanStatus");
+        });
+    }
+
+    private List<JSONObject> fundHistory(Call c, String kind) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject h : where("fundHistory", "accountId", c.user().getString("accountId"))) {
+            if (!kind.equals(h.getString("kind"))) continue;
+            JSONObject v = new JSONObject(true);
+            v.putAll(h);
+            v.remove("accountId");
+            v.remove("kind");
+            r.add(v);
+        }
+        return r;
+    }
+
+    private static long parseLong(String s, long dflt) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    /** The user's trading account; opened says it must have passed the bank's audit. */
+    private JSONObject tradeAccount(Call c, boolean opened) {
+        JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+        if (t == null) {
+            t = obj("accountId", c.user().getString("accountId"));
+            arr("tradeAccounts").add(t);
+        }
+        if (opened && !"1".equals(t.getString("auditStatus"))) throw new Fail("not_open", "您尚未开通交易账户");
+        return t;
     }
 
     private static final Map<String, String> ORDER_TABS = new HashMap<>();

@@ -1,6 +1,5 @@
 package com.midarel.model.trade;
 
-import java.io.Serializable;
-
-public class FinancialDetailsOrderInfo implements Serializable {
+/** One line of the fund history, shown as the fund flows are. */
+public class FinancialDetailsOrderInfo extends HxFinancialFlowInfo {
 }

@@ -6,24 +6,27 @@ import android.widget.AdapterView;
 
 import com.brilaria.base.ui.adapter.fund.v2.FinancialFlowListAdapter;
 import com.brilaria.base.ui.widget.loadview.DealFlowLoadView;
-import com.midarel.form.trade.SearchFinancialForm;
 import com.midarel.lib.model.base.MspPage;
+import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
+import com.midarel.lib.retrofit.fun.HttpResultFunc;
+import com.midarel.lib.retrofit.observer.ProgressSubscriber;
+import com.midarel.lib.retrofit.subject.ObjResponse;
+import com.midarel.lib.retrofit.subject.PageData;
 import com.midarel.lib.ui.base.list.OnlyListFragment;
 import com.midarel.lib.ui.inter.MspServerResponseListener;
-import com.midarel.lib.ui.inter.ServerResponseListener;
-import com.midarel.manager.trade.OpenTransactionManager;
+import com.midarel.manager.trade.TradeManager;
 import com.midarel.model.trade.HxFinancialFlowInfo;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Funds detail tab: the financial flow list filtered by the trade type in the arguments
- * (FinancialDetailsActivity.KEY_TRADE_TYPE). The whole list comes in one request.
+ * Funds detail tab "订单": the fund history of orders (account.fund.history.order), a page at a time.
  */
 public class FinancialDetailsOrderFragment extends OnlyListFragment<HxFinancialFlowInfo, FinancialFlowListAdapter, DealFlowLoadView> {
-
-    private final SearchFinancialForm form = new SearchFinancialForm();
-    private MspPage defaultPage;
 
     public static FinancialDetailsOrderFragment newInstance(Bundle bundle) {
         FinancialDetailsOrderFragment fragment = new FinancialDetailsOrderFragment();
@@ -32,32 +35,33 @@ public class FinancialDetailsOrderFragment extends OnlyListFragment<HxFinancialF
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        Bundle args = getArguments();
-        form.setPayPayeeSign(args == null ? "" : args.getString(FinancialDetailsActivity.KEY_TRADE_TYPE, ""));
-        defaultPage = new MspPage();
-        defaultPage.setHasNext(false);
+    public void getListData(MspPage page, final MspServerResponseListener<ArrayList<HxFinancialFlowInfo>> listener) {
+        load(TradeManager.getInstance().getTradeService().getFinancialDetailOrderList(page.getCurrentPage() + 1, page.getPageSize()), listener);
     }
 
-    @Override
-    public void getListData(MspPage page, final MspServerResponseListener<ArrayList<HxFinancialFlowInfo>> listener) {
-        OpenTransactionManager.getInstance().searchFinancialInfoList(context, form, new ServerResponseListener<ArrayList<HxFinancialFlowInfo>>() {
-            @Override
-            public void onSuccess(ArrayList<HxFinancialFlowInfo> response) {
-                listener.onSuccess(response, defaultPage);
-            }
+    protected <T extends HxFinancialFlowInfo> void load(Observable<ObjResponse<PageData<T>>> call, final MspServerResponseListener<ArrayList<HxFinancialFlowInfo>> listener) {
+        call.map(new HttpResultFunc<PageData<T>>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<PageData<T>>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<PageData<T>>() {
+                            @Override
+                            public void onNext(PageData<T> o) {
+                                listener.onSuccess(o.getList() == null ? new ArrayList<HxFinancialFlowInfo>() : new ArrayList<HxFinancialFlowInfo>(o.getList()), new MspPage(o));
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
 
-            @Override
-            public void onFailed(String code, String msg) {
-                listener.onFailed(code, msg);
-            }
-
-            @Override
-            public void onError() {
-                listener.onError();
-            }
-        });
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, false));
     }
 
     @Override

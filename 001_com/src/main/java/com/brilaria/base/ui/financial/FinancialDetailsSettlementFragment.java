@@ -2,8 +2,15 @@ package com.brilaria.base.ui.financial;
 
 import android.os.Bundle;
 
+import com.midarel.lib.model.base.MspPage;
+import com.midarel.lib.ui.inter.MspServerResponseListener;
+import com.midarel.manager.trade.TradeManager;
+import com.midarel.model.trade.HxFinancialFlowInfo;
+
+import java.util.ArrayList;
+
 /**
- * Settlement tab of the funds detail: the same flow list, filtered by the settlement trade type.
+ * Funds detail tab "结算": the settlement history (account.fund.history.settlement) of every date.
  */
 public class FinancialDetailsSettlementFragment extends FinancialDetailsOrderFragment {
 
@@ -11,5 +18,10 @@ public class FinancialDetailsSettlementFragment extends FinancialDetailsOrderFra
         FinancialDetailsSettlementFragment fragment = new FinancialDetailsSettlementFragment();
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void getListData(MspPage page, MspServerResponseListener<ArrayList<HxFinancialFlowInfo>> listener) {
+        load(TradeManager.getInstance().getTradeService().getFinancialDetailSettlementList("", page.getCurrentPage() + 1, page.getPageSize()), listener);
     }
 }

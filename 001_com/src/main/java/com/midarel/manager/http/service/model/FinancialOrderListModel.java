@@ -1,6 +1,7 @@
 package com.midarel.manager.http.service.model;
 
-import java.io.Serializable;
+import com.midarel.model.trade.HxFinancialFlowInfo;
 
-public class FinancialOrderListModel implements Serializable {
+/** One line of the fund history, shown as the fund flows are. */
+public class FinancialOrderListModel extends HxFinancialFlowInfo {
 }
