@@ -410,8 +410,8 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String amountS = v.getText().toString();
                 int aa = Integer.valueOf(item.getNormNum());
-                // Empty or non-numeric text makes Integer.valueOf throw here.
-                int ss = Integer.valueOf(v.getText().toString());
+                // Empty text counts as 0, so it is raised to the minimum below.
+                int ss = CommonUtils.isBlank(amountS) ? 0 : Integer.valueOf(amountS);
                 int modifyTo=aa;
                 // A value above stock is clamped to stock with a toast. A value below the minimum
                 // (blank means 1) is clamped to the minimum without one.
