@@ -1621,14 +1621,17 @@ final class StubApi {
     }
 
     /** The app's OrderInfo; orderButtons are the actions the viewer's side may take in the order's state. */
-    private static JSONObject orderView(JSONObject o, boolean buyer) {
+    private JSONObject orderView(JSONObject o, boolean buyer) {
         JSONObject r = new JSONObject(true);
         r.putAll(o);
         r.remove("buyer");
+        JSONObject u = find("users", "accountId", o.getString("buyer")), comp = u == null ? null : find("companies", "id", u.getString("compId"));
+        r.put("buyerCompanyId", comp == null ? "" : comp.getString("id"));
+        r.put("buyerCompanyName", comp == null ? u == null ? "" : u.getString("nickName") : comp.getString("title"));
         String s = o.getString("orderStatus");
         String[] b = ORDER_BUTTONS.get(s);
         r.put("orderButtons", b == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(b[buyer ? 0 : 1].split(" ")))));
-        r.put("goodStatus", s);
+        r.put("goodStatus", "wait_for_receive".equals(s) ? "0" : "1");
         r.put("isCompany", "1");
         r.put("isTrade", "0");
         return r;
