@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_logistic_info. The variables are only stored and reported; the callers
- * set the views themselves.
+ * Binds trade_fragment_bind_logistic_info: the shipment's company, waybill number and time go into
+ * the views tagged binding_2 to binding_4.
  */
 public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindLogisticInfoBinding {
 
@@ -28,9 +28,15 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public TradeFragmentBindLogisticInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TradeFragmentBindLogisticInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +44,12 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +107,11 @@ public class TradeFragmentBindLogisticInfoBindingImpl extends TradeFragmentBindL
             mDirtyFlags = 0;
         }
         com.midarel.model.trade.LogisticInfo logisticInfo = mLogisticInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, logisticInfo != null ? logisticInfo.getShipCompName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, logisticInfo != null ? logisticInfo.getShipNo() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, logisticInfo != null ? logisticInfo.getShipTime() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

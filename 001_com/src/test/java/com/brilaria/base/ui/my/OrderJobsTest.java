@@ -1,0 +1,206 @@
+package com.brilaria.base.ui.my;
+
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.type;
+import static com.midarel.lib.ui.base.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
+import com.brilaria.base.ui.logitic.LogisticInfoActivity;
+import com.brilaria.base.ui.pay.PayWebActivity;
+import com.brilaria.base.ui.refund.RefundActivity;
+import com.brilaria.base.ui.refund.RefundSellerAuditActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Order jobs from Mine: qfcdemo buys from 锦华化纤面料行 (orders 90003, 90005) and sells to jinhua (90001, 90002, 90004),
+ * the seeds of the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class OrderJobsTest {
+
+    private MainActivity main;
+
+    /** Mine as a buyer: the tab opens as the seller's shop and offers the switch. */
+    private void mineAsBuyer() {
+        main = Screens.home();
+        Screens.tab(main, 3);
+        tap(main.getWindow().getDecorView(), "切换为买家");
+    }
+
+    private void mineAsSeller() {
+        main = Screens.home();
+        Screens.tab(main, 3);
+        assertTrue(shows(main, "切换为买家"));
+    }
+
+    /** One of Mine's order entries (the shown one of that name). */
+    private MyTradeListActivity orders(String entry) {
+        tap(shown(main.getWindow().getDecorView(), main.getResources().getIdentifier(entry, "id", main.getPackageName())));
+        return next(MyTradeListActivity.class);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** G4: the waiting-for-goods list, then the order's detail with its price lines and address. */
+    @Test
+    public void buyerSeesOrderListAndDetail() {
+        mineAsBuyer();
+        MyTradeListActivity list = orders("ll_wait_rev_order");
+        assertTrue(shows(list, "卖家已发货，等待收货"));
+        assertTrue(texts(list), texts(list).contains("锦华化纤面料行") && texts(list).contains("460.00"));
+        tap(list.getWindow().getDecorView(), "春亚纺 290T");
+        MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
+        assertTrue(shows(detail, "QFC90003"));
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("浙江省 绍兴市 柯桥区面料市场 A区 108号") && shown.contains("¥460.00") && shown.contains("确认收货"));
+    }
+
+    /** G5: paying opens the payment service's cashier, which takes no money: the order stays unpaid until the service says so. */
+    @Test
+    public void payOpensTheCashierAndTheOrderStaysUnpaid() {
+        mineAsBuyer();
+        MyTradeListActivity list = orders("ll_wait_pay_order");
+        assertTrue(shows(list, "75D 雪纺"));
+        tap(list.getWindow().getDecorView(), "付款");
+        PayWebActivity pay = next(PayWebActivity.class);
+        assertTrue(pay.getIntent().getStringExtra("url"), pay.getIntent().getStringExtra("url").contains("cashier.html?orderId=90005&amount=1000.00"));
+        pay.finish();
+
+        MyTradeListActivity again = orders("ll_wait_pay_order");
+        assertTrue(shows(again, "75D 雪纺"));
+        assertTrue(texts(again), Screens.textView(again.getWindow().getDecorView(), "付款") != null);
+        Screens.SERVER.markPaid("90005");
+        MyTradeListActivity paid = orders("ll_wait_deliver_order");
+        assertTrue(shows(paid, "75D 雪纺"));
+        assertTrue(texts(paid), texts(paid).contains("已付款，等待卖家发货") && Screens.textView(paid.getWindow().getDecorView(), "付款") == null);
+    }
+
+    /** G6 and G9: the shipped order's tracking, then receipt; the completed order can be deleted. */
+    @Test
+    public void buyerTracksReceivesAndDeletes() {
+        mineAsBuyer();
+        MyTradeListActivity list = orders("ll_wait_rev_order");
+        tap(list.getWindow().getDecorView(), "查看物流");
+        LogisticInfoActivity track = next(LogisticInfoActivity.class);
+        assertTrue(texts(track), shows(track, "SF1234567890"));
+        assertTrue(texts(track), texts(track).contains("顺丰速运"));
+
+        tap(list.getWindow().getDecorView(), "确认收货");
+        assertTrue(waitFor(() -> "确认收货成功！".equals(toast())));
+        MyTradeListActivity all = orders("ll_all_order");
+        assertTrue(shows(all, "已收货，交易完成"));
+        tap(all.getWindow().getDecorView(), "删除订单");
+        assertTrue(waitFor(() -> "删除订单成功".equals(toast())));
+    }
+
+    /** G10: a refund above the order's amount is refused on the form; a good one shows its detail, then is cancelled. */
+    @Test
+    public void buyerAppliesForARefundAndCancelsIt() {
+        mineAsBuyer();
+        MyTradeListActivity list = orders("ll_wait_rev_order");
+        tap(list.getWindow().getDecorView(), "申请退款");
+        RefundActivity refund = next(RefundActivity.class);
+        type(refund, "ed_refund_reason", "颜色与样卡不符");
+        type(refund, "ed_availRefund", "500");
+        tap(refund, "bt_commit_apply");
+        assertEquals("退款金额不可以超过订单金额", toast());
+        type(refund, "ed_availRefund", "120.50");
+        tap(refund, "bt_commit_apply");
+        assertTrue(texts(refund), shows(refund, "退款/退货详情"));
+        assertTrue(texts(refund), texts(refund).contains("QFC90003") && texts(refund).contains("120.50") && texts(refund).contains("颜色与样卡不符"));
+
+        MyTradeListActivity refunds = orders("ll_refund_order");
+        assertTrue(shows(refunds, "撤销退款"));
+        tap(refunds.getWindow().getDecorView(), "撤销退款");
+        assertTrue(waitFor(() -> "撤销退款成功！".equals(toast())));
+        MyTradeListActivity back = orders("ll_wait_rev_order");
+        assertTrue(shows(back, "春亚纺 290T"));
+        assertTrue(texts(back), texts(back).contains("申请退款"));
+    }
+
+    /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay. */
+    @Test
+    public void sellerConfirmsAnOrderWithADiscount() {
+        mineAsSeller();
+        MyTradeListActivity list = orders("ll_wait_pay_order");
+        assertTrue(shows(list, "全棉府绸 40S"));
+        tap(list.getWindow().getDecorView(), "确认订单");
+        MyTradeEditActivity edit = next(MyTradeEditActivity.class);
+        assertTrue(shows(edit, "3750.00"));
+        type(edit, "tv_order_coupon_price", "4000");
+        tap(edit, "ok_btn");
+        assertEquals("订单优惠不能大于订单总价！", toast());
+        type(edit, "tv_order_coupon_price", "150");
+        type(edit, "tv_deliver_price", "20");
+        tap(edit, "ok_btn");
+        assertTrue(waitFor(() -> "订单确认成功！".equals(toast())));
+
+        MyTradeListActivity after = orders("ll_wait_pay_order");
+        assertTrue(shows(after, "3620.00"));
+        assertTrue(texts(after), texts(after).contains("编辑订单"));
+    }
+
+    /** G8: shipping needs the company; with company and waybill the order moves to waiting for receipt. */
+    @Test
+    public void sellerShipsAnOrder() {
+        mineAsSeller();
+        MyTradeListActivity list = orders("ll_wait_deliver_order");
+        tap(list.getWindow().getDecorView(), "发货");
+        OrderConfirmDeliverActivity deliver = next(OrderConfirmDeliverActivity.class);
+        type(deliver, "ed_logistic_num_input", "ZTO55667788");
+        tap(deliver, "bt_commit_logistic_input");
+        assertEquals("物流公司不能为空", toast());
+        type(deliver, "ed_logistic_com", "中通快递");
+        tap(deliver, "bt_commit_logistic_input");
+        assertTrue(waitFor(() -> "签发成功！".equals(toast())));
+
+        MyTradeListActivity shipped = orders("ll_wait_rev_order");
+        assertTrue(shows(shipped, "涤棉平纹布 T65/C35"));
+        tap(shipped.getWindow().getDecorView(), "查看物流");
+        LogisticInfoActivity track = next(LogisticInfoActivity.class);
+        assertTrue(shows(track, "ZTO55667788"));
+    }
+
+    /** G11: the seller reads jinhua's refund request and agrees; the order shows the refund agreed. */
+    @Test
+    public void sellerAgreesToARefund() {
+        mineAsSeller();
+        MyTradeListActivity list = orders("ll_refund_order");
+        tap(list.getWindow().getDecorView(), "查看退款");
+        RefundSellerAuditActivity audit = next(RefundSellerAuditActivity.class);
+        assertTrue(shows(audit, "颜色与样卡不符"));
+        assertTrue(texts(audit), texts(audit).contains("410.00"));
+        tap(audit, "bt_agree");
+        assertTrue(shows(audit, "退款/退货详情"));
+
+        MyTradeListActivity after = orders("ll_refund_order");
+        assertTrue(shows(after, "卖家同意退款，等待系统审核"));
+        assertFalse(texts(after), texts(after).contains("买家申请退款/退货"));
+    }
+}
