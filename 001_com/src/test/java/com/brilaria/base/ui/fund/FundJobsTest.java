@@ -33,7 +33,7 @@ public class FundJobsTest {
     private static AccountFundActivity fund() {
         MainActivity main = Screens.home();
         Screens.tab(main, 3);
-        assertTrue(shows(main, "切换为买家"));
+        assertTrue(shows(main, "第3年商铺"));
         tap(main, "ll_fund");
         AccountFundActivity fund = next(AccountFundActivity.class);
         assertTrue(texts(fund), shows(fund, "1280.50"));

@@ -41,18 +41,21 @@ public class OrderJobsTest {
     private void mineAsBuyer() {
         main = Screens.home();
         Screens.tab(main, 3);
+        assertTrue(shows(main, "第3年商铺"));
         tap(main.getWindow().getDecorView(), "切换为买家");
     }
 
     private void mineAsSeller() {
         main = Screens.home();
         Screens.tab(main, 3);
-        assertTrue(shows(main, "切换为买家"));
+        assertTrue(shows(main, "第3年商铺"));
     }
 
     /** One of Mine's order entries (the shown one of that name). */
     private MyTradeListActivity orders(String entry) {
-        tap(shown(main.getWindow().getDecorView(), main.getResources().getIdentifier(entry, "id", main.getPackageName())));
+        int id = main.getResources().getIdentifier(entry, "id", main.getPackageName());
+        assertTrue(entry, waitFor(() -> shown(main.getWindow().getDecorView(), id) != null));
+        tap(shown(main.getWindow().getDecorView(), id));
         return next(MyTradeListActivity.class);
     }
 
