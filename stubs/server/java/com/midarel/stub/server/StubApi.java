@@ -88,6 +88,7 @@ final class StubApi {
         patterns();
         purchases();
         trade();
+        tradeFunds();
         addresses();
         liveAndMarkets();
         seller();
@@ -1791,7 +1792,7 @@ final class StubApi {
                 if (parseInt(nums[i], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
                 cartItem(c, ids[i]).put("productNum", nums[i]);
             }
-            return "";
+            return product(cartItem(c, ids[ids.length - 1]).getString("productId")).getString("price");
         });
         handlers.put("openapi.order.add.preview", c -> {
             JSONObject r = new JSONObject(true);
@@ -1814,7 +1815,10 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.order.add", c -> {
-            JSONObject addr = delivery(myDelivery(c), true);
+            JSONObject d = myDelivery(c), named = delivery(d, true);
+            JSONObject addr = pick(d, "realName", "mobile");
+            addr.put("addrAddress", d.getString("address"));
+            addr.put("regionAddress", named.getString("address").substring(0, named.getString("address").length() - d.getString("address").length()));
             List<String> ids = new ArrayList<>();
             for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
                 JSONObject comp = find("companies", "id", e.getKey());
@@ -1837,6 +1841,9 @@ final class StubApi {
                 o.put("totalPrice", String.format("%.2f", total));
                 o.put("finalPrice", o.getString("totalPrice"));
                 o.put("shipping", "0");
+                o.put("productDiscount", "0.00");
+                o.put("couponAmount", "");
+                o.put("orderDiscount", "0.00");
                 o.put("message", c.get("message"));
                 o.put("addressData", addr);
                 o.put("orderStatus", "wait_for_confirm");
@@ -1846,7 +1853,7 @@ final class StubApi {
                 ids.add(o.getString("orderId"));
             }
             if (ids.isEmpty()) throw new Fail("no_product", "请选择下单的商品");
-            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split(","));
+            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split("[,;]"));
             arr(c.user(), "cart").removeIf(o -> cartIds.contains(((JSONObject) o).getString("cartId")));
             return String.join(",", ids);
         });
@@ -1874,12 +1881,325 @@ final class StubApi {
             o.put("orderStatus", "complete");
             return "";
         });
+        handlers.put("openapi.order.edit.update", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_confirm".equals(s) && !"wait_for_pay".equals(s)) throw new Fail("status_error", "订单状态已改变，不能修改");
+            java.math.BigDecimal discount = money(c.get("orderDiscount")), ship = money(c.get("shipFee"));
+            java.math.BigDecimal fin = money(o.getString("totalPrice")).add(ship).subtract(discount).subtract(money(o.getString("productDiscount")));
+            if (discount.signum() < 0 || ship.signum() < 0 || fin.signum() < 0) throw new Fail("price_error", "订单优惠不能大于订单总价");
+            o.put("orderDiscount", discount.setScale(2).toPlainString());
+            o.put("shipping", ship.setScale(2).toPlainString());
+            o.put("finalPrice", fin.setScale(2).toPlainString());
+            o.put("orderStatus", "wait_for_pay");
+            return "";
+        });
+        handlers.put("openapi.order.pay", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"wait_for_pay".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能付款");
+            // the payment service's cashier page: it takes no payment, so the order stays unpaid
+            return obj("payurl", db.getString("base") + "pages/cashier.html?orderId=" + o.getString("orderId") + "&amount=" + o.getString("finalPrice")).toJSONString();
+        });
+        handlers.put("openapi.order.express.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object e : arr("expresses")) r.add(e);
+            return r;
+        });
+        handlers.put("openapi.order.deliver", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            if (!"wait_for_send".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能发货");
+            if (blank(c.get("shipCompName")) || blank(c.get("shipNo"))) throw new Fail("ship_empty", "请填写物流公司和运单号");
+            o.put("shipCompName", c.get("shipCompName"));
+            o.put("shipNo", c.get("shipNo"));
+            o.put("shipTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            o.put("orderStatus", "wait_for_receive");
+            return "";
+        });
+        handlers.put("openapi.order.ship.get", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (blank(o.getString("shipNo"))) throw new Fail("no_ship", "该订单暂无物流信息");
+            return pick(o, "orderId", "orderNo", "shipCompName", "shipNo", "shipTime");
+        });
+        handlers.put("openapi.order.refund.apply", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_send".equals(s) && !"wait_for_receive".equals(s)) throw new Fail("status_error", "订单当前不能申请退款");
+            java.math.BigDecimal amount = money(c.get("refundAmount"));
+            if (amount.signum() <= 0 || amount.compareTo(money(o.getString("finalPrice"))) > 0) throw new Fail("amount_error", "退款金额不能大于订单金额");
+            boolean goods = "wait_for_receive".equals(s) && "0".equals(c.get("goodsStatus"));
+            JSONObject r = obj("rejectedId", String.valueOf(70000 + arr("refunds").size() + 1));
+            r.put("orderId", o.getString("orderId"));
+            r.put("orderNo", o.getString("orderNo"));
+            r.put("refundPrice", amount.setScale(2).toPlainString());
+            r.put("refundReason", c.get("rejectedReason"));
+            r.put("refundType", goods ? "return" : "refund");
+            r.put("refundProgress", "1");
+            r.put("imgs", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("rejectedImages").isEmpty() ? new String[0] : c.get("rejectedImages").split(",")))));
+            r.put("statusBefore", s);
+            arr("refunds").add(r);
+            o.put("currentRejected", r.getString("rejectedId"));
+            o.put("orderStatus", goods ? "return_apply" : "refund_apply");
+            r.put("rejectedStatus", o.getString("orderStatus"));
+            return r.getString("rejectedId");
+        });
+        handlers.put("openapi.order.refund.get", c -> {
+            JSONObject r = find("refunds", "rejectedId", c.get("rejectedId"));
+            if (r == null) throw new Fail("refund_not_exist", "退款记录不存在");
+            order(c, r.getString("orderId"));
+            JSONObject v = new JSONObject(true);
+            v.putAll(r);
+            v.remove("statusBefore");
+            return v;
+        });
+        handlers.put("openapi.order.refund.cancel", c -> {
+            JSONObject o = order(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            o.put("orderStatus", r.getString("statusBefore"));
+            r.put("rejectedStatus", "canceled");
+            r.put("refundProgress", "3");
+            return "";
+        });
+        handlers.put("openapi.order.refund.audit", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            boolean agree = "2".equals(c.get("agree"));
+            String kind = r.getString("refundType");
+            o.put("orderStatus", agree ? kind + "_agree" : r.getString("statusBefore"));
+            if (!agree) o.put("currentRejectType", 1);
+            r.put("rejectedStatus", kind + (agree ? "_agree" : "_reject"));
+            r.put("refundProgress", "3");
+            return "";
+        });
         handlers.put("openapi.order.remove", c -> {
             JSONObject o = order(c, c.get("orderId"));
             if (!"canceled".equals(o.getString("orderStatus")) && !"complete".equals(o.getString("orderStatus"))) throw new Fail("status_error", "进行中的订单不能删除");
             arr("orders").remove(o);
             return "";
         });
+    }
+
+    // ---- trade funds (JOBS-TRADE): fund history, the seller's trading account (bank, mobile, withdrawals), coupons, textile loan
+
+    private void tradeFunds() {
+        handlers.put("openapi.account.fund.history.order", c -> page(fundHistory(c, "order"), c));
+        handlers.put("openapi.account.fund.history.settlement", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject h : fundHistory(c, "settlement")) {
+                String day = java.time.Instant.ofEpochMilli(parseLong(h.getString("tradeTimes"), 0)).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString();
+                if (day.startsWith(c.get("date"))) r.add(h);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            return t == null || t.getJSONObject("v1") == null ? "" : t.getJSONObject("v1").toJSONString();
+        });
+        handlers.put("openapi.seller.trade.open", c -> {
+            JSONObject t = tradeAccount(c, false), v1 = new JSONObject(true);
+            v1.putAll(c.p);
+            v1.remove("ssoSign");
+            v1.remove("businessCode");
+            v1.put("auditStatus", "0");
+            t.put("v1", v1);
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            JSONObject r = new JSONObject(true);
+            if (t != null) r.putAll(t);
+            for (String k : new String[]{"accountId", "records", "flows", "v1"}) r.remove(k);
+            r.put("bindCard", !blank(r.getString("settleAccountNo")));
+            return r;
+        });
+        handlers.put("openapi.seller.trade.hx.open", c -> {
+            JSONObject t = tradeAccount(c, false);
+            if ("1".equals(t.getString("auditStatus"))) throw new Fail("opened", "您已开通交易账户");
+            for (String k : new String[]{"tradeMemberName", "papersCode", "companyLegalPerson", "companyContact", "companyContactPhone", "bankId", "bankName", "settleAccountNo", "bindMobile"}) {
+                if (blank(c.get(k))) throw new Fail("param_empty", "请完善开户资料");
+            }
+            for (String k : c.p.keySet()) if (!"ssoSign".equals(k) && !"businessCode".equals(k)) t.put(k, c.get(k));
+            t.put("transactionMobile", c.get("bindMobile"));
+            t.put("auditStatus", "0");
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.bank.update", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (blank(c.get("bankName")) || blank(c.get("settleAccountNo"))) throw new Fail("param_empty", "请填写开户银行和银行卡号");
+            if (!c.get("settleAccountNo").matches("\\d{12,19}")) throw new Fail("card_error", "银行卡号格式不正确");
+            for (String k : new String[]{"bankId", "bankName", "settleAccountNo", "bindMobile"}) if (!blank(c.get(k))) t.put(k, c.get(k));
+            return "";
+        });
+        handlers.put("openapi.seller.trade.bank.list", c -> {
+            JSONArray all = new JSONArray(), common = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankName").contains(c.get("name"))) continue;
+                all.add(b);
+                if (common.size() < 3) common.add(b);
+            }
+            JSONObject r = obj("bankList", all);
+            r.put("commonBankList", common);
+            return r;
+        });
+        handlers.put("openapi.seller.trade.branch.search", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankCode").equals(c.get("headBankCode"))) continue;
+                String city = db.getJSONObject("regions").getString(c.get("cityRegionCode"));
+                JSONObject br = pick(b, "bankCode", "firstLetter");
+                br.put("bankId", b.getString("bankId") + c.get("cityRegionCode"));
+                br.put("bankName", b.getString("bankName") + (city == null ? "" : city) + "分行");
+                r.add(br);
+            }
+            return r;
+        });
+        handlers.put("openapi.trade.region.all", c -> {
+            JSONObject names = db.getJSONObject("regions");
+            JSONArray r = new JSONArray();
+            for (String code : names.keySet()) {
+                if (!code.endsWith("0000")) continue;
+                JSONObject prov = obj("code", code);
+                prov.put("name", names.getString(code));
+                JSONArray cities = new JSONArray();
+                for (String cc : names.keySet()) {
+                    if (cc.startsWith(code.substring(0, 2)) && cc.endsWith("00") && !cc.equals(code)) {
+                        JSONObject city = obj("code", cc);
+                        city.put("name", names.getString(cc));
+                        city.put("children", new JSONArray());
+                        cities.add(city);
+                    }
+                }
+                prov.put("children", cities);
+                r.add(prov);
+            }
+            return r;
+        });
+        handlers.put("openapi.seller.trade.mobile.send", c -> {
+            JSONObject t = tradeAccount(c, true);
+            String mobile = "new".equals(c.get("type")) ? c.get("mobile") : t.getString("transactionMobile");
+            if (!mobile.matches("1\\d{10}")) throw new Fail("mobile_error", "请输入正确的手机号");
+            JSONObject code = new JSONObject();
+            code.put("code", String.format("%06d", random.nextInt(1000000)));
+            code.put("time", System.currentTimeMillis());
+            code.put("type", c.get("type"));
+            sms.put(mobile, code);
+            System.out.println("SMS to " + mobile + ": " + code.getString("code"));
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.check", c -> {
+            JSONObject t = tradeAccount(c, true);
+            checkCode(t.getString("transactionMobile"), c.get("mobileCode"), true);
+            t.put("mobileChecked", true);
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (!t.getBooleanValue("mobileChecked")) throw new Fail("not_checked", "请先验证原手机号");
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            t.put("transactionMobile", c.get("mobile"));
+            t.remove("mobileChecked");
+            return true;
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            java.math.BigDecimal amount = money(c.get("drawalAmount")), available = money(t.getString("availableBalance"));
+            if (amount.signum() <= 0) throw new Fail("amount_error", "请输入取现金额");
+            if (amount.compareTo(available) > 0) throw new Fail("amount_error", "提现金额大于可取现金额");
+            checkCode(t.getString("transactionMobile"), c.get("verifyCode"), true);
+            t.put("availableBalance", available.subtract(amount).setScale(2).toPlainString());
+            JSONArray records = arr(t, "records");
+            JSONObject r = obj("recordId", String.valueOf(60001 + records.size()));
+            r.put("recordNo", "TX" + r.getString("recordId"));
+            r.put("tradeType", "3");
+            r.put("tradeAmount", amount.setScale(2).toPlainString());
+            r.put("tradeBankNo", t.getString("settleAccountNo"));
+            r.put("tradeMsg", "提现到" + t.getString("bankName"));
+            r.put("tradeTime", String.valueOf(System.currentTimeMillis()));
+            r.put("recordStatus", "0");
+            r.put("recordStatusStr", "处理中");
+            r.put("drawalState", "0");
+            records.add(0, r);
+            return r.getString("recordId");
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("id").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.record", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(tradeAccount(c, true), "records")) {
+                JSONObject rec = (JSONObject) o;
+                if (c.get("tradeType").isEmpty() || c.get("tradeType").equals(rec.getString("tradeType"))) r.add(rec);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.hx.record.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("recordId").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.account.record", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr(tradeAccount(c, true), "flows")) {
+                if (c.get("payPayeeSign").isEmpty() || c.get("payPayeeSign").equals(((JSONObject) o).getString("payPayeeSign"))) r.add(o);
+            }
+            return r;
+        });
+        handlers.put("openapi.member.coupon.list", c -> {
+            JSONArray available = new JSONArray(), expired = new JSONArray(), used = new JSONArray();
+            for (Object id : arr(c.user(), "coupons")) {
+                for (Object comp : arr("companies")) {
+                    for (Object k : arr((JSONObject) comp, "coupons")) {
+                        JSONObject coupon = (JSONObject) k;
+                        if (!id.equals(coupon.getString("couponId"))) continue;
+                        JSONObject v = new JSONObject(true);
+                        v.putAll(coupon);
+                        v.put("collectedFlag", true);
+                        (arr(c.user(), "usedCoupons").contains(id) ? used : parseLong(coupon.getString("expireDate"), Long.MAX_VALUE) < System.currentTimeMillis() ? expired : available).add(v);
+                    }
+                }
+            }
+            JSONObject r = obj("availableCouponList", available);
+            r.put("expiredCouponList", expired);
+            r.put("usedCouponList", used);
+            return r;
+        });
+        handlers.put("openapi.textile-loan.applying", c -> {
+            JSONObject loan = find("textileLoans", "accountId", c.user().getString("accountId"));
+            return loan == null ? new JSONObject() : pick(loan, "id", "applyAmount", "lendingAmount", "loanStatus");
+        });
+    }
+
+    private List<JSONObject> fundHistory(Call c, String kind) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject h : where("fundHistory", "accountId", c.user().getString("accountId"))) {
+            if (!kind.equals(h.getString("kind"))) continue;
+            JSONObject v = new JSONObject(true);
+            v.putAll(h);
+            v.remove("accountId");
+            v.remove("kind");
+            r.add(v);
+        }
+        return r;
+    }
+
+    private static long parseLong(String s, long dflt) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    /** The user's trading account; opened says it must have passed the bank's audit. */
+    private JSONObject tradeAccount(Call c, boolean opened) {
+        JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+        if (t == null) {
+            t = obj("accountId", c.user().getString("accountId"));
+            arr("tradeAccounts").add(t);
+        }
+        if (opened && !"1".equals(t.getString("auditStatus"))) throw new Fail("not_open", "您尚未开通交易账户");
+        return t;
     }
 
     private static final Map<String, String> ORDER_TABS = new HashMap<>();
@@ -1909,13 +2229,20 @@ final class StubApi {
         throw new Fail("cart_not_exist", "购物车商品不存在");
     }
 
-    /** The lines an order request names (cartIds from the cart), grouped by shop. */
+    /** The lines an order request names (cartIds from the cart, or skus "productId-amount-skuId-type" to buy now), grouped by shop. */
     private Map<String, List<JSONObject>> orderLines(Call c) {
         Map<String, List<JSONObject>> r = new LinkedHashMap<>();
-        for (String id : c.get("cartIds").split(",")) {
+        for (String id : c.get("cartIds").split("[,;]")) {
             if (id.isEmpty()) continue;
             JSONObject item = cartItem(c, id), p = product(item.getString("productId"));
             r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum")));
+        }
+        for (String sku : c.get("skus").split("[,;]")) {
+            String[] f = sku.split("-");
+            if (f.length < 2) continue;
+            JSONObject p = product(f[0]);
+            if (parseInt(f[1], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, f[1]));
         }
         return r;
     }
@@ -1928,22 +2255,58 @@ final class StubApi {
         return o;
     }
 
+    private JSONObject sellerOrder(Call c, String id) {
+        JSONObject o = order(c, id);
+        if (!o.getString("companyId").equals(c.user().getString("compId"))) throw new Fail("no_right", "只有卖家可以操作");
+        return o;
+    }
+
+    private static java.math.BigDecimal money(String v) {
+        try {
+            return blank(v) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail("price_error", "金额格式不正确");
+        }
+    }
+
+    /** Buttons of each order state (the adapter's codes): the buyer's, then the seller's. */
+    private static final Map<String, String[]> ORDER_BUTTONS = new HashMap<>();
+
+    static {
+        ORDER_BUTTONS.put("wait_for_confirm", new String[]{"-11", "101 -11"});
+        ORDER_BUTTONS.put("wait_for_pay", new String[]{"1 -11", "102 -11"});
+        ORDER_BUTTONS.put("wait_for_send", new String[]{"10", "103"});
+        ORDER_BUTTONS.put("wait_for_receive", new String[]{"22 10 2", "22"});
+        ORDER_BUTTONS.put("refund_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("return_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("refund_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("return_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("complete", new String[]{"22 -1", "22 -1"});
+        ORDER_BUTTONS.put("canceled", new String[]{"-1", "-1"});
+    }
+
     /** The app's OrderInfo; orderButtons are the actions the viewer's side may take in the order's state. */
-    private static JSONObject orderView(JSONObject o, boolean buyer) {
+    private JSONObject orderView(JSONObject o, boolean buyer) {
         JSONObject r = new JSONObject(true);
         r.putAll(o);
         r.remove("buyer");
+        JSONObject u = find("users", "accountId", o.getString("buyer")), comp = u == null ? null : find("companies", "id", u.getString("compId"));
+        r.put("buyerCompanyId", comp == null ? "" : comp.getString("id"));
+        r.put("buyerCompanyName", comp == null ? u == null ? "" : u.getString("nickName") : comp.getString("title"));
         String s = o.getString("orderStatus");
-        JSONArray buttons = new JSONArray();
-        if (buyer && ("wait_for_confirm".equals(s) || "wait_for_pay".equals(s))) buttons.add("-11");
-        if (buyer && "wait_for_pay".equals(s)) buttons.add("1");
-        if (buyer && "wait_for_receive".equals(s)) buttons.add("2");
-        if ("canceled".equals(s) || "complete".equals(s)) buttons.add("-1");
-        r.put("orderButtons", buttons);
-        r.put("goodStatus", s);
+        String[] b = ORDER_BUTTONS.get(s);
+        r.put("orderButtons", b == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(b[buyer ? 0 : 1].split(" ")))));
+        r.put("goodStatus", "wait_for_receive".equals(s) ? "0" : "1");
         r.put("isCompany", "1");
-        r.put("isTrade", "1");
+        r.put("isTrade", "0");
         return r;
+    }
+
+    /** The payment service's notice that an order was paid: only a test's own call makes it. */
+    synchronized void markPaid(String orderId) {
+        JSONObject o = find("orders", "orderId", orderId);
+        if (o == null || !"wait_for_pay".equals(o.getString("orderStatus"))) throw new IllegalStateException("not waiting for payment: " + orderId);
+        o.put("orderStatus", "wait_for_send");
     }
 
     // ---- other services (JOBS-SERVICES): spot-goods market, feedback

@@ -124,6 +124,11 @@ public class StubServer {
         api.publishVersion(version, content, bytes.length + "B", base + "files/" + name);
     }
 
+    /** The payment service's paid notice for an order waiting for payment (the cashier page never sends one). */
+    public void markPaid(String orderId) {
+        api.markPaid(orderId);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
