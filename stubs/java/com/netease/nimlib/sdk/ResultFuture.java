@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in internal: an already finished request; the callback runs on the main thread. */
+/** Stand-in internal: an already finished request; the callback is posted to the main thread, answering later as a server does. */
 public class ResultFuture<T> implements AbortableFuture<T> {
     private final int code;
     private final T result;
@@ -27,7 +27,7 @@ public class ResultFuture<T> implements AbortableFuture<T> {
         if (callback == null) {
             return;
         }
-        runOnMain(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (code == ResponseCode.RES_SUCCESS) {
                 callback.onSuccess(result);
             } else {

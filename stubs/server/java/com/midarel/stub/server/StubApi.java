@@ -75,6 +75,7 @@ final class StubApi {
         trade();
         addresses();
         liveAndMarkets();
+        liveJobs();
         seller();
         myPatterns();
         services();
@@ -1375,10 +1376,11 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.live.info", c -> {
-            JSONObject room = find("lives", "netAccountId", c.get("netAccountId"));
-            if (room == null || !"live".equals(room.getString("status"))) throw new Fail("live_end", "直播已结束");
+            JSONObject room = onAir(c.get("netAccountId"));
+            if (room == null) throw new Fail("live_end", "直播已结束");
             String code = room.getString("inviteCode");
-            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
             r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
@@ -1387,7 +1389,7 @@ final class StubApi {
         handlers.put("openapi.complive.apply", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("no_company", "请先开通商铺");
-            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "0");   // applied, under review
+            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "1");   // opened; "0" is the app's "disabled"
             JSONObject r = new JSONObject(true);
             r.put("status", comp.getString("liveStatus"));
             r.put("roomName", comp.getString("title"));
@@ -1400,7 +1402,7 @@ final class StubApi {
             for (JSONObject r : where("lives", "compId", c.user().getString("compId"))) {
                 if (blank(r.getString("topic"))) continue;
                 JSONObject row = new JSONObject(true);
-                row.put("recordId", r.getString("roomId"));
+                row.put("recordId", recordId(r));
                 row.put("liveTopic", r.getString("topic"));
                 row.put("startTime", r.getString("startTime"));
                 row.put("liveFlag", "ended".equals(r.getString("status")) ? "1" : "0");
@@ -1411,7 +1413,7 @@ final class StubApi {
             return page(rows, c);
         });
         handlers.put("openapi.complive.history.detail", c -> {
-            JSONObject room = find("lives", "roomId", c.get("recordId"));
+            JSONObject room = record(c.get("recordId"));
             if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
@@ -1455,6 +1457,280 @@ final class StubApi {
             r.put("linkMan", new JSONArray(java.util.Collections.singletonList(link)));
             return r;
         });
+    }
+
+    // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
+
+    private void liveJobs() {
+        handlers.put("openapi.live.searchWithNotice", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : where("lives", "status", "live")) rows.add(liveCard(r));
+            for (JSONObject n : where("liveNotices", "noticeStatus", "0")) {
+                JSONObject r = liveCard(n);
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveDate", n.getString("estimatedStartTime"));
+                rows.add(r);
+            }
+            return page(rows, c).getJSONArray("list");
+        });
+        handlers.put("openapi.live.index", c -> {
+            JSONObject ch = find("videoChannels", "code", c.get("type"));
+            if (ch == null) throw new Fail("no_channel", "频道不存在");
+            return page(ch.getJSONArray("videos"), c);
+        });
+        handlers.put("openapi.complive.index", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            JSONObject r = pick(st, "roomId", "liveTopic", "liveImage", "liveInviteCode", "liveQualityLevel", "liveRecordFlag",
+                    "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag", "productIds");
+            r.put("netAccountId", st.getString("netAccountId"));
+            r.put("status", comp.getString("liveStatus"));
+            r.put("roomName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("compMainProduct", comp.getString("mainProduct"));
+            r.put("imageView", image(blank(st.getString("coverUrl")) ? comp.getString("logo") : st.getString("coverUrl")));
+            r.put("products", liveProducts(st.getString("productIds")));
+            r.put("pushUrl", "rtmp://127.0.0.1/push/" + st.getString("roomId"));
+            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + st.getString("roomId"));
+            return r;
+        });
+        handlers.put("openapi.complive.products.save", c -> {
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("products", "id", id);
+                if (!id.isEmpty() && (p == null || !p.getString("compId").equals(c.user().getString("compId")))) throw new Fail("no_product", "产品不存在");
+            }
+            studio(company(c.user())).put("productIds", c.get("productIds"));
+            return "";
+        });
+        handlers.put("openapi.complive.coverimage.save", c -> {
+            if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
+            JSONObject st = studio(company(c.user()));
+            st.put("liveImage", c.get("imageCode"));
+            JSONObject img = find("images", "imageCode", c.get("imageCode"));
+            if (img != null) st.put("coverUrl", img.getString("url"));
+            return "";
+        });
+        handlers.put("openapi.complive.prepare.start", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            if ("0".equals(comp.getString("liveStatus"))) throw new Fail("live_forbidden", "您的直播功能已被禁用，如有疑问请联系400-000-0000");
+            for (String k : new String[]{"liveTopic", "liveInviteCode", "liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag"}) {
+                if (c.p.containsKey(k)) st.put(k, c.get(k));
+            }
+            if (blank(st.getString("liveTopic"))) throw new Fail("no_topic", "请填写直播主题");
+            goLive(comp, st, st.getString("liveTopic"));
+            return "";
+        });
+        handlers.put("openapi.complive.home.detail", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp), r = new JSONObject(true);
+            r.put("courseAdList", new JSONArray());
+            List<JSONObject> notices = myNotices(comp);
+            r.put("noticeNumber", String.valueOf(notices.size()));
+            JSONObject last = null;
+            for (JSONObject l : where("lives", "compId", comp.getString("id"))) if (!blank(l.getString("topic"))) last = l;
+            if (!notices.isEmpty()) {
+                JSONObject n = notices.get(0);
+                r.put("liveFlag", "0");
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveTopic", n.getString("liveTopic"));
+                r.put("liveTime", n.getString("estimatedStartTime"));
+                r.put("liveImageView", image(n.getString("image")));
+            } else if (last != null) {
+                r.put("liveFlag", "ended".equals(last.getString("status")) ? "1" : "0");
+                r.put("liveRecordFlag", blank(last.getString("recordVideo")) ? "0" : "1");
+                r.put("recordId", recordId(last));
+                r.put("liveTopic", last.getString("topic"));
+                r.put("liveTime", last.getString("startTime"));
+                r.put("liveImageView", image(comp.getString("logo")));
+            } else {
+                r.put("liveFlag", "0");
+                r.put("liveTopic", st.getString("liveTopic"));
+            }
+            return r;
+        });
+        handlers.put("openapi.complive.history.count", c -> {
+            JSONObject l = record(c.get("recordId"));
+            if (l == null || !l.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
+            JSONObject r = new JSONObject(true);
+            r.put("liveTopic", l.getString("topic"));
+            r.put("startTime", l.getString("startTime"));
+            r.put("endTime", l.getString("endTime"));
+            r.put("liveImageView", image(company(c.user()).getString("logo")));
+            r.put("enterNums", l.getString("roomHot"));
+            r.put("activeNums", String.valueOf(l.getJSONArray("messages") == null ? 0 : l.getJSONArray("messages").size()));
+            r.put("msgs", r.getString("activeNums"));
+            r.put("liveQualityLevel", studio(company(c.user())).getString("liveQualityLevel"));
+            return r;
+        });
+        handlers.put("openapi.complive.notice.search", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject n : myNotices(company(c.user()))) {
+                JSONObject row = pick(n, "noticeId", "liveTopic", "estimatedStartTime");
+                row.put("liveImageView", image(n.getString("image")));
+                rows.add(row);
+            }
+            return page(rows, c);
+        });
+        handlers.put("openapi.complive.notice.save", c -> {
+            JSONObject comp = company(c.user());
+            if (myNotices(comp).size() >= 10) throw new Fail("notice_full", "最多创建十场预告~");
+            String when = c.get("estimatedStartTime");
+            if (!when.matches("\\d+")) {
+                try {
+                    when = String.valueOf(new java.text.SimpleDateFormat(when.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(when).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new Fail("time_error", "请填写直播时间");
+                }
+            }
+            if (c.get("liveTopic").isEmpty()) throw new Fail("no_topic", "请填写直播主题");
+            JSONObject n = new JSONObject(true);
+            n.put("noticeId", nextId("liveNotices", "noticeId"));
+            n.put("compId", comp.getString("id"));
+            n.put("liveTopic", c.get("liveTopic"));
+            n.put("estimatedStartTime", when);
+            n.put("noticeStatus", "0");
+            JSONObject img = find("images", "imageCode", c.get("noticeImageCode"));
+            n.put("image", img != null ? img.getString("url") : comp.getString("logo"));
+            n.put("videoId", c.get("aliyunVideoId"));
+            n.put("productIds", c.get("productIds"));
+            n.put("liveInviteCode", c.get("liveInviteCode"));
+            n.put("reservations", new JSONArray());
+            arr("liveNotices").add(n);
+            return n.getString("noticeId");
+        });
+        handlers.put("openapi.complive.notice.start", c -> {
+            JSONObject comp = company(c.user()), n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(comp.getString("id"))) throw new Fail("no_notice", "预告不存在");
+            n.put("noticeStatus", "1");
+            JSONObject st = studio(comp);
+            st.put("liveTopic", n.getString("liveTopic"));
+            if (!blank(n.getString("productIds"))) st.put("productIds", n.getString("productIds"));
+            n.put("roomId", recordId(goLive(comp, st, n.getString("liveTopic"))));
+            return "";
+        });
+        handlers.put("openapi.complive.notice.delete", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_notice", "预告不存在");
+            arr("liveNotices").remove(n);
+            return "";
+        });
+        handlers.put("openapi.live.notice.detail", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            JSONObject comp = find("companies", "id", n.getString("compId"));
+            JSONObject r = pick(n, "noticeId", "compId", "liveTopic", "estimatedStartTime", "noticeStatus", "roomId", "videoUrl");
+            r.put("compName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("noticeImageView", image(n.getString("image")));
+            r.put("reservationFlag", c.user != null && arr(n, "reservations").contains(c.user.getString("accountId")) ? "1" : "0");
+            r.put("mpQfcFollowedFlag", "0");
+            return r;
+        });
+        handlers.put("openapi.live.reserve", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !"0".equals(n.getString("noticeStatus"))) throw new Fail("no_notice", "预告不存在");
+            JSONArray who = arr(n, "reservations");
+            if (!who.contains(c.user().getString("accountId"))) who.add(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.cancel.reservation", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            arr(n, "reservations").remove(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.room.viewer", c -> {
+            JSONObject room = find("lives", "roomId", c.get("roomId"));
+            JSONObject r = new JSONObject(true);
+            r.put("baseViewer", room == null ? 0 : parseInt(room.getString("roomHot"), 0));
+            r.put("viewingFactor", 1);
+            return r;
+        });
+        handlers.put("openapi.company.live", c -> {
+            for (JSONObject l : where("lives", "compId", c.get("companyId"))) if ("live".equals(l.getString("status"))) return liveCard(l);
+            return new JSONObject();
+        });
+    }
+
+    /** A shop's live room and its saved settings, made on first use. */
+    private JSONObject studio(JSONObject comp) {
+        if (comp == null) throw new Fail("no_company", "请先开通商铺");
+        JSONObject st = comp.getJSONObject("studio");
+        if (st == null) {
+            JSONObject room = find("lives", "compId", comp.getString("id"));
+            String nid = room != null ? room.getString("netAccountId") : String.valueOf(7000 + parseInt(comp.getString("id"), 0) % 1000);
+            st = new JSONObject(true);
+            st.put("netAccountId", nid);
+            st.put("roomId", "r" + nid);
+            st.put("liveTopic", "");
+            st.put("liveInviteCode", "");
+            st.put("productIds", "");
+            for (String k : new String[]{"liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag"}) st.put(k, "0");
+            st.put("roomInOutNoticeFlag", "1");
+            comp.put("studio", st);
+        }
+        return st;
+    }
+
+    /** Starts a live in the shop's room: earlier lives of the room end, the new one is on air. */
+    private JSONObject goLive(JSONObject comp, JSONObject st, String topic) {
+        List<JSONObject> mine = where("lives", "compId", comp.getString("id"));
+        for (JSONObject l : mine) {
+            if ("live".equals(l.getString("status"))) {
+                l.put("status", "ended");
+                l.put("endTime", String.valueOf(System.currentTimeMillis()));
+            }
+        }
+        JSONObject l = new JSONObject(true);
+        l.put("netAccountId", parseInt(st.getString("netAccountId"), 0));
+        l.put("roomId", st.getString("roomId"));
+        l.put("recordId", st.getString("roomId") + "-" + (mine.size() + 1));
+        l.put("compId", comp.getString("id"));
+        l.put("status", "live");
+        l.put("roomHot", "0");
+        l.put("inviteCode", st.getString("liveInviteCode"));
+        l.put("topic", topic);
+        l.put("startTime", String.valueOf(System.currentTimeMillis()));
+        l.put("liveDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        arr("lives").add(l);
+        return l;
+    }
+
+    /** The room on air under a net account id, or null. */
+    private JSONObject onAir(String netAccountId) {
+        for (JSONObject l : where("lives", "netAccountId", netAccountId)) if ("live".equals(l.getString("status"))) return l;
+        return null;
+    }
+
+    private static String recordId(JSONObject live) {
+        return blank(live.getString("recordId")) ? live.getString("roomId") : live.getString("recordId");
+    }
+
+    private JSONObject record(String recordId) {
+        JSONObject l = find("lives", "recordId", recordId);
+        return l != null ? l : find("lives", "roomId", recordId);
+    }
+
+    /** The shop's notices not yet started, earliest first. */
+    private List<JSONObject> myNotices(JSONObject comp) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject n : where("liveNotices", "compId", comp == null ? null : comp.getString("id"))) if ("0".equals(n.getString("noticeStatus"))) r.add(n);
+        r.sort(java.util.Comparator.comparingLong(n -> n.getLongValue("estimatedStartTime")));
+        return r;
+    }
+
+    /** The app's NimProInfo rows of a comma list of product ids. */
+    private JSONArray liveProducts(String ids) {
+        JSONArray r = new JSONArray();
+        for (String id : blank(ids) ? new String[0] : ids.split(",")) {
+            JSONObject p = find("products", "id", id);
+            if (p == null) continue;
+            JSONObject row = pick(p, "productName", "price", "unit");
+            row.put("productId", id);
+            row.put("productUnit", p.getString("unit"));
+            row.put("imgUrl", p.getString("img"));
+            row.put("img", image(p.getString("img")));
+            r.add(row);
+        }
+        return r;
     }
 
     /** The app's ActivityInfo: status 0 not started, 1 bidding, 2 ended, by the time now. */

@@ -2,6 +2,7 @@ package com.midarel.live.open;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.netease.neliveplayer.playerkit.sdk.PlayerManager;
 import com.netease.neliveplayer.playerkit.sdk.VodPlayer;
@@ -11,9 +12,11 @@ import com.netease.neliveplayer.playerkit.sdk.model.VideoOptions;
 import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode;
 import com.midarel.lib.ui.base.viewbinding.BaseViewBindingActivity;
 import com.midarel.lib.util.image.ImageLoaderHelper;
+import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.live.R;
 import com.midarel.live.databinding.LiveActivityBindNoticeBinding;
+import com.midarel.manager.live.LiveManager;
 import com.midarel.nim.live.model.FavorEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,9 +46,9 @@ public class LiveNoticeDetailActivity extends BaseViewBindingActivity<LiveActivi
         ImageLoaderHelper.displayImage(context, extras.getString("logo", ""), binding.masterHead);
         binding.imgExit.setOnClickListener(v -> finish());
 
-        boolean reserved = "1".equals(extras.getString("reservationFlag"));
-        binding.rlReverse.setVisibility(reserved ? View.VISIBLE : View.GONE);
-        binding.rlUnReverse.setVisibility(reserved ? View.GONE : View.VISIBLE);
+        showReserved("1".equals(extras.getString("reservationFlag")));
+        binding.rlUnReverse.setOnClickListener(v -> LiveManager.getInstance().reserve(context, extras.getString("noticeId"), null, reserveListener(true)));
+        binding.rlReverse.setOnClickListener(v -> LiveManager.getInstance().cancelReserve(context, extras.getString("noticeId"), reserveListener(false)));
 
         showFollow();
         binding.rlFav.setOnClickListener(v -> {
@@ -65,6 +68,29 @@ public class LiveNoticeDetailActivity extends BaseViewBindingActivity<LiveActivi
             binding.rlControl.setVisibility(View.GONE);
             ImageLoaderHelper.displayImage(context, extras.getString("imgUrl", ""), binding.imgNotice);
         }
+    }
+
+    private void showReserved(boolean reserved) {
+        binding.rlReverse.setVisibility(reserved ? View.VISIBLE : View.GONE);
+        binding.rlUnReverse.setVisibility(reserved ? View.GONE : View.VISIBLE);
+    }
+
+    private ServerResponseListener<String> reserveListener(final boolean reserved) {
+        return new ServerResponseListener<String>() {
+            @Override
+            public void onSuccess(String data) {
+                showReserved(reserved);
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
     }
 
     private void showFollow() {

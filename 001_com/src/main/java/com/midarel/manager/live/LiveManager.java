@@ -794,6 +794,58 @@ public class LiveManager {
                         }, context, true));
     }
 
+    public void reserve(Context context, String noticeId, String unionId, final ServerResponseListener<String> listener) {
+        liveService.reserve(noticeId, unionId)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
+    public void cancelReserve(Context context, String noticeId, final ServerResponseListener<String> listener) {
+        liveService.cancelReserve(noticeId)
+                .map(new BaseHttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, context, true));
+    }
+
     public void reverseWxNotice(Context context, String unionId, final ServerResponseListener<String> listener) {
         liveService.wxReserve(unionId)
                 .map(new BaseHttpResultFunc<String>())

@@ -79,6 +79,7 @@ public class ARouterHelper {
         // live
         ROUTES.put("/activity_live/live_main", "com.midarel.live.open.LiveMainActivity");
         ROUTES.put("/activity_live/setting", "com.midarel.live.open.LiveCaptureSettingActivity");
+        ROUTES.put("/activity_live/share", "com.midarel.live.open.LiveShareActivity");
         ROUTES.put("/activity_live/live_new_notice", "com.midarel.live.open.ui.notice.LiveNoticeSettingActivity");
         ROUTES.put("/activity_live/play_native", "com.midarel.live.watch.video.PlayNativeVideoActivity");
         ROUTES.put("/nim_live/play_back_detail", "com.midarel.live.open.PlaybackDetailActivity");
