@@ -1417,6 +1417,7 @@ final class StubApi {
             if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
+            r.put("roomName", r.getString("compName"));
             JSONArray videos = new JSONArray();
             if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
             r.put("recordVideoList", videos);
@@ -1517,7 +1518,7 @@ final class StubApi {
             }
             if (blank(st.getString("liveTopic"))) throw new Fail("no_topic", "请填写直播主题");
             goLive(comp, st, st.getString("liveTopic"));
-            return "";
+            return st.getString("roomId");
         });
         handlers.put("openapi.complive.home.detail", c -> {
             JSONObject comp = company(c.user()), st = studio(comp), r = new JSONObject(true);
@@ -1638,7 +1639,8 @@ final class StubApi {
             return "";
         });
         handlers.put("openapi.live.room.viewer", c -> {
-            JSONObject room = find("lives", "roomId", c.get("roomId"));
+            JSONObject room = null;
+            for (JSONObject l : where("lives", "roomId", c.get("roomId"))) if (room == null || "live".equals(l.getString("status"))) room = l;
             JSONObject r = new JSONObject(true);
             r.put("baseViewer", room == null ? 0 : parseInt(room.getString("roomHot"), 0));
             r.put("viewingFactor", 1);

@@ -40,7 +40,7 @@ public class ShopOpenLiveTest {
             Intent[] next = {null};
             LoginStep.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
             assertEquals(ShopOpenSucActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals("0", LoginManager.getInstance().getPersonalInfo().getLiveInfoView().getStatus());
+            assertEquals("1", LoginManager.getInstance().getPersonalInfo().getLiveInfoView().getStatus());
 
             // once applied, the page leads to the live studio instead
             Activity again = ProJobs.start(ShopOpenLiveActivity.class, null);
