@@ -1463,6 +1463,12 @@ final class StubApi {
     // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
 
     private void liveJobs() {
+        Handler member = handlers.get("openapi.member.get");
+        handlers.put("openapi.member.get", c -> {
+            JSONObject r = (JSONObject) member.handle(c), comp = company(c.user());
+            if (comp != null && comp.containsKey("liveStatus")) r.put("liveInfoView", obj("status", comp.getString("liveStatus")));
+            return r;
+        });
         handlers.put("openapi.live.searchWithNotice", c -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject r : where("lives", "status", "live")) rows.add(liveCard(r));

@@ -64,7 +64,7 @@ public class TextileOtherActivity extends SimpleTitleActivity {
                 // Pulling down starts again from page 1 with 10 items and clears the list before
                 // the request, so the grid may be briefly empty.
                 page = new MspPage();
-                page.setCurrentPage(1);
+                page.setCurrentPage(0);
                 page.setPageSize(10);
                 indexs.clear();
                 getIndex();
@@ -152,7 +152,7 @@ public class TextileOtherActivity extends SimpleTitleActivity {
         // page set by the refresh listeners and append to the list.
         if (isFirst) {
             page = new MspPage();
-            page.setCurrentPage(1);
+            page.setCurrentPage(0);
             page.setPageSize(10);
             LiveManager.getInstance().getLiveIndex(context, type, page, false, new MspServerResponseListener<ArrayList<VideoInfo>>() {
                 @Override

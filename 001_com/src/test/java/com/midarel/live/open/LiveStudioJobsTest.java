@@ -1,0 +1,118 @@
+package com.midarel.live.open;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.live.open.ui.notice.LiveNoticeSettingActivity;
+import com.midarel.live.watch.video.TextileMediaActivity;
+import com.midarel.nim.live.capture.CaptureActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** I3, I7–I9, I11, I12: the demo shop's live studio, reached from Mine's 商铺开播 entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class LiveStudioJobsTest {
+    private MainActivity main;
+
+    private LiveMainActivity studio() {
+        main = Screens.home();
+        Screens.tab(main, 3);
+        Screens.tap(main, "ll_comp_analysis");
+        LiveMainActivity a = Screens.next(LiveMainActivity.class);
+        assertTrue(Screens.texts(a), Screens.shows(a, "五月新品面料专场"));
+        return a;
+    }
+
+    @Test
+    public void studioShowsMyLastLiveAndOpensItsEntries() {
+        LiveMainActivity a = studio();
+        assertTrue(Screens.texts(a), Screens.texts(a).contains("回看"));
+        Screens.tap(a, "img_new_live_notice");
+        LiveNoticeSettingActivity notice = Screens.next(LiveNoticeSettingActivity.class);
+        assertTrue(Screens.texts(notice), Screens.shows(notice, "创建预告"));
+    }
+
+    @Test
+    public void replayPlaysFromTheStudiosOwnRow() {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "rl_my_live");
+        PlaybackDetailActivity play = Screens.next(PlaybackDetailActivity.class);
+        assertTrue(Screens.texts(play), Screens.shows(play, "演示纺织有限公司"));
+        assertTrue(Screens.texts(play), Screens.texts(play).contains("r7003"));
+    }
+
+    @Test
+    public void broadcastStartsWithTheTopicTypedAndGoesOnAir() {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "img_new_live");
+        LiveCaptureSettingActivity set = Screens.next(LiveCaptureSettingActivity.class);
+        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        Screens.type(set, "tv_title", "秋冬新品");
+        Screens.tap(set, "btn_open");
+        assertTrue(Screens.waitFor(() -> "请阅读并同意直播管理规则".equals(Screens.toast())));
+        Screens.tap(set, "img_protocol_tick");
+        Screens.tap(set, "btn_open");
+        CaptureActivity capture = Screens.next(CaptureActivity.class);
+        assertTrue(Screens.texts(capture), Screens.shows(capture, "演示纺织有限公司"));
+
+        Screens.tab(main, 0);
+        Screens.tap(main, "ll_live");
+        TextileMediaActivity channel = Screens.next(TextileMediaActivity.class);
+        assertTrue(Screens.texts(channel), Screens.shows(channel, "演示纺织有限公司"));
+    }
+
+    @Test
+    public void productListTakesTheProductPicked() {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "img_new_live");
+        LiveCaptureSettingActivity set = Screens.next(LiveCaptureSettingActivity.class);
+        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        Screens.tap(set, "rl_pro_list");
+        assertTrue(Screens.texts(set), Screens.shows(set, "全棉府绸 40S"));
+        Screens.tap(set.getWindow().getDecorView(), "添加产品");
+        View mine = Screens.view(set, "fl_main");
+        assertTrue(Screens.texts(mine), Screens.shows(mine, "涤棉平纹布 T65/C35"));
+        View row = (View) Screens.textView(mine, "涤棉平纹布 T65/C35").getParent();
+        Screens.tap(row.findViewById(set.getResources().getIdentifier("img_tick", "id", set.getPackageName())));
+        Screens.tap(mine.findViewById(set.getResources().getIdentifier("btn_open", "id", set.getPackageName())));
+        assertTrue(Screens.waitFor(() -> "新增成功".equals(Screens.toast())));
+        assertTrue(Screens.texts(set), Screens.shows(set, "涤棉平纹布 T65/C35"));
+        assertTrue(Screens.texts(set), Screens.texts(set).contains("全棉府绸 40S"));
+    }
+
+    @Test
+    public void statisticsOfAPastLive() {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "tv_live_all");
+        LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
+        assertTrue(Screens.texts(list), Screens.shows(list, "五月新品面料专场"));
+        Screens.tap(list, "img_data");
+        LiveDataDetailActivity data = Screens.next(LiveDataDetailActivity.class);
+        assertTrue(Screens.texts(data), Screens.shows(data, "302"));
+        assertTrue(Screens.texts(data), Screens.texts(data).contains("五月新品面料专场"));
+    }
+
+    @Test
+    public void shareCardCarriesTheShopAndTheWordsTyped() {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "tv_live_all");
+        LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
+        assertTrue(Screens.texts(list), Screens.shows(list, "五月新品面料专场"));
+        Screens.tap(list, "img_share");
+        LiveShareActivity share = Screens.next(LiveShareActivity.class);
+        assertTrue(Screens.texts(share), Screens.shows(share, "分享直播"));
+        Screens.type(share, "et_desc", "新品面料直播中");
+        Screens.tap(share, "btn_pic_to_share");
+        assertTrue(Screens.dialogShows("新品面料直播中"));
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(card), Screens.texts(card).contains("演示纺织有限公司"));
+    }
+}
