@@ -2684,6 +2684,10 @@ final class StubApi {
             item.put("biddingAccountNo", u.getString("accountId"));
             item.put("ownFlag", viewer != null && u == viewer ? "1" : "0");
             r.add(item);
+        }
+        return r;
+    }
+
     // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
 
     private void liveJobs() {
