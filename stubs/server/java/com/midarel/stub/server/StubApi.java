@@ -1593,7 +1593,6 @@ final class StubApi {
             return "";
         });
         // subscriptions (BookInfo): bookType 0 categories (codes in bookId), 1 keywords (in content)
-        handlers.put("openapi.product.category.findAll", c -> arr("categoryTree"));
         handlers.put("openapi.member.book.list", c -> page(arr(c.user(), "books"), c));
         handlers.put("openapi.member.book.save", c -> {
             JSONObject me = c.user();
@@ -1753,7 +1752,7 @@ final class StubApi {
     }
 
     private JSONObject category(String code) {
-        for (Object o : arr("categoryTree")) {
+        for (Object o : arr("categories")) {
             for (Object x : arr((JSONObject) o, "list")) {
                 JSONObject cat = (JSONObject) x;
                 if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;

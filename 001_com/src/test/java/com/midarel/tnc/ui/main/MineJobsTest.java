@@ -75,7 +75,7 @@ public class MineJobsTest {
         Screens.launch();
         MainActivity main = Screens.next(MainActivity.class);
         assertTrue(Screens.dialogShows("最新版本:2.8.0"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "以后再说");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不更新");
 
         Screens.tab(main, 3);
         tap(main, "ll_about_us");
