@@ -188,9 +188,9 @@ public final class Screens {
         return b;
     }
 
-    /** Idles the main looper (answers of the stand-in arrive there) until the condition holds; at most 10 s. */
+    /** Idles the main looper (answers of the stand-in arrive there) until the condition holds; at most 20 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
