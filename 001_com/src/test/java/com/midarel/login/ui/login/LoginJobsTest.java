@@ -118,4 +118,21 @@ public class LoginJobsTest {
         assertEquals("密码修改成功", Screens.toast());
         Screens.login("wanglei", "Wool2025");
     }
+
+    @Test
+    public void weChatIdentityWithANewMobileRegistersAnAccountBoundToIt() {
+        Screens.launch();
+        Screens.next(MobileLoginActivity.class);
+        Screens.tap(Screens.next(SmsLoginActivity.class), "img_wx");
+        BindThirdAccountActivity bind = Screens.next(BindThirdAccountActivity.class);
+        Screens.type(bind, "et_account", "13600000012");
+        Screens.tap(bind, "tv_get_valid_code");
+        assertTrue(Screens.waitFor(() -> Screens.view(bind, "et_psd").isShown()));   // no account yet: set a password
+        Screens.type(bind, "et_valid_code", Screens.SERVER.lastSmsCode("13600000012"));
+        Screens.type(bind, "et_psd", "Satin2025");
+        Screens.tap(bind, "icon");
+        Screens.tap(bind, "btn_login");
+        Screens.next(MainActivity.class);
+        assertEquals("13600000012", LoginManager.getInstance().getPersonalInfo().getMobile());
+    }
 }
