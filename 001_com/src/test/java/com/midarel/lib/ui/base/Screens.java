@@ -284,9 +284,12 @@ public final class Screens {
         tap(v);
     }
 
-    /** A user's tap; waits out the app's multi-click gate (wall clock) when the view's listener has one. */
+    /**
+     * A user's tap, once the screen has given the view its listener (some do after a server answer); waits out the
+     * app's multi-click gate (wall clock) when the listener has one.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(view::hasOnClickListeners);
         if (gated(view)) {
             long wait = lastGatedTap + 1600 - System.currentTimeMillis();
             try {

@@ -37,7 +37,7 @@ public class InviteCodeTest {
         // asked again, the mine tab reads the kept code from the server and opens no input
         Dialog last = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
-        yqm.performClick();
+        Screens.tap(yqm);
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您已成功提交邀请码，邀请码为13800000001", ShadowToast.getTextOfLatestToast());
         assertSame(last, ShadowDialog.getLatestDialog());
@@ -46,7 +46,7 @@ public class InviteCodeTest {
 
     private static void submit(View yqm, String code) {
         Dialog before = ShadowDialog.getLatestDialog();
-        yqm.performClick();
+        Screens.tap(yqm);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue(Screens.dialogShows("请填写邀请码"));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
