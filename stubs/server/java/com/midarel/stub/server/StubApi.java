@@ -1469,6 +1469,12 @@ final class StubApi {
             if (comp != null && comp.containsKey("liveStatus")) r.put("liveInfoView", obj("status", comp.getString("liveStatus")));
             return r;
         });
+        Handler shop = handlers.get("openapi.company.getintroduces");
+        handlers.put("openapi.company.getintroduces", c -> {
+            JSONObject r = (JSONObject) shop.handle(c), comp = find("companies", "id", c.get("companyId"));
+            if (comp != null && comp.containsKey("videoView")) r.put("videoView", comp.getJSONObject("videoView"));
+            return r;
+        });
         handlers.put("openapi.live.searchWithNotice", c -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject r : where("lives", "status", "live")) rows.add(liveCard(r));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.lanmelia.base.ui.detail.CompanyDetailActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.live.open.LiveNoticeDetailActivity;
 import com.midarel.nim.live.LiveRoomActivity;
@@ -64,6 +65,21 @@ public class LiveChannelJobsTest {
         LiveRoomActivity room = Screens.next(LiveRoomActivity.class);
         assertTrue(Screens.texts(room), Screens.shows(room, "房间ID：r7002"));
         assertTrue(Screens.texts(room), Screens.texts(room).contains("恒盛家纺布艺"));
+    }
+
+    @Test
+    public void shopVideoPlaysFromTheShopPageOfALiveRoom() {
+        TextileMediaActivity a = channel();
+        Screens.tap(a.getWindow().getDecorView(), "锦华化纤面料行");
+        LiveRoomActivity room = Screens.next(LiveRoomActivity.class);
+        assertTrue(Screens.texts(room), Screens.shows(room, "房间ID：r7001"));
+        Screens.tap(room, "master_head");
+        CompanyDetailActivity shop = Screens.next(CompanyDetailActivity.class);
+        assertTrue(Screens.texts(shop), Screens.shows(shop, "面料市场 C区 216号"));
+        Screens.tap(shop, "rl_video");
+        PlayNativeVideoActivity video = Screens.next(PlayNativeVideoActivity.class);
+        assertTrue(video.getIntent().getStringExtra("url").endsWith("files/video-1.mp4"));
+        assertEquals(View.VISIBLE, Screens.view(video, "rl_control").getVisibility());
     }
 
     @Test
