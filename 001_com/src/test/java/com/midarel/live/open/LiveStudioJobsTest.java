@@ -25,6 +25,7 @@ public class LiveStudioJobsTest {
     private LiveMainActivity studio() {
         main = Screens.home();
         Screens.tab(main, 3);
+        Screens.await(() -> Screens.view(main, "ll_comp_analysis").hasOnClickListeners());
         Screens.tap(main, "ll_comp_analysis");
         LiveMainActivity a = Screens.next(LiveMainActivity.class);
         assertTrue(Screens.texts(a), Screens.shows(a, "五月新品面料专场"));
