@@ -1518,8 +1518,6 @@ final class StubApi {
             if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
             JSONObject st = studio(company(c.user()));
             st.put("liveImage", c.get("imageCode"));
-            JSONObject img = find("images", "imageCode", c.get("imageCode"));
-            if (img != null) st.put("coverUrl", img.getString("url"));
             return "";
         });
         handlers.put("openapi.complive.prepare.start", c -> {
@@ -1600,14 +1598,26 @@ final class StubApi {
             n.put("liveTopic", c.get("liveTopic"));
             n.put("estimatedStartTime", when);
             n.put("noticeStatus", "0");
-            JSONObject img = find("images", "imageCode", c.get("noticeImageCode"));
-            n.put("image", img != null ? img.getString("url") : comp.getString("logo"));
+            String cover = studio(comp).getString("coverUrl");
+            n.put("image", blank(cover) ? comp.getString("logo") : cover);
             n.put("videoId", c.get("aliyunVideoId"));
             n.put("productIds", c.get("productIds"));
             n.put("liveInviteCode", c.get("liveInviteCode"));
             n.put("reservations", new JSONArray());
             arr("liveNotices").add(n);
             return n.getString("noticeId");
+        });
+        handlers.put("openapi.system.video.upload.auth", c -> {
+            if (c.get("fileName").isEmpty()) throw new Fail("no_file", "请选择视频~");
+            JSONObject v = new JSONObject(true);
+            v.put("videoId", "vod" + nextId("videoUploads", "seq") + "-" + c.user().getString("accountId"));
+            v.put("seq", nextId("videoUploads", "seq"));
+            v.put("fileName", c.get("fileName"));
+            v.put("uploadType", c.get("uploadType"));
+            v.put("uploadAuth", UUID.randomUUID().toString());
+            v.put("uploadAddress", "vod/upload");
+            arr("videoUploads").add(v);
+            return pick(v, "videoId", "uploadAuth", "uploadAddress");
         });
         handlers.put("openapi.complive.notice.start", c -> {
             JSONObject comp = company(c.user()), n = find("liveNotices", "noticeId", c.get("noticeId"));

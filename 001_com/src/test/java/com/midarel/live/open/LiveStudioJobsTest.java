@@ -2,6 +2,14 @@ package com.midarel.live.open;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.midarel.lib.ui.base.Screens;
@@ -9,12 +17,17 @@ import com.midarel.live.open.ui.notice.LiveNoticeSettingActivity;
 import com.midarel.live.watch.video.TextileMediaActivity;
 import com.midarel.nim.live.capture.CaptureActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** I3, I7–I9, I11, I12: the demo shop's live studio, reached from Mine's 商铺开播 entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +52,41 @@ public class LiveStudioJobsTest {
         Screens.tap(a, "img_new_live_notice");
         LiveNoticeSettingActivity notice = Screens.next(LiveNoticeSettingActivity.class);
         assertTrue(Screens.texts(notice), Screens.shows(notice, "创建预告"));
+    }
+
+    @Test
+    public void noticeIsCreatedWithAVideoAndListed() throws Exception {
+        LiveMainActivity a = studio();
+        Screens.tap(a, "img_new_live_notice");
+        LiveNoticeSettingActivity set = Screens.next(LiveNoticeSettingActivity.class);
+        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        Screens.type(set, "tv_title", "冬季新品预告");
+        Screens.tap(set, "rl_time");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.texts(set), Screens.shows(set, "-"));
+
+        Screens.tap(set, "rl_video");
+        int pick = set.getResources().getIdentifier("img_video", "id", set.getPackageName());
+        Screens.await(() -> Screens.view(set, "pager") != null && Screens.view(set, "pager").findViewById(pick) != null);
+        View pager = Screens.view(set, "pager");
+        Screens.tap(pager.findViewById(pick));
+        MatisseActivity picker = Screens.next(MatisseActivity.class);
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the system picker, answered below
+        File video = File.createTempFile("notice", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Intent picked = shadowOf(picker).getResultIntent();
+        shadowOf(set).receiveResult(new Intent(set, MatisseActivity.class), shadowOf(picker).getResultCode(), picked);
+        Screens.tap(Screens.textView(pager, "确定"));
+        assertTrue(Screens.texts(set), Screens.shows(set, "发布预告"));
+
+        Screens.tap(set, "img_protocol_tick");
+        Screens.tap(set, "btn_open");
+        LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
+        assertTrue(Screens.texts(list), Screens.shows(list, "冬季新品预告"));
     }
 
     @Test
