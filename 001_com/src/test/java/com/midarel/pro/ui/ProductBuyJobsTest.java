@@ -1,0 +1,49 @@
+package com.midarel.pro.ui;
+
+import static com.midarel.lib.ui.base.Screens.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.brilaria.base.ui.cart.CartActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs C1 (a product's detail from the home search) and C3 (into the cart: below the minimum, then enough). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ProductBuyJobsTest {
+
+    @Test
+    public void theCartTakesAQuantityFromTheMinimumUp() {
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        Screens.type(search, "et_search", "雪纺");
+        Screens.tap(search, "tv_search");
+        Screens.tap(search.getWindow().getDecorView(), "75D 雪纺");
+        ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "锦华化纤面料行"));
+        assertTrue(shows(detail, "6.80"));
+
+        Screens.tap(detail, "ll_add_cart");
+        Dialog d = ShadowDialog.getLatestDialog();
+        EditText amount = d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()));
+        amount.setText("50");
+        Screens.tap(d.getWindow().getDecorView(), "确定");
+        Screens.await(() -> "购买数量不可小于起批量！".equals(Screens.toast()));
+        amount.setText("300");
+        Screens.tap(d.getWindow().getDecorView(), "确定");
+        CartActivity cart = Screens.next(CartActivity.class);
+        assertTrue(Screens.texts(cart), shows(cart, "75D 雪纺"));
+    }
+}
