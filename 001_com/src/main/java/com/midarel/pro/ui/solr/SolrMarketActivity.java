@@ -49,7 +49,7 @@ public class SolrMarketActivity extends SimpleTitleActivity implements View.OnCl
 
     @Override
     public int getActivityLayout() {
-        return R.layout.pro_activity_market;
+        return R.layout.pro_activity_solr_market;
     }
 
     @Override
