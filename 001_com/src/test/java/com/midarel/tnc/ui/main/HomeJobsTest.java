@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -29,7 +30,16 @@ import com.midarel.tnc.ui.live.LiveActivity;
 import com.midarel.tnc.ui.live.LiveMapActivity;
 import com.midarel.tnc.ui.product.ProductCateCodeActivity;
 import com.midarel.tnc.ui.search.SearchResultActivity;
+import android.webkit.WebView;
+
+import com.midarel.activity.ui.market.ProductMarketActivity;
+import com.midarel.fitting.ui.Fitting2DWebActivity;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.market.MarketIntroduceActivity;
+import com.midarel.tnc.ui.product.MarketProductActivity;
+import com.midarel.tnc.ui.product.ProWebViewActivity;
+import com.midarel.tnc.ui.yellowpager.YellowPageActivity;
+import com.midarel.tnc.ui.yellowpager.YellowPageSearchActivity;
 import com.midarel.tnc.ui.scan.NewScanActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -62,6 +72,76 @@ public class HomeJobsTest {
     @Before
     public void launch() {
         main = Screens.home();
+    }
+
+    /** B1: the home page shows the server's news and markets. */
+    @Test
+    public void homePageShowsNewsAndMarkets() {
+        assertTrue(texts(main), shows(main, "求购信息发布规则"));
+        assertTrue(texts(main).contains("本周棉类面料价格小幅上涨"));
+        assertTrue(texts(main).contains("面料市场"));
+    }
+
+    /** B5: the yellow pages load their category page; a category on it lists that category's factories. */
+    @Test
+    public void yellowPagesListACategorysFactories() {
+        tap(main, "jf_linear");
+        Activity pages = Screens.next(YellowPageActivity.class);
+        WebView web = (WebView) Screens.view(pages, "wv_page_yellow");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://m.fabric-hub.example/webapp/yellow-company/search.html?cateName=%E5%8D%B0%E6%9F%93&cateId=301");   // the page's 印染 link
+        Activity found = Screens.next(YellowPageSearchActivity.class);
+        assertTrue(texts(found), shows(found, "恒盛家纺布艺"));
+    }
+
+    /** B7: one wholesale market's products, none of another market's. */
+    @Test
+    public void wholesaleMarketShowsItsProducts() {
+        tap(main, "bsc_more_btn");
+        Activity market = Screens.next(MarketProductActivity.class);
+        assertTrue(texts(market), shows(market, "全棉府绸 40S"));
+        assertFalse(texts(market).contains("遮光窗帘布"));
+    }
+
+    /** B8: the spot-goods market lists its advertised products only. */
+    @Test
+    public void spotMarketListsItsProducts() {
+        tap(main, "ll_xh");
+        Activity spot = Screens.next(ProductMarketActivity.class);
+        assertTrue(texts(spot), shows(spot, "75D 雪纺"));
+        assertFalse(texts(spot).contains("全棉府绸 40S"));
+    }
+
+    /** B10: fabric try-on opens its fitting page. */
+    @Test
+    public void fittingOpensItsPage() {
+        tap(main, "mlsy_linear");
+        Activity fitting = Screens.next(Fitting2DWebActivity.class);
+        assertTrue(texts(fitting), shows(fitting, "面料试衣"));
+        assertTrue(Screens.waitFor(() -> shadowOf(web(fitting.getWindow().getDecorView())).getLastLoadedUrl() != null));
+    }
+
+    /** B11: a web channel; a shop's own link inside it opens that shop, found by the server from the link. */
+    @Test
+    public void webChannelOpensAShopLink() {
+        tap(main, "zrzz_linear");
+        ProWebViewActivity channel = Screens.next(ProWebViewActivity.class);
+        assertTrue(texts(channel), shows(channel, "转让转租"));
+        WebView web = web(channel.getWindow().getDecorView());
+        assertEquals("https://m.textilehub.example/yingyefang/", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://fabric-shops.example/shop-20002/index.html");
+        Activity shop = Screens.next(com.lanmelia.base.ui.detail.CompanyDetailActivity.class);
+        assertEquals("20002", shop.getIntent().getStringExtra("id"));
+    }
+
+    /** B13: the market map opens at the position the location service reports. */
+    @Test
+    public void marketMapOpensAtMyPosition() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);   // the system's "allow"
+        tap(main, "yl_linear");
+        Activity map = Screens.next(MarketIntroduceActivity.class);
+        String url = map.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("39.915") && url.contains("116.404"));
     }
 
     /** B2: the 企业 tab finds shops by name; a name no shop has finds none. */
@@ -159,6 +239,16 @@ public class HomeJobsTest {
         assertTrue(texts(map), shows(map, "示例银行中心支行"));
         assertTrue(texts(map).indexOf("示例银行中心支行") < texts(map).indexOf("城东储蓄所"));
         assertFalse(texts(map).contains("顺达物流"));
+    }
+
+    /** The screen's web page view. */
+    static WebView web(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Draws a code's modules black on white. */
