@@ -4,19 +4,30 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.midarel.activity.ui.ActivityListActivity;
 import com.midarel.activity.ui.MyActivityProListActivity;
 import com.midarel.activity.ui.RegisterActivityStepTwoActivity;
 import com.midarel.activity.ui.detail.ActivityDetailActivity;
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
+import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.main.webview.AFFWebViewActivity;
+import com.midarel.tnc.ui.my.MyFavProAndPurActivity;
+import com.midarel.tnc.ui.my.OpinionActivity;
+import com.midarel.activity.ui.market.ProductMarketActivity;
 import com.midarel.tnc.ui.setting.AboutUsActivity;
 import com.midarel.tnc.ui.update.DownloadIntentService;
 
@@ -95,5 +106,63 @@ public class MineJobsTest {
         File[] apks = dir.listFiles();
         assertTrue(apks != null && apks.length == 1);
         assertTrue(new String(Files.readAllBytes(apks[0].toPath()), StandardCharsets.UTF_8).startsWith("release 2.8.0"));
+    }
+
+    /** K3 and K4: customer service and the help centre open their pages. */
+    @Test
+    public void serviceAndHelpOpenTheirPages() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        tap(main, "rl_aff_seller");
+        AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
+        assertTrue(texts(service), shows(service, "官方客服"));
+        assertTrue(shadowOf(HomeJobsTest.web(service.getWindow().getDecorView())).getLastLoadedUrl().startsWith("http://p.qiao.baidu.com/cps/chat"));
+        tap(main, "ll_help");
+        QfcWebViewActivity help = Screens.next(QfcWebViewActivity.class);
+        assertTrue(texts(help), shows(help, "帮助中心"));
+        assertEquals("https://www.shop.example/aboutus/qa/index-app/index.html", shadowOf(HomeJobsTest.web(help.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** K5: feedback is sent and the screen closes. */
+    @Test
+    public void sendFeedback() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        tap(main, "ll_my_opinion");
+        OpinionActivity opinion = Screens.next(OpinionActivity.class);
+        Screens.type(opinion, "opinion_ed", "希望能按门幅筛选面料");
+        tap(opinion, "opinion_button");
+        Screens.await(opinion::isFinishing);
+        assertEquals("提交成功，感谢您的反馈~", Screens.toast());
+    }
+
+    /** K6: sharing the app copies its download link. */
+    @Test
+    public void shareCopiesTheAppLink() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        tap(main, "ll_share");
+        assertTrue(Screens.dialogShows("复制链接"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://m.app.example/app/download/"));
+    }
+
+    /** K7: a product favourited on its page shows in the favourites hub. */
+    @Test
+    public void favouritedProductShowsInTheHub() {
+        MainActivity main = Screens.home();
+        tap(main, "ll_xh");
+        Activity market = Screens.next(ProductMarketActivity.class);
+        tap(market.getWindow().getDecorView(), "75D 雪纺");   // another shop's product
+        Activity detail = Screens.next(ProductDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, "75D 雪纺"));
+        tap(detail, "ll_fav");
+        Screens.await(() -> "已收藏".contentEquals(((TextView) Screens.view(detail, "tv_fav")).getText()));
+        Screens.tab(main, 3);
+        tap(main, "ll_my_fav");
+        MyFavProAndPurActivity hub = Screens.next(MyFavProAndPurActivity.class);
+        assertTrue(texts(hub), shows(hub, "75D 雪纺"));
+        assertFalse(texts(hub).contains("春亚纺 290T"));
     }
 }
