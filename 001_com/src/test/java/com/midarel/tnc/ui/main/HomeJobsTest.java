@@ -130,8 +130,10 @@ public class HomeJobsTest {
         WebView web = web(channel.getWindow().getDecorView());
         assertEquals("https://m.textilehub.example/yingyefang/", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://fabric-shops.example/shop-20002/index.html");
-        Activity shop = Screens.next(com.lanmelia.base.ui.detail.CompanyDetailActivity.class);
-        assertEquals("20002", shop.getIntent().getStringExtra("id"));
+        Intent[] shop = {null};
+        Screens.await(() -> (shop[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(com.lanmelia.base.ui.detail.CompanyDetailActivity.class.getName(), shop[0].getComponent().getClassName());
+        assertEquals("20002", shop[0].getStringExtra("id"));
     }
 
     /** B13: the market map opens at the position the location service reports. */

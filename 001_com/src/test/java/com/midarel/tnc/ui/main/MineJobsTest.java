@@ -52,7 +52,7 @@ public class MineJobsTest {
     @Test
     public void joinAnActivityWithTwoProducts() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_my_activity");
         ActivityListActivity list = Screens.next(ActivityListActivity.class);
         assertTrue(texts(list), shows(list, "已报名：0"));
@@ -85,16 +85,14 @@ public class MineJobsTest {
         Screens.SERVER.publishVersion("2.8.0", "新增以图搜布");
         Screens.launch();
         MainActivity main = Screens.next(MainActivity.class);
-        assertTrue(Screens.dialogShows("最新版本:2.8.0"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "以后再说");
+        tap(dialogWith("最新版本:2.8.0"), "以后再说");
 
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_about_us");
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
         assertTrue(texts(about), texts(about).contains("v2.7.2"));
         tap(about.getWindow().getDecorView(), "检查更新");
-        assertTrue(Screens.dialogShows("新增以图搜布"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        tap(dialogWith("新增以图搜布"), "立即更新");
 
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (download != null && !DownloadIntentService.class.getName().equals(download.getComponent().getClassName())) {
@@ -112,7 +110,7 @@ public class MineJobsTest {
     @Test
     public void serviceAndHelpOpenTheirPages() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "rl_aff_seller");
         AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
         assertTrue(texts(service), shows(service, "官方客服"));
@@ -127,7 +125,7 @@ public class MineJobsTest {
     @Test
     public void sendFeedback() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_my_opinion");
         OpinionActivity opinion = Screens.next(OpinionActivity.class);
         Screens.type(opinion, "opinion_ed", "希望能按门幅筛选面料");
@@ -140,10 +138,9 @@ public class MineJobsTest {
     @Test
     public void shareCopiesTheAppLink() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_share");
-        assertTrue(Screens.dialogShows("复制链接"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        tap(dialogWith("复制链接"), "复制链接");
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://m.app.example/app/download/"));
     }
@@ -159,10 +156,24 @@ public class MineJobsTest {
         assertTrue(texts(detail), shows(detail, "75D 雪纺"));
         tap(detail, "ll_fav");
         Screens.await(() -> "已收藏".contentEquals(((TextView) Screens.view(detail, "tv_fav")).getText()));
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_my_fav");
         MyFavProAndPurActivity hub = Screens.next(MyFavProAndPurActivity.class);
         assertTrue(texts(hub), shows(hub, "75D 雪纺"));
         assertFalse(texts(hub).contains("春亚纺 290T"));
+    }
+
+    /** Opens the 我的 tab and waits until its entries answer taps (they are bound once the account is read). */
+    private static void mine(MainActivity main) {
+        Screens.tab(main, 3);
+        Screens.await(() -> Screens.view(main, "ll_help").hasOnClickListeners());
+    }
+
+    /** The showing dialog with this text, whichever start-up notice shows beside it. */
+    private static View dialogWith(String text) {
+        android.app.Dialog[] found = {null};
+        Screens.await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null)) != null);
+        return found[0].getWindow().getDecorView();
     }
 }
