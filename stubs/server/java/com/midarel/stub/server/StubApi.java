@@ -478,6 +478,10 @@ final class StubApi {
                 if (!c.get("auditStatus").isEmpty() && !c.get("auditStatus").equals(status)) continue;
                 JSONObject item = obj("activityProductId", a.getString("activityId") + "-" + p.getString("id"));
                 item.put("productId", p.getString("id"));
+                item.put("productTitle", p.getString("productName"));
+                item.put("productPrice", p.getString("price"));
+                item.put("productUnit", p.getString("unit"));
+                item.put("productImage", p.getString("img"));
                 item.put("auditStatus", status);
                 r.add(item);
             }

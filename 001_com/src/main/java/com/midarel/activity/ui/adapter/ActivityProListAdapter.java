@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.midarel.lib.ui.widget.AlertDialog;
+import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.model.activity.ActivityProInfo;
 import com.midarel.pro.databinding.ItemListActivityProBinding;
 import com.midarel.pro.databinding.ItemListActivityProChooseBinding;
@@ -61,6 +64,7 @@ public class ActivityProListAdapter extends BaseAdapter {
                     : (ItemListActivityProChooseBinding) convertView.getTag();
             binding.getRoot().setTag(binding);
             // Products already entered (with a review state) cannot be ticked again.
+            show(info.getProInfo(), binding.tvTitle, binding.tvPrice, binding.tvPriceUnit, binding.imgPro);
             boolean entered = info.getProInfo().getAuditStatus() != null && !info.getProInfo().getAuditStatus().isEmpty();
             binding.imgTick.setSelected(info.isSelect());
             binding.imgTick.setVisibility(entered ? View.INVISIBLE : View.VISIBLE);
@@ -75,12 +79,20 @@ public class ActivityProListAdapter extends BaseAdapter {
                 ? ItemListActivityProBinding.inflate(LayoutInflater.from(context), parent, false)
                 : (ItemListActivityProBinding) convertView.getTag();
         binding.getRoot().setTag(binding);
+        show(info.getProInfo(), binding.tvTitle, binding.tvPrice, binding.tvPriceUnit, binding.imgPro);
         binding.tvState.setText(stateText(info.getProInfo().getAuditStatus()));
         binding.tvQuit.setOnClickListener(v -> new AlertDialog(context).builder()
                 .setMsg("确认将该产品退出活动?")
                 .setPositiveButton("确定", v1 -> EventBus.getDefault().post(new QuitActivityEvent(info.getProInfo().getActivityProductId())))
                 .setNegativeButton("取消", null).show());
         return binding.getRoot();
+    }
+
+    private void show(ActivityProInfo pro, TextView title, TextView price, TextView unit, ImageView img) {
+        title.setText(pro.getProductTitle());
+        price.setText(pro.getProductPrice());
+        unit.setText(pro.getProductUnit() == null ? "" : "元/" + pro.getProductUnit());
+        ImageLoaderHelper.displayImage(context, pro.getProductImage(), img);
     }
 
     private static String stateText(String auditStatus) {

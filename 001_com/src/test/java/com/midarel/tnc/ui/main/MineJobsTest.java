@@ -62,8 +62,8 @@ public class MineJobsTest {
         MyActivityProListActivity mine = Screens.next(MyActivityProListActivity.class);
         ListView products = (ListView) Screens.view(mine, "list");
         Screens.await(() -> products.getChildCount() == 2);   // qfcdemo's shop has two products
-        tap(products.getChildAt(0));
-        tap(products.getChildAt(1));
+        tap(mine.getWindow().getDecorView(), "全棉府绸 40S");
+        tap(mine.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
         tap(mine.getWindow().getDecorView(), "提交（已选2个）");
         RegisterActivityStepTwoActivity form = Screens.next(RegisterActivityStepTwoActivity.class);
         Screens.type(form, "et_contact_name", "王演示");
