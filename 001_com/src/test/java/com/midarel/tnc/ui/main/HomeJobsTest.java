@@ -241,6 +241,10 @@ public class HomeJobsTest {
         assertTrue(texts(map), shows(map, "示例银行中心支行"));
         assertTrue(texts(map).indexOf("示例银行中心支行") < texts(map).indexOf("城东储蓄所"));
         assertFalse(texts(map).contains("顺达物流"));
+        Screens.type(map, "search_et", "物流");
+        ((EditText) Screens.view(map, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(map), shows(map, "顺达物流"));
+        assertFalse(texts(map).contains("示例银行中心支行"));
     }
 
     /** The screen's web page view. */
