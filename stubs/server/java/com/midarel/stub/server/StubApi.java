@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class StubApi {
@@ -32,6 +34,17 @@ final class StubApi {
         Fail(String code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** An answer whose bCode is other than "success" (the app branches on it). */
+    static final class BCode {
+        final String code;
+        final Object data;
+
+        BCode(String code, Object data) {
+            this.code = code;
+            this.data = data;
         }
     }
 
@@ -58,6 +71,7 @@ final class StubApi {
     private final JSONObject db;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();   // ssoSign -> accountId
+    private final Map<String, String> jwts = new HashMap<>();       // market JWT -> accountId
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
     private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
@@ -74,11 +88,16 @@ final class StubApi {
         patterns();
         purchases();
         trade();
+        tradeFunds();
         addresses();
         liveAndMarkets();
+        liveJobs();
         seller();
         myPatterns();
+        productJobs();
         services();
+        purchaseJobs();
+        shopJobs();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -100,8 +119,8 @@ final class StubApi {
                 return null;
             }
         }
-        String sso = p.get("ssoSign");
-        JSONObject user = sso == null ? null : find("users", "accountId", sessions.get(sso));
+        String sso = p.get("ssoSign"), bearer = p.getOrDefault("Authorization", "").replace("Bearer ", "");
+        JSONObject user = find("users", "accountId", sso != null ? sessions.get(sso) : jwts.get(bearer));   // market services send the market JWT
         JSONObject env = new JSONObject(true);
         try {
             if (h == null) {
@@ -111,9 +130,9 @@ final class StubApi {
             Object data = h.handle(new Call(p, user));
             env.put("status", "success");
             env.put("code", "0");
-            env.put("bCode", "success");
+            env.put("bCode", data instanceof BCode ? ((BCode) data).code : "success");
             env.put("msg", "操作成功");
-            env.put("data", data);
+            env.put("data", data instanceof BCode ? ((BCode) data).data : data);
         } catch (Fail f) {
             env.put("status", "fail");
             env.put("code", f.code);
@@ -144,6 +163,10 @@ final class StubApi {
         arr("versions").add(0, v);
     }
 
+    synchronized boolean knowsUser(String accountId) {
+        return find("users", "accountId", accountId) != null;
+    }
+
     byte[] page(String name) {
         JSONObject pages = db.getJSONObject("pages");
         String html = pages == null ? null : pages.getString(name);
@@ -157,7 +180,8 @@ final class StubApi {
             String mobile = c.get("mobile"), type = c.get("type");
             if (mobile.isEmpty()) throw new Fail("mobile_empty", "手机号码不能为空");
             JSONObject owner = find("users", "mobile", mobile);
-            if ("1".equals(type) && owner != null) throw new Fail("account_exits", "该手机号已注册，请直接登录");
+            boolean agoBound = "1".equals(type) && owner != null && !c.get("thirdId").isEmpty();   // binding a third identity to it
+            if ("1".equals(type) && owner != null && !agoBound) throw new Fail("account_exits", "该手机号已注册，请直接登录");
             if ("3".equals(type) && owner != null && owner != c.user) throw new Fail("mobile_exist", "该手机号已被其他账号绑定");
             if (!"1".equals(type) && !"3".equals(type) && owner == null) throw new Fail("account_not_exist", "该手机号尚未注册");
             String day = LocalDate.now().toString();
@@ -172,6 +196,7 @@ final class StubApi {
             s.put("count", count + 1);
             sms.put(mobile, s);
             System.out.println("SMS to " + mobile + ": " + s.getString("code"));
+            if (agoBound) throw new Fail("third_ago_bound", "该手机号已注册，输入验证码即可绑定");
             return obj("mobileValidCodeNum", limit - count - 1);
         });
         handlers.put("openapi.system.common.validCode.check", c -> {
@@ -216,7 +241,7 @@ final class StubApi {
                     JSONObject t = ((JSONObject) o).getJSONObject("thirds");
                     if (t != null && !c.get("thirdId").isEmpty() && c.get("thirdId").equals(t.getString(c.get("type")))) u = (JSONObject) o;
                 }
-                if (u == null) throw new Fail("third_not_bind", "该账号尚未绑定手机号");
+                if (u == null) throw new Fail("third_not_bound", "该账号尚未绑定手机号");
             } else {
                 String name = c.get("userName");
                 if (name.isEmpty()) throw new Fail("username_empty", "请输入账号");
@@ -235,11 +260,35 @@ final class StubApi {
             trustDevice(u, c);   // the code proves the phone is at hand
             return loginAnswer(u, c);
         });
-        Handler noOneClick = c -> {
-            throw new Fail("oneClick_unavailable", "本机号码一键登录不可用，请使用验证码登录");
-        };
-        handlers.put("openapi.system.common.oneClick.secret", noOneClick);
-        handlers.put("openapi.app.oneClick.login", noOneClick);
+        Set<String> secrets = new HashSet<>();   // handed to the carrier SDK, which answers "secret:number" tokens
+        handlers.put("openapi.system.common.oneClick.secret", c -> {
+            String secret = UUID.randomUUID().toString().replace("-", "");
+            secrets.add(secret);
+            return secret;
+        });
+        handlers.put("openapi.app.oneClick.login", c -> {
+            String token = c.get("accessToken");
+            int at = token.lastIndexOf(':');
+            if (at < 0 || !secrets.contains(token.substring(0, at))) throw new Fail("token_error", "本机号码校验失败，请使用验证码登录");
+            JSONObject u = find("users", "mobile", token.substring(at + 1));
+            if (u == null) throw new Fail("0X307", "该手机号尚未注册");
+            trustDevice(u, c);   // the carrier vouches for the SIM in this device
+            return loginAnswer(u, c);
+        });
+        handlers.put("openapi.wechat.mobile.exist", c -> {
+            JSONObject u = find("users", "mobile", c.get("mobile"));
+            if (u == null) return "0";
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            JSONObject thirds = u.getJSONObject("thirds");
+            if (thirds == null) u.put("thirds", thirds = new JSONObject());
+            thirds.put(c.get("type"), c.get("unionId"));
+            trustDevice(u, c);
+            return "1";
+        });
+        handlers.put("openapi.system.common.invitation.check", c -> {
+            if (c.get("code").isEmpty() || find("users", "mobile", c.get("code")) == null) throw new Fail("code_not_exist", "邀请码不存在");
+            return "1";   // a code is an existing user's mobile, as invitation.submit takes it
+        });
         handlers.put("openapi.member.get", c -> {
             JSONObject u = c.user(), comp = company(u);
             JSONObject r = pick(u, "compId", "inviteCode", "logo", "memberType", "mobile", "nickName", "province", "city", "county");
@@ -311,6 +360,14 @@ final class StubApi {
             JSONArray open = adverts("open");
             return open.isEmpty() ? new JSONObject() : obj("newAdv", pick(open.getJSONObject(0), "id", "img", "title", "url"));
         });
+    }
+
+    /** Publishes a new privacy-policy version (app.protocol) with the current policy pages. */
+    synchronized void publishPrivacy(int version) {
+        JSONObject cfg = find("configs", "cfgCode", "app.protocol");
+        JSONObject protocols = db.getJSONObject("protocols");
+        protocols.put(String.valueOf(version), protocols.getJSONObject(cfg.getString("cfgVersionCode")));
+        cfg.put("cfgVersionCode", version);
     }
 
     private void checkCode(String mobile, String code, boolean consume) {
@@ -858,7 +915,7 @@ final class StubApi {
                 item.put("productUnit", p.getString("unit"));
                 item.put("productStatus", status);
                 item.put("auditStatus", "1");
-                item.put("isPrivate", "0");
+                item.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
                 item.put("memberId", c.user.getString("accountId"));
                 r.add(item);
             }
@@ -929,7 +986,8 @@ final class StubApi {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("patterns")) {
                 JSONObject p = (JSONObject) o;
-                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))) found.add(patternInfo(p, c.user));
+                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
+                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) found.add(patternInfo(p, c.user));
             }
             return page(found, c);
         });
@@ -943,12 +1001,13 @@ final class StubApi {
     /** The app's PatternInfo; im names the shop owner's account, isCollect the viewer's favourite flag. */
     private JSONObject patternInfo(JSONObject p, JSONObject viewer) {
         JSONObject comp = find("companies", "id", p.getString("compId")), owner = find("users", "compId", p.getString("compId"));
-        JSONObject r = pick(p, "productName", "productNumber", "cateName", "priceMin", "priceMax", "productDesc", "isPrivate");
+        JSONObject r = pick(p, "productName", "productNumber", "cateName", "cateCode", "priceMin", "priceMax", "productDesc", "isPrivate", "is3Dsy");
         r.put("productId", p.getString("id"));
         r.put("companyId", comp.getString("id"));
         r.put("companyName", comp.getString("title"));
         JSONObject img = obj("origin", p.getString("img"));
         img.put("small", p.getString("img"));
+        img.put("imageCode", p.getString("img"));
         r.put("img", img);
         JSONArray images = new JSONArray();
         images.add(img);
@@ -1001,7 +1060,7 @@ final class StubApi {
         r.put("companyName", comp.getString("title"));
         r.put("collection", collected(viewer, "0", p.getString("id")) ? "1" : "0");
         r.put("isAdv", "0");
-        r.put("isPrivate", "0");
+        r.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
         return r;
     }
 
@@ -1015,7 +1074,7 @@ final class StubApi {
         r.put("count", String.valueOf(count));
         r.put("hasProduct", count > 0);
         JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
-        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));
+        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - java.time.Instant.ofEpochMilli(comp.getLongValue("shopBeginDate")).atZone(java.time.ZoneOffset.UTC).getYear() + 1));
         r.put("flagMap", flag);
         r.put("follow", collected(viewer, "3", comp.getString("id")) ? "1" : "0");
         JSONObject owner = find("users", "compId", comp.getString("id"));
@@ -1077,6 +1136,209 @@ final class StubApi {
                 return "";
             });
         }
+    }
+
+    /** Publishing, my products' detail and private hall, my patterns' edit and privacy, favourite patterns, fitting images, a product's live room, the Solr market. */
+    private void productJobs() {
+        handlers.put("memberapi.system.getUploadParams", c -> {
+            JSONObject r = obj("uid", c.user().getString("accountId"));
+            r.put("albumId", parseInt(c.user().getString("compId"), 0));
+            return r.toJSONString();
+        });
+        handlers.put("openapi.product.category.findAll", c -> arr("categories"));
+        handlers.put("memberapi.system.inputStopWords.check", c -> {
+            JSONArray hits = new JSONArray();
+            for (Object w : arr("stopWords")) if (c.get("inputWords").contains((String) w)) hits.add(w);
+            return hits;
+        });
+        handlers.put("memberapi.product.prop.normal", c -> {
+            JSONObject cate = category(arr("categories"), "bId", c.get("cateId"));
+            return cate == null ? new JSONArray() : arr(cate, "props");
+        });
+        handlers.put("memberapi.product.appSave", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productName").isEmpty()) throw new Fail("name_empty", "标题不能为空");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择产品类目");
+            JSONObject p = c.get("productId").isEmpty() ? null : product(c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(30001 + arr("products").size()));
+                while (find("products", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("compId", comp.getString("id"));
+                p.put("marketCode", comp.getString("marketCode"));
+                p.put("productStatus", "1");
+                arr("products").add(p);
+            } else if (!p.getString("compId").equals(comp.getString("id"))) throw new Fail("no_right", "无权操作该产品");
+            JSONArray counts = JSONArray.parseArray(c.p.getOrDefault("countMoneyList", "[]")), skus = JSONArray.parseArray(c.p.getOrDefault("skuMoneyList", "[]"));
+            String price = !counts.isEmpty() ? counts.getJSONObject(0).getString("price") : !skus.isEmpty() ? skus.getJSONObject(0).getString("skuPrice") : "";
+            JSONArray images = JSONArray.parseArray(c.p.getOrDefault("imageNumber", "[]"));
+            p.put("productName", c.get("productName"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateId", cate.getString("bId"));
+            p.put("price", price);
+            p.put("unit", c.get("productUnit"));
+            p.put("stock", c.get("stock"));
+            p.put("minAmount", !counts.isEmpty() ? counts.getJSONObject(0).getString("count") : "1");
+            p.put("keyword", c.get("keyword"));
+            p.put("isPrivate", "1".equals(c.get("isPrivate")) ? "1" : "0");
+            p.put("priceType", c.get("priceType"));
+            p.put("countMoneyList", counts);
+            p.put("skuMoneyList", skus);
+            p.put("freightType", c.get("freightType"));
+            p.put("productDescJson", c.get("productDescJson"));
+            if (!images.isEmpty()) p.put("img", images.getString(0));
+            return obj("productId", p.getString("id")).toJSONString();
+        });
+        handlers.put("memberapi.product.detail", c -> {
+            JSONObject p = ownProduct(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "productName", "cateCode", "cateId", "productDescJson", "priceType", "stock", "keyword", "isPrivate", "freightType");
+            r.put("productId", p.getString("id"));
+            r.put("productUnit", p.getString("unit"));
+            r.put("catePath", cate == null ? "" : cate.getString("catePath"));
+            JSONObject img = image(p.getString("img"));
+            img.put("imageCode", p.getString("img"));
+            r.put("productImages", java.util.Collections.singletonList(img));
+            r.put("priceTypeCounts", p.containsKey("countMoneyList") ? p.get("countMoneyList") : java.util.Collections.singletonList(pick(p, "price")));
+            r.put("priceTypeSkus", p.containsKey("skuMoneyList") ? p.get("skuMoneyList") : new JSONArray());
+            return r;
+        });
+        handlers.put("openapi.product.manager.get", c -> {
+            JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
+            r.put("title", p.getString("productName"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("category", cate == null ? "" : cate.getString("catePath"));
+            r.put("images", java.util.Collections.singletonList(image(p.getString("img"))));
+            r.put("memberId", c.user.getString("accountId"));
+            return obj("product", r);
+        });
+        handlers.put("openapi.product.delete", c -> {
+            for (String id : c.get("productIds").split("[,;]")) arr("products").remove(ownProduct(c, id));
+            return "";
+        });
+        for (String op : new String[]{"set", "cancel"}) {
+            handlers.put("openapi.product." + op + ".private", c -> {
+                ownProduct(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+            handlers.put("openapi.flower." + op + ".private", c -> {
+                ownPattern(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+        }
+        handlers.put("openapi.company.update.privateHallPassword", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null || !comp.getString("id").equals(c.get("companyId"))) throw new Fail("comp_not_exist", "商铺不存在");
+            if (c.get("password").length() < 6 || c.get("password").length() > 20) throw new Fail("password_error", "密码必须在6-20个字符之间~");
+            comp.put("privateHallPassword", c.get("password"));
+            return "";
+        });
+        handlers.put("openapi.company.validate.privateHallPassword", c -> {
+            JSONObject comp = find("companies", "id", c.get("companyId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            if (blank(comp.getString("privateHallPassword")) || !comp.getString("privateHallPassword").equals(c.get("password"))) throw new Fail("password_error", "密码错误");
+            return "";
+        });
+        handlers.put("openapi.flower.manager.get", c -> {
+            JSONObject p = ownPattern(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = patternInfo(p, c.user);
+            r.put("cateFullName", cate == null ? p.getString("cateName") : cate.getString("catePath"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("fromMobile", true);
+            return r;
+        });
+        Handler deletePatterns = c -> {
+            for (String id : (c.get("productId") + "," + c.get("productIds")).split("[,;]")) if (!id.isEmpty()) arr("patterns").remove(ownPattern(c, id));
+            return "";
+        };
+        handlers.put("openapi.flower.delete", deletePatterns);
+        handlers.put("openapi.flower.batchDelete", deletePatterns);
+        handlers.put("openapi.flower.save", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productCustomNumber").isEmpty()) throw new Fail("name_empty", "标题不能为空~");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择分类~");
+            JSONObject p = c.get("productId").isEmpty() ? null : ownPattern(c, c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(35001 + arr("patterns").size()));
+                while (find("patterns", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("productNumber", "HX-" + p.getString("id"));
+                p.put("compId", comp.getString("id"));
+                p.put("productStatus", "1");
+                arr("patterns").add(p);
+            }
+            p.put("productName", c.get("productCustomNumber"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateName", cate.getString("name"));
+            p.put("priceMin", c.get("priceMin"));
+            p.put("priceMax", c.get("priceMax"));
+            p.put("productDesc", c.get("productDesc"));
+            p.put("isPrivate", "1".equals(c.get("privateStatus")) ? "1" : "0");
+            if (!c.get("imageList").isEmpty()) p.put("img", c.get("imageList").split(",")[0]);
+            return p.getString("id");
+        });
+        handlers.put("openapi.member.collect.pattern.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "5")) {
+                JSONObject p = find("patterns", "id", o.getString("fromId"));
+                if (p != null) r.add(patternInfo(p, c.user));
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.product.fitting.image.list", c -> {
+            JSONObject p = find("pattern".equals(c.get("type")) ? "patterns" : "products", "id", c.get("productId"));
+            if (p == null) throw new Fail("product_not_exist", "该产品不存在或已下架");
+            return "1".equals(p.getString("is3Dsy")) ? java.util.Collections.singletonList(obj("imageUrl", p.getString("img"))) : new JSONArray();
+        });
+        handlers.put("openapi.product.live", c -> {
+            JSONObject p = product(c.get("id")), comp = find("companies", "id", p.getString("compId"));
+            for (JSONObject l : where("lives", "compId", p.getString("compId"))) {
+                if (!"live".equals(l.getString("status"))) continue;
+                JSONObject r = pick(l, "netAccountId", "roomId", "compId");
+                r.put("compName", comp.getString("title"));
+                r.put("compLogo", comp.getString("logo"));
+                return r;
+            }
+            return null;
+        });
+        handlers.put("openapi.product.market.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
+                if (!p.getString("productName").contains(c.get("keyword"))) continue;
+                boolean inCate = c.get("cateCode").isEmpty() || String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"));
+                for (Object k : arr(comp, "compCategory")) inCate |= ((JSONObject) k).getString("cateCode").startsWith(c.get("cateCode"));
+                if (inCate) r.add(productCard(p, c.user));
+            }
+            return page(r, c);
+        });
+    }
+
+    /** A node of the category tree (nested under "list") whose key holds value, or null. */
+    private static JSONObject category(JSONArray tree, String key, String value) {
+        if (value == null) return null;
+        for (Object o : tree) {
+            JSONObject n = (JSONObject) o, hit = value.equals(n.getString(key)) ? n : n.getJSONArray("list") == null ? null : category(n.getJSONArray("list"), key, value);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private JSONObject ownProduct(Call c, String id) {
+        JSONObject p = product(id);
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该产品");
+        return p;
+    }
+
+    private JSONObject ownPattern(Call c, String id) {
+        JSONObject p = find("patterns", "id", id);
+        if (p == null) throw new Fail("pattern_not_exist", "该花型不存在");
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该花型");
+        return p;
     }
 
     /** The shop's coupons as the app's CouponInfo list; collectedFlag says whether the viewer claimed one. */
@@ -1210,7 +1472,9 @@ final class StubApi {
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         r.put("publicTimeString", p.getString("time"));
         r.put("invoice", p.getString("invoice") == null ? "0" : p.getString("invoice"));
-        if (!blank(p.getString("img"))) r.put("img", image(p.getString("img")));
+        r.put("img", image(blank(p.getString("img")) ? "" : p.getString("img")));
+        JSONObject buyer = find("users", "accountId", p.getString("accountId"));
+        if (buyer != null) r.put("im", pick(im(buyer), "accid", "name"));
         JSONArray images = new JSONArray();
         if (!blank(p.getString("img"))) images.add(image(p.getString("img")));
         r.put("images", images);
@@ -1247,8 +1511,10 @@ final class StubApi {
     private JSONObject purchaseDetail(JSONObject p, JSONObject viewer) {
         JSONObject r = obj("purchaseDetail", purchaseCard(p, viewer));
         JSONArray quotes = new JSONArray(), rec = new JSONArray();
+        boolean mine = viewer != null && viewer.getString("accountId").equals(p.getString("accountId"));
         for (Object o : arr(p, "quotes")) {
             JSONObject q = (JSONObject) o, comp = find("companies", "id", q.getString("compId"));
+            if (!mine && (viewer == null || !q.getString("compId").equals(viewer.getString("compId")))) continue;
             JSONObject item = pick(q, "id", "compId", "price");
             item.put("info", q.getString("info") == null ? "" : q.getString("info"));
             item.put("supplyStatus", q.getString("supplyStatus") == null ? "0" : q.getString("supplyStatus"));
@@ -1267,6 +1533,236 @@ final class StubApi {
         r.put("recList", rec);
         r.put("isShowContacter", "1");
         return r;
+    }
+
+    // ---- purchase jobs (E3 contact, E6 detail, E9 my quotes, E10 subscriptions, E12 favourites, H5 WeChat notices, IM offline reply)
+
+    private static final int FREE_CONTACTS = 3;
+
+    private void purchaseJobs() {
+        // the buyer's phone: free views a month first, then 10 points of the balance
+        handlers.put("openapi.trade.buy.getcontactlogic", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (buyer == me || arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                return new BCode("contact_success", obj("Tel", buyer.getString("mobile")).toJSONString());
+            }
+            int rest = FREE_CONTACTS - me.getIntValue("contactViews");
+            JSONObject pay = obj("payway", rest > 0 ? "pay_way_free" : balance(me) >= 10 ? "pay_way_balance" : "balance_not_enough");
+            pay.put("rest", String.valueOf(Math.max(0, rest)));
+            return new BCode("contact_need_pay", pay.toJSONString());
+        });
+        handlers.put("openapi.trade.buy.getcontact", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (!arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                if ("pay_way_free".equals(c.get("payway")) && me.getIntValue("contactViews") < FREE_CONTACTS) {
+                    me.put("contactViews", me.getIntValue("contactViews") + 1);
+                } else if ("pay_way_balance".equals(c.get("payway")) && balance(me) >= 10) {
+                    me.getJSONObject("fund").put("balance", String.format("%.2f", balance(me) - 10));
+                } else {
+                    return new BCode("pay_failed", "");
+                }
+                arr(p, "contactViewers").add(me.getString("accountId"));
+            }
+            return obj("Tel", buyer.getString("mobile")).toJSONString();
+        });
+        handlers.put("openapi.trade.buy.buyer.getnew", c -> purchaseCard(myPurchase(c, c.get("id")), c.user));
+        handlers.put("openapi.member.collect.trade.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "1")) {
+                JSONObject p = find("purchases", "id", o.getString("fromId"));
+                if (p != null) r.add(oldPurchase(p));
+            }
+            return page(r, c);
+        });
+        // the supplier's quotes (MyQuotesInfo), newest first
+        handlers.put("openapi.trade.quote.my.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject[] pq : myQuotes(c)) {
+                JSONObject q = obj("id", pq[1].getString("id"));
+                q.put("infoId", pq[0].getString("id"));
+                q.put("tradeTitle", pq[0].getString("title"));
+                q.put("tradeImg", image(blank(pq[0].getString("img")) ? "" : pq[0].getString("img")));
+                q.put("findStatus", pq[0].getString("findStatus"));
+                q.put("toReadSign", pq[1].getBooleanValue("read") ? "1" : "0");
+                q.put("time", pq[1].getString("time") == null ? pq[0].getString("time") : pq[1].getString("time"));
+                r.add(q);
+            }
+            r.sort(Comparator.comparing((JSONObject q) -> q.getString("time")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.quote.delete", c -> {
+            for (JSONObject[] pq : myQuotes(c)) if (pq[1].getString("id").equals(c.get("quoteId"))) arr(pq[0], "quotes").remove(pq[1]);
+            return "";
+        });
+        // subscriptions (BookInfo): bookType 0 categories (codes in bookId), 1 keywords (in content)
+        handlers.put("openapi.member.book.list", c -> page(arr(c.user(), "books"), c));
+        handlers.put("openapi.member.book.save", c -> {
+            JSONObject me = c.user();
+            boolean cate = "0".equals(c.get("bookType"));
+            for (String v : (cate ? c.get("bookId") : c.get("content")).split("[,;]")) {
+                if (v.trim().isEmpty()) continue;
+                boolean has = false;
+                for (Object o : arr(me, "books")) has |= v.trim().equals(((JSONObject) o).getString("bookValue"));
+                if (has) continue;
+                JSONObject cat = cate ? category(v.trim()) : null;
+                if (cate && cat == null) throw new Fail("cate_not_exist", "类目不存在：" + v);
+                long id = 90000;
+                for (Object o : arr(me, "books")) id = Math.max(id, ((JSONObject) o).getLongValue("bookId"));
+                JSONObject b = obj("bookId", String.valueOf(id + 1));
+                b.put("bookType", cate ? "0" : "1");
+                b.put("bookValue", v.trim());
+                b.put("cateName", cate ? cat.getString("name") : v.trim());
+                b.put("pushState", "0");
+                arr(me, "books").add(b);
+            }
+            return "";
+        });
+        handlers.put("openapi.member.book.cancel", c -> {
+            arr(c.user(), "books").removeIf(o -> c.get("bookId").equals(((JSONObject) o).getString("bookId")));
+            return "";
+        });
+        handlers.put("openapi.member.book.push.update", c -> {
+            for (Object o : arr(c.user(), "books")) if (c.get("bookId").equals(((JSONObject) o).getString("bookId"))) ((JSONObject) o).put("pushState", c.get("pushState"));
+            return "";
+        });
+        // WeChat notices: the official account's followers are seeded (wxFollowers); each switch is kept per user
+        handlers.put("openapi.member.wechat.push.status", c -> {
+            JSONObject me = c.user(), r = new JSONObject(true);
+            r.put("mpQfcFollowedFlag", arr("wxFollowers").contains(me.getString("accountId")) ? "1" : "0");
+            for (String t : new String[]{"buyoffer", "quote", "live"}) r.put(t + "PushFlag", arr(me, "wxPush").contains(t) ? "1" : "0");
+            return r;
+        });
+        handlers.put("openapi.member.wechat.push.on", c -> {
+            JSONObject me = c.user();
+            if (!arr("wxFollowers").contains(me.getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            if (!arr(me, "wxPush").contains(c.get("type"))) arr(me, "wxPush").add(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.push.off", c -> {
+            arr(c.user(), "wxPush").remove(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.mp.follow", c -> {
+            if (!arr("wxFollowers").contains(c.user().getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            return "";
+        });
+        // the IM stand-in's user cards: a member by its IM account
+        handlers.put("/im/user", c -> {
+            JSONObject u = find("users", "accountId", c.get("accid").replaceFirst("^im", ""));
+            if (u == null) throw new Fail("no_user", "没有该用户");
+            JSONObject r = obj("name", u.getString("nickName"));
+            r.put("avatar", u.getString("logo"));
+            return r;
+        });
+        // push messages per client id (the push SDK stand-in pulls them): a login with a clientId binds it to the
+        // account and queues the account's seeded notices; an order whose state changes queues a notice
+        // to its buyer and seller
+        for (String login : new String[]{"openapi.app.login", "openapi.app.validCode.login"}) {
+            Handler h = handlers.get(login);
+            if (h != null) handlers.put(login, c -> {
+                Object r = h.handle(c);
+                String cid = c.get("clientId"), me = r instanceof JSONObject ? ((JSONObject) r).getString("accountId") : null;
+                if (!cid.isEmpty() && me != null && !me.equals(pushClients.put(cid, me))) {
+                    for (JSONObject n : where("notices", "accountId", me)) {
+                        JSONObject content = obj("mcsTitle", n.getString("title"));
+                        content.put("content", n.containsKey("content") ? n.getString("content") : n.getString("title"));
+                        content.put("mcsTime", n.getString("sendTime"));
+                        content.put("sendTime", n.getString("sendTime"));
+                        JSONObject m = obj("mcsCategory", 1);
+                        m.put("sendId", n.getString("id"));
+                        m.put("content", content);
+                        push(me, m);
+                    }
+                }
+                return r;
+            });
+        }
+        for (Map.Entry<String, Handler> e : new ArrayList<>(handlers.entrySet())) {
+            if (!e.getKey().startsWith("openapi.order.") || e.getKey().endsWith(".list") || e.getKey().endsWith(".get")) continue;
+            Handler h = e.getValue();
+            handlers.put(e.getKey(), c -> {
+                Map<String, String> before = new HashMap<>();
+                for (Object o : arr("orders")) before.put(((JSONObject) o).getString("orderId"), ((JSONObject) o).getString("orderStatus"));
+                Object r = h.handle(c);
+                for (Object x : arr("orders")) {
+                    JSONObject o = (JSONObject) x;
+                    if (o.getString("orderStatus").equals(before.get(o.getString("orderId")))) continue;
+                    JSONObject seller = find("users", "compId", o.getString("companyId"));
+                    orderNotice(o, o.getString("buyer"), "buyer");
+                    if (seller != null) orderNotice(o, seller.getString("accountId"), "seller");
+                }
+                return r;
+            });
+        }
+        handlers.put("/push/pull", c -> {
+            JSONArray r = pushQueue.remove(c.get("cid"));
+            return r == null ? new JSONArray() : r;
+        });
+        handlers.put("openapi.im.reply.offline.get", c -> {
+            JSONObject r = c.user().getJSONObject("offlineReply");
+            return r != null ? r : pick(obj("enableFlag", "0"), "enableFlag");
+        });
+    }
+
+    private final Map<String, String> pushClients = new HashMap<>();    // client id -> accountId
+    private final Map<String, JSONArray> pushQueue = new HashMap<>();   // client id -> messages not yet pulled
+    private static final Map<String, String> ORDER_STATES = new HashMap<>();
+
+    static {
+        String[] s = {"wait_for_confirm", "待确认", "wait_for_pay", "待付款", "wait_for_deliver", "待发货",
+                "wait_for_receive", "待收货", "complete", "交易完成", "canceled", "交易关闭"};
+        for (int i = 0; i < s.length; i += 2) ORDER_STATES.put(s[i], s[i + 1]);
+    }
+
+    private void push(String accountId, JSONObject message) {
+        for (Map.Entry<String, String> e : pushClients.entrySet()) {
+            if (e.getValue().equals(accountId)) pushQueue.computeIfAbsent(e.getKey(), k -> new JSONArray()).add(message);
+        }
+    }
+
+    private void orderNotice(JSONObject o, String accountId, String userType) {
+        JSONObject line = arr(o, "productList").isEmpty() ? new JSONObject() : arr(o, "productList").getJSONObject(0);
+        JSONObject m = obj("mcsCategory", 9);
+        m.put("sendId", o.getString("orderId") + "-" + o.getString("orderStatus"));
+        m.put("mcsTitle", ORDER_STATES.getOrDefault(o.getString("orderStatus"), o.getString("orderStatus")));
+        m.put("orderId", o.getString("orderId"));
+        m.put("orderNo", o.getString("orderNo"));
+        m.put("orderTitle", line.getString("productName"));
+        m.put("orderProductNum", line.getString("productNum"));
+        JSONObject img = line.getJSONObject("productImage");
+        m.put("imageUrl", img == null ? "" : img.getString("origin"));
+        m.put("mcsTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.put("currentUserType", userType);
+        push(accountId, m);
+    }
+
+    private static double balance(JSONObject u) {
+        JSONObject fund = u.getJSONObject("fund");
+        return fund == null ? 0 : fund.getDoubleValue("balance");
+    }
+
+    /** [purchase, quote] pairs of the caller's shop. */
+    private List<JSONObject[]> myQuotes(Call c) {
+        List<JSONObject[]> r = new ArrayList<>();
+        String comp = c.user().getString("compId");
+        for (Object o : arr("purchases")) {
+            for (Object q : arr((JSONObject) o, "quotes")) {
+                if (((JSONObject) q).getString("compId").equals(comp)) r.add(new JSONObject[]{(JSONObject) o, (JSONObject) q});
+            }
+        }
+        return r;
+    }
+
+    private JSONObject category(String code) {
+        for (Object o : arr("categories")) {
+            for (Object x : arr((JSONObject) o, "list")) {
+                JSONObject cat = (JSONObject) x;
+                if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;
+            }
+        }
+        return null;
     }
 
     // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
@@ -1300,7 +1796,7 @@ final class StubApi {
                 if (parseInt(nums[i], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
                 cartItem(c, ids[i]).put("productNum", nums[i]);
             }
-            return "";
+            return product(cartItem(c, ids[ids.length - 1]).getString("productId")).getString("price");
         });
         handlers.put("openapi.order.add.preview", c -> {
             JSONObject r = new JSONObject(true);
@@ -1323,7 +1819,10 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.order.add", c -> {
-            JSONObject addr = delivery(myDelivery(c), true);
+            JSONObject d = myDelivery(c), named = delivery(d, true);
+            JSONObject addr = pick(d, "realName", "mobile");
+            addr.put("addrAddress", d.getString("address"));
+            addr.put("regionAddress", named.getString("address").substring(0, named.getString("address").length() - d.getString("address").length()));
             List<String> ids = new ArrayList<>();
             for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
                 JSONObject comp = find("companies", "id", e.getKey());
@@ -1346,6 +1845,9 @@ final class StubApi {
                 o.put("totalPrice", String.format("%.2f", total));
                 o.put("finalPrice", o.getString("totalPrice"));
                 o.put("shipping", "0");
+                o.put("productDiscount", "0.00");
+                o.put("couponAmount", "");
+                o.put("orderDiscount", "0.00");
                 o.put("message", c.get("message"));
                 o.put("addressData", addr);
                 o.put("orderStatus", "wait_for_confirm");
@@ -1355,7 +1857,7 @@ final class StubApi {
                 ids.add(o.getString("orderId"));
             }
             if (ids.isEmpty()) throw new Fail("no_product", "请选择下单的商品");
-            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split(","));
+            List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split("[,;]"));
             arr(c.user(), "cart").removeIf(o -> cartIds.contains(((JSONObject) o).getString("cartId")));
             return String.join(",", ids);
         });
@@ -1383,12 +1885,325 @@ final class StubApi {
             o.put("orderStatus", "complete");
             return "";
         });
+        handlers.put("openapi.order.edit.update", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_confirm".equals(s) && !"wait_for_pay".equals(s)) throw new Fail("status_error", "订单状态已改变，不能修改");
+            java.math.BigDecimal discount = money(c.get("orderDiscount")), ship = money(c.get("shipFee"));
+            java.math.BigDecimal fin = money(o.getString("totalPrice")).add(ship).subtract(discount).subtract(money(o.getString("productDiscount")));
+            if (discount.signum() < 0 || ship.signum() < 0 || fin.signum() < 0) throw new Fail("price_error", "订单优惠不能大于订单总价");
+            o.put("orderDiscount", discount.setScale(2).toPlainString());
+            o.put("shipping", ship.setScale(2).toPlainString());
+            o.put("finalPrice", fin.setScale(2).toPlainString());
+            o.put("orderStatus", "wait_for_pay");
+            return "";
+        });
+        handlers.put("openapi.order.pay", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (!"wait_for_pay".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能付款");
+            // the payment service's cashier page: it takes no payment, so the order stays unpaid
+            return obj("payurl", db.getString("base") + "pages/cashier.html?orderId=" + o.getString("orderId") + "&amount=" + o.getString("finalPrice")).toJSONString();
+        });
+        handlers.put("openapi.order.express.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object e : arr("expresses")) r.add(e);
+            return r;
+        });
+        handlers.put("openapi.order.deliver", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId"));
+            if (!"wait_for_send".equals(o.getString("orderStatus"))) throw new Fail("status_error", "订单当前不能发货");
+            if (blank(c.get("shipCompName")) || blank(c.get("shipNo"))) throw new Fail("ship_empty", "请填写物流公司和运单号");
+            o.put("shipCompName", c.get("shipCompName"));
+            o.put("shipNo", c.get("shipNo"));
+            o.put("shipTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            o.put("orderStatus", "wait_for_receive");
+            return "";
+        });
+        handlers.put("openapi.order.ship.get", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            if (blank(o.getString("shipNo"))) throw new Fail("no_ship", "该订单暂无物流信息");
+            return pick(o, "orderId", "orderNo", "shipCompName", "shipNo", "shipTime");
+        });
+        handlers.put("openapi.order.refund.apply", c -> {
+            JSONObject o = order(c, c.get("orderId"));
+            String s = o.getString("orderStatus");
+            if (!"wait_for_send".equals(s) && !"wait_for_receive".equals(s)) throw new Fail("status_error", "订单当前不能申请退款");
+            java.math.BigDecimal amount = money(c.get("refundAmount"));
+            if (amount.signum() <= 0 || amount.compareTo(money(o.getString("finalPrice"))) > 0) throw new Fail("amount_error", "退款金额不能大于订单金额");
+            boolean goods = "wait_for_receive".equals(s) && "0".equals(c.get("goodsStatus"));
+            JSONObject r = obj("rejectedId", String.valueOf(70000 + arr("refunds").size() + 1));
+            r.put("orderId", o.getString("orderId"));
+            r.put("orderNo", o.getString("orderNo"));
+            r.put("refundPrice", amount.setScale(2).toPlainString());
+            r.put("refundReason", c.get("rejectedReason"));
+            r.put("refundType", goods ? "return" : "refund");
+            r.put("refundProgress", "1");
+            r.put("imgs", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("rejectedImages").isEmpty() ? new String[0] : c.get("rejectedImages").split(",")))));
+            r.put("statusBefore", s);
+            arr("refunds").add(r);
+            o.put("currentRejected", r.getString("rejectedId"));
+            o.put("orderStatus", goods ? "return_apply" : "refund_apply");
+            r.put("rejectedStatus", o.getString("orderStatus"));
+            return r.getString("rejectedId");
+        });
+        handlers.put("openapi.order.refund.get", c -> {
+            JSONObject r = find("refunds", "rejectedId", c.get("rejectedId"));
+            if (r == null) throw new Fail("refund_not_exist", "退款记录不存在");
+            order(c, r.getString("orderId"));
+            JSONObject v = new JSONObject(true);
+            v.putAll(r);
+            v.remove("statusBefore");
+            return v;
+        });
+        handlers.put("openapi.order.refund.cancel", c -> {
+            JSONObject o = order(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            o.put("orderStatus", r.getString("statusBefore"));
+            r.put("rejectedStatus", "canceled");
+            r.put("refundProgress", "3");
+            return "";
+        });
+        handlers.put("openapi.order.refund.audit", c -> {
+            JSONObject o = sellerOrder(c, c.get("orderId")), r = find("refunds", "rejectedId", o.getString("currentRejected"));
+            if (r == null || !o.getString("orderStatus").endsWith("_apply")) throw new Fail("status_error", "没有待处理的退款申请");
+            boolean agree = "2".equals(c.get("agree"));
+            String kind = r.getString("refundType");
+            o.put("orderStatus", agree ? kind + "_agree" : r.getString("statusBefore"));
+            if (!agree) o.put("currentRejectType", 1);
+            r.put("rejectedStatus", kind + (agree ? "_agree" : "_reject"));
+            r.put("refundProgress", "3");
+            return "";
+        });
         handlers.put("openapi.order.remove", c -> {
             JSONObject o = order(c, c.get("orderId"));
             if (!"canceled".equals(o.getString("orderStatus")) && !"complete".equals(o.getString("orderStatus"))) throw new Fail("status_error", "进行中的订单不能删除");
             arr("orders").remove(o);
             return "";
         });
+    }
+
+    // ---- trade funds (JOBS-TRADE): fund history, the seller's trading account (bank, mobile, withdrawals), coupons, textile loan
+
+    private void tradeFunds() {
+        handlers.put("openapi.account.fund.history.order", c -> page(fundHistory(c, "order"), c));
+        handlers.put("openapi.account.fund.history.settlement", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject h : fundHistory(c, "settlement")) {
+                String day = java.time.Instant.ofEpochMilli(parseLong(h.getString("tradeTimes"), 0)).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString();
+                if (day.startsWith(c.get("date"))) r.add(h);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            return t == null || t.getJSONObject("v1") == null ? "" : t.getJSONObject("v1").toJSONString();
+        });
+        handlers.put("openapi.seller.trade.open", c -> {
+            JSONObject t = tradeAccount(c, false), v1 = new JSONObject(true);
+            v1.putAll(c.p);
+            v1.remove("ssoSign");
+            v1.remove("businessCode");
+            v1.put("auditStatus", "0");
+            t.put("v1", v1);
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.get", c -> {
+            JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+            JSONObject r = new JSONObject(true);
+            if (t != null) r.putAll(t);
+            for (String k : new String[]{"accountId", "records", "flows", "v1"}) r.remove(k);
+            r.put("bindCard", !blank(r.getString("settleAccountNo")));
+            return r;
+        });
+        handlers.put("openapi.seller.trade.hx.open", c -> {
+            JSONObject t = tradeAccount(c, false);
+            if ("1".equals(t.getString("auditStatus"))) throw new Fail("opened", "您已开通交易账户");
+            for (String k : new String[]{"tradeMemberName", "papersCode", "companyLegalPerson", "companyContact", "companyContactPhone", "bankId", "bankName", "settleAccountNo", "bindMobile"}) {
+                if (blank(c.get(k))) throw new Fail("param_empty", "请完善开户资料");
+            }
+            for (String k : c.p.keySet()) if (!"ssoSign".equals(k) && !"businessCode".equals(k)) t.put(k, c.get(k));
+            t.put("transactionMobile", c.get("bindMobile"));
+            t.put("auditStatus", "0");
+            return "";
+        });
+        handlers.put("openapi.seller.trade.hx.bank.update", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (blank(c.get("bankName")) || blank(c.get("settleAccountNo"))) throw new Fail("param_empty", "请填写开户银行和银行卡号");
+            if (!c.get("settleAccountNo").matches("\\d{12,19}")) throw new Fail("card_error", "银行卡号格式不正确");
+            for (String k : new String[]{"bankId", "bankName", "settleAccountNo", "bindMobile"}) if (!blank(c.get(k))) t.put(k, c.get(k));
+            return "";
+        });
+        handlers.put("openapi.seller.trade.bank.list", c -> {
+            JSONArray all = new JSONArray(), common = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankName").contains(c.get("name"))) continue;
+                all.add(b);
+                if (common.size() < 3) common.add(b);
+            }
+            JSONObject r = obj("bankList", all);
+            r.put("commonBankList", common);
+            return r;
+        });
+        handlers.put("openapi.seller.trade.branch.search", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("banks")) {
+                JSONObject b = (JSONObject) o;
+                if (!b.getString("bankCode").equals(c.get("headBankCode"))) continue;
+                String city = db.getJSONObject("regions").getString(c.get("cityRegionCode"));
+                JSONObject br = pick(b, "bankCode", "firstLetter");
+                br.put("bankId", b.getString("bankId") + c.get("cityRegionCode"));
+                br.put("bankName", b.getString("bankName") + (city == null ? "" : city) + "分行");
+                r.add(br);
+            }
+            return r;
+        });
+        handlers.put("openapi.trade.region.all", c -> {
+            JSONObject names = db.getJSONObject("regions");
+            JSONArray r = new JSONArray();
+            for (String code : names.keySet()) {
+                if (!code.endsWith("0000")) continue;
+                JSONObject prov = obj("code", code);
+                prov.put("name", names.getString(code));
+                JSONArray cities = new JSONArray();
+                for (String cc : names.keySet()) {
+                    if (cc.startsWith(code.substring(0, 2)) && cc.endsWith("00") && !cc.equals(code)) {
+                        JSONObject city = obj("code", cc);
+                        city.put("name", names.getString(cc));
+                        city.put("children", new JSONArray());
+                        cities.add(city);
+                    }
+                }
+                prov.put("children", cities);
+                r.add(prov);
+            }
+            return r;
+        });
+        handlers.put("openapi.seller.trade.mobile.send", c -> {
+            JSONObject t = tradeAccount(c, true);
+            String mobile = "new".equals(c.get("type")) ? c.get("mobile") : t.getString("transactionMobile");
+            if (!mobile.matches("1\\d{10}")) throw new Fail("mobile_error", "请输入正确的手机号");
+            JSONObject code = new JSONObject();
+            code.put("code", String.format("%06d", random.nextInt(1000000)));
+            code.put("time", System.currentTimeMillis());
+            code.put("type", c.get("type"));
+            sms.put(mobile, code);
+            System.out.println("SMS to " + mobile + ": " + code.getString("code"));
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.check", c -> {
+            JSONObject t = tradeAccount(c, true);
+            checkCode(t.getString("transactionMobile"), c.get("mobileCode"), true);
+            t.put("mobileChecked", true);
+            return true;
+        });
+        handlers.put("openapi.seller.trade.mobile.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            if (!t.getBooleanValue("mobileChecked")) throw new Fail("not_checked", "请先验证原手机号");
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            t.put("transactionMobile", c.get("mobile"));
+            t.remove("mobileChecked");
+            return true;
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.save", c -> {
+            JSONObject t = tradeAccount(c, true);
+            java.math.BigDecimal amount = money(c.get("drawalAmount")), available = money(t.getString("availableBalance"));
+            if (amount.signum() <= 0) throw new Fail("amount_error", "请输入取现金额");
+            if (amount.compareTo(available) > 0) throw new Fail("amount_error", "提现金额大于可取现金额");
+            checkCode(t.getString("transactionMobile"), c.get("verifyCode"), true);
+            t.put("availableBalance", available.subtract(amount).setScale(2).toPlainString());
+            JSONArray records = arr(t, "records");
+            JSONObject r = obj("recordId", String.valueOf(60001 + records.size()));
+            r.put("recordNo", "TX" + r.getString("recordId"));
+            r.put("tradeType", "3");
+            r.put("tradeAmount", amount.setScale(2).toPlainString());
+            r.put("tradeBankNo", t.getString("settleAccountNo"));
+            r.put("tradeMsg", "提现到" + t.getString("bankName"));
+            r.put("tradeTime", String.valueOf(System.currentTimeMillis()));
+            r.put("recordStatus", "0");
+            r.put("recordStatusStr", "处理中");
+            r.put("drawalState", "0");
+            records.add(0, r);
+            return r.getString("recordId");
+        });
+        handlers.put("openapi.seller.trade.hx.drawal.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("id").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.record", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(tradeAccount(c, true), "records")) {
+                JSONObject rec = (JSONObject) o;
+                if (c.get("tradeType").isEmpty() || c.get("tradeType").equals(rec.getString("tradeType"))) r.add(rec);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.seller.trade.hx.record.info", c -> {
+            for (Object o : arr(tradeAccount(c, true), "records")) if (c.get("recordId").equals(((JSONObject) o).getString("recordId"))) return o;
+            throw new Fail("record_not_exist", "记录不存在");
+        });
+        handlers.put("openapi.seller.trade.hx.account.record", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr(tradeAccount(c, true), "flows")) {
+                if (c.get("payPayeeSign").isEmpty() || c.get("payPayeeSign").equals(((JSONObject) o).getString("payPayeeSign"))) r.add(o);
+            }
+            return r;
+        });
+        handlers.put("openapi.member.coupon.list", c -> {
+            JSONArray available = new JSONArray(), expired = new JSONArray(), used = new JSONArray();
+            for (Object id : arr(c.user(), "coupons")) {
+                for (Object comp : arr("companies")) {
+                    for (Object k : arr((JSONObject) comp, "coupons")) {
+                        JSONObject coupon = (JSONObject) k;
+                        if (!id.equals(coupon.getString("couponId"))) continue;
+                        JSONObject v = new JSONObject(true);
+                        v.putAll(coupon);
+                        v.put("collectedFlag", true);
+                        (arr(c.user(), "usedCoupons").contains(id) ? used : parseLong(coupon.getString("expireDate"), Long.MAX_VALUE) < System.currentTimeMillis() ? expired : available).add(v);
+                    }
+                }
+            }
+            JSONObject r = obj("availableCouponList", available);
+            r.put("expiredCouponList", expired);
+            r.put("usedCouponList", used);
+            return r;
+        });
+        handlers.put("openapi.textile-loan.applying", c -> {
+            JSONObject loan = find("textileLoans", "accountId", c.user().getString("accountId"));
+            return loan == null ? new JSONObject() : pick(loan, "id", "applyAmount", "lendingAmount", "loanStatus");
+        });
+    }
+
+    private List<JSONObject> fundHistory(Call c, String kind) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject h : where("fundHistory", "accountId", c.user().getString("accountId"))) {
+            if (!kind.equals(h.getString("kind"))) continue;
+            JSONObject v = new JSONObject(true);
+            v.putAll(h);
+            v.remove("accountId");
+            v.remove("kind");
+            r.add(v);
+        }
+        return r;
+    }
+
+    private static long parseLong(String s, long dflt) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    /** The user's trading account; opened says it must have passed the bank's audit. */
+    private JSONObject tradeAccount(Call c, boolean opened) {
+        JSONObject t = find("tradeAccounts", "accountId", c.user().getString("accountId"));
+        if (t == null) {
+            t = obj("accountId", c.user().getString("accountId"));
+            arr("tradeAccounts").add(t);
+        }
+        if (opened && !"1".equals(t.getString("auditStatus"))) throw new Fail("not_open", "您尚未开通交易账户");
+        return t;
     }
 
     private static final Map<String, String> ORDER_TABS = new HashMap<>();
@@ -1418,13 +2233,20 @@ final class StubApi {
         throw new Fail("cart_not_exist", "购物车商品不存在");
     }
 
-    /** The lines an order request names (cartIds from the cart), grouped by shop. */
+    /** The lines an order request names (cartIds from the cart, or skus "productId-amount-skuId-type" to buy now), grouped by shop. */
     private Map<String, List<JSONObject>> orderLines(Call c) {
         Map<String, List<JSONObject>> r = new LinkedHashMap<>();
-        for (String id : c.get("cartIds").split(",")) {
+        for (String id : c.get("cartIds").split("[,;]")) {
             if (id.isEmpty()) continue;
             JSONObject item = cartItem(c, id), p = product(item.getString("productId"));
             r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum")));
+        }
+        for (String sku : c.get("skus").split("[,;]")) {
+            String[] f = sku.split("-");
+            if (f.length < 2) continue;
+            JSONObject p = product(f[0]);
+            if (parseInt(f[1], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, f[1]));
         }
         return r;
     }
@@ -1437,22 +2259,58 @@ final class StubApi {
         return o;
     }
 
+    private JSONObject sellerOrder(Call c, String id) {
+        JSONObject o = order(c, id);
+        if (!o.getString("companyId").equals(c.user().getString("compId"))) throw new Fail("no_right", "只有卖家可以操作");
+        return o;
+    }
+
+    private static java.math.BigDecimal money(String v) {
+        try {
+            return blank(v) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail("price_error", "金额格式不正确");
+        }
+    }
+
+    /** Buttons of each order state (the adapter's codes): the buyer's, then the seller's. */
+    private static final Map<String, String[]> ORDER_BUTTONS = new HashMap<>();
+
+    static {
+        ORDER_BUTTONS.put("wait_for_confirm", new String[]{"-11", "101 -11"});
+        ORDER_BUTTONS.put("wait_for_pay", new String[]{"1 -11", "102 -11"});
+        ORDER_BUTTONS.put("wait_for_send", new String[]{"10", "103"});
+        ORDER_BUTTONS.put("wait_for_receive", new String[]{"22 10 2", "22"});
+        ORDER_BUTTONS.put("refund_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("return_apply", new String[]{"105 11", "105"});
+        ORDER_BUTTONS.put("refund_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("return_agree", new String[]{"105", "105"});
+        ORDER_BUTTONS.put("complete", new String[]{"22 -1", "22 -1"});
+        ORDER_BUTTONS.put("canceled", new String[]{"-1", "-1"});
+    }
+
     /** The app's OrderInfo; orderButtons are the actions the viewer's side may take in the order's state. */
-    private static JSONObject orderView(JSONObject o, boolean buyer) {
+    private JSONObject orderView(JSONObject o, boolean buyer) {
         JSONObject r = new JSONObject(true);
         r.putAll(o);
         r.remove("buyer");
+        JSONObject u = find("users", "accountId", o.getString("buyer")), comp = u == null ? null : find("companies", "id", u.getString("compId"));
+        r.put("buyerCompanyId", comp == null ? "" : comp.getString("id"));
+        r.put("buyerCompanyName", comp == null ? u == null ? "" : u.getString("nickName") : comp.getString("title"));
         String s = o.getString("orderStatus");
-        JSONArray buttons = new JSONArray();
-        if (buyer && ("wait_for_confirm".equals(s) || "wait_for_pay".equals(s))) buttons.add("-11");
-        if (buyer && "wait_for_pay".equals(s)) buttons.add("1");
-        if (buyer && "wait_for_receive".equals(s)) buttons.add("2");
-        if ("canceled".equals(s) || "complete".equals(s)) buttons.add("-1");
-        r.put("orderButtons", buttons);
-        r.put("goodStatus", s);
+        String[] b = ORDER_BUTTONS.get(s);
+        r.put("orderButtons", b == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(b[buyer ? 0 : 1].split(" ")))));
+        r.put("goodStatus", "wait_for_receive".equals(s) ? "0" : "1");
         r.put("isCompany", "1");
-        r.put("isTrade", "1");
+        r.put("isTrade", "0");
         return r;
+    }
+
+    /** The payment service's notice that an order was paid: only a test's own call makes it. */
+    synchronized void markPaid(String orderId) {
+        JSONObject o = find("orders", "orderId", orderId);
+        if (o == null || !"wait_for_pay".equals(o.getString("orderStatus"))) throw new IllegalStateException("not waiting for payment: " + orderId);
+        o.put("orderStatus", "wait_for_send");
     }
 
     // ---- other services (JOBS-SERVICES): spot-goods market, feedback
@@ -1549,10 +2407,11 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.live.info", c -> {
-            JSONObject room = find("lives", "netAccountId", c.get("netAccountId"));
-            if (room == null || !"live".equals(room.getString("status"))) throw new Fail("live_end", "直播已结束");
+            JSONObject room = onAir(c.get("netAccountId"));
+            if (room == null) throw new Fail("live_end", "直播已结束");
             String code = room.getString("inviteCode");
-            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
             r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
@@ -1561,7 +2420,7 @@ final class StubApi {
         handlers.put("openapi.complive.apply", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("no_company", "请先开通商铺");
-            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "0");   // applied, under review
+            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "1");   // opened; "0" is the app's "disabled"
             JSONObject r = new JSONObject(true);
             r.put("status", comp.getString("liveStatus"));
             r.put("roomName", comp.getString("title"));
@@ -1574,7 +2433,7 @@ final class StubApi {
             for (JSONObject r : where("lives", "compId", c.user().getString("compId"))) {
                 if (blank(r.getString("topic"))) continue;
                 JSONObject row = new JSONObject(true);
-                row.put("recordId", r.getString("roomId"));
+                row.put("recordId", recordId(r));
                 row.put("liveTopic", r.getString("topic"));
                 row.put("startTime", r.getString("startTime"));
                 row.put("liveFlag", "ended".equals(r.getString("status")) ? "1" : "0");
@@ -1585,10 +2444,11 @@ final class StubApi {
             return page(rows, c);
         });
         handlers.put("openapi.complive.history.detail", c -> {
-            JSONObject room = find("lives", "roomId", c.get("recordId"));
+            JSONObject room = record(c.get("recordId"));
             if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
+            r.put("roomName", r.getString("compName"));
             JSONArray videos = new JSONArray();
             if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
             r.put("recordVideoList", videos);
@@ -1597,6 +2457,7 @@ final class StubApi {
         handlers.put("openapi.member.get-market-jwt", c -> {
             JSONObject r = new JSONObject(true);
             r.put("access_token", "jwt-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+            jwts.put(r.getString("access_token"), c.user().getString("accountId"));
             r.put("expires_in", 86400 * 7);
             return r;
         });
@@ -1610,7 +2471,9 @@ final class StubApi {
             if (a == null) throw new Fail("no_activity", "活动不存在");
             JSONObject r = auction(a);
             r.putAll(pick(a, "securityDepositYuan", "freeQuotationTime", "limitQuotationTime"));
-            r.put("bidList", a.containsKey("bids") ? a.getJSONArray("bids") : new JSONArray());
+            JSONArray bids = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", a.getString("activityId"))) bids.add(bidCard(lot));
+            r.put("bidList", bids);
             r.put("batchList", new JSONArray());
             return r;
         });
@@ -1629,6 +2492,500 @@ final class StubApi {
             r.put("linkMan", new JSONArray(java.util.Collections.singletonList(link)));
             return r;
         });
+    }
+
+    // ---- shop jobs (JOBS-SHOP): a market's shops, certification and real-name checks, market service centre, auction lots
+
+    private void shopJobs() {
+        handlers.put("openapi.company.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject comp : where("companies", "compPublish", "1")) {
+                JSONObject shop = find("marketShops", "compId", comp.getString("id"));
+                if (!c.get("market").isEmpty() && !c.get("market").equals(comp.getString("marketCode"))) continue;
+                if (!c.get("floor").isEmpty() && (shop == null || !c.get("floor").equalsIgnoreCase(comp.getString("marketCode") + "_" + shop.getString("floor")))) continue;
+                if (!(comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) continue;
+                JSONObject card = companyInfo(comp, c.user);
+                JSONArray list = new JSONArray();
+                for (JSONObject p : where("products", "compId", comp.getString("id"))) list.add(productCard(p, c.user));
+                card.put("list", list);
+                card.put("count", String.valueOf(list.size()));
+                card.put("addressDetail", comp.getString("address"));
+                card.put("boothNoWithMarket", comp.getString("address"));
+                card.put("qfcAuthFlag", comp.getString("isAuthenticate"));
+                JSONObject market = find("markets", "code", comp.getString("marketCode")), booth = obj("marketName", market == null ? "" : market.getString("name"));
+                booth.put("shopCode", shop == null ? "" : shop.getString("boothNo"));
+                booth.put("shopFloor", shop == null ? "" : shop.getString("floor"));
+                card.put("marketShopInfoView", booth);
+                r.add(card);
+            }
+            if ("trade".equals(c.get("order"))) r.sort(Comparator.comparing((JSONObject o) -> o.getString("isAuthenticate")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.company.cert.get", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            return comp.containsKey("cert") ? comp.getJSONObject("cert") : new JSONObject();
+        });
+        handlers.put("openapi.member.certified.id", c -> {
+            if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
+            return certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+        });
+        handlers.put("openapi.member.certified.business", c -> {
+            if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            return certify(c, "businessImage", "compName", "registrationNo", "operator");
+        });
+        handlers.put("openapi.member.certified", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (!"1".equals(c.get("compNature")) && c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传您的身份证件照");
+            if (!"0".equals(c.get("compNature")) && c.get("BusinessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            certify(c, "ID", "IDImages", "operator", "compName", "BusinessImage");
+            comp.put("isAuthenticate", "2");   // submitted, under review
+            return "";
+        });
+        handlers.put("memberapi.realName.person.verify", c -> {
+            boolean ok = c.get("idCard").matches("\\d{17}[\\dXx]") && !c.get("name").isEmpty();
+            if (ok) c.user().put("personVerified", obj(c.get("name"), c.get("idCard")));
+            return ok;
+        });
+        handlers.put("memberapi.realName.enterprise.verify", c -> {
+            boolean ok = !c.get("name").isEmpty() && c.get("orgCode").matches("[0-9A-Z]{18}");
+            JSONObject comp = company(c.user());
+            if (ok && comp != null) comp.put("enterpriseVerified", obj(c.get("name"), c.get("orgCode")));
+            return ok;
+        });
+        handlers.put("openapi.member.realNameAuth.check", c -> {
+            JSONObject auth = c.user().getJSONObject("realNameAuth");
+            return obj("flowStatus", auth != null ? auth.getString("flowStatus") : "INIT");
+        });
+        handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+        handlers.put("/msbc/property/new/index", c -> {
+            JSONArray markets = new JSONArray();
+            for (Object o : arr("markets")) {
+                JSONObject m = (JSONObject) o, item = obj("optId", m.getString("id"));
+                item.put("optText", m.getString("name"));
+                item.put("marketCode", m.getString("code"));
+                item.put("configs", arr("msServices"));
+                markets.add(item);
+            }
+            JSONObject r = obj("marketListView", markets);
+            JSONArray notices = new JSONArray();
+            for (Object o : arr("announces")) notices.add(pick((JSONObject) o, "title", "url"));
+            r.put("notices", notices);
+            r.put("defaultMarketId", c.get("marketId").isEmpty() ? markets.getJSONObject(0).getString("optId") : c.get("marketId"));
+            return r;
+        });
+        handlers.put("/auction/bid/list", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/info", c -> {
+            JSONObject lot = lot(c.get("bidId")), r = bidCard(lot);
+            r.putAll(pick(lot, "startingPriceYuan", "priceRangeYuan", "bidIntroduce"));
+            r.put("currentPriceYuan", price(lot));
+            r.put("bidStartDate", r.remove("batchStartDate"));
+            r.put("bidEndDate", r.remove("batchEndDate"));
+            r.put("signUpFlag", "1");
+            JSONObject fav = favorite(c.user, lot);
+            r.put("favoriteId", fav == null ? "" : fav.getString("favoriteId"));
+            r.put("bidOfferList", offers(lot, c.user));
+            return r;
+        });
+        handlers.put("/auction/bid/offerList", c -> offers(lot(c.get("bidId")), c.user));
+        handlers.put("/auction/bid/quote", c -> {
+            JSONObject lot = lot(c.get("bidId")), u = c.user();
+            if (!"1".equals(bidCard(lot).getString("bidStatus"))) throw new Fail("bid_not_ing", "标的不在竞价中");
+            double offer = Double.parseDouble(c.get("biddingPriceYuan").isEmpty() ? "0" : c.get("biddingPriceYuan")), now = Double.parseDouble(price(lot));
+            double least = arr(lot, "offers").isEmpty() ? lot.getDoubleValue("startingPriceYuan") : now + lot.getDoubleValue("priceRangeYuan");
+            if (offer < least) throw new Fail("quote_not_highest", "出价低于当前最高价，请重新出价");
+            JSONObject o = obj("offerId", String.valueOf(92000 + arr(lot, "offers").size() + 1));
+            o.put("accountId", u.getString("accountId"));
+            o.put("biddingPriceYuan", c.get("biddingPriceYuan"));
+            o.put("biddingTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            arr(lot, "offers").add(0, o);
+            return o.getString("offerId");
+        });
+        handlers.put("/auction/bid/joinList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) {
+                for (Object o : arr(lot, "offers")) {
+                    if (!c.user().getString("accountId").equals(((JSONObject) o).getString("accountId"))) continue;
+                    JSONObject card = bidCard(lot);
+                    card.put("joinId", ((JSONObject) o).getString("offerId"));
+                    r.add(card);
+                    break;
+                }
+            }
+            return r;
+        });
+        handlers.put("/auction/bid/favoriteList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) if (favorite(c.user(), lot) != null) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/favorite", c -> {
+            JSONObject lot = lot(c.get("bidId"));
+            if (favorite(c.user(), lot) != null) throw new Fail("favorite_exist", "已收藏该标的");
+            JSONObject f = obj("favoriteId", "f" + lot.getString("bidId") + "-" + c.user().getString("accountId"));
+            f.put("bidId", lot.getString("bidId"));
+            arr(c.user(), "bidFavorites").add(f);
+            return f.getString("favoriteId");
+        });
+        handlers.put("/auction/bid/favoriteCancel", c -> {
+            arr(c.user(), "bidFavorites").removeIf(o -> c.get("favoriteId").equals(((JSONObject) o).getString("favoriteId")));
+            return "";
+        });
+    }
+
+    /** Stores the named request fields on the user's shop certification, read back by company.cert.get. */
+    private JSONObject certify(Call c, String... keys) {
+        JSONObject comp = company(c.user());
+        if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+        JSONObject cert = comp.getJSONObject("cert");
+        if (cert == null) comp.put("cert", cert = new JSONObject(true));
+        for (String k : keys) if (!c.get(k).isEmpty()) cert.put(k, c.get(k));
+        return obj("resultCertId", comp.getString("id"));
+    }
+
+    private JSONObject lot(String bidId) {
+        JSONObject lot = find("auctionLots", "bidId", bidId);
+        if (lot == null) throw new Fail("no_bid", "标的不存在");
+        return lot;
+    }
+
+    /** The app's BidListInfo of a lot: its name and hotness from the auction, the auction's times and state. */
+    private JSONObject bidCard(JSONObject lot) {
+        JSONObject a = find("auctions", "activityId", lot.getString("activityId")), r = new JSONObject(true);
+        for (Object o : arr(a, "bids")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) r.putAll((JSONObject) o);
+        JSONObject st = auction(a);
+        r.put("bidStatus", st.getString("activityStatus"));
+        r.put("batchName", a.getString("activityName"));
+        r.put("batchStartDate", a.getString("startDate"));
+        r.put("batchEndDate", a.getString("endDate"));
+        return r;
+    }
+
+    private static String price(JSONObject lot) {
+        JSONArray offers = arr(lot, "offers");
+        return offers.isEmpty() ? "0" : offers.getJSONObject(0).getString("biddingPriceYuan");
+    }
+
+    private JSONObject favorite(JSONObject u, JSONObject lot) {
+        if (u == null) return null;
+        for (Object o : arr(u, "bidFavorites")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** The app's BidOfferInfo list, newest first; ownFlag marks the viewer's offers. */
+    private JSONArray offers(JSONObject lot, JSONObject viewer) {
+        JSONArray r = new JSONArray();
+        for (Object o : arr(lot, "offers")) {
+            JSONObject off = (JSONObject) o, u = find("users", "accountId", off.getString("accountId")), item = pick(off, "offerId", "biddingPriceYuan", "biddingTime");
+            item.put("realName", u.getString("realName"));
+            item.put("userName", u.getString("userName"));
+            item.put("biddingAccountNo", u.getString("accountId"));
+            item.put("ownFlag", viewer != null && u == viewer ? "1" : "0");
+            r.add(item);
+        }
+        return r;
+    }
+
+    // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
+
+    private void liveJobs() {
+        Handler member = handlers.get("openapi.member.get");
+        handlers.put("openapi.member.get", c -> {
+            JSONObject r = (JSONObject) member.handle(c), comp = company(c.user());
+            if (comp != null && comp.containsKey("liveStatus")) r.put("liveInfoView", obj("status", comp.getString("liveStatus")));
+            return r;
+        });
+        Handler shop = handlers.get("openapi.company.getintroduces");
+        handlers.put("openapi.company.getintroduces", c -> {
+            JSONObject r = (JSONObject) shop.handle(c), comp = find("companies", "id", c.get("companyId"));
+            if (comp != null && comp.containsKey("videoView")) r.put("videoView", comp.getJSONObject("videoView"));
+            return r;
+        });
+        handlers.put("openapi.live.searchWithNotice", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : where("lives", "status", "live")) rows.add(liveCard(r));
+            for (JSONObject n : where("liveNotices", "noticeStatus", "0")) {
+                JSONObject r = liveCard(n);
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveDate", n.getString("estimatedStartTime"));
+                rows.add(r);
+            }
+            return page(rows, c).getJSONArray("list");
+        });
+        handlers.put("openapi.live.index", c -> {
+            JSONObject ch = find("videoChannels", "code", c.get("type"));
+            if (ch == null) throw new Fail("no_channel", "频道不存在");
+            return page(ch.getJSONArray("videos"), c);
+        });
+        handlers.put("openapi.complive.index", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            JSONObject r = pick(st, "roomId", "liveTopic", "liveImage", "liveInviteCode", "liveQualityLevel", "liveRecordFlag",
+                    "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag", "productIds");
+            r.put("netAccountId", st.getString("netAccountId"));
+            r.put("status", comp.getString("liveStatus"));
+            r.put("roomName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("compMainProduct", comp.getString("mainProduct"));
+            r.put("imageView", image(blank(st.getString("coverUrl")) ? comp.getString("logo") : st.getString("coverUrl")));
+            r.put("products", liveProducts(st.getString("productIds")));
+            r.put("pushUrl", "rtmp://127.0.0.1/push/" + st.getString("roomId"));
+            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + st.getString("roomId"));
+            return r;
+        });
+        handlers.put("openapi.complive.products.save", c -> {
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("products", "id", id);
+                if (!id.isEmpty() && (p == null || !p.getString("compId").equals(c.user().getString("compId")))) throw new Fail("no_product", "产品不存在");
+            }
+            studio(company(c.user())).put("productIds", c.get("productIds"));
+            return "";
+        });
+        handlers.put("openapi.complive.coverimage.save", c -> {
+            if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
+            JSONObject st = studio(company(c.user()));
+            st.put("liveImage", c.get("imageCode"));
+            return "";
+        });
+        handlers.put("openapi.complive.prepare.start", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            if ("0".equals(comp.getString("liveStatus"))) throw new Fail("live_forbidden", "您的直播功能已被禁用，如有疑问请联系400-000-0000");
+            for (String k : new String[]{"liveTopic", "liveInviteCode", "liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag"}) {
+                if (c.p.containsKey(k)) st.put(k, c.get(k));
+            }
+            if (blank(st.getString("liveTopic"))) throw new Fail("no_topic", "请填写直播主题");
+            goLive(comp, st, st.getString("liveTopic"));
+            return st.getString("roomId");
+        });
+        handlers.put("openapi.complive.home.detail", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp), r = new JSONObject(true);
+            r.put("courseAdList", new JSONArray());
+            List<JSONObject> notices = myNotices(comp);
+            r.put("noticeNumber", String.valueOf(notices.size()));
+            JSONObject last = null;
+            for (JSONObject l : where("lives", "compId", comp.getString("id"))) if (!blank(l.getString("topic"))) last = l;
+            if (!notices.isEmpty()) {
+                JSONObject n = notices.get(0);
+                r.put("liveFlag", "0");
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveTopic", n.getString("liveTopic"));
+                r.put("liveTime", n.getString("estimatedStartTime"));
+                r.put("liveImageView", image(n.getString("image")));
+            } else if (last != null) {
+                r.put("liveFlag", "ended".equals(last.getString("status")) ? "1" : "0");
+                r.put("liveRecordFlag", blank(last.getString("recordVideo")) ? "0" : "1");
+                r.put("recordId", recordId(last));
+                r.put("liveTopic", last.getString("topic"));
+                r.put("liveTime", last.getString("startTime"));
+                r.put("liveImageView", image(comp.getString("logo")));
+            } else {
+                r.put("liveFlag", "0");
+                r.put("liveTopic", st.getString("liveTopic"));
+            }
+            return r;
+        });
+        handlers.put("openapi.complive.history.count", c -> {
+            JSONObject l = record(c.get("recordId"));
+            if (l == null || !l.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
+            JSONObject r = new JSONObject(true);
+            r.put("liveTopic", l.getString("topic"));
+            r.put("startTime", l.getString("startTime"));
+            r.put("endTime", l.getString("endTime"));
+            r.put("liveImageView", image(company(c.user()).getString("logo")));
+            r.put("enterNums", l.getString("roomHot"));
+            r.put("activeNums", String.valueOf(l.getJSONArray("messages") == null ? 0 : l.getJSONArray("messages").size()));
+            r.put("msgs", r.getString("activeNums"));
+            r.put("liveQualityLevel", studio(company(c.user())).getString("liveQualityLevel"));
+            return r;
+        });
+        handlers.put("openapi.complive.notice.search", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject n : myNotices(company(c.user()))) {
+                JSONObject row = pick(n, "noticeId", "liveTopic", "estimatedStartTime");
+                row.put("liveImageView", image(n.getString("image")));
+                rows.add(row);
+            }
+            return page(rows, c);
+        });
+        handlers.put("openapi.complive.notice.save", c -> {
+            JSONObject comp = company(c.user());
+            if (myNotices(comp).size() >= 10) throw new Fail("notice_full", "最多创建十场预告~");
+            String when = c.get("estimatedStartTime");
+            if (!when.matches("\\d+")) {
+                try {
+                    when = String.valueOf(new java.text.SimpleDateFormat(when.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(when).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new Fail("time_error", "请填写直播时间");
+                }
+            }
+            if (c.get("liveTopic").isEmpty()) throw new Fail("no_topic", "请填写直播主题");
+            JSONObject n = new JSONObject(true);
+            n.put("noticeId", nextId("liveNotices", "noticeId"));
+            n.put("compId", comp.getString("id"));
+            n.put("liveTopic", c.get("liveTopic"));
+            n.put("estimatedStartTime", when);
+            n.put("noticeStatus", "0");
+            String cover = studio(comp).getString("coverUrl");
+            n.put("image", blank(cover) ? comp.getString("logo") : cover);
+            n.put("videoId", c.get("aliyunVideoId"));
+            n.put("productIds", c.get("productIds"));
+            n.put("liveInviteCode", c.get("liveInviteCode"));
+            n.put("reservations", new JSONArray());
+            arr("liveNotices").add(n);
+            return n.getString("noticeId");
+        });
+        handlers.put("openapi.system.video.upload.auth", c -> {
+            if (c.get("fileName").isEmpty()) throw new Fail("no_file", "请选择视频~");
+            JSONObject v = new JSONObject(true);
+            v.put("videoId", "vod" + nextId("videoUploads", "seq") + "-" + c.user().getString("accountId"));
+            v.put("seq", nextId("videoUploads", "seq"));
+            v.put("fileName", c.get("fileName"));
+            v.put("uploadType", c.get("uploadType"));
+            v.put("uploadAuth", UUID.randomUUID().toString());
+            v.put("uploadAddress", "vod/upload");
+            arr("videoUploads").add(v);
+            return pick(v, "videoId", "uploadAuth", "uploadAddress");
+        });
+        handlers.put("openapi.complive.notice.start", c -> {
+            JSONObject comp = company(c.user()), n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(comp.getString("id"))) throw new Fail("no_notice", "预告不存在");
+            n.put("noticeStatus", "1");
+            JSONObject st = studio(comp);
+            st.put("liveTopic", n.getString("liveTopic"));
+            if (!blank(n.getString("productIds"))) st.put("productIds", n.getString("productIds"));
+            n.put("roomId", recordId(goLive(comp, st, n.getString("liveTopic"))));
+            return "";
+        });
+        handlers.put("openapi.complive.notice.delete", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_notice", "预告不存在");
+            arr("liveNotices").remove(n);
+            return "";
+        });
+        handlers.put("openapi.live.notice.detail", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            JSONObject comp = find("companies", "id", n.getString("compId"));
+            JSONObject r = pick(n, "noticeId", "compId", "liveTopic", "estimatedStartTime", "noticeStatus", "roomId", "videoUrl");
+            r.put("compName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("noticeImageView", image(n.getString("image")));
+            r.put("reservationFlag", c.user != null && arr(n, "reservations").contains(c.user.getString("accountId")) ? "1" : "0");
+            r.put("mpQfcFollowedFlag", "0");
+            return r;
+        });
+        handlers.put("openapi.live.reserve", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !"0".equals(n.getString("noticeStatus"))) throw new Fail("no_notice", "预告不存在");
+            JSONArray who = arr(n, "reservations");
+            if (!who.contains(c.user().getString("accountId"))) who.add(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.cancel.reservation", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            arr(n, "reservations").remove(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.room.viewer", c -> {
+            JSONObject room = null;
+            for (JSONObject l : where("lives", "roomId", c.get("roomId"))) if (room == null || "live".equals(l.getString("status"))) room = l;
+            JSONObject r = new JSONObject(true);
+            r.put("baseViewer", room == null ? 0 : parseInt(room.getString("roomHot"), 0));
+            r.put("viewingFactor", 1);
+            return r;
+        });
+        handlers.put("openapi.company.live", c -> {
+            for (JSONObject l : where("lives", "compId", c.get("companyId"))) if ("live".equals(l.getString("status"))) return liveCard(l);
+            return new JSONObject();
+        });
+    }
+
+    /** A shop's live room and its saved settings, made on first use. */
+    private JSONObject studio(JSONObject comp) {
+        if (comp == null) throw new Fail("no_company", "请先开通商铺");
+        JSONObject st = comp.getJSONObject("studio");
+        if (st == null) {
+            JSONObject room = find("lives", "compId", comp.getString("id"));
+            String nid = room != null ? room.getString("netAccountId") : String.valueOf(7000 + parseInt(comp.getString("id"), 0) % 1000);
+            st = new JSONObject(true);
+            st.put("netAccountId", nid);
+            st.put("roomId", "r" + nid);
+            st.put("liveTopic", "");
+            st.put("liveInviteCode", "");
+            st.put("productIds", "");
+            for (String k : new String[]{"liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag"}) st.put(k, "0");
+            st.put("roomInOutNoticeFlag", "1");
+            comp.put("studio", st);
+        }
+        return st;
+    }
+
+    /** Starts a live in the shop's room: earlier lives of the room end, the new one is on air. */
+    private JSONObject goLive(JSONObject comp, JSONObject st, String topic) {
+        List<JSONObject> mine = where("lives", "compId", comp.getString("id"));
+        for (JSONObject l : mine) {
+            if ("live".equals(l.getString("status"))) {
+                l.put("status", "ended");
+                l.put("endTime", String.valueOf(System.currentTimeMillis()));
+            }
+        }
+        JSONObject l = new JSONObject(true);
+        l.put("netAccountId", parseInt(st.getString("netAccountId"), 0));
+        l.put("roomId", st.getString("roomId"));
+        l.put("recordId", st.getString("roomId") + "-" + (mine.size() + 1));
+        l.put("compId", comp.getString("id"));
+        l.put("status", "live");
+        l.put("roomHot", "0");
+        l.put("inviteCode", st.getString("liveInviteCode"));
+        l.put("topic", topic);
+        l.put("startTime", String.valueOf(System.currentTimeMillis()));
+        l.put("liveDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        arr("lives").add(l);
+        return l;
+    }
+
+    /** The room on air under a net account id, or null. */
+    private JSONObject onAir(String netAccountId) {
+        for (JSONObject l : where("lives", "netAccountId", netAccountId)) if ("live".equals(l.getString("status"))) return l;
+        return null;
+    }
+
+    private static String recordId(JSONObject live) {
+        return blank(live.getString("recordId")) ? live.getString("roomId") : live.getString("recordId");
+    }
+
+    private JSONObject record(String recordId) {
+        JSONObject l = find("lives", "recordId", recordId);
+        return l != null ? l : find("lives", "roomId", recordId);
+    }
+
+    /** The shop's notices not yet started, earliest first. */
+    private List<JSONObject> myNotices(JSONObject comp) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject n : where("liveNotices", "compId", comp == null ? null : comp.getString("id"))) if ("0".equals(n.getString("noticeStatus"))) r.add(n);
+        r.sort(java.util.Comparator.comparingLong(n -> n.getLongValue("estimatedStartTime")));
+        return r;
+    }
+
+    /** The app's NimProInfo rows of a comma list of product ids. */
+    private JSONArray liveProducts(String ids) {
+        JSONArray r = new JSONArray();
+        for (String id : blank(ids) ? new String[0] : ids.split(",")) {
+            JSONObject p = find("products", "id", id);
+            if (p == null) continue;
+            JSONObject row = pick(p, "productName", "price", "unit");
+            row.put("productId", id);
+            row.put("productUnit", p.getString("unit"));
+            row.put("imgUrl", p.getString("img"));
+            row.put("img", image(p.getString("img")));
+            r.add(row);
+        }
+        return r;
     }
 
     /** The app's ActivityInfo: status 0 not started, 1 bidding, 2 ended, by the time now. */

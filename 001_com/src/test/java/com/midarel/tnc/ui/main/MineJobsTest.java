@@ -85,7 +85,7 @@ public class MineJobsTest {
         Screens.SERVER.publishVersion("2.8.0", "新增以图搜布");
         Screens.launch();
         MainActivity main = Screens.next(MainActivity.class);
-        tap(dialogWith("最新版本:2.8.0"), "以后再说");
+        tap(dialogWith("最新版本:2.8.0"), "暂不更新");
 
         mine(main);
         tap(main, "ll_about_us");
