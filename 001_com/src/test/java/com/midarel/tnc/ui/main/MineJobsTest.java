@@ -4,19 +4,30 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.midarel.activity.ui.ActivityListActivity;
 import com.midarel.activity.ui.MyActivityProListActivity;
 import com.midarel.activity.ui.RegisterActivityStepTwoActivity;
 import com.midarel.activity.ui.detail.ActivityDetailActivity;
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
+import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.main.webview.AFFWebViewActivity;
+import com.midarel.tnc.ui.my.MyFavProAndPurActivity;
+import com.midarel.tnc.ui.my.OpinionActivity;
+import com.midarel.activity.ui.market.ProductMarketActivity;
 import com.midarel.tnc.ui.setting.AboutUsActivity;
 import com.midarel.tnc.ui.update.DownloadIntentService;
 
@@ -41,7 +52,7 @@ public class MineJobsTest {
     @Test
     public void joinAnActivityWithTwoProducts() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_my_activity");
         ActivityListActivity list = Screens.next(ActivityListActivity.class);
         assertTrue(texts(list), shows(list, "已报名：0"));
@@ -51,8 +62,8 @@ public class MineJobsTest {
         MyActivityProListActivity mine = Screens.next(MyActivityProListActivity.class);
         ListView products = (ListView) Screens.view(mine, "list");
         Screens.await(() -> products.getChildCount() == 2);   // qfcdemo's shop has two products
-        tap(products.getChildAt(0));
-        tap(products.getChildAt(1));
+        tap(mine.getWindow().getDecorView(), "全棉府绸 40S");
+        tap(mine.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
         tap(mine.getWindow().getDecorView(), "提交（已选2个）");
         RegisterActivityStepTwoActivity form = Screens.next(RegisterActivityStepTwoActivity.class);
         Screens.type(form, "et_contact_name", "王演示");
@@ -74,16 +85,14 @@ public class MineJobsTest {
         Screens.SERVER.publishVersion("2.8.0", "新增以图搜布");
         Screens.launch();
         MainActivity main = Screens.next(MainActivity.class);
-        assertTrue(Screens.dialogShows("最新版本:2.8.0"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不更新");
+        tap(dialogWith("最新版本:2.8.0"), "暂不更新");
 
-        Screens.tab(main, 3);
+        mine(main);
         tap(main, "ll_about_us");
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
         assertTrue(texts(about), texts(about).contains("v2.7.2"));
         tap(about.getWindow().getDecorView(), "检查更新");
-        assertTrue(Screens.dialogShows("新增以图搜布"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新");
+        tap(dialogWith("新增以图搜布"), "立即更新");
 
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (download != null && !DownloadIntentService.class.getName().equals(download.getComponent().getClassName())) {
@@ -95,5 +104,76 @@ public class MineJobsTest {
         File[] apks = dir.listFiles();
         assertTrue(apks != null && apks.length == 1);
         assertTrue(new String(Files.readAllBytes(apks[0].toPath()), StandardCharsets.UTF_8).startsWith("release 2.8.0"));
+    }
+
+    /** K3 and K4: customer service and the help centre open their pages. */
+    @Test
+    public void serviceAndHelpOpenTheirPages() {
+        MainActivity main = Screens.home();
+        mine(main);
+        tap(main, "rl_aff_seller");
+        AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
+        assertTrue(texts(service), shows(service, "官方客服"));
+        assertTrue(shadowOf(HomeJobsTest.web(service.getWindow().getDecorView())).getLastLoadedUrl().startsWith("http://p.qiao.baidu.com/cps/chat"));
+        tap(main, "ll_help");
+        QfcWebViewActivity help = Screens.next(QfcWebViewActivity.class);
+        assertTrue(texts(help), shows(help, "帮助中心"));
+        assertEquals("https://www.shop.example/aboutus/qa/index-app/index.html", shadowOf(HomeJobsTest.web(help.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** K5: feedback is sent and the screen closes. */
+    @Test
+    public void sendFeedback() {
+        MainActivity main = Screens.home();
+        mine(main);
+        tap(main, "ll_my_opinion");
+        OpinionActivity opinion = Screens.next(OpinionActivity.class);
+        Screens.type(opinion, "opinion_ed", "希望能按门幅筛选面料");
+        tap(opinion, "opinion_button");
+        Screens.await(opinion::isFinishing);
+        assertEquals("提交成功，感谢您的反馈~", Screens.toast());
+    }
+
+    /** K6: sharing the app copies its download link. */
+    @Test
+    public void shareCopiesTheAppLink() {
+        MainActivity main = Screens.home();
+        mine(main);
+        tap(main, "ll_share");
+        tap(dialogWith("复制链接"), "复制链接");
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://m.app.example/app/download/"));
+    }
+
+    /** K7: a product favourited on its page shows in the favourites hub. */
+    @Test
+    public void favouritedProductShowsInTheHub() {
+        MainActivity main = Screens.home();
+        tap(main, "ll_xh");
+        Activity market = Screens.next(ProductMarketActivity.class);
+        tap(market.getWindow().getDecorView(), "75D 雪纺");   // another shop's product
+        Activity detail = Screens.next(ProductDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, "75D 雪纺"));
+        tap(detail, "ll_fav");
+        Screens.await(() -> "已收藏".contentEquals(((TextView) Screens.view(detail, "tv_fav")).getText()));
+        mine(main);
+        tap(main, "ll_my_fav");
+        MyFavProAndPurActivity hub = Screens.next(MyFavProAndPurActivity.class);
+        assertTrue(texts(hub), shows(hub, "75D 雪纺"));
+        assertFalse(texts(hub).contains("春亚纺 290T"));
+    }
+
+    /** Opens the 我的 tab and waits until its entries answer taps (they are bound once the account is read). */
+    private static void mine(MainActivity main) {
+        Screens.tab(main, 3);
+        Screens.await(() -> Screens.view(main, "ll_help").hasOnClickListeners());
+    }
+
+    /** The showing dialog with this text, whichever start-up notice shows beside it. */
+    private static View dialogWith(String text) {
+        android.app.Dialog[] found = {null};
+        Screens.await(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null)) != null);
+        return found[0].getWindow().getDecorView();
     }
 }
