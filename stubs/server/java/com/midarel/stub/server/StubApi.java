@@ -1604,6 +1604,37 @@ final class StubApi {
             arr(c.user(), "bidFavorites").removeIf(o -> c.get("favoriteId").equals(((JSONObject) o).getString("favoriteId")));
             return "";
         });
+        handlers.put("openapi.shop.pay.info", c -> {
+            JSONObject comp = company(c.user()), prices = db.getJSONObject("vipPrices");
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (prices.getString(c.get("shopYears")) == null) throw new Fail("years_error", "请选择开通年限");
+            JSONObject o = obj("payFlowCode", "VIP" + comp.getString("id") + "-" + (arr(comp, "payOrders").size() + 1));
+            o.put("payAmount", prices.getString(c.get("shopYears")));
+            o.put("payType", "平台VIP商铺" + c.get("shopYears") + "年");
+            o.put("paid", false);
+            arr(comp, "payOrders").add(o);
+            return pick(o, "payFlowCode", "payAmount", "payType");
+        });
+        handlers.put("openapi.shop.pay", c -> {
+            JSONObject o = payOrder(c);
+            if (!c.get("salesCode").isEmpty() && !c.get("salesCode").matches("[0-9A-Za-z]{6}")) throw new Fail("sales_code_error", "销售推荐码错误");
+            if (o.getBooleanValue("paid")) throw new Fail("order_paid", "订单已支付");
+            o.put("salesCode", c.get("salesCode"));
+            return "app_id=stub&out_trade_no=" + o.getString("payFlowCode") + "&total_amount=" + o.getString("payAmount");   // the order the pay app is handed
+        });
+        handlers.put("openapi.shop.pay.check", c -> obj("payStatus", payOrder(c).getBooleanValue("paid") ? "1" : "0"));
+        handlers.put("openapi.shop.charge.list", c -> {
+            JSONObject comp = company(c.user());
+            JSONArray r = new JSONArray();
+            if (comp != null) for (Object o : arr(comp, "payOrders")) if (((JSONObject) o).getBooleanValue("paid")) r.add(pick((JSONObject) o, "payFlowCode", "payAmount", "payType", "payOrderNo", "payTime"));
+            return r;
+        });
+    }
+
+    private JSONObject payOrder(Call c) {
+        JSONObject comp = company(c.user());
+        if (comp != null) for (Object o : arr(comp, "payOrders")) if (c.get("payFlowCode").equals(((JSONObject) o).getString("payFlowCode"))) return (JSONObject) o;
+        throw new Fail("order_not_exist", "订单不存在");
     }
 
     /** Stores the named request fields on the user's shop certification, read back by company.cert.get. */

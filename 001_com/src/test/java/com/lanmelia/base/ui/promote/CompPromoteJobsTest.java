@@ -1,0 +1,50 @@
+package com.lanmelia.base.ui.promote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.lanmelia.base.ui.promote.pay.ShopPayActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F10: Mine's shop promotion shows the shop's term; a 2-year VIP package is ordered, needs the contract ticked, and stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CompPromoteJobsTest {
+
+    @Test
+    public void vipPackageIsOrderedAndStaysUnpaid() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        Screens.tap(main, "ll_comp_promote");
+        CompPromoteActivity promote = Screens.next(CompPromoteActivity.class);
+        assertTrue(Screens.texts(promote), Screens.shows(promote, "有效期：2024.01.01 - 2026.12.31"));
+
+        Screens.tap(promote.getWindow().getDecorView(), "平台VIP商铺");
+        ShopVipActivity vip = Screens.next(ShopVipActivity.class);
+        Screens.tap(vip.getWindow().getDecorView(), "立即开通");
+        assertTrue(Screens.dialogShows("2年"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2年");
+        ShopPayActivity pay = Screens.next(ShopPayActivity.class);
+        assertTrue(Screens.texts(pay), Screens.shows(pay, "￥6800.00"));
+
+        Screens.tap(pay, "img_protocol");
+        Screens.tap(pay.getWindow().getDecorView(), "确认支付");
+        assertEquals("请先查阅并认同《网上商铺合同》~", Screens.toast());
+        Screens.tap(pay, "img_protocol");
+        Screens.tap(pay.getWindow().getDecorView(), "确认支付");
+        // a paid order opens the pay status screen and closes this one; no payment is made here, so the order stays unpaid
+        assertFalse(Screens.waitFor(pay::isFinishing));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}
