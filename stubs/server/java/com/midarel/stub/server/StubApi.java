@@ -1524,7 +1524,7 @@ final class StubApi {
         });
         handlers.put("openapi.member.realNameAuth.check", c -> {
             JSONObject auth = c.user().getJSONObject("realNameAuth");
-            return obj("flowStatus", auth != null ? auth.getString("flowStatus") : "INIT");
+            return auth != null ? pick(auth, "flowStatus") : new JSONObject();   // never started: no flow
         });
         handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
         handlers.put("/msbc/property/new/index", c -> {
