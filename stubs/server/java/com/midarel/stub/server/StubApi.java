@@ -1492,7 +1492,7 @@ final class StubApi {
         handlers.put("openapi.company.cert.get", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
-            return comp.containsKey("cert") ? comp.getJSONObject("cert") : new JSONObject();
+            return cert(comp);
         });
         handlers.put("openapi.member.certified.id", c -> {
             if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
@@ -1500,7 +1500,9 @@ final class StubApi {
         });
         handlers.put("openapi.member.certified.business", c -> {
             if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
-            return certify(c, "businessImage", "compName", "registrationNo", "operator");
+            JSONObject r = certify(c, "businessImage", "compName", "registrationNo", "operator");
+            cert(company(c.user())).put("representative", c.get("operator"));
+            return r;
         });
         handlers.put("openapi.member.certified", c -> {
             JSONObject comp = company(c.user());
@@ -1641,10 +1643,29 @@ final class StubApi {
     private JSONObject certify(Call c, String... keys) {
         JSONObject comp = company(c.user());
         if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
-        JSONObject cert = comp.getJSONObject("cert");
-        if (cert == null) comp.put("cert", cert = new JSONObject(true));
-        for (String k : keys) if (!c.get(k).isEmpty()) cert.put(k, c.get(k));
+        JSONObject cert = cert(comp);
+        for (String k : keys) {
+            String v = c.get(k);
+            if (v.isEmpty()) continue;
+            if (k.equalsIgnoreCase("businessImage")) {   // picture codes are read back as the app's OldImageInfo
+                JSONObject old = cert.getJSONObject("businessImage");
+                cert.put("businessImage", old != null && v.equals(old.getString("imageNum")) ? old : obj("imageNum", v));
+            } else if (k.equals("IDImages")) {
+                JSONArray imgs = new JSONArray();
+                for (String code : v.split(",")) imgs.add(obj("imageNum", code));
+                cert.put(k, imgs);
+            } else {
+                cert.put(k, v);
+            }
+        }
         return obj("resultCertId", comp.getString("id"));
+    }
+
+    /** The shop's certification as last submitted (seeded under shopCerts). */
+    private JSONObject cert(JSONObject comp) {
+        JSONObject cert = find("shopCerts", "compId", comp.getString("id"));
+        if (cert == null) arr("shopCerts").add(cert = obj("compId", comp.getString("id")));
+        return cert;
     }
 
     private JSONObject lot(String bidId) {

@@ -1,0 +1,40 @@
+package com.lanmelia.base.ui.open.valid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanmelia.base.ui.open.OpenCompanyActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** F8: a shop with its licence on file passes enterprise verification once the credit code is typed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class BusinessValidJobsTest {
+
+    @Test
+    public void enterpriseVerificationNeedsTheCreditCodeThenPasses() {
+        MainActivity main = Screens.home("jinhua", "Jinhua2024");
+        Screens.tab(main, 3);
+        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
+        Screens.tap(main, "ll_comp_manage");
+        OpenCompanyActivity open = Screens.next(OpenCompanyActivity.class);
+        Screens.tap(open.getWindow().getDecorView(), "商家认证");
+        AuthStatementActivity statement = Screens.next(AuthStatementActivity.class);
+        Screens.tap(statement.getWindow().getDecorView(), "同意");
+        BusinessValidActivity valid = Screens.next(BusinessValidActivity.class);
+        Screens.waitFor(() -> "李经理".contentEquals(((android.widget.TextView) Screens.view(valid, "et_fr")).getText()));
+
+        Screens.tap(valid.getWindow().getDecorView(), "提交认证");
+        assertEquals("信息不能为空", Screens.toast());
+        Screens.type(valid, "et_num", "91330600MA2BCDEF1X");
+        Screens.tap(valid.getWindow().getDecorView(), "提交认证");
+        Screens.await(() -> "认证成功".equals(Screens.toast()));
+        assertTrue(valid.isFinishing());
+    }
+}
