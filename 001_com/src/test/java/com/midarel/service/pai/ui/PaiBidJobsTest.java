@@ -40,6 +40,7 @@ public class PaiBidJobsTest {
         lot.onBackPressed();
         Screens.tap(hall.getWindow().getDecorView(), "我的网拍");
         MyPaiActivity mine = Screens.next(MyPaiActivity.class);
+        Screens.tap(mine.getWindow().getDecorView(), "我参与的");
         Screens.tap(mine.getWindow().getDecorView(), "A区108号商铺");
         PaiTargetDetailActivity again = Screens.next(PaiTargetDetailActivity.class);
         assertTrue(Screens.texts(again), Screens.shows(again, "￥11,000.00"));
