@@ -71,7 +71,7 @@ public class CompanyDetailTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pager = (ViewPager) view(a, "pager");
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        waitFor(() -> Screens.texts(products).contains("75D 雪纺"));
+        waitFor(() -> Screens.texts(products).contains("75D 雪纺") && !Screens.texts(products).contains("春亚纺 290T"));
         assertTrue(Screens.texts(products), Screens.texts(products).contains("75D 雪纺"));
         assertFalse(Screens.texts(products).contains("春亚纺 290T"));
     }
