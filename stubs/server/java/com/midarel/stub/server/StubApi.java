@@ -2524,7 +2524,7 @@ final class StubApi {
         handlers.put("openapi.company.cert.get", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
-            return comp.containsKey("cert") ? comp.getJSONObject("cert") : new JSONObject();
+            return cert(comp);
         });
         handlers.put("openapi.member.certified.id", c -> {
             if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
@@ -2532,7 +2532,9 @@ final class StubApi {
         });
         handlers.put("openapi.member.certified.business", c -> {
             if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
-            return certify(c, "businessImage", "compName", "registrationNo", "operator");
+            JSONObject r = certify(c, "businessImage", "compName", "registrationNo", "operator");
+            cert(company(c.user())).put("representative", c.get("operator"));
+            return r;
         });
         handlers.put("openapi.member.certified", c -> {
             JSONObject comp = company(c.user());
@@ -2556,7 +2558,7 @@ final class StubApi {
         });
         handlers.put("openapi.member.realNameAuth.check", c -> {
             JSONObject auth = c.user().getJSONObject("realNameAuth");
-            return obj("flowStatus", auth != null ? auth.getString("flowStatus") : "INIT");
+            return auth != null ? pick(auth, "flowStatus") : new JSONObject();   // never started: no flow
         });
         handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
         handlers.put("/msbc/property/new/index", c -> {
@@ -2636,16 +2638,66 @@ final class StubApi {
             arr(c.user(), "bidFavorites").removeIf(o -> c.get("favoriteId").equals(((JSONObject) o).getString("favoriteId")));
             return "";
         });
+        handlers.put("openapi.shop.pay.info", c -> {
+            JSONObject comp = company(c.user()), prices = db.getJSONObject("vipPrices");
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (prices.getString(c.get("shopYears")) == null) throw new Fail("years_error", "请选择开通年限");
+            JSONObject o = obj("payFlowCode", "VIP" + comp.getString("id") + "-" + (arr(comp, "payOrders").size() + 1));
+            o.put("payAmount", prices.getString(c.get("shopYears")));
+            o.put("payType", "平台VIP商铺" + c.get("shopYears") + "年");
+            o.put("paid", false);
+            arr(comp, "payOrders").add(o);
+            return pick(o, "payFlowCode", "payAmount", "payType");
+        });
+        handlers.put("openapi.shop.pay", c -> {
+            JSONObject o = payOrder(c);
+            if (!c.get("salesCode").isEmpty() && !c.get("salesCode").matches("[0-9A-Za-z]{6}")) throw new Fail("sales_code_error", "销售推荐码错误");
+            if (o.getBooleanValue("paid")) throw new Fail("order_paid", "订单已支付");
+            o.put("salesCode", c.get("salesCode"));
+            return "app_id=stub&out_trade_no=" + o.getString("payFlowCode") + "&total_amount=" + o.getString("payAmount");   // the order the pay app is handed
+        });
+        handlers.put("openapi.shop.pay.check", c -> obj("payStatus", payOrder(c).getBooleanValue("paid") ? "1" : "0"));
+        handlers.put("openapi.shop.charge.list", c -> {
+            JSONObject comp = company(c.user());
+            JSONArray r = new JSONArray();
+            if (comp != null) for (Object o : arr(comp, "payOrders")) if (((JSONObject) o).getBooleanValue("paid")) r.add(pick((JSONObject) o, "payFlowCode", "payAmount", "payType", "payOrderNo", "payTime"));
+            return r;
+        });
+    }
+
+    private JSONObject payOrder(Call c) {
+        JSONObject comp = company(c.user());
+        if (comp != null) for (Object o : arr(comp, "payOrders")) if (c.get("payFlowCode").equals(((JSONObject) o).getString("payFlowCode"))) return (JSONObject) o;
+        throw new Fail("order_not_exist", "订单不存在");
     }
 
     /** Stores the named request fields on the user's shop certification, read back by company.cert.get. */
     private JSONObject certify(Call c, String... keys) {
         JSONObject comp = company(c.user());
         if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
-        JSONObject cert = comp.getJSONObject("cert");
-        if (cert == null) comp.put("cert", cert = new JSONObject(true));
-        for (String k : keys) if (!c.get(k).isEmpty()) cert.put(k, c.get(k));
+        JSONObject cert = cert(comp);
+        for (String k : keys) {
+            String v = c.get(k);
+            if (v.isEmpty()) continue;
+            if (k.equalsIgnoreCase("businessImage")) {   // picture codes are read back as the app's OldImageInfo
+                JSONObject old = cert.getJSONObject("businessImage");
+                cert.put("businessImage", old != null && v.equals(old.getString("imageNum")) ? old : obj("imageNum", v));
+            } else if (k.equals("IDImages")) {
+                JSONArray imgs = new JSONArray();
+                for (String code : v.split(",")) imgs.add(obj("imageNum", code));
+                cert.put(k, imgs);
+            } else {
+                cert.put(k, v);
+            }
+        }
         return obj("resultCertId", comp.getString("id"));
+    }
+
+    /** The shop's certification as last submitted (seeded under shopCerts). */
+    private JSONObject cert(JSONObject comp) {
+        JSONObject cert = find("shopCerts", "compId", comp.getString("id"));
+        if (cert == null) arr("shopCerts").add(cert = obj("compId", comp.getString("id")));
+        return cert;
     }
 
     private JSONObject lot(String bidId) {
