@@ -1553,7 +1553,7 @@ final class StubApi {
         l.put("productImage", p.getString("img"));
         l.put("productNumber", num);
         l.put("normNum", p.getString("stock") == null ? "99999" : p.getString("stock"));
-        l.put("minimum", "1");
+        l.put("minimum", blank(p.getString("minAmount")) ? "1" : p.getString("minAmount"));
         l.put("isPrivate", "0");
         l.put("normValue", new JSONArray());
         return l;
