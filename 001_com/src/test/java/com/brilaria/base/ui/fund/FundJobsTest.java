@@ -15,6 +15,7 @@ import com.brilaria.base.ui.financial.FinancialDetailsActivity;
 import com.brilaria.base.ui.fund.v2.AccountFundV2Activity;
 import com.brilaria.base.ui.fund.v2.DealFlowListActivity;
 import com.brilaria.base.ui.fund.v2.FinancialFlowListActivity;
+import com.brilaria.base.ui.fund.v2.open.bank.ChangeBankInfoActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalSuccessActivity;
 import com.midarel.lib.ui.base.Screens;
@@ -96,5 +97,44 @@ public class FundJobsTest {
         FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
         assertTrue(texts(flows), shows(flows, "提现手续费"));
         assertTrue(texts(flows), texts(flows).contains("订单收款") && texts(flows).contains("-2.00"));
+    }
+
+    /** G15: a new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
+    @Test
+    public void changeSettlementCard() {
+        AccountFundActivity fund = fund();
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity account = next(AccountFundV2Activity.class);
+        assertTrue(shows(account, "5,000.00"));
+        tap(account.getWindow().getDecorView(), "更换银行卡");
+        ChangeBankInfoActivity change = next(ChangeBankInfoActivity.class);
+        assertTrue(texts(change), shows(change, "6222020000001234"));
+
+        tap(change, "rl_bank_type");
+        assertTrue(shows(change, "招商银行"));
+        tap(change.getWindow().getDecorView(), "招商银行");
+        tap(change, "rl_bank_no");
+        input(change, "6225880000005678");
+        tap(change, "rl_confirm_bank_no");
+        input(change, "6225880000001111");
+        tap(change, "tv_ok");
+        assertEquals("银行账号与确认银行账号不一致~", toast());
+        tap(change, "rl_confirm_bank_no");
+        input(change, "6225880000005678");
+        tap(change, "tv_ok");
+        assertTrue(waitFor(change::isFinishing));
+
+        tap(account.getWindow().getDecorView(), "提现");
+        WithdrawalActivity withdraw = next(WithdrawalActivity.class);
+        assertTrue(texts(withdraw), shows(withdraw, "尾号：5678"));
+        assertTrue(texts(withdraw), texts(withdraw).contains("招商银行"));
+    }
+
+    /** The one-line input the bank rows open (SimpleInfoFragment): text typed, then its complete action. */
+    private static void input(ChangeBankInfoActivity change, String text) {
+        assertTrue(waitFor(() -> Screens.view(change, "edt") != null && Screens.view(change, "edt").isShown()));
+        type(change, "edt", text);
+        tap(change, "complete_tv");
+        assertTrue(waitFor(() -> Screens.view(change, "edt") == null || !Screens.view(change, "edt").isShown()));
     }
 }
