@@ -1411,7 +1411,7 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.seller.trade.mobile.send", c -> {
-            JSONObject t = tradeAccount(c, true);
+            JSONObject t = tradeAccount(c, !"new".equals(c.get("type")));
             String mobile = "new".equals(c.get("type")) ? c.get("mobile") : t.getString("transactionMobile");
             if (!mobile.matches("1\\d{10}")) throw new Fail("mobile_error", "请输入正确的手机号");
             JSONObject code = new JSONObject();
@@ -1429,8 +1429,8 @@ final class StubApi {
             return true;
         });
         handlers.put("openapi.seller.trade.mobile.save", c -> {
-            JSONObject t = tradeAccount(c, true);
-            if (!t.getBooleanValue("mobileChecked")) throw new Fail("not_checked", "请先验证原手机号");
+            JSONObject t = tradeAccount(c, false);
+            if (!blank(t.getString("transactionMobile")) && !t.getBooleanValue("mobileChecked")) throw new Fail("not_checked", "请先验证原手机号");
             checkCode(c.get("mobile"), c.get("mobileCode"), true);
             t.put("transactionMobile", c.get("mobile"));
             t.remove("mobileChecked");

@@ -15,6 +15,7 @@ import com.brilaria.base.ui.financial.FinancialDetailsActivity;
 import com.brilaria.base.ui.fund.v2.AccountFundV2Activity;
 import com.brilaria.base.ui.fund.v2.DealFlowListActivity;
 import com.brilaria.base.ui.fund.v2.FinancialFlowListActivity;
+import com.brilaria.base.ui.fund.v2.open.OpenTransactionV2Activity;
 import com.brilaria.base.ui.fund.v2.open.bank.ChangeBankInfoActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalSuccessActivity;
@@ -136,5 +137,29 @@ public class FundJobsTest {
         type(change, "edt", text);
         tap(change, "complete_tv");
         assertTrue(waitFor(() -> Screens.view(change, "edt") == null || !Screens.view(change, "edt").isShown()));
+    }
+
+    /** G16 as jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code sent to it. */
+    @Test
+    public void setTradingMobile() {
+        MainActivity main = Screens.home("jinhua", "Jinhua2024");
+        Screens.tab(main, 3);
+        assertTrue(waitFor(() -> Screens.view(main, "ll_fund") != null && Screens.view(main, "ll_fund").hasOnClickListeners()));
+        tap(main, "ll_fund");
+        AccountFundActivity fund = next(AccountFundActivity.class);
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity account = next(AccountFundV2Activity.class);
+        assertTrue(texts(account), shows(account, "您尚未开通交易"));
+        tap(account.getWindow().getDecorView(), "开通交易");
+        OpenTransactionV2Activity open = next(OpenTransactionV2Activity.class);
+        tap(open.getWindow().getDecorView(), "交易手机号");
+        assertTrue(shows(open, "获取验证码"));
+        type(open, "tv_new_mobile", "13900000099");
+        tap(open.getWindow().getDecorView(), "获取验证码");
+        assertTrue(waitFor(() -> Screens.SERVER.lastSmsCode("13900000099") != null));
+        type(open, "et_valid_code", Screens.SERVER.lastSmsCode("13900000099"));
+        tap(open, "btn_next");
+        assertTrue(waitFor(() -> "修改成功".equals(toast())));
+        assertTrue(texts(open), shows(open, "13900000099"));
     }
 }
