@@ -135,6 +135,9 @@ public class StubServer {
                     String type = URLConnection.guessContentTypeFromName(name);
                     send(ex, 200, type != null ? type : "application/octet-stream", bytes);
                 }
+            } else if ("GET".equals(method) && api.page(path.substring(1)) != null) {
+                // a web page of the app's H5 host, asked for at its host + path
+                send(ex, 200, "text/html;charset=UTF-8", api.page(path.substring(1)));
             } else {
                 String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
                 String text = new String(body, StandardCharsets.UTF_8);

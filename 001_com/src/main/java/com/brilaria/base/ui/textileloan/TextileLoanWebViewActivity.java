@@ -1,5 +1,6 @@
 package com.brilaria.base.ui.textileloan;
 
+import com.midarel.lib.net.retrofit.BaseServiceManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,6 +43,8 @@ public class TextileLoanWebViewActivity extends QfcWebViewActivity {
         Bundle extras = getIntent().getExtras();
         // The extras must be non-null. A blank or absent id is simply left out of the url.
         id = extras.getString("id");
+        // With a stand-in server set (qfc.server), the page is asked of it.
+        url = BaseServiceManager.resolveBaseUrl(url);
         // The "?" assumes the url has no query yet. For example, ".../p" becomes
         // ".../p?t=<millis>&id=42", so each launch requests a distinct url.
         url += "?t=" + System.currentTimeMillis();

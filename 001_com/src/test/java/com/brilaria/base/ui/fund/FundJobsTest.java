@@ -9,6 +9,9 @@ import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.brilaria.base.ui.AccountFundActivity;
 import com.brilaria.base.ui.financial.FinancialDetailsActivity;
@@ -16,6 +19,8 @@ import com.brilaria.base.ui.fund.v2.AccountFundV2Activity;
 import com.brilaria.base.ui.fund.v2.DealFlowListActivity;
 import com.brilaria.base.ui.fund.v2.FinancialFlowListActivity;
 import com.brilaria.base.ui.fund.v2.open.OpenTransactionV2Activity;
+import com.brilaria.base.ui.idcard.UploadIdCardActivity;
+import com.brilaria.base.ui.textileloan.TextileLoanWebViewActivity;
 import com.brilaria.base.ui.fund.v2.open.bank.ChangeBankInfoActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalSuccessActivity;
@@ -161,5 +166,26 @@ public class FundJobsTest {
         tap(open, "btn_next");
         assertTrue(waitFor(() -> "修改成功".equals(toast())));
         assertTrue(texts(open), shows(open, "13900000099"));
+    }
+
+    /** G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that screen. */
+    @Test
+    public void textileLoanPageAndItsLink() throws Exception {
+        AccountFundActivity fund = fund();
+        assertTrue(texts(fund), texts(fund).contains("信用贷款   线上申请   快速到账"));
+        tap(fund.getWindow().getDecorView(), "立即申请");
+        TextileLoanWebViewActivity loan = next(TextileLoanWebViewActivity.class);
+        WebView web = (WebView) Screens.view(loan, "webview");
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Screens.SERVER.baseUrl() + "m.fabric-mall.example/app/textile-loan/apply?t="));
+        String page;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        String link = "https://m.loanportal.example/goto_certificate_id";
+        assertTrue(page, page.contains("纺城电商贷") && page.contains(link));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        next(UploadIdCardActivity.class);
     }
 }
