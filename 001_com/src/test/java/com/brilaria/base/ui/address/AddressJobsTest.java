@@ -1,0 +1,96 @@
+package com.brilaria.base.ui.address;
+
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.type;
+import static com.midarel.lib.ui.base.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.wheel.TextWheelAdapter;
+import com.midarel.lib.ui.widget.wheel.WheelView;
+import com.midarel.lib.ui.widget.wheel.WheelViewAdapter;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G3 from Mine → 收货地址: a new default address (a short phone refused first), then another one deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AddressJobsTest {
+
+    @Test
+    public void addDefaultAddressAndDeleteAnother() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        assertTrue(shows(main, "第3年商铺"));
+        tap(main, "ll_my_address");
+        AddressActivity list = next(AddressActivity.class);
+        assertTrue(texts(list), shows(list, "李仓管"));
+
+        tap(list.getWindow().getDecorView(), "新增收货地址");
+        AddAddressActivity add = next(AddAddressActivity.class);
+        type(add, "address_add_concater", "赵仓管");
+        type(add, "address_add_mobile", "1390000");
+        tap(add, "address_add_change");
+        assertTrue(Screens.dialogShows("所在地区"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        pick(sheet, "id_province", "浙江省");
+        pick(sheet, "id_city", "杭州市");
+        pick(sheet, "id_district", "滨江区");
+        tap(sheet, "确定");
+        String region = ((TextView) Screens.view(add, "address_add_regions")).getText().toString();
+        assertEquals("浙江省 杭州市 滨江区", region);
+        type(add, "address_add_address", "蓝印仓储 2号");
+        tap(add, "address_add_default_image");
+        shadowOf(add).clickMenuItem(Screens.view(add, "my_toolbar").getResources().getIdentifier("action_save", "id", add.getPackageName()));
+        assertEquals("手机号有误", toast());
+        type(add, "address_add_mobile", "13900000077");
+        shadowOf(add).clickMenuItem(add.getResources().getIdentifier("action_save", "id", add.getPackageName()));
+        assertTrue(waitFor(add::isFinishing));
+        assertEquals("地址保存成功~", toast());
+
+        list.finish();
+        tap(main, "ll_my_address");
+        AddressActivity again = next(AddressActivity.class);
+        RecyclerView rows = (RecyclerView) Screens.view(again, "address_list_view");
+        assertTrue(texts(again), shows(rows, "赵仓管"));
+        String first = texts(rows.getChildAt(0));
+        assertTrue(first, first.contains("赵仓管") && first.contains("[默认]" + region) && first.contains("蓝印仓储 2号"));
+
+        View lee = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("李仓管")) lee = rows.getChildAt(i);
+        assertTrue(lee.findViewById(again.getResources().getIdentifier("rl_item", "id", again.getPackageName())).performLongClick());
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(waitFor(() -> !texts(rows).contains("李仓管")));
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Turns the region wheel to the name, as a finger does. */
+    private static void pick(View sheet, String wheelId, String name) {
+        WheelView wheel = sheet.findViewById(sheet.getResources().getIdentifier(wheelId, "id", sheet.getContext().getPackageName()));
+        WheelViewAdapter items = wheel.getViewAdapter();
+        for (int i = 0; i < items.getItemsCount(); i++) {
+            if (name.contentEquals(((TextWheelAdapter) items).getItemText(i))) {
+                wheel.setCurrentItem(i);
+                Screens.waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+}
