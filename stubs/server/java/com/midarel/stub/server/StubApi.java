@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class StubApi {
@@ -32,6 +34,17 @@ final class StubApi {
         Fail(String code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** An answer whose bCode is other than "success" (the app branches on it). */
+    static final class BCode {
+        final String code;
+        final Object data;
+
+        BCode(String code, Object data) {
+            this.code = code;
+            this.data = data;
         }
     }
 
@@ -58,8 +71,10 @@ final class StubApi {
     private final JSONObject db;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();   // ssoSign -> accountId
+    private final Map<String, String> jwts = new HashMap<>();       // market JWT -> accountId
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
+    private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
 
     StubApi(JSONObject db) {
         this.db = db;
@@ -76,9 +91,13 @@ final class StubApi {
         tradeFunds();
         addresses();
         liveAndMarkets();
+        liveJobs();
         seller();
         myPatterns();
+        productJobs();
         services();
+        purchaseJobs();
+        shopJobs();
     }
 
     /** The envelope for a call, or null when the path is neither manager.json nor a known path. */
@@ -100,8 +119,8 @@ final class StubApi {
                 return null;
             }
         }
-        String sso = p.get("ssoSign");
-        JSONObject user = sso == null ? null : find("users", "accountId", sessions.get(sso));
+        String sso = p.get("ssoSign"), bearer = p.getOrDefault("Authorization", "").replace("Bearer ", "");
+        JSONObject user = find("users", "accountId", sso != null ? sessions.get(sso) : jwts.get(bearer));   // market services send the market JWT
         JSONObject env = new JSONObject(true);
         try {
             if (h == null) {
@@ -111,9 +130,9 @@ final class StubApi {
             Object data = h.handle(new Call(p, user));
             env.put("status", "success");
             env.put("code", "0");
-            env.put("bCode", "success");
+            env.put("bCode", data instanceof BCode ? ((BCode) data).code : "success");
             env.put("msg", "操作成功");
-            env.put("data", data);
+            env.put("data", data instanceof BCode ? ((BCode) data).data : data);
         } catch (Fail f) {
             env.put("status", "fail");
             env.put("code", f.code);
@@ -122,12 +141,30 @@ final class StubApi {
         }
         System.out.println("[stub-server] " + method + " " + code + " -> " + env.getString("status")
                 + ("fail".equals(env.getString("status")) ? " " + env.getString("code") + " " + env.getString("msg") : ""));
+        if (code.endsWith(".htm")) {   // the picture server answers bare JSON, a failure as errMsg
+            return "success".equals(env.getString("status")) ? com.alibaba.fastjson.JSON.toJSONString(env.get("data")) : obj("errMsg", env.getString("msg")).toJSONString();
+        }
         return env.toJSONString();
     }
 
     synchronized String lastSmsCode(String mobile) {
         JSONObject s = sms.get(mobile);
         return s == null ? null : s.getString("code");
+    }
+
+    synchronized void publishVersion(String version, String content, String size, String url) {
+        JSONObject v = obj("osType", "ANDROID");
+        v.put("updateType", "qfc");
+        v.put("packageVersion", version);
+        v.put("appSize", size);
+        v.put("isForce", 0);
+        v.put("updateContent", content);
+        v.put("appUrl", url);
+        arr("versions").add(0, v);
+    }
+
+    synchronized boolean knowsUser(String accountId) {
+        return find("users", "accountId", accountId) != null;
     }
 
     byte[] page(String name) {
@@ -143,7 +180,8 @@ final class StubApi {
             String mobile = c.get("mobile"), type = c.get("type");
             if (mobile.isEmpty()) throw new Fail("mobile_empty", "手机号码不能为空");
             JSONObject owner = find("users", "mobile", mobile);
-            if ("1".equals(type) && owner != null) throw new Fail("account_exits", "该手机号已注册，请直接登录");
+            boolean agoBound = "1".equals(type) && owner != null && !c.get("thirdId").isEmpty();   // binding a third identity to it
+            if ("1".equals(type) && owner != null && !agoBound) throw new Fail("account_exits", "该手机号已注册，请直接登录");
             if ("3".equals(type) && owner != null && owner != c.user) throw new Fail("mobile_exist", "该手机号已被其他账号绑定");
             if (!"1".equals(type) && !"3".equals(type) && owner == null) throw new Fail("account_not_exist", "该手机号尚未注册");
             String day = LocalDate.now().toString();
@@ -158,6 +196,7 @@ final class StubApi {
             s.put("count", count + 1);
             sms.put(mobile, s);
             System.out.println("SMS to " + mobile + ": " + s.getString("code"));
+            if (agoBound) throw new Fail("third_ago_bound", "该手机号已注册，输入验证码即可绑定");
             return obj("mobileValidCodeNum", limit - count - 1);
         });
         handlers.put("openapi.system.common.validCode.check", c -> {
@@ -202,7 +241,7 @@ final class StubApi {
                     JSONObject t = ((JSONObject) o).getJSONObject("thirds");
                     if (t != null && !c.get("thirdId").isEmpty() && c.get("thirdId").equals(t.getString(c.get("type")))) u = (JSONObject) o;
                 }
-                if (u == null) throw new Fail("third_not_bind", "该账号尚未绑定手机号");
+                if (u == null) throw new Fail("third_not_bound", "该账号尚未绑定手机号");
             } else {
                 String name = c.get("userName");
                 if (name.isEmpty()) throw new Fail("username_empty", "请输入账号");
@@ -221,11 +260,35 @@ final class StubApi {
             trustDevice(u, c);   // the code proves the phone is at hand
             return loginAnswer(u, c);
         });
-        Handler noOneClick = c -> {
-            throw new Fail("oneClick_unavailable", "本机号码一键登录不可用，请使用验证码登录");
-        };
-        handlers.put("openapi.system.common.oneClick.secret", noOneClick);
-        handlers.put("openapi.app.oneClick.login", noOneClick);
+        Set<String> secrets = new HashSet<>();   // handed to the carrier SDK, which answers "secret:number" tokens
+        handlers.put("openapi.system.common.oneClick.secret", c -> {
+            String secret = UUID.randomUUID().toString().replace("-", "");
+            secrets.add(secret);
+            return secret;
+        });
+        handlers.put("openapi.app.oneClick.login", c -> {
+            String token = c.get("accessToken");
+            int at = token.lastIndexOf(':');
+            if (at < 0 || !secrets.contains(token.substring(0, at))) throw new Fail("token_error", "本机号码校验失败，请使用验证码登录");
+            JSONObject u = find("users", "mobile", token.substring(at + 1));
+            if (u == null) throw new Fail("0X307", "该手机号尚未注册");
+            trustDevice(u, c);   // the carrier vouches for the SIM in this device
+            return loginAnswer(u, c);
+        });
+        handlers.put("openapi.wechat.mobile.exist", c -> {
+            JSONObject u = find("users", "mobile", c.get("mobile"));
+            if (u == null) return "0";
+            checkCode(c.get("mobile"), c.get("mobileCode"), true);
+            JSONObject thirds = u.getJSONObject("thirds");
+            if (thirds == null) u.put("thirds", thirds = new JSONObject());
+            thirds.put(c.get("type"), c.get("unionId"));
+            trustDevice(u, c);
+            return "1";
+        });
+        handlers.put("openapi.system.common.invitation.check", c -> {
+            if (c.get("code").isEmpty() || find("users", "mobile", c.get("code")) == null) throw new Fail("code_not_exist", "邀请码不存在");
+            return "1";   // a code is an existing user's mobile, as invitation.submit takes it
+        });
         handlers.put("openapi.member.get", c -> {
             JSONObject u = c.user(), comp = company(u);
             JSONObject r = pick(u, "compId", "inviteCode", "logo", "memberType", "mobile", "nickName", "province", "city", "county");
@@ -297,6 +360,14 @@ final class StubApi {
             JSONArray open = adverts("open");
             return open.isEmpty() ? new JSONObject() : obj("newAdv", pick(open.getJSONObject(0), "id", "img", "title", "url"));
         });
+    }
+
+    /** Publishes a new privacy-policy version (app.protocol) with the current policy pages. */
+    synchronized void publishPrivacy(int version) {
+        JSONObject cfg = find("configs", "cfgCode", "app.protocol");
+        JSONObject protocols = db.getJSONObject("protocols");
+        protocols.put(String.valueOf(version), protocols.getJSONObject(cfg.getString("cfgVersionCode")));
+        cfg.put("cfgVersionCode", version);
     }
 
     private void checkCode(String mobile, String code, boolean consume) {
@@ -411,6 +482,155 @@ final class StubApi {
             JSONObject auth = c.user().getJSONObject("realNameAuth");
             return auth != null ? auth : obj("flowStatus", "INIT");
         });
+        homeJobs();
+    }
+
+    // ---- home channels (JOBS-HOME): design channel search, activities, videos, recommended shops, news, shop links
+
+    private void homeJobs() {
+        handlers.put("openapi.walan.product.category", c -> {
+            JSONArray cates = new JSONArray();
+            for (Object o : arr("hyhgCategories")) cates.add(pick((JSONObject) o, "id", "name", "cateCode"));
+            JSONObject all = obj("name", "全部");
+            all.put("list", cates);
+            JSONArray top = new JSONArray();
+            top.add(all);
+            return obj("list", top);
+        });
+        handlers.put("openapi.walan.product.search", c -> {
+            JSONObject cate = find("hyhgCategories", "cateCode", c.get("cateCode"));
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr(db.getJSONObject("hyhg"), "products")) {
+                JSONObject p = (JSONObject) o;
+                if (!c.get("cateCode").isEmpty() && (cate == null || !cate.getJSONArray("productIds").contains(p.getString("productId")))) continue;
+                if (!p.getString("productCustomNumber").contains(c.get("keyword"))) continue;
+                JSONObject item = pick(p, "productId", "productCustomNumber", "downloadPrice", "buyoutPrice");
+                item.put("productImageView", image(p.getString("img")));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.activity.list", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("activities")) {
+                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum");
+                int mine = 0;
+                for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
+                item.put("registeredNumber", String.valueOf(arr(a, "entries").size()));
+                item.put("userRegisteredNumber", String.valueOf(mine));
+                item.put("registeredFlag", mine > 0);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.activity.product.list", c -> {
+            JSONObject a = find("activities", "activityId", c.get("activityId"));
+            if (a == null) throw new Fail("activity_not_exist", "活动不存在");
+            JSONArray r = new JSONArray();
+            for (JSONObject p : where("products", "compId", c.user().getString("compId"))) {
+                String status = "";
+                for (Object e : arr(a, "entries")) {
+                    if (p.getString("id").equals(((JSONObject) e).getString("productId"))) status = ((JSONObject) e).getString("auditStatus");
+                }
+                if (!c.get("auditStatus").isEmpty() && !c.get("auditStatus").equals(status)) continue;
+                JSONObject item = obj("activityProductId", a.getString("activityId") + "-" + p.getString("id"));
+                item.put("productId", p.getString("id"));
+                item.put("auditStatus", status);
+                r.add(item);
+            }
+            return r;
+        });
+        handlers.put("openapi.product.video.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o;
+                if (blank(p.getString("video"))) continue;
+                JSONObject card = productCard(p, c.user);
+                card.put("videoView", obj("videoUrl", p.getString("video")));
+                r.add(card);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.company.solr.search.recommend", c -> {
+            JSONArray r = new JSONArray();
+            for (Object o : arr("companies")) {
+                JSONObject comp = (JSONObject) o;
+                if ("1".equals(comp.getString("isAuthenticate")) && (comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) {
+                    JSONObject card = companyInfo(comp, c.user);
+                    card.put("isGoodCompany", "1");
+                    r.add(card);
+                }
+            }
+            return r;
+        });
+        handlers.put("/msbc/property/comNews/pageInfo", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("news")) {
+                JSONObject n = (JSONObject) o, item = obj("id", n.getString("recId"));
+                item.put("title", n.getString("recTitle"));
+                item.put("contentIntro", n.getString("recTitle"));
+                item.put("time", n.getString("recCreateTime"));
+                item.put("createdAt", n.getString("recCreateTime"));
+                r.add(item);
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.shop.getshopid", c -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("shop-(\\d+)").matcher(c.get("url"));
+            JSONObject comp = m.find() ? find("companies", "id", m.group(1)) : null;
+            return obj("shopId", comp == null ? "" : comp.getString("id")).toJSONString();
+        });
+        handlers.put("openapi.company.live.check", c -> {
+            JSONObject r = new JSONObject(true);
+            for (String id : c.get("companyIds").split("[,;]")) {
+                JSONObject comp = find("companies", "id", id);
+                if (comp != null) r.put(id, "true".equals(comp.getString("isLive")));
+            }
+            return r.toJSONString();
+        });
+        // Picture uploads (multipart; StubServer stores each file and passes its URL and main colour).
+        handlers.put("/result.htm", c -> {
+            if (c.get("Filedata").isEmpty()) throw new Fail("image_empty", "未选择图片～");
+            picColors.put(c.get("Filedata"), c.get("Filedata.color"));
+            return obj("url", c.get("Filedata"));
+        });
+        handlers.put("/picserach.htm", c -> {
+            String url = c.get("Filedata").isEmpty() ? c.get("picurl") : c.get("Filedata");
+            if (!c.get("Filedata.color").isEmpty()) picColors.put(url, c.get("Filedata.color"));
+            String color = picColors.getOrDefault(url, seededColor(url));
+            if (color == null) throw new Fail("no_picture", "请上传图片");
+            boolean patterns = "pattern".equals(c.get("indexType"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : arr(patterns ? "patterns" : "products")) {
+                JSONObject item = (JSONObject) o;
+                String own = seededColor(item.getString("img"));
+                if (own != null && colorDistance(own, color) <= 40) found.add(item);
+            }
+            found.sort(Comparator.comparingDouble(o -> colorDistance(seededColor(o.getString("img")), color)));
+            JSONArray list = new JSONArray();
+            for (JSONObject item : found) {
+                JSONObject r = obj("productId", item.getString("id"));
+                r.put("productName", item.getString("productName"));
+                r.put("productPrice", patterns ? item.getString("priceMin") : item.getString("price"));
+                r.put("imageUrl", item.getString("img"));
+                list.add(r);
+            }
+            JSONObject r = obj("picurl", url);
+            r.put("products", list);
+            return r;
+        });
+    }
+
+    /** The colour a seeded picture (files/<name> with an "images" entry "WxH #rrggbb") is drawn in, or null. */
+    private String seededColor(String url) {
+        JSONObject images = db.getJSONObject("images");
+        String spec = url == null || images == null ? null : images.getString(url.substring(url.lastIndexOf('/') + 1));
+        return spec == null ? null : spec.substring(spec.indexOf('#'));
+    }
+
+    private static double colorDistance(String a, String b) {
+        int x = Integer.parseInt(a.substring(1), 16), y = Integer.parseInt(b.substring(1), 16);
+        return Math.sqrt(Math.pow((x >> 16) - (y >> 16), 2) + Math.pow((x >> 8 & 255) - (y >> 8 & 255), 2) + Math.pow((x & 255) - (y & 255), 2));
     }
 
     private JSONArray functionButtons() {
@@ -617,7 +837,12 @@ final class StubApi {
                 JSONObject p = (JSONObject) o;
                 if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
-                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))) found.add(productCard(p, c.user));
+                        && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
+                        && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
+            }
+            if (c.get("order").startsWith("price_d")) {   // price_d asc / price_d desc
+                found.sort(Comparator.comparingDouble((JSONObject o) -> Double.parseDouble(o.getString("price"))));
+                if (c.get("order").endsWith("desc")) java.util.Collections.reverse(found);
             }
             return page(found, c);
         };
@@ -686,7 +911,7 @@ final class StubApi {
                 item.put("productUnit", p.getString("unit"));
                 item.put("productStatus", status);
                 item.put("auditStatus", "1");
-                item.put("isPrivate", "0");
+                item.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
                 item.put("memberId", c.user.getString("accountId"));
                 r.add(item);
             }
@@ -757,7 +982,8 @@ final class StubApi {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("patterns")) {
                 JSONObject p = (JSONObject) o;
-                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))) found.add(patternInfo(p, c.user));
+                if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
+                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) found.add(patternInfo(p, c.user));
             }
             return page(found, c);
         });
@@ -771,12 +997,13 @@ final class StubApi {
     /** The app's PatternInfo; im names the shop owner's account, isCollect the viewer's favourite flag. */
     private JSONObject patternInfo(JSONObject p, JSONObject viewer) {
         JSONObject comp = find("companies", "id", p.getString("compId")), owner = find("users", "compId", p.getString("compId"));
-        JSONObject r = pick(p, "productName", "productNumber", "cateName", "priceMin", "priceMax", "productDesc", "isPrivate");
+        JSONObject r = pick(p, "productName", "productNumber", "cateName", "cateCode", "priceMin", "priceMax", "productDesc", "isPrivate", "is3Dsy");
         r.put("productId", p.getString("id"));
         r.put("companyId", comp.getString("id"));
         r.put("companyName", comp.getString("title"));
         JSONObject img = obj("origin", p.getString("img"));
         img.put("small", p.getString("img"));
+        img.put("imageCode", p.getString("img"));
         r.put("img", img);
         JSONArray images = new JSONArray();
         images.add(img);
@@ -829,7 +1056,7 @@ final class StubApi {
         r.put("companyName", comp.getString("title"));
         r.put("collection", collected(viewer, "0", p.getString("id")) ? "1" : "0");
         r.put("isAdv", "0");
-        r.put("isPrivate", "0");
+        r.put("isPrivate", "1".equals(p.getString("isPrivate")) ? "1" : "0");
         return r;
     }
 
@@ -840,9 +1067,10 @@ final class StubApi {
         r.put("callNum", blank(comp.getString("tel")) ? comp.getString("mobile") : comp.getString("tel"));
         int count = where("products", "compId", comp.getString("id")).size();
         r.put("productCount", String.valueOf(count));
+        r.put("count", String.valueOf(count));
         r.put("hasProduct", count > 0);
         JSONObject flag = obj("certification", "1".equals(comp.getString("isAuthenticate")) ? comp.getString("compNature") : "");
-        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - LocalDate.parse(comp.getString("shopBeginDate")).getYear() + 1));
+        flag.put("openYear", String.valueOf(LocalDate.now().getYear() - java.time.Instant.ofEpochMilli(comp.getLongValue("shopBeginDate")).atZone(java.time.ZoneOffset.UTC).getYear() + 1));
         r.put("flagMap", flag);
         r.put("follow", collected(viewer, "3", comp.getString("id")) ? "1" : "0");
         JSONObject owner = find("users", "compId", comp.getString("id"));
@@ -904,6 +1132,209 @@ final class StubApi {
                 return "";
             });
         }
+    }
+
+    /** Publishing, my products' detail and private hall, my patterns' edit and privacy, favourite patterns, fitting images, a product's live room, the Solr market. */
+    private void productJobs() {
+        handlers.put("memberapi.system.getUploadParams", c -> {
+            JSONObject r = obj("uid", c.user().getString("accountId"));
+            r.put("albumId", parseInt(c.user().getString("compId"), 0));
+            return r.toJSONString();
+        });
+        handlers.put("openapi.product.category.findAll", c -> arr("categories"));
+        handlers.put("memberapi.system.inputStopWords.check", c -> {
+            JSONArray hits = new JSONArray();
+            for (Object w : arr("stopWords")) if (c.get("inputWords").contains((String) w)) hits.add(w);
+            return hits;
+        });
+        handlers.put("memberapi.product.prop.normal", c -> {
+            JSONObject cate = category(arr("categories"), "bId", c.get("cateId"));
+            return cate == null ? new JSONArray() : arr(cate, "props");
+        });
+        handlers.put("memberapi.product.appSave", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productName").isEmpty()) throw new Fail("name_empty", "标题不能为空");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择产品类目");
+            JSONObject p = c.get("productId").isEmpty() ? null : product(c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(30001 + arr("products").size()));
+                while (find("products", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("compId", comp.getString("id"));
+                p.put("marketCode", comp.getString("marketCode"));
+                p.put("productStatus", "1");
+                arr("products").add(p);
+            } else if (!p.getString("compId").equals(comp.getString("id"))) throw new Fail("no_right", "无权操作该产品");
+            JSONArray counts = JSONArray.parseArray(c.p.getOrDefault("countMoneyList", "[]")), skus = JSONArray.parseArray(c.p.getOrDefault("skuMoneyList", "[]"));
+            String price = !counts.isEmpty() ? counts.getJSONObject(0).getString("price") : !skus.isEmpty() ? skus.getJSONObject(0).getString("skuPrice") : "";
+            JSONArray images = JSONArray.parseArray(c.p.getOrDefault("imageNumber", "[]"));
+            p.put("productName", c.get("productName"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateId", cate.getString("bId"));
+            p.put("price", price);
+            p.put("unit", c.get("productUnit"));
+            p.put("stock", c.get("stock"));
+            p.put("minAmount", !counts.isEmpty() ? counts.getJSONObject(0).getString("count") : "1");
+            p.put("keyword", c.get("keyword"));
+            p.put("isPrivate", "1".equals(c.get("isPrivate")) ? "1" : "0");
+            p.put("priceType", c.get("priceType"));
+            p.put("countMoneyList", counts);
+            p.put("skuMoneyList", skus);
+            p.put("freightType", c.get("freightType"));
+            p.put("productDescJson", c.get("productDescJson"));
+            if (!images.isEmpty()) p.put("img", images.getString(0));
+            return obj("productId", p.getString("id")).toJSONString();
+        });
+        handlers.put("memberapi.product.detail", c -> {
+            JSONObject p = ownProduct(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "productName", "cateCode", "cateId", "productDescJson", "priceType", "stock", "keyword", "isPrivate", "freightType");
+            r.put("productId", p.getString("id"));
+            r.put("productUnit", p.getString("unit"));
+            r.put("catePath", cate == null ? "" : cate.getString("catePath"));
+            JSONObject img = image(p.getString("img"));
+            img.put("imageCode", p.getString("img"));
+            r.put("productImages", java.util.Collections.singletonList(img));
+            r.put("priceTypeCounts", p.containsKey("countMoneyList") ? p.get("countMoneyList") : java.util.Collections.singletonList(pick(p, "price")));
+            r.put("priceTypeSkus", p.containsKey("skuMoneyList") ? p.get("skuMoneyList") : new JSONArray());
+            return r;
+        });
+        handlers.put("openapi.product.manager.get", c -> {
+            JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
+            r.put("title", p.getString("productName"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("category", cate == null ? "" : cate.getString("catePath"));
+            r.put("images", java.util.Collections.singletonList(image(p.getString("img"))));
+            r.put("memberId", c.user.getString("accountId"));
+            return obj("product", r);
+        });
+        handlers.put("openapi.product.delete", c -> {
+            for (String id : c.get("productIds").split("[,;]")) arr("products").remove(ownProduct(c, id));
+            return "";
+        });
+        for (String op : new String[]{"set", "cancel"}) {
+            handlers.put("openapi.product." + op + ".private", c -> {
+                ownProduct(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+            handlers.put("openapi.flower." + op + ".private", c -> {
+                ownPattern(c, c.get("productId")).put("isPrivate", "set".equals(op) ? "1" : "0");
+                return "";
+            });
+        }
+        handlers.put("openapi.company.update.privateHallPassword", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null || !comp.getString("id").equals(c.get("companyId"))) throw new Fail("comp_not_exist", "商铺不存在");
+            if (c.get("password").length() < 6 || c.get("password").length() > 20) throw new Fail("password_error", "密码必须在6-20个字符之间~");
+            comp.put("privateHallPassword", c.get("password"));
+            return "";
+        });
+        handlers.put("openapi.company.validate.privateHallPassword", c -> {
+            JSONObject comp = find("companies", "id", c.get("companyId"));
+            if (comp == null) throw new Fail("comp_not_exist", "商铺不存在");
+            if (blank(comp.getString("privateHallPassword")) || !comp.getString("privateHallPassword").equals(c.get("password"))) throw new Fail("password_error", "密码错误");
+            return "";
+        });
+        handlers.put("openapi.flower.manager.get", c -> {
+            JSONObject p = ownPattern(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
+            JSONObject r = patternInfo(p, c.user);
+            r.put("cateFullName", cate == null ? p.getString("cateName") : cate.getString("catePath"));
+            r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
+            r.put("auditStatus", "1");
+            r.put("fromMobile", true);
+            return r;
+        });
+        Handler deletePatterns = c -> {
+            for (String id : (c.get("productId") + "," + c.get("productIds")).split("[,;]")) if (!id.isEmpty()) arr("patterns").remove(ownPattern(c, id));
+            return "";
+        };
+        handlers.put("openapi.flower.delete", deletePatterns);
+        handlers.put("openapi.flower.batchDelete", deletePatterns);
+        handlers.put("openapi.flower.save", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (c.get("productCustomNumber").isEmpty()) throw new Fail("name_empty", "标题不能为空~");
+            JSONObject cate = category(arr("categories"), "id", c.get("cateCode"));
+            if (cate == null) throw new Fail("cate_not_exist", "请选择分类~");
+            JSONObject p = c.get("productId").isEmpty() ? null : ownPattern(c, c.get("productId"));
+            if (p == null) {
+                p = obj("id", String.valueOf(35001 + arr("patterns").size()));
+                while (find("patterns", "id", p.getString("id")) != null) p.put("id", String.valueOf(parseInt(p.getString("id"), 0) + 1));
+                p.put("productNumber", "HX-" + p.getString("id"));
+                p.put("compId", comp.getString("id"));
+                p.put("productStatus", "1");
+                arr("patterns").add(p);
+            }
+            p.put("productName", c.get("productCustomNumber"));
+            p.put("cateCode", cate.getString("id"));
+            p.put("cateName", cate.getString("name"));
+            p.put("priceMin", c.get("priceMin"));
+            p.put("priceMax", c.get("priceMax"));
+            p.put("productDesc", c.get("productDesc"));
+            p.put("isPrivate", "1".equals(c.get("privateStatus")) ? "1" : "0");
+            if (!c.get("imageList").isEmpty()) p.put("img", c.get("imageList").split(",")[0]);
+            return p.getString("id");
+        });
+        handlers.put("openapi.member.collect.pattern.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "5")) {
+                JSONObject p = find("patterns", "id", o.getString("fromId"));
+                if (p != null) r.add(patternInfo(p, c.user));
+            }
+            return page(r, c);
+        });
+        handlers.put("openapi.product.fitting.image.list", c -> {
+            JSONObject p = find("pattern".equals(c.get("type")) ? "patterns" : "products", "id", c.get("productId"));
+            if (p == null) throw new Fail("product_not_exist", "该产品不存在或已下架");
+            return "1".equals(p.getString("is3Dsy")) ? java.util.Collections.singletonList(obj("imageUrl", p.getString("img"))) : new JSONArray();
+        });
+        handlers.put("openapi.product.live", c -> {
+            JSONObject p = product(c.get("id")), comp = find("companies", "id", p.getString("compId"));
+            for (JSONObject l : where("lives", "compId", p.getString("compId"))) {
+                if (!"live".equals(l.getString("status"))) continue;
+                JSONObject r = pick(l, "netAccountId", "roomId", "compId");
+                r.put("compName", comp.getString("title"));
+                r.put("compLogo", comp.getString("logo"));
+                return r;
+            }
+            return null;
+        });
+        handlers.put("openapi.product.market.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (Object o : arr("products")) {
+                JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
+                if (!p.getString("productName").contains(c.get("keyword"))) continue;
+                boolean inCate = c.get("cateCode").isEmpty() || String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"));
+                for (Object k : arr(comp, "compCategory")) inCate |= ((JSONObject) k).getString("cateCode").startsWith(c.get("cateCode"));
+                if (inCate) r.add(productCard(p, c.user));
+            }
+            return page(r, c);
+        });
+    }
+
+    /** A node of the category tree (nested under "list") whose key holds value, or null. */
+    private static JSONObject category(JSONArray tree, String key, String value) {
+        if (value == null) return null;
+        for (Object o : tree) {
+            JSONObject n = (JSONObject) o, hit = value.equals(n.getString(key)) ? n : n.getJSONArray("list") == null ? null : category(n.getJSONArray("list"), key, value);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private JSONObject ownProduct(Call c, String id) {
+        JSONObject p = product(id);
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该产品");
+        return p;
+    }
+
+    private JSONObject ownPattern(Call c, String id) {
+        JSONObject p = find("patterns", "id", id);
+        if (p == null) throw new Fail("pattern_not_exist", "该花型不存在");
+        if (!p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_right", "无权操作该花型");
+        return p;
     }
 
     /** The shop's coupons as the app's CouponInfo list; collectedFlag says whether the viewer claimed one. */
@@ -1037,7 +1468,9 @@ final class StubApi {
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         r.put("publicTimeString", p.getString("time"));
         r.put("invoice", p.getString("invoice") == null ? "0" : p.getString("invoice"));
-        if (!blank(p.getString("img"))) r.put("img", image(p.getString("img")));
+        r.put("img", image(blank(p.getString("img")) ? "" : p.getString("img")));
+        JSONObject buyer = find("users", "accountId", p.getString("accountId"));
+        if (buyer != null) r.put("im", pick(im(buyer), "accid", "name"));
         JSONArray images = new JSONArray();
         if (!blank(p.getString("img"))) images.add(image(p.getString("img")));
         r.put("images", images);
@@ -1074,8 +1507,10 @@ final class StubApi {
     private JSONObject purchaseDetail(JSONObject p, JSONObject viewer) {
         JSONObject r = obj("purchaseDetail", purchaseCard(p, viewer));
         JSONArray quotes = new JSONArray(), rec = new JSONArray();
+        boolean mine = viewer != null && viewer.getString("accountId").equals(p.getString("accountId"));
         for (Object o : arr(p, "quotes")) {
             JSONObject q = (JSONObject) o, comp = find("companies", "id", q.getString("compId"));
+            if (!mine && (viewer == null || !q.getString("compId").equals(viewer.getString("compId")))) continue;
             JSONObject item = pick(q, "id", "compId", "price");
             item.put("info", q.getString("info") == null ? "" : q.getString("info"));
             item.put("supplyStatus", q.getString("supplyStatus") == null ? "0" : q.getString("supplyStatus"));
@@ -1094,6 +1529,236 @@ final class StubApi {
         r.put("recList", rec);
         r.put("isShowContacter", "1");
         return r;
+    }
+
+    // ---- purchase jobs (E3 contact, E6 detail, E9 my quotes, E10 subscriptions, E12 favourites, H5 WeChat notices, IM offline reply)
+
+    private static final int FREE_CONTACTS = 3;
+
+    private void purchaseJobs() {
+        // the buyer's phone: free views a month first, then 10 points of the balance
+        handlers.put("openapi.trade.buy.getcontactlogic", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (buyer == me || arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                return new BCode("contact_success", obj("Tel", buyer.getString("mobile")).toJSONString());
+            }
+            int rest = FREE_CONTACTS - me.getIntValue("contactViews");
+            JSONObject pay = obj("payway", rest > 0 ? "pay_way_free" : balance(me) >= 10 ? "pay_way_balance" : "balance_not_enough");
+            pay.put("rest", String.valueOf(Math.max(0, rest)));
+            return new BCode("contact_need_pay", pay.toJSONString());
+        });
+        handlers.put("openapi.trade.buy.getcontact", c -> {
+            JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
+            if (buyer == null || blank(buyer.getString("mobile"))) return new BCode("without_contact", "");
+            if (!arr(p, "contactViewers").contains(me.getString("accountId"))) {
+                if ("pay_way_free".equals(c.get("payway")) && me.getIntValue("contactViews") < FREE_CONTACTS) {
+                    me.put("contactViews", me.getIntValue("contactViews") + 1);
+                } else if ("pay_way_balance".equals(c.get("payway")) && balance(me) >= 10) {
+                    me.getJSONObject("fund").put("balance", String.format("%.2f", balance(me) - 10));
+                } else {
+                    return new BCode("pay_failed", "");
+                }
+                arr(p, "contactViewers").add(me.getString("accountId"));
+            }
+            return obj("Tel", buyer.getString("mobile")).toJSONString();
+        });
+        handlers.put("openapi.trade.buy.buyer.getnew", c -> purchaseCard(myPurchase(c, c.get("id")), c.user));
+        handlers.put("openapi.member.collect.trade.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject o : collects(c.user(), "1")) {
+                JSONObject p = find("purchases", "id", o.getString("fromId"));
+                if (p != null) r.add(oldPurchase(p));
+            }
+            return page(r, c);
+        });
+        // the supplier's quotes (MyQuotesInfo), newest first
+        handlers.put("openapi.trade.quote.my.list", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject[] pq : myQuotes(c)) {
+                JSONObject q = obj("id", pq[1].getString("id"));
+                q.put("infoId", pq[0].getString("id"));
+                q.put("tradeTitle", pq[0].getString("title"));
+                q.put("tradeImg", image(blank(pq[0].getString("img")) ? "" : pq[0].getString("img")));
+                q.put("findStatus", pq[0].getString("findStatus"));
+                q.put("toReadSign", pq[1].getBooleanValue("read") ? "1" : "0");
+                q.put("time", pq[1].getString("time") == null ? pq[0].getString("time") : pq[1].getString("time"));
+                r.add(q);
+            }
+            r.sort(Comparator.comparing((JSONObject q) -> q.getString("time")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.trade.quote.delete", c -> {
+            for (JSONObject[] pq : myQuotes(c)) if (pq[1].getString("id").equals(c.get("quoteId"))) arr(pq[0], "quotes").remove(pq[1]);
+            return "";
+        });
+        // subscriptions (BookInfo): bookType 0 categories (codes in bookId), 1 keywords (in content)
+        handlers.put("openapi.member.book.list", c -> page(arr(c.user(), "books"), c));
+        handlers.put("openapi.member.book.save", c -> {
+            JSONObject me = c.user();
+            boolean cate = "0".equals(c.get("bookType"));
+            for (String v : (cate ? c.get("bookId") : c.get("content")).split("[,;]")) {
+                if (v.trim().isEmpty()) continue;
+                boolean has = false;
+                for (Object o : arr(me, "books")) has |= v.trim().equals(((JSONObject) o).getString("bookValue"));
+                if (has) continue;
+                JSONObject cat = cate ? category(v.trim()) : null;
+                if (cate && cat == null) throw new Fail("cate_not_exist", "类目不存在：" + v);
+                long id = 90000;
+                for (Object o : arr(me, "books")) id = Math.max(id, ((JSONObject) o).getLongValue("bookId"));
+                JSONObject b = obj("bookId", String.valueOf(id + 1));
+                b.put("bookType", cate ? "0" : "1");
+                b.put("bookValue", v.trim());
+                b.put("cateName", cate ? cat.getString("name") : v.trim());
+                b.put("pushState", "0");
+                arr(me, "books").add(b);
+            }
+            return "";
+        });
+        handlers.put("openapi.member.book.cancel", c -> {
+            arr(c.user(), "books").removeIf(o -> c.get("bookId").equals(((JSONObject) o).getString("bookId")));
+            return "";
+        });
+        handlers.put("openapi.member.book.push.update", c -> {
+            for (Object o : arr(c.user(), "books")) if (c.get("bookId").equals(((JSONObject) o).getString("bookId"))) ((JSONObject) o).put("pushState", c.get("pushState"));
+            return "";
+        });
+        // WeChat notices: the official account's followers are seeded (wxFollowers); each switch is kept per user
+        handlers.put("openapi.member.wechat.push.status", c -> {
+            JSONObject me = c.user(), r = new JSONObject(true);
+            r.put("mpQfcFollowedFlag", arr("wxFollowers").contains(me.getString("accountId")) ? "1" : "0");
+            for (String t : new String[]{"buyoffer", "quote", "live"}) r.put(t + "PushFlag", arr(me, "wxPush").contains(t) ? "1" : "0");
+            return r;
+        });
+        handlers.put("openapi.member.wechat.push.on", c -> {
+            JSONObject me = c.user();
+            if (!arr("wxFollowers").contains(me.getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            if (!arr(me, "wxPush").contains(c.get("type"))) arr(me, "wxPush").add(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.push.off", c -> {
+            arr(c.user(), "wxPush").remove(c.get("type"));
+            return "";
+        });
+        handlers.put("openapi.member.wechat.mp.follow", c -> {
+            if (!arr("wxFollowers").contains(c.user().getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            return "";
+        });
+        // the IM stand-in's user cards: a member by its IM account
+        handlers.put("/im/user", c -> {
+            JSONObject u = find("users", "accountId", c.get("accid").replaceFirst("^im", ""));
+            if (u == null) throw new Fail("no_user", "没有该用户");
+            JSONObject r = obj("name", u.getString("nickName"));
+            r.put("avatar", u.getString("logo"));
+            return r;
+        });
+        // push messages per client id (the push SDK stand-in pulls them): a login with a clientId binds it to the
+        // account and queues the account's seeded notices; an order whose state changes queues a notice
+        // to its buyer and seller
+        for (String login : new String[]{"openapi.app.login", "openapi.app.validCode.login"}) {
+            Handler h = handlers.get(login);
+            if (h != null) handlers.put(login, c -> {
+                Object r = h.handle(c);
+                String cid = c.get("clientId"), me = r instanceof JSONObject ? ((JSONObject) r).getString("accountId") : null;
+                if (!cid.isEmpty() && me != null && !me.equals(pushClients.put(cid, me))) {
+                    for (JSONObject n : where("notices", "accountId", me)) {
+                        JSONObject content = obj("mcsTitle", n.getString("title"));
+                        content.put("content", n.containsKey("content") ? n.getString("content") : n.getString("title"));
+                        content.put("mcsTime", n.getString("sendTime"));
+                        content.put("sendTime", n.getString("sendTime"));
+                        JSONObject m = obj("mcsCategory", 1);
+                        m.put("sendId", n.getString("id"));
+                        m.put("content", content);
+                        push(me, m);
+                    }
+                }
+                return r;
+            });
+        }
+        for (Map.Entry<String, Handler> e : new ArrayList<>(handlers.entrySet())) {
+            if (!e.getKey().startsWith("openapi.order.") || e.getKey().endsWith(".list") || e.getKey().endsWith(".get")) continue;
+            Handler h = e.getValue();
+            handlers.put(e.getKey(), c -> {
+                Map<String, String> before = new HashMap<>();
+                for (Object o : arr("orders")) before.put(((JSONObject) o).getString("orderId"), ((JSONObject) o).getString("orderStatus"));
+                Object r = h.handle(c);
+                for (Object x : arr("orders")) {
+                    JSONObject o = (JSONObject) x;
+                    if (o.getString("orderStatus").equals(before.get(o.getString("orderId")))) continue;
+                    JSONObject seller = find("users", "compId", o.getString("companyId"));
+                    orderNotice(o, o.getString("buyer"), "buyer");
+                    if (seller != null) orderNotice(o, seller.getString("accountId"), "seller");
+                }
+                return r;
+            });
+        }
+        handlers.put("/push/pull", c -> {
+            JSONArray r = pushQueue.remove(c.get("cid"));
+            return r == null ? new JSONArray() : r;
+        });
+        handlers.put("openapi.im.reply.offline.get", c -> {
+            JSONObject r = c.user().getJSONObject("offlineReply");
+            return r != null ? r : pick(obj("enableFlag", "0"), "enableFlag");
+        });
+    }
+
+    private final Map<String, String> pushClients = new HashMap<>();    // client id -> accountId
+    private final Map<String, JSONArray> pushQueue = new HashMap<>();   // client id -> messages not yet pulled
+    private static final Map<String, String> ORDER_STATES = new HashMap<>();
+
+    static {
+        String[] s = {"wait_for_confirm", "待确认", "wait_for_pay", "待付款", "wait_for_deliver", "待发货",
+                "wait_for_receive", "待收货", "complete", "交易完成", "canceled", "交易关闭"};
+        for (int i = 0; i < s.length; i += 2) ORDER_STATES.put(s[i], s[i + 1]);
+    }
+
+    private void push(String accountId, JSONObject message) {
+        for (Map.Entry<String, String> e : pushClients.entrySet()) {
+            if (e.getValue().equals(accountId)) pushQueue.computeIfAbsent(e.getKey(), k -> new JSONArray()).add(message);
+        }
+    }
+
+    private void orderNotice(JSONObject o, String accountId, String userType) {
+        JSONObject line = arr(o, "productList").isEmpty() ? new JSONObject() : arr(o, "productList").getJSONObject(0);
+        JSONObject m = obj("mcsCategory", 9);
+        m.put("sendId", o.getString("orderId") + "-" + o.getString("orderStatus"));
+        m.put("mcsTitle", ORDER_STATES.getOrDefault(o.getString("orderStatus"), o.getString("orderStatus")));
+        m.put("orderId", o.getString("orderId"));
+        m.put("orderNo", o.getString("orderNo"));
+        m.put("orderTitle", line.getString("productName"));
+        m.put("orderProductNum", line.getString("productNum"));
+        JSONObject img = line.getJSONObject("productImage");
+        m.put("imageUrl", img == null ? "" : img.getString("origin"));
+        m.put("mcsTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        m.put("currentUserType", userType);
+        push(accountId, m);
+    }
+
+    private static double balance(JSONObject u) {
+        JSONObject fund = u.getJSONObject("fund");
+        return fund == null ? 0 : fund.getDoubleValue("balance");
+    }
+
+    /** [purchase, quote] pairs of the caller's shop. */
+    private List<JSONObject[]> myQuotes(Call c) {
+        List<JSONObject[]> r = new ArrayList<>();
+        String comp = c.user().getString("compId");
+        for (Object o : arr("purchases")) {
+            for (Object q : arr((JSONObject) o, "quotes")) {
+                if (((JSONObject) q).getString("compId").equals(comp)) r.add(new JSONObject[]{(JSONObject) o, (JSONObject) q});
+            }
+        }
+        return r;
+    }
+
+    private JSONObject category(String code) {
+        for (Object o : arr("categories")) {
+            for (Object x : arr((JSONObject) o, "list")) {
+                JSONObject cat = (JSONObject) x;
+                if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;
+            }
+        }
+        return null;
     }
 
     // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
@@ -1738,10 +2403,11 @@ final class StubApi {
             return r;
         });
         handlers.put("openapi.live.info", c -> {
-            JSONObject room = find("lives", "netAccountId", c.get("netAccountId"));
-            if (room == null || !"live".equals(room.getString("status"))) throw new Fail("live_end", "直播已结束");
+            JSONObject room = onAir(c.get("netAccountId"));
+            if (room == null) throw new Fail("live_end", "直播已结束");
             String code = room.getString("inviteCode");
-            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
             r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
@@ -1750,7 +2416,7 @@ final class StubApi {
         handlers.put("openapi.complive.apply", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("no_company", "请先开通商铺");
-            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "0");   // applied, under review
+            if (!comp.containsKey("liveStatus")) comp.put("liveStatus", "1");   // opened; "0" is the app's "disabled"
             JSONObject r = new JSONObject(true);
             r.put("status", comp.getString("liveStatus"));
             r.put("roomName", comp.getString("title"));
@@ -1763,7 +2429,7 @@ final class StubApi {
             for (JSONObject r : where("lives", "compId", c.user().getString("compId"))) {
                 if (blank(r.getString("topic"))) continue;
                 JSONObject row = new JSONObject(true);
-                row.put("recordId", r.getString("roomId"));
+                row.put("recordId", recordId(r));
                 row.put("liveTopic", r.getString("topic"));
                 row.put("startTime", r.getString("startTime"));
                 row.put("liveFlag", "ended".equals(r.getString("status")) ? "1" : "0");
@@ -1774,10 +2440,11 @@ final class StubApi {
             return page(rows, c);
         });
         handlers.put("openapi.complive.history.detail", c -> {
-            JSONObject room = find("lives", "roomId", c.get("recordId"));
+            JSONObject room = record(c.get("recordId"));
             if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
+            r.put("roomName", r.getString("compName"));
             JSONArray videos = new JSONArray();
             if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
             r.put("recordVideoList", videos);
@@ -1786,6 +2453,7 @@ final class StubApi {
         handlers.put("openapi.member.get-market-jwt", c -> {
             JSONObject r = new JSONObject(true);
             r.put("access_token", "jwt-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+            jwts.put(r.getString("access_token"), c.user().getString("accountId"));
             r.put("expires_in", 86400 * 7);
             return r;
         });
@@ -1799,7 +2467,9 @@ final class StubApi {
             if (a == null) throw new Fail("no_activity", "活动不存在");
             JSONObject r = auction(a);
             r.putAll(pick(a, "securityDepositYuan", "freeQuotationTime", "limitQuotationTime"));
-            r.put("bidList", a.containsKey("bids") ? a.getJSONArray("bids") : new JSONArray());
+            JSONArray bids = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", a.getString("activityId"))) bids.add(bidCard(lot));
+            r.put("bidList", bids);
             r.put("batchList", new JSONArray());
             return r;
         });
@@ -1818,6 +2488,484 @@ final class StubApi {
             r.put("linkMan", new JSONArray(java.util.Collections.singletonList(link)));
             return r;
         });
+    }
+
+    // ---- shop jobs (JOBS-SHOP): a market's shops, certification and real-name checks, market service centre, auction lots
+
+    private void shopJobs() {
+        handlers.put("openapi.company.solr.search", c -> {
+            List<JSONObject> r = new ArrayList<>();
+            for (JSONObject comp : where("companies", "compPublish", "1")) {
+                JSONObject shop = find("marketShops", "compId", comp.getString("id"));
+                if (!c.get("market").isEmpty() && !c.get("market").equals(comp.getString("marketCode"))) continue;
+                if (!c.get("floor").isEmpty() && (shop == null || !c.get("floor").equalsIgnoreCase(comp.getString("marketCode") + "_" + shop.getString("floor")))) continue;
+                if (!(comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) continue;
+                JSONObject card = companyInfo(comp, c.user);
+                JSONArray list = new JSONArray();
+                for (JSONObject p : where("products", "compId", comp.getString("id"))) list.add(productCard(p, c.user));
+                card.put("list", list);
+                card.put("count", String.valueOf(list.size()));
+                card.put("addressDetail", comp.getString("address"));
+                card.put("boothNoWithMarket", comp.getString("address"));
+                card.put("qfcAuthFlag", comp.getString("isAuthenticate"));
+                JSONObject market = find("markets", "code", comp.getString("marketCode")), booth = obj("marketName", market == null ? "" : market.getString("name"));
+                booth.put("shopCode", shop == null ? "" : shop.getString("boothNo"));
+                booth.put("shopFloor", shop == null ? "" : shop.getString("floor"));
+                card.put("marketShopInfoView", booth);
+                r.add(card);
+            }
+            if ("trade".equals(c.get("order"))) r.sort(Comparator.comparing((JSONObject o) -> o.getString("isAuthenticate")).reversed());
+            return page(r, c);
+        });
+        handlers.put("openapi.company.cert.get", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            return comp.containsKey("cert") ? comp.getJSONObject("cert") : new JSONObject();
+        });
+        handlers.put("openapi.member.certified.id", c -> {
+            if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
+            return certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+        });
+        handlers.put("openapi.member.certified.business", c -> {
+            if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            return certify(c, "businessImage", "compName", "registrationNo", "operator");
+        });
+        handlers.put("openapi.member.certified", c -> {
+            JSONObject comp = company(c.user());
+            if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+            if (!"1".equals(c.get("compNature")) && c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传您的身份证件照");
+            if (!"0".equals(c.get("compNature")) && c.get("BusinessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
+            certify(c, "ID", "IDImages", "operator", "compName", "BusinessImage");
+            comp.put("isAuthenticate", "2");   // submitted, under review
+            return "";
+        });
+        handlers.put("memberapi.realName.person.verify", c -> {
+            boolean ok = c.get("idCard").matches("\\d{17}[\\dXx]") && !c.get("name").isEmpty();
+            if (ok) c.user().put("personVerified", obj(c.get("name"), c.get("idCard")));
+            return ok;
+        });
+        handlers.put("memberapi.realName.enterprise.verify", c -> {
+            boolean ok = !c.get("name").isEmpty() && c.get("orgCode").matches("[0-9A-Z]{18}");
+            JSONObject comp = company(c.user());
+            if (ok && comp != null) comp.put("enterpriseVerified", obj(c.get("name"), c.get("orgCode")));
+            return ok;
+        });
+        handlers.put("openapi.member.realNameAuth.check", c -> {
+            JSONObject auth = c.user().getJSONObject("realNameAuth");
+            return obj("flowStatus", auth != null ? auth.getString("flowStatus") : "INIT");
+        });
+        handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+        handlers.put("/msbc/property/new/index", c -> {
+            JSONArray markets = new JSONArray();
+            for (Object o : arr("markets")) {
+                JSONObject m = (JSONObject) o, item = obj("optId", m.getString("id"));
+                item.put("optText", m.getString("name"));
+                item.put("marketCode", m.getString("code"));
+                item.put("configs", arr("msServices"));
+                markets.add(item);
+            }
+            JSONObject r = obj("marketListView", markets);
+            JSONArray notices = new JSONArray();
+            for (Object o : arr("announces")) notices.add(pick((JSONObject) o, "title", "url"));
+            r.put("notices", notices);
+            r.put("defaultMarketId", c.get("marketId").isEmpty() ? markets.getJSONObject(0).getString("optId") : c.get("marketId"));
+            return r;
+        });
+        handlers.put("/auction/bid/list", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/info", c -> {
+            JSONObject lot = lot(c.get("bidId")), r = bidCard(lot);
+            r.putAll(pick(lot, "startingPriceYuan", "priceRangeYuan", "bidIntroduce"));
+            r.put("currentPriceYuan", price(lot));
+            r.put("bidStartDate", r.remove("batchStartDate"));
+            r.put("bidEndDate", r.remove("batchEndDate"));
+            r.put("signUpFlag", "1");
+            JSONObject fav = favorite(c.user, lot);
+            r.put("favoriteId", fav == null ? "" : fav.getString("favoriteId"));
+            r.put("bidOfferList", offers(lot, c.user));
+            return r;
+        });
+        handlers.put("/auction/bid/offerList", c -> offers(lot(c.get("bidId")), c.user));
+        handlers.put("/auction/bid/quote", c -> {
+            JSONObject lot = lot(c.get("bidId")), u = c.user();
+            if (!"1".equals(bidCard(lot).getString("bidStatus"))) throw new Fail("bid_not_ing", "标的不在竞价中");
+            double offer = Double.parseDouble(c.get("biddingPriceYuan").isEmpty() ? "0" : c.get("biddingPriceYuan")), now = Double.parseDouble(price(lot));
+            double least = arr(lot, "offers").isEmpty() ? lot.getDoubleValue("startingPriceYuan") : now + lot.getDoubleValue("priceRangeYuan");
+            if (offer < least) throw new Fail("quote_not_highest", "出价低于当前最高价，请重新出价");
+            JSONObject o = obj("offerId", String.valueOf(92000 + arr(lot, "offers").size() + 1));
+            o.put("accountId", u.getString("accountId"));
+            o.put("biddingPriceYuan", c.get("biddingPriceYuan"));
+            o.put("biddingTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            arr(lot, "offers").add(0, o);
+            return o.getString("offerId");
+        });
+        handlers.put("/auction/bid/joinList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) {
+                for (Object o : arr(lot, "offers")) {
+                    if (!c.user().getString("accountId").equals(((JSONObject) o).getString("accountId"))) continue;
+                    JSONObject card = bidCard(lot);
+                    card.put("joinId", ((JSONObject) o).getString("offerId"));
+                    r.add(card);
+                    break;
+                }
+            }
+            return r;
+        });
+        handlers.put("/auction/bid/favoriteList", c -> {
+            JSONArray r = new JSONArray();
+            for (JSONObject lot : where("auctionLots", "activityId", c.get("activityId"))) if (favorite(c.user(), lot) != null) r.add(bidCard(lot));
+            return r;
+        });
+        handlers.put("/auction/bid/favorite", c -> {
+            JSONObject lot = lot(c.get("bidId"));
+            if (favorite(c.user(), lot) != null) throw new Fail("favorite_exist", "已收藏该标的");
+            JSONObject f = obj("favoriteId", "f" + lot.getString("bidId") + "-" + c.user().getString("accountId"));
+            f.put("bidId", lot.getString("bidId"));
+            arr(c.user(), "bidFavorites").add(f);
+            return f.getString("favoriteId");
+        });
+        handlers.put("/auction/bid/favoriteCancel", c -> {
+            arr(c.user(), "bidFavorites").removeIf(o -> c.get("favoriteId").equals(((JSONObject) o).getString("favoriteId")));
+            return "";
+        });
+    }
+
+    /** Stores the named request fields on the user's shop certification, read back by company.cert.get. */
+    private JSONObject certify(Call c, String... keys) {
+        JSONObject comp = company(c.user());
+        if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
+        JSONObject cert = comp.getJSONObject("cert");
+        if (cert == null) comp.put("cert", cert = new JSONObject(true));
+        for (String k : keys) if (!c.get(k).isEmpty()) cert.put(k, c.get(k));
+        return obj("resultCertId", comp.getString("id"));
+    }
+
+    private JSONObject lot(String bidId) {
+        JSONObject lot = find("auctionLots", "bidId", bidId);
+        if (lot == null) throw new Fail("no_bid", "标的不存在");
+        return lot;
+    }
+
+    /** The app's BidListInfo of a lot: its name and hotness from the auction, the auction's times and state. */
+    private JSONObject bidCard(JSONObject lot) {
+        JSONObject a = find("auctions", "activityId", lot.getString("activityId")), r = new JSONObject(true);
+        for (Object o : arr(a, "bids")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) r.putAll((JSONObject) o);
+        JSONObject st = auction(a);
+        r.put("bidStatus", st.getString("activityStatus"));
+        r.put("batchName", a.getString("activityName"));
+        r.put("batchStartDate", a.getString("startDate"));
+        r.put("batchEndDate", a.getString("endDate"));
+        return r;
+    }
+
+    private static String price(JSONObject lot) {
+        JSONArray offers = arr(lot, "offers");
+        return offers.isEmpty() ? "0" : offers.getJSONObject(0).getString("biddingPriceYuan");
+    }
+
+    private JSONObject favorite(JSONObject u, JSONObject lot) {
+        if (u == null) return null;
+        for (Object o : arr(u, "bidFavorites")) if (lot.getString("bidId").equals(((JSONObject) o).getString("bidId"))) return (JSONObject) o;
+        return null;
+    }
+
+    /** The app's BidOfferInfo list, newest first; ownFlag marks the viewer's offers. */
+    private JSONArray offers(JSONObject lot, JSONObject viewer) {
+        JSONArray r = new JSONArray();
+        for (Object o : arr(lot, "offers")) {
+            JSONObject off = (JSONObject) o, u = find("users", "accountId", off.getString("accountId")), item = pick(off, "offerId", "biddingPriceYuan", "biddingTime");
+            item.put("realName", u.getString("realName"));
+            item.put("userName", u.getString("userName"));
+            item.put("biddingAccountNo", u.getString("accountId"));
+            item.put("ownFlag", viewer != null && u == viewer ? "1" : "0");
+            r.add(item);
+        }
+        return r;
+    }
+
+    // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
+
+    private void liveJobs() {
+        Handler member = handlers.get("openapi.member.get");
+        handlers.put("openapi.member.get", c -> {
+            JSONObject r = (JSONObject) member.handle(c), comp = company(c.user());
+            if (comp != null && comp.containsKey("liveStatus")) r.put("liveInfoView", obj("status", comp.getString("liveStatus")));
+            return r;
+        });
+        handlers.put("openapi.live.searchWithNotice", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : where("lives", "status", "live")) rows.add(liveCard(r));
+            for (JSONObject n : where("liveNotices", "noticeStatus", "0")) {
+                JSONObject r = liveCard(n);
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveDate", n.getString("estimatedStartTime"));
+                rows.add(r);
+            }
+            return page(rows, c).getJSONArray("list");
+        });
+        handlers.put("openapi.live.index", c -> {
+            JSONObject ch = find("videoChannels", "code", c.get("type"));
+            if (ch == null) throw new Fail("no_channel", "频道不存在");
+            return page(ch.getJSONArray("videos"), c);
+        });
+        handlers.put("openapi.complive.index", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            JSONObject r = pick(st, "roomId", "liveTopic", "liveImage", "liveInviteCode", "liveQualityLevel", "liveRecordFlag",
+                    "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag", "productIds");
+            r.put("netAccountId", st.getString("netAccountId"));
+            r.put("status", comp.getString("liveStatus"));
+            r.put("roomName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("compMainProduct", comp.getString("mainProduct"));
+            r.put("imageView", image(blank(st.getString("coverUrl")) ? comp.getString("logo") : st.getString("coverUrl")));
+            r.put("products", liveProducts(st.getString("productIds")));
+            r.put("pushUrl", "rtmp://127.0.0.1/push/" + st.getString("roomId"));
+            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + st.getString("roomId"));
+            return r;
+        });
+        handlers.put("openapi.complive.products.save", c -> {
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("products", "id", id);
+                if (!id.isEmpty() && (p == null || !p.getString("compId").equals(c.user().getString("compId")))) throw new Fail("no_product", "产品不存在");
+            }
+            studio(company(c.user())).put("productIds", c.get("productIds"));
+            return "";
+        });
+        handlers.put("openapi.complive.coverimage.save", c -> {
+            if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
+            JSONObject st = studio(company(c.user()));
+            st.put("liveImage", c.get("imageCode"));
+            JSONObject img = find("images", "imageCode", c.get("imageCode"));
+            if (img != null) st.put("coverUrl", img.getString("url"));
+            return "";
+        });
+        handlers.put("openapi.complive.prepare.start", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp);
+            if ("0".equals(comp.getString("liveStatus"))) throw new Fail("live_forbidden", "您的直播功能已被禁用，如有疑问请联系400-000-0000");
+            for (String k : new String[]{"liveTopic", "liveInviteCode", "liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag", "roomInOutNoticeFlag"}) {
+                if (c.p.containsKey(k)) st.put(k, c.get(k));
+            }
+            if (blank(st.getString("liveTopic"))) throw new Fail("no_topic", "请填写直播主题");
+            goLive(comp, st, st.getString("liveTopic"));
+            return st.getString("roomId");
+        });
+        handlers.put("openapi.complive.home.detail", c -> {
+            JSONObject comp = company(c.user()), st = studio(comp), r = new JSONObject(true);
+            r.put("courseAdList", new JSONArray());
+            List<JSONObject> notices = myNotices(comp);
+            r.put("noticeNumber", String.valueOf(notices.size()));
+            JSONObject last = null;
+            for (JSONObject l : where("lives", "compId", comp.getString("id"))) if (!blank(l.getString("topic"))) last = l;
+            if (!notices.isEmpty()) {
+                JSONObject n = notices.get(0);
+                r.put("liveFlag", "0");
+                r.put("noticeId", n.getString("noticeId"));
+                r.put("liveTopic", n.getString("liveTopic"));
+                r.put("liveTime", n.getString("estimatedStartTime"));
+                r.put("liveImageView", image(n.getString("image")));
+            } else if (last != null) {
+                r.put("liveFlag", "ended".equals(last.getString("status")) ? "1" : "0");
+                r.put("liveRecordFlag", blank(last.getString("recordVideo")) ? "0" : "1");
+                r.put("recordId", recordId(last));
+                r.put("liveTopic", last.getString("topic"));
+                r.put("liveTime", last.getString("startTime"));
+                r.put("liveImageView", image(comp.getString("logo")));
+            } else {
+                r.put("liveFlag", "0");
+                r.put("liveTopic", st.getString("liveTopic"));
+            }
+            return r;
+        });
+        handlers.put("openapi.complive.history.count", c -> {
+            JSONObject l = record(c.get("recordId"));
+            if (l == null || !l.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
+            JSONObject r = new JSONObject(true);
+            r.put("liveTopic", l.getString("topic"));
+            r.put("startTime", l.getString("startTime"));
+            r.put("endTime", l.getString("endTime"));
+            r.put("liveImageView", image(company(c.user()).getString("logo")));
+            r.put("enterNums", l.getString("roomHot"));
+            r.put("activeNums", String.valueOf(l.getJSONArray("messages") == null ? 0 : l.getJSONArray("messages").size()));
+            r.put("msgs", r.getString("activeNums"));
+            r.put("liveQualityLevel", studio(company(c.user())).getString("liveQualityLevel"));
+            return r;
+        });
+        handlers.put("openapi.complive.notice.search", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject n : myNotices(company(c.user()))) {
+                JSONObject row = pick(n, "noticeId", "liveTopic", "estimatedStartTime");
+                row.put("liveImageView", image(n.getString("image")));
+                rows.add(row);
+            }
+            return page(rows, c);
+        });
+        handlers.put("openapi.complive.notice.save", c -> {
+            JSONObject comp = company(c.user());
+            if (myNotices(comp).size() >= 10) throw new Fail("notice_full", "最多创建十场预告~");
+            String when = c.get("estimatedStartTime");
+            if (!when.matches("\\d+")) {
+                try {
+                    when = String.valueOf(new java.text.SimpleDateFormat(when.length() > 16 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd HH:mm").parse(when).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new Fail("time_error", "请填写直播时间");
+                }
+            }
+            if (c.get("liveTopic").isEmpty()) throw new Fail("no_topic", "请填写直播主题");
+            JSONObject n = new JSONObject(true);
+            n.put("noticeId", nextId("liveNotices", "noticeId"));
+            n.put("compId", comp.getString("id"));
+            n.put("liveTopic", c.get("liveTopic"));
+            n.put("estimatedStartTime", when);
+            n.put("noticeStatus", "0");
+            JSONObject img = find("images", "imageCode", c.get("noticeImageCode"));
+            n.put("image", img != null ? img.getString("url") : comp.getString("logo"));
+            n.put("videoId", c.get("aliyunVideoId"));
+            n.put("productIds", c.get("productIds"));
+            n.put("liveInviteCode", c.get("liveInviteCode"));
+            n.put("reservations", new JSONArray());
+            arr("liveNotices").add(n);
+            return n.getString("noticeId");
+        });
+        handlers.put("openapi.complive.notice.start", c -> {
+            JSONObject comp = company(c.user()), n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(comp.getString("id"))) throw new Fail("no_notice", "预告不存在");
+            n.put("noticeStatus", "1");
+            JSONObject st = studio(comp);
+            st.put("liveTopic", n.getString("liveTopic"));
+            if (!blank(n.getString("productIds"))) st.put("productIds", n.getString("productIds"));
+            n.put("roomId", recordId(goLive(comp, st, n.getString("liveTopic"))));
+            return "";
+        });
+        handlers.put("openapi.complive.notice.delete", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !n.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_notice", "预告不存在");
+            arr("liveNotices").remove(n);
+            return "";
+        });
+        handlers.put("openapi.live.notice.detail", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            JSONObject comp = find("companies", "id", n.getString("compId"));
+            JSONObject r = pick(n, "noticeId", "compId", "liveTopic", "estimatedStartTime", "noticeStatus", "roomId", "videoUrl");
+            r.put("compName", comp.getString("title"));
+            r.put("compLogo", comp.getString("logo"));
+            r.put("noticeImageView", image(n.getString("image")));
+            r.put("reservationFlag", c.user != null && arr(n, "reservations").contains(c.user.getString("accountId")) ? "1" : "0");
+            r.put("mpQfcFollowedFlag", "0");
+            return r;
+        });
+        handlers.put("openapi.live.reserve", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null || !"0".equals(n.getString("noticeStatus"))) throw new Fail("no_notice", "预告不存在");
+            JSONArray who = arr(n, "reservations");
+            if (!who.contains(c.user().getString("accountId"))) who.add(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.cancel.reservation", c -> {
+            JSONObject n = find("liveNotices", "noticeId", c.get("noticeId"));
+            if (n == null) throw new Fail("no_notice", "预告不存在");
+            arr(n, "reservations").remove(c.user().getString("accountId"));
+            return "";
+        });
+        handlers.put("openapi.live.room.viewer", c -> {
+            JSONObject room = null;
+            for (JSONObject l : where("lives", "roomId", c.get("roomId"))) if (room == null || "live".equals(l.getString("status"))) room = l;
+            JSONObject r = new JSONObject(true);
+            r.put("baseViewer", room == null ? 0 : parseInt(room.getString("roomHot"), 0));
+            r.put("viewingFactor", 1);
+            return r;
+        });
+        handlers.put("openapi.company.live", c -> {
+            for (JSONObject l : where("lives", "compId", c.get("companyId"))) if ("live".equals(l.getString("status"))) return liveCard(l);
+            return new JSONObject();
+        });
+    }
+
+    /** A shop's live room and its saved settings, made on first use. */
+    private JSONObject studio(JSONObject comp) {
+        if (comp == null) throw new Fail("no_company", "请先开通商铺");
+        JSONObject st = comp.getJSONObject("studio");
+        if (st == null) {
+            JSONObject room = find("lives", "compId", comp.getString("id"));
+            String nid = room != null ? room.getString("netAccountId") : String.valueOf(7000 + parseInt(comp.getString("id"), 0) % 1000);
+            st = new JSONObject(true);
+            st.put("netAccountId", nid);
+            st.put("roomId", "r" + nid);
+            st.put("liveTopic", "");
+            st.put("liveInviteCode", "");
+            st.put("productIds", "");
+            for (String k : new String[]{"liveQualityLevel", "liveRecordFlag", "horizontalScreenFlag", "liveDebugModeFlag"}) st.put(k, "0");
+            st.put("roomInOutNoticeFlag", "1");
+            comp.put("studio", st);
+        }
+        return st;
+    }
+
+    /** Starts a live in the shop's room: earlier lives of the room end, the new one is on air. */
+    private JSONObject goLive(JSONObject comp, JSONObject st, String topic) {
+        List<JSONObject> mine = where("lives", "compId", comp.getString("id"));
+        for (JSONObject l : mine) {
+            if ("live".equals(l.getString("status"))) {
+                l.put("status", "ended");
+                l.put("endTime", String.valueOf(System.currentTimeMillis()));
+            }
+        }
+        JSONObject l = new JSONObject(true);
+        l.put("netAccountId", parseInt(st.getString("netAccountId"), 0));
+        l.put("roomId", st.getString("roomId"));
+        l.put("recordId", st.getString("roomId") + "-" + (mine.size() + 1));
+        l.put("compId", comp.getString("id"));
+        l.put("status", "live");
+        l.put("roomHot", "0");
+        l.put("inviteCode", st.getString("liveInviteCode"));
+        l.put("topic", topic);
+        l.put("startTime", String.valueOf(System.currentTimeMillis()));
+        l.put("liveDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        arr("lives").add(l);
+        return l;
+    }
+
+    /** The room on air under a net account id, or null. */
+    private JSONObject onAir(String netAccountId) {
+        for (JSONObject l : where("lives", "netAccountId", netAccountId)) if ("live".equals(l.getString("status"))) return l;
+        return null;
+    }
+
+    private static String recordId(JSONObject live) {
+        return blank(live.getString("recordId")) ? live.getString("roomId") : live.getString("recordId");
+    }
+
+    private JSONObject record(String recordId) {
+        JSONObject l = find("lives", "recordId", recordId);
+        return l != null ? l : find("lives", "roomId", recordId);
+    }
+
+    /** The shop's notices not yet started, earliest first. */
+    private List<JSONObject> myNotices(JSONObject comp) {
+        List<JSONObject> r = new ArrayList<>();
+        for (JSONObject n : where("liveNotices", "compId", comp == null ? null : comp.getString("id"))) if ("0".equals(n.getString("noticeStatus"))) r.add(n);
+        r.sort(java.util.Comparator.comparingLong(n -> n.getLongValue("estimatedStartTime")));
+        return r;
+    }
+
+    /** The app's NimProInfo rows of a comma list of product ids. */
+    private JSONArray liveProducts(String ids) {
+        JSONArray r = new JSONArray();
+        for (String id : blank(ids) ? new String[0] : ids.split(",")) {
+            JSONObject p = find("products", "id", id);
+            if (p == null) continue;
+            JSONObject row = pick(p, "productName", "price", "unit");
+            row.put("productId", id);
+            row.put("productUnit", p.getString("unit"));
+            row.put("imgUrl", p.getString("img"));
+            row.put("img", image(p.getString("img")));
+            r.add(row);
+        }
+        return r;
     }
 
     /** The app's ActivityInfo: status 0 not started, 1 bidding, 2 ended, by the time now. */

@@ -1,7 +1,7 @@
 // Stands in for the app's servers (all hosts, reached through the system property qfc.server):
 // one HTTP server on 127.0.0.1 that answers the app's manager.json?businessCode=.. calls (and a few
 // plain paths) from an in-memory state seeded from stub-server-data.json (see StubApi), stores the
-// VOD uploads (POST /vod/upload?fileName=..&title=..) and serves stored files (/files/..) and
+// VOD uploads (POST /vod/upload?fileName=..&title=..) and picture uploads (POST ../result.htm, multipart) and serves stored files (/files/..) and
 // pages (/pages/..) back. Plain JDK (com.sun.net.httpserver) and fastjson only.
 package com.midarel.stub.server;
 
@@ -25,6 +25,8 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,6 +34,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 import javax.imageio.ImageIO;
 
 public class StubServer {
@@ -103,6 +108,22 @@ public class StubServer {
         return api.lastSmsCode(mobile);
     }
 
+    /** Publishes privacy-policy version n (the app ships with 7): the app offers it on its next start. */
+    public void publishPrivacy(int n) {
+        api.publishPrivacy(n);
+    }
+
+    /**
+     * Publishes a newer app package, as the release desk does: app.getnewversion answers it from
+     * now on, and its bytes are served under files/.
+     */
+    public void publishVersion(String version, String content) {
+        String name = "qfc-" + version + ".apk";
+        byte[] bytes = ("release " + version + "\n" + content).getBytes(StandardCharsets.UTF_8);
+        files.put(name, bytes);
+        api.publishVersion(version, content, bytes.length + "B", base + "files/" + name);
+    }
+
     /** The payment service's paid notice for an order waiting for payment (the cashier page never sends one). */
     public void markPaid(String orderId) {
         api.markPaid(orderId);
@@ -126,6 +147,8 @@ public class StubServer {
                 JSONObject r = new JSONObject();
                 r.put("url", base + "files/" + name);
                 send(ex, 200, "application/json;charset=UTF-8", r.toJSONString().getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(method) && path.endsWith("/result.htm")) {
+                send(ex, 200, "text/plain;charset=UTF-8", uploadPicture(ex, body).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/") || path.startsWith("/pages/")) {
                 String name = URLDecoder.decode(path.substring(7), "UTF-8");
                 byte[] bytes = path.startsWith("/files/") ? files.get(name) : api.page(name);
@@ -143,10 +166,14 @@ public class StubServer {
                 String text = new String(body, StandardCharsets.UTF_8);
                 if (type.contains("x-www-form-urlencoded")) {
                     p.putAll(parseForm(text));
+                } else if (type.contains("multipart/form-data")) {
+                    readParts(type, body, p);
                 } else if (type.contains("json") && text.trim().startsWith("{")) {
                     JSONObject json = JSON.parseObject(text);
                     for (String k : json.keySet()) p.put(k, json.getString(k));
                 }
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                if (auth != null) p.put("Authorization", auth);
                 String reply = api.call(method, path, p);
                 send(ex, reply == null ? 404 : 200, "application/json;charset=UTF-8",
                         (reply == null ? "{\"status\":\"fail\",\"code\":\"not_found\",\"msg\":\"" + path + "\"}" : reply)
@@ -156,6 +183,57 @@ public class StubServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The picture/voice upload (multipart: fields and a file "Filedata"): the userAuth token must be the DES of
+     * "userId|null|app" under the modelCode (padded with zero bytes to 8, as the app's APIDesUtils) for a known user.
+     */
+    private String uploadPicture(HttpExchange ex, byte[] body) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        String fileName = null;
+        byte[] file = null;
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (fn.find()) {
+                fileName = fn.group(1);
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else if (name.find()) {
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        JSONObject r = new JSONObject();
+        String user;
+        try {
+            byte[] k = String.valueOf(fields.get("modelCode")).getBytes(StandardCharsets.UTF_8);
+            Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            des.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(Arrays.copyOf(k, Math.max(8, k.length)))));
+            user = new String(des.doFinal(Base64.getDecoder().decode(fields.get("userAuth"))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            user = "";
+        }
+        if (!user.endsWith("|null|app") || !api.knowsUser(user.substring(0, user.indexOf('|'))) || file == null) {
+            r.put("code", 1);
+            r.put("message", file == null ? "没有文件" : "用户校验失败");
+        } else {
+            int n = fileSeq.incrementAndGet();
+            String name = n + "_" + fileName.replaceAll("[^\\w.-]", "_");
+            files.put(name, file);
+            System.out.println("[stub-server] stored " + name + " (" + file.length + " bytes, " + fields.get("modelCode") + ")");
+            r.put("code", 0);
+            r.put("imageCode", String.valueOf(n));
+            r.put("file", base + "files/" + name);
+        }
+        return r.toJSONString();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -176,6 +254,49 @@ public class StubServer {
             m.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
         return m;
+    }
+
+    /**
+     * The fields of a multipart body go into p; each file is stored under files/ and p gets its
+     * URL under the field's name, and for a picture its main colour under name + ".color".
+     */
+    private void readParts(String type, byte[] body, Map<String, String> p) throws IOException {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length()).getBytes(StandardCharsets.ISO_8859_1);
+            if (!file.find()) {
+                p.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                continue;
+            }
+            String stored = fileSeq.incrementAndGet() + "_" + file.group(1).replaceAll("[^\\w.-]", "_");
+            files.put(stored, value);
+            p.put(name.group(1), base + "files/" + stored);
+            BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(value));
+            if (img != null) p.put(name.group(1) + ".color", mainColor(img));
+        }
+    }
+
+    /** The most frequent colour of a picture (in steps of 8 per channel), as #rrggbb. */
+    static String mainColor(BufferedImage img) {
+        Map<Integer, Integer> counts = new HashMap<>();
+        int best = 0, bestCount = 0;
+        for (int y = 0; y < img.getHeight(); y += 2) {
+            for (int x = 0; x < img.getWidth(); x += 2) {
+                int rgb = img.getRGB(x, y) & 0xf8f8f8, n = counts.merge(rgb, 1, Integer::sum);
+                if (n > bestCount) {
+                    best = rgb;
+                    bestCount = n;
+                }
+            }
+        }
+        return String.format("#%06x", best);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

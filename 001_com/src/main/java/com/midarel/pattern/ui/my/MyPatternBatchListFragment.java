@@ -120,7 +120,7 @@ public class MyPatternBatchListFragment extends BaseFragment implements View.OnC
                 if (adapter.isEditMode()) {
                     return true;
                 }
-                MyPatternBatchListFragment.this.showOperatorDialog(position);
+                MyPatternBatchListFragment.this.showOperatorDialog(position - listView.getRefreshableView().getHeaderViewsCount());
                 return true;
             }
         });
@@ -313,6 +313,7 @@ public class MyPatternBatchListFragment extends BaseFragment implements View.OnC
                 if (LoginManager.getInstance().isShopOpen()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", info.getProductId());
+                    bundle.putBoolean("isPattern", true);
                     ARouterHelper.build("/activity_pattern/add").with(bundle).navigation();
 
                 } else {
