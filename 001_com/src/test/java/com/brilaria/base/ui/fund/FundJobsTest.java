@@ -130,7 +130,11 @@ public class FundJobsTest {
         tap(change, "tv_ok");
         assertTrue(waitFor(change::isFinishing));
 
-        tap(account.getWindow().getDecorView(), "提现");
+        account.finish();
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity again = next(AccountFundV2Activity.class);
+        assertTrue(shows(again, "5,000.00"));
+        tap(again.getWindow().getDecorView(), "提现");
         WithdrawalActivity withdraw = next(WithdrawalActivity.class);
         assertTrue(texts(withdraw), shows(withdraw, "尾号：5678"));
         assertTrue(texts(withdraw), texts(withdraw).contains("招商银行"));
