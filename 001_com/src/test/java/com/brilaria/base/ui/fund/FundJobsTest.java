@@ -9,12 +9,19 @@ import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.brilaria.base.ui.AccountFundActivity;
 import com.brilaria.base.ui.financial.FinancialDetailsActivity;
 import com.brilaria.base.ui.fund.v2.AccountFundV2Activity;
 import com.brilaria.base.ui.fund.v2.DealFlowListActivity;
 import com.brilaria.base.ui.fund.v2.FinancialFlowListActivity;
+import com.brilaria.base.ui.fund.v2.open.OpenTransactionV2Activity;
+import com.brilaria.base.ui.idcard.UploadIdCardActivity;
+import com.brilaria.base.ui.textileloan.TextileLoanWebViewActivity;
+import com.brilaria.base.ui.fund.v2.open.bank.ChangeBankInfoActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalSuccessActivity;
 import com.midarel.lib.ui.base.Screens;
@@ -96,5 +103,93 @@ public class FundJobsTest {
         FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
         assertTrue(texts(flows), shows(flows, "提现手续费"));
         assertTrue(texts(flows), texts(flows).contains("订单收款") && texts(flows).contains("-2.00"));
+    }
+
+    /** G15: a new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
+    @Test
+    public void changeSettlementCard() {
+        AccountFundActivity fund = fund();
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity account = next(AccountFundV2Activity.class);
+        assertTrue(shows(account, "5,000.00"));
+        tap(account.getWindow().getDecorView(), "更换银行卡");
+        ChangeBankInfoActivity change = next(ChangeBankInfoActivity.class);
+        assertTrue(texts(change), shows(change, "6222020000001234"));
+
+        tap(change, "rl_bank_type");
+        assertTrue(shows(change, "招商银行"));
+        tap(change.getWindow().getDecorView(), "招商银行");
+        tap(change, "rl_bank_no");
+        input(change, "6225880000005678");
+        tap(change, "rl_confirm_bank_no");
+        input(change, "6225880000001111");
+        tap(change, "tv_ok");
+        assertEquals("银行账号与确认银行账号不一致~", toast());
+        tap(change, "rl_confirm_bank_no");
+        input(change, "6225880000005678");
+        tap(change, "tv_ok");
+        assertTrue(waitFor(change::isFinishing));
+
+        account.finish();
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity again = next(AccountFundV2Activity.class);
+        assertTrue(shows(again, "5,000.00"));
+        tap(again.getWindow().getDecorView(), "提现");
+        WithdrawalActivity withdraw = next(WithdrawalActivity.class);
+        assertTrue(texts(withdraw), shows(withdraw, "尾号：5678"));
+        assertTrue(texts(withdraw), texts(withdraw).contains("招商银行"));
+    }
+
+    /** The one-line input the bank rows open (SimpleInfoFragment): text typed, then its complete action. */
+    private static void input(ChangeBankInfoActivity change, String text) {
+        assertTrue(waitFor(() -> Screens.view(change, "edt") != null && Screens.view(change, "edt").isShown()));
+        type(change, "edt", text);
+        tap(change, "complete_tv");
+        assertTrue(waitFor(() -> Screens.view(change, "edt") == null || !Screens.view(change, "edt").isShown()));
+    }
+
+    /** G16 as jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code sent to it. */
+    @Test
+    public void setTradingMobile() {
+        MainActivity main = Screens.home("jinhua", "Jinhua2024");
+        Screens.tab(main, 3);
+        assertTrue(waitFor(() -> Screens.view(main, "ll_fund") != null && Screens.view(main, "ll_fund").hasOnClickListeners()));
+        tap(main, "ll_fund");
+        AccountFundActivity fund = next(AccountFundActivity.class);
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity account = next(AccountFundV2Activity.class);
+        assertTrue(texts(account), shows(account, "您尚未开通交易"));
+        tap(account.getWindow().getDecorView(), "开通交易");
+        OpenTransactionV2Activity open = next(OpenTransactionV2Activity.class);
+        tap(open.getWindow().getDecorView(), "交易手机号");
+        assertTrue(shows(open, "获取验证码"));
+        type(open, "tv_new_mobile", "13900000099");
+        tap(open.getWindow().getDecorView(), "获取验证码");
+        assertTrue(waitFor(() -> Screens.SERVER.lastSmsCode("13900000099") != null));
+        type(open, "et_valid_code", Screens.SERVER.lastSmsCode("13900000099"));
+        tap(open, "btn_next");
+        assertTrue(waitFor(() -> "修改成功".equals(toast())));
+        assertTrue(texts(open), shows(open, "13900000099"));
+    }
+
+    /** G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that screen. */
+    @Test
+    public void textileLoanPageAndItsLink() throws Exception {
+        AccountFundActivity fund = fund();
+        assertTrue(texts(fund), texts(fund).contains("信用贷款   线上申请   快速到账"));
+        tap(fund.getWindow().getDecorView(), "立即申请");
+        TextileLoanWebViewActivity loan = next(TextileLoanWebViewActivity.class);
+        WebView web = (WebView) Screens.view(loan, "webview");
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Screens.SERVER.baseUrl() + "m.fabric-mall.example/app/textile-loan/apply?t="));
+        String page;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        String link = "https://m.loanportal.example/goto_certificate_id";
+        assertTrue(page, page.contains("纺城电商贷") && page.contains(link));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        next(UploadIdCardActivity.class);
     }
 }
