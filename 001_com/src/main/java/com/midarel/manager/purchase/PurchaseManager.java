@@ -407,8 +407,10 @@ public class PurchaseManager {
     }
 
     public void deletePurchaseInfo(Context context, String userId, String tradeId, final ServerResponseListener<Boolean> serverResponseListener) {
-        // The returned string is ignored and success is always reported as true.
-        myPurchaseService.deleteMyPurchase(userId, tradeId)
+        // Callers pass the purchase id first and the account id second, so the service (accountId,
+        // tradeInfoIds) gets tradeId then userId. The returned string is ignored and success is
+        // always reported as true.
+        myPurchaseService.deleteMyPurchase(tradeId, userId)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())

@@ -1,0 +1,78 @@
+package com.midarel.pur.ui.my;
+
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.nim.ui.NimP2PChatActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** E6 and E7: the buyer qfcdemo's requests under Mine → 我的采购. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPurchaseManageJobsTest {
+
+    /** E6: a request's detail, marked found, then deleted. */
+    @Test
+    public void markFoundThenDelete() {
+        MyPurchaseListActivity list = openMyPurchases();
+        tap(list.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
+        MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);
+        assertTrue(shows(detail, "米灰色，要求高遮光"));
+        assertTrue(shows(detail, "求购中"));
+
+        tap(detail, "more_btn");
+        tap(menu(), "已找到");
+        assertTrue(shows(detail, "已找到"));
+
+        tap(detail, "more_btn");
+        tap(menu(), "删除");
+        await(detail::isFinishing);
+        Screens.pullDown(view(list, "purchase_list"));
+        await(() -> !texts(list).contains("求购 遮光窗帘布 500米"));
+    }
+
+    /** E7: the quotes received on a request, and a chat with the supplier. */
+    @Test
+    public void quotesOnMyRequestAndChatWithTheSupplier() {
+        MyPurchaseListActivity list = openMyPurchases();
+        tap(list.getWindow().getDecorView(), "查看报价");
+        MyPurQuoteListActivity quotes = next(MyPurQuoteListActivity.class);
+        assertTrue(shows(quotes, "锦华化纤面料行"));
+        assertTrue(texts(quotes).contains("6.50"));
+
+        tap(quotes, "img_msg");
+        NimP2PChatActivity chat = next(NimP2PChatActivity.class);
+        assertTrue(shows(chat, "求购 75D 雪纺 2000米"));
+        assertEquals("锦华化纤", chat.getTitle().toString());
+    }
+
+    private static MyPurchaseListActivity openMyPurchases() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
+        tap(main, "ll_my_purchase");
+        MyPurchaseListActivity list = next(MyPurchaseListActivity.class);
+        assertTrue(shows(list, "求购 75D 雪纺 2000米"));
+        return list;
+    }
+
+    private static android.view.View menu() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+}
