@@ -1337,11 +1337,13 @@ final class StubApi {
     }
 
     private JSONObject category(String code) {
-        for (Object o : arr("categoryTree")) {
-            for (Object x : arr((JSONObject) o, "list")) {
-                JSONObject cat = (JSONObject) x;
-                if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;
-            }
+        return category(arr(db, "categoryTree"), code);
+    }
+
+    private static JSONObject category(JSONArray tree, String code) {
+        for (Object o : tree) {
+            JSONObject cat = (JSONObject) o, found = code.equals(cat.getString("id")) ? cat : category(arr(cat, "list"), code);
+            if (found != null) return found;
         }
         return null;
     }

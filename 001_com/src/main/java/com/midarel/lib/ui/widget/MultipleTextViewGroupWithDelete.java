@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Wrapping group of text tags (search history). A tap reports the tag, a long press reports it to
  * the long-click listener. In edit mode every tag shows the delete icon (setResource) and a tap
- * asks the delete listener instead.
+ * asks the delete listener instead, when one is set (else the tap listener, which checks the mode itself).
  */
 public class MultipleTextViewGroupWithDelete extends FlowLayout {
     private OnMultipleTVItemClickListener itemClickListener;
@@ -84,10 +84,8 @@ public class MultipleTextViewGroupWithDelete extends FlowLayout {
                 tv.setCompoundDrawablePadding(dp(4));
             }
             tv.setOnClickListener(v -> {
-                if (edit) {
-                    if (deleteListener != null) {
-                        deleteListener.onDeleteClick(v, position);
-                    }
+                if (edit && deleteListener != null) {
+                    deleteListener.onDeleteClick(v, position);
                 } else if (itemClickListener != null) {
                     itemClickListener.onMultipleTVItemClick(v, position);
                 }
