@@ -1,0 +1,38 @@
+package com.midarel.tnc.ui.push;
+
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static com.midarel.lib.ui.base.Screens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.garsanex.qfc.ui.RecvQuoteListActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H1: the Messages tab sums up the new quotes on qfcdemo's requests and opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreJobsTest {
+
+    @Test
+    public void messagesTabSumsUpNewQuotes() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 2);
+        assertTrue(texts(main), shows(main, "求购 75D 雪纺 2000米"));
+        await(() -> "2".equals(((TextView) view(main, "tv_quote_num")).getText().toString()));
+        assertEquals("0", ((TextView) view(main, "tv_order_num")).getText().toString());
+
+        tap(main, "quote_message");
+        RecvQuoteListActivity quotes = next(RecvQuoteListActivity.class);
+        assertTrue(shows(quotes, "求购 遮光窗帘布 500米"));
+    }
+}
