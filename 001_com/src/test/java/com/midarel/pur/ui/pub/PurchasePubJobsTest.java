@@ -1,6 +1,7 @@
 package com.midarel.pur.ui.pub;
 
 import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.dialogShows;
 import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
@@ -31,33 +32,72 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** E5: Mine → 我的采购 → 发布采购: refused while empty and without a picture, then published with one and listed. */
+/** E5 and E13: Mine → 我的采购 → 发布采购. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePubJobsTest {
 
+    /** E5: refused while empty and without a picture, then published with one and listed. */
     @Test
     public void publishARequestWithAPicture() throws Exception {
+        MyPurchaseListActivity mine = openMyPurchases();
+        PurchasePubActivity pub = openForm(mine);
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertEquals("请输入采购内容，便于您的采购信息能精准推送给供应商", toast());
+        fill(pub, "求购 天丝斜纹 1500米");
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertEquals("添加图片后才能发布哦~", toast());
+        addPicture(pub);
+
+        tap(pub.getWindow().getDecorView(), "发布");
+        await(() -> "采购发布成功!".equals(toast()));
+        Screens.pullDown(view(mine, "purchase_list"));
+        assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
+    }
+
+    /** E13: a request for the finding team needs the one-off service; the buyer has none, buys it, and the request is sent. */
+    @Test
+    public void publishForTheFindingTeamBuysTheSingleService() throws Exception {
+        PurchasePubActivity pub = openForm(openMyPurchases());
+        fill(pub, "求购 真丝双绉 800米");
+        addPicture(pub);
+        tap(pub.getWindow().getDecorView(), "发布至采购市场");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布至专业找样团队");
+        assertTrue(shows(pub, "发布至专业找样团队"));
+
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertTrue(dialogShows("购买"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买");
+        await(() -> "发布成功!".equals(toast()));
+        assertTrue(pub.isFinishing());
+    }
+
+    private static MyPurchaseListActivity openMyPurchases() {
         MainActivity main = Screens.home();
         Screens.tab(main, 3);
         await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
         tap(main, "ll_my_purchase");
-        MyPurchaseListActivity mine = next(MyPurchaseListActivity.class);
-        tap(mine.getWindow().getDecorView(), "发布采购");
-        PurchasePubActivity pub = next(PurchasePubActivity.class);
+        return next(MyPurchaseListActivity.class);
+    }
 
-        tap(pub.getWindow().getDecorView(), "发布");
-        assertEquals("请输入采购内容，便于您的采购信息能精准推送给供应商", toast());
-        type(pub, "et_detail", "求购 天丝斜纹 1500米");
+    private static PurchasePubActivity openForm(MyPurchaseListActivity mine) {
+        tap(mine.getWindow().getDecorView(), "发布采购");
+        return next(PurchasePubActivity.class);
+    }
+
+    private static void fill(PurchasePubActivity pub, String detail) {
+        type(pub, "et_detail", detail);
         type(pub, "et_contact_person", "王演示");
         type(pub, "et_comp_name", "演示商家");
-        tap(pub.getWindow().getDecorView(), "发布");
-        assertEquals("添加图片后才能发布哦~", toast());
+    }
 
+    /** The add cell → the picker → the system's content picker answers with a photo → the crop screen's 确定. */
+    private static void addPicture(PurchasePubActivity pub) throws Exception {
         tap(pub, "fl_add");
         MatisseActivity picker = next(MatisseActivity.class);
         ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tencel.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fabric.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -66,12 +106,6 @@ public class PurchasePubJobsTest {
         CropImageViewActivity crop = next(CropImageViewActivity.class);
         tap(crop.getWindow().getDecorView(), "确定");
         returnTo(pub, crop);
-
-        tap(pub.getWindow().getDecorView(), "发布");
-        await(() -> "采购发布成功!".equals(toast()));
-
-        Screens.pullDown(view(mine, "purchase_list"));
-        assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
     }
 
     /** Hands the finished screen's answer back to the screen that asked for it. */
