@@ -46,6 +46,7 @@ public class ARouterHelper {
         // product
         ROUTES.put("/activity_product/detail", "com.midarel.pro.ui.ProductDetailActivity");
         ROUTES.put("/activity_product/add", "com.midarel.pro.ui.add.ProductPostActivity");
+        ROUTES.put("/activity_pattern/add", "com.midarel.pro.ui.add.ProductPostActivity");
         ROUTES.put("/activity_product/pro_im_list", "com.midarel.pro.ui.im.SendIMProListActivity");
         ROUTES.put("/activity_product/my_pro_track", "com.midarel.pro.ui.my.MyProTrackActivity");
         ROUTES.put("/activity_product/solr_market", "com.midarel.pro.ui.solr.SolrMarketActivity");
@@ -79,6 +80,7 @@ public class ARouterHelper {
         // live
         ROUTES.put("/activity_live/live_main", "com.midarel.live.open.LiveMainActivity");
         ROUTES.put("/activity_live/setting", "com.midarel.live.open.LiveCaptureSettingActivity");
+        ROUTES.put("/activity_live/share", "com.midarel.live.open.LiveShareActivity");
         ROUTES.put("/activity_live/live_new_notice", "com.midarel.live.open.ui.notice.LiveNoticeSettingActivity");
         ROUTES.put("/activity_live/play_native", "com.midarel.live.watch.video.PlayNativeVideoActivity");
         ROUTES.put("/nim_live/play_back_detail", "com.midarel.live.open.PlaybackDetailActivity");

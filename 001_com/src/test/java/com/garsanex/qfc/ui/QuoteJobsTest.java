@@ -61,7 +61,7 @@ public class QuoteJobsTest {
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         returnTo(quote, picker);
         CropImageViewActivity crop = next(CropImageViewActivity.class);
-        tap(crop.getWindow().getDecorView(), "确定");
+        tap(crop.getWindow().getDecorView(), "完成");
         returnTo(quote, crop);
 
         tap(quote, "quote_btn");

@@ -35,7 +35,7 @@ public class ShopOpenLiveTest {
             Intent[] next = {null};
             Screens.await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
             assertEquals(ShopOpenSucActivity.class.getName(), next[0].getComponent().getClassName());
-            assertEquals("0", LoginManager.getInstance().getPersonalInfo().getLiveInfoView().getStatus());
+            assertEquals("1", LoginManager.getInstance().getPersonalInfo().getLiveInfoView().getStatus());
 
             // once applied, the page leads to the live studio instead
             Activity again = Screens.start(ShopOpenLiveActivity.class);

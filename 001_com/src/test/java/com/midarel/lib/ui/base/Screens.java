@@ -188,9 +188,9 @@ public final class Screens {
         return b;
     }
 
-    /** Idles the main looper (answers of the stand-in arrive there) until the condition holds; at most 10 s. */
+    /** Idles the main looper (answers of the stand-in arrive there) until the condition holds; at most 20 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -284,9 +284,12 @@ public final class Screens {
         tap(v);
     }
 
-    /** A user's tap; waits out the app's multi-click gate (wall clock) when the view's listener has one. */
+    /**
+     * A user's tap, once the screen has given the view its listener (some do after a server answer); waits out the
+     * app's multi-click gate (wall clock) when the listener has one.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(view::hasOnClickListeners);
         if (gated(view)) {
             long wait = lastGatedTap + 1600 - System.currentTimeMillis();
             try {

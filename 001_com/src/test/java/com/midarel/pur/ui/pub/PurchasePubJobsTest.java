@@ -104,7 +104,7 @@ public class PurchasePubJobsTest {
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         returnTo(pub, picker);
         CropImageViewActivity crop = next(CropImageViewActivity.class);
-        tap(crop.getWindow().getDecorView(), "确定");
+        tap(crop.getWindow().getDecorView(), "完成");
         returnTo(pub, crop);
     }
 
