@@ -1606,7 +1606,7 @@ final class StubApi {
                 boolean has = false;
                 for (Object o : arr(me, "books")) has |= v.trim().equals(((JSONObject) o).getString("bookValue"));
                 if (has) continue;
-                JSONObject cat = cate ? category(v.trim()) : null;
+                JSONObject cat = cate ? category(arr("categories"), "id", v.trim()) : null;
                 if (cate && cat == null) throw new Fail("cate_not_exist", "类目不存在：" + v);
                 long id = 90000;
                 for (Object o : arr(me, "books")) id = Math.max(id, ((JSONObject) o).getLongValue("bookId"));
@@ -1753,16 +1753,6 @@ final class StubApi {
             }
         }
         return r;
-    }
-
-    private JSONObject category(String code) {
-        for (Object o : arr("categories")) {
-            for (Object x : arr((JSONObject) o, "list")) {
-                JSONObject cat = (JSONObject) x;
-                if (code.equals(cat.getString("id")) || code.equals(cat.getString("cateCode"))) return cat;
-            }
-        }
-        return null;
     }
 
     // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)

@@ -1,0 +1,117 @@
+package com.midarel.pur.ui.pub;
+
+import static com.midarel.lib.ui.base.Screens.await;
+import static com.midarel.lib.ui.base.Screens.dialogShows;
+import static com.midarel.lib.ui.base.Screens.next;
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
+import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.type;
+import static com.midarel.lib.ui.base.Screens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.dallario.qfc.ui.pub.PurchasePubActivity;
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.pur.ui.my.MyPurchaseListActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E5 and E13: Mine → 我的采购 → 发布采购. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasePubJobsTest {
+
+    /** E5: refused while empty and without a picture, then published with one and listed. */
+    @Test
+    public void publishARequestWithAPicture() throws Exception {
+        MyPurchaseListActivity mine = openMyPurchases();
+        PurchasePubActivity pub = openForm(mine);
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertEquals("请输入采购内容，便于您的采购信息能精准推送给供应商", toast());
+        fill(pub, "求购 天丝斜纹 1500米");
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertEquals("添加图片后才能发布哦~", toast());
+        addPicture(pub);
+
+        tap(pub.getWindow().getDecorView(), "发布");
+        await(() -> "采购发布成功!".equals(toast()));
+        Screens.pullDown(view(mine, "purchase_list"));
+        assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
+    }
+
+    /** E13: a request for the finding team needs the one-off service; the buyer has none, buys it, and the request is sent. */
+    @Test
+    public void publishForTheFindingTeamBuysTheSingleService() throws Exception {
+        PurchasePubActivity pub = openForm(openMyPurchases());
+        fill(pub, "求购 真丝双绉 800米");
+        addPicture(pub);
+        tap(pub.getWindow().getDecorView(), "发布至采购市场");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发布至专业找样团队");
+        assertTrue(shows(pub, "发布至专业找样团队"));
+
+        tap(pub.getWindow().getDecorView(), "发布");
+        assertTrue(dialogShows("购买"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买");
+        await(() -> "发布成功!".equals(toast()));
+        assertTrue(pub.isFinishing());
+    }
+
+    private static MyPurchaseListActivity openMyPurchases() {
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
+        tap(main, "ll_my_purchase");
+        return next(MyPurchaseListActivity.class);
+    }
+
+    private static PurchasePubActivity openForm(MyPurchaseListActivity mine) {
+        tap(mine.getWindow().getDecorView(), "发布采购");
+        return next(PurchasePubActivity.class);
+    }
+
+    private static void fill(PurchasePubActivity pub, String detail) {
+        type(pub, "et_detail", detail);
+        type(pub, "et_contact_person", "王演示");
+        type(pub, "et_comp_name", "演示商家");
+    }
+
+    /** The add cell → the picker → the system's content picker answers with a photo → the crop screen's 确定. */
+    private static void addPicture(PurchasePubActivity pub) throws Exception {
+        tap(pub, "fl_add");
+        MatisseActivity picker = next(MatisseActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fabric.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        returnTo(pub, picker);
+        CropImageViewActivity crop = next(CropImageViewActivity.class);
+        tap(crop.getWindow().getDecorView(), "完成");
+        returnTo(pub, crop);
+    }
+
+    /** Hands the finished screen's answer back to the screen that asked for it. */
+    private static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+}
