@@ -38,7 +38,7 @@ public class AddressJobsTest {
         MainActivity main = Screens.home();
         Screens.tab(main, 3);
         assertTrue(shows(main, "第3年商铺"));
-        tap(main, "ll_my_address");
+        tap(main.getWindow().getDecorView(), "收货地址");
         AddressActivity list = next(AddressActivity.class);
         assertTrue(texts(list), shows(list, "李仓管"));
 
@@ -65,7 +65,7 @@ public class AddressJobsTest {
         assertEquals("地址保存成功~", toast());
 
         list.finish();
-        tap(main, "ll_my_address");
+        tap(main.getWindow().getDecorView(), "收货地址");
         AddressActivity again = next(AddressActivity.class);
         RecyclerView rows = (RecyclerView) Screens.view(again, "address_list_view");
         assertTrue(texts(again), shows(rows, "赵仓管"));

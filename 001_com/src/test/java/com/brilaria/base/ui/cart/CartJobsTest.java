@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import com.brilaria.base.ui.my.MyTradeDetailActivity;
 import com.brilaria.base.ui.my.MyTradeListActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,11 +39,16 @@ public class CartJobsTest {
 
     private ProductDetailActivity product;
 
+    /** From the launcher: the home search for 雪纺, then the result's row. */
     @Before
     public void productPage() {
-        Screens.fresh();
-        Screens.loginDemo();
-        product = Screens.start(ProductDetailActivity.class, Screens.extras("id", "30003"));
+        MainActivity main = Screens.home();
+        view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = next(SearchResultActivity.class);
+        Screens.type(search, "et_search", "雪纺");
+        tap(search, "tv_search");
+        tap(search.getWindow().getDecorView(), "75D 雪纺");
+        product = next(ProductDetailActivity.class);
         assertTrue(shows(product, "75D 雪纺"));
     }
 

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
 import com.brilaria.base.ui.logitic.LogisticInfoActivity;
@@ -51,30 +49,17 @@ public class OrderJobsTest {
         assertTrue(shows(main, "第3年商铺"));
     }
 
-    /** One of Mine's order entries (the shown one of that name). */
+    /** One of Mine's order entries, by its word. */
     private MyTradeListActivity orders(String entry) {
-        int id = main.getResources().getIdentifier(entry, "id", main.getPackageName());
-        assertTrue(entry, waitFor(() -> shown(main.getWindow().getDecorView(), id) != null));
-        tap(shown(main.getWindow().getDecorView(), id));
+        tap(main.getWindow().getDecorView(), entry);
         return next(MyTradeListActivity.class);
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** G4: the waiting-for-goods list, then the order's detail with its price lines and address. */
     @Test
     public void buyerSeesOrderListAndDetail() {
         mineAsBuyer();
-        MyTradeListActivity list = orders("ll_wait_rev_order");
+        MyTradeListActivity list = orders("待收货");
         assertTrue(shows(list, "卖家已发货，等待收货"));
         assertTrue(texts(list), texts(list).contains("锦华化纤面料行") && texts(list).contains("460.00"));
         tap(list.getWindow().getDecorView(), "春亚纺 290T");
@@ -88,18 +73,18 @@ public class OrderJobsTest {
     @Test
     public void payOpensTheCashierAndTheOrderStaysUnpaid() {
         mineAsBuyer();
-        MyTradeListActivity list = orders("ll_wait_pay_order");
+        MyTradeListActivity list = orders("待付款");
         assertTrue(shows(list, "75D 雪纺"));
         tap(list.getWindow().getDecorView(), "付款");
         PayWebActivity pay = next(PayWebActivity.class);
         assertTrue(pay.getIntent().getStringExtra("url"), pay.getIntent().getStringExtra("url").contains("cashier.html?orderId=90005&amount=1000.00"));
         pay.finish();
 
-        MyTradeListActivity again = orders("ll_wait_pay_order");
+        MyTradeListActivity again = orders("待付款");
         assertTrue(shows(again, "75D 雪纺"));
         assertTrue(texts(again), Screens.textView(again.getWindow().getDecorView(), "付款") != null);
         Screens.SERVER.markPaid("90005");
-        MyTradeListActivity paid = orders("ll_wait_deliver_order");
+        MyTradeListActivity paid = orders("待发货");
         assertTrue(shows(paid, "75D 雪纺"));
         assertTrue(texts(paid), texts(paid).contains("已付款，等待卖家发货") && Screens.textView(paid.getWindow().getDecorView(), "付款") == null);
     }
@@ -108,7 +93,7 @@ public class OrderJobsTest {
     @Test
     public void buyerTracksReceivesAndDeletes() {
         mineAsBuyer();
-        MyTradeListActivity list = orders("ll_wait_rev_order");
+        MyTradeListActivity list = orders("待收货");
         tap(list.getWindow().getDecorView(), "查看物流");
         LogisticInfoActivity track = next(LogisticInfoActivity.class);
         assertTrue(texts(track), shows(track, "SF1234567890"));
@@ -116,7 +101,7 @@ public class OrderJobsTest {
 
         tap(list.getWindow().getDecorView(), "确认收货");
         assertTrue(waitFor(() -> "确认收货成功！".equals(toast())));
-        MyTradeListActivity all = orders("ll_all_order");
+        MyTradeListActivity all = orders("全部订单");
         assertTrue(shows(all, "已收货，交易完成"));
         tap(all.getWindow().getDecorView(), "删除订单");
         assertTrue(waitFor(() -> "删除订单成功".equals(toast())));
@@ -126,7 +111,7 @@ public class OrderJobsTest {
     @Test
     public void buyerAppliesForARefundAndCancelsIt() {
         mineAsBuyer();
-        MyTradeListActivity list = orders("ll_wait_rev_order");
+        MyTradeListActivity list = orders("待收货");
         tap(list.getWindow().getDecorView(), "申请退款");
         RefundActivity refund = next(RefundActivity.class);
         type(refund, "ed_refund_reason", "颜色与样卡不符");
@@ -138,11 +123,11 @@ public class OrderJobsTest {
         assertTrue(texts(refund), shows(refund, "退款/退货详情"));
         assertTrue(texts(refund), texts(refund).contains("QFC90003") && texts(refund).contains("120.50") && texts(refund).contains("颜色与样卡不符"));
 
-        MyTradeListActivity refunds = orders("ll_refund_order");
+        MyTradeListActivity refunds = orders("退款/售后");
         assertTrue(shows(refunds, "撤销退款"));
         tap(refunds.getWindow().getDecorView(), "撤销退款");
         assertTrue(waitFor(() -> "撤销退款成功！".equals(toast())));
-        MyTradeListActivity back = orders("ll_wait_rev_order");
+        MyTradeListActivity back = orders("待收货");
         assertTrue(shows(back, "春亚纺 290T"));
         assertTrue(texts(back), texts(back).contains("申请退款"));
     }
@@ -151,7 +136,7 @@ public class OrderJobsTest {
     @Test
     public void sellerConfirmsAnOrderWithADiscount() {
         mineAsSeller();
-        MyTradeListActivity list = orders("ll_wait_pay_order");
+        MyTradeListActivity list = orders("待付款");
         assertTrue(shows(list, "全棉府绸 40S"));
         tap(list.getWindow().getDecorView(), "确认订单");
         MyTradeEditActivity edit = next(MyTradeEditActivity.class);
@@ -164,7 +149,7 @@ public class OrderJobsTest {
         tap(edit, "ok_btn");
         assertTrue(waitFor(() -> "订单确认成功！".equals(toast())));
 
-        MyTradeListActivity after = orders("ll_wait_pay_order");
+        MyTradeListActivity after = orders("待付款");
         assertTrue(shows(after, "3620.00"));
         assertTrue(texts(after), texts(after).contains("编辑订单"));
     }
@@ -173,7 +158,7 @@ public class OrderJobsTest {
     @Test
     public void sellerShipsAnOrder() {
         mineAsSeller();
-        MyTradeListActivity list = orders("ll_wait_deliver_order");
+        MyTradeListActivity list = orders("待发货");
         tap(list.getWindow().getDecorView(), "发货");
         OrderConfirmDeliverActivity deliver = next(OrderConfirmDeliverActivity.class);
         type(deliver, "ed_logistic_num_input", "ZTO55667788");
@@ -183,7 +168,7 @@ public class OrderJobsTest {
         tap(deliver, "bt_commit_logistic_input");
         assertTrue(waitFor(() -> "签发成功！".equals(toast())));
 
-        MyTradeListActivity shipped = orders("ll_wait_rev_order");
+        MyTradeListActivity shipped = orders("待收货");
         assertTrue(shows(shipped, "涤棉平纹布 T65/C35"));
         tap(shipped.getWindow().getDecorView(), "查看物流");
         LogisticInfoActivity track = next(LogisticInfoActivity.class);
@@ -194,7 +179,7 @@ public class OrderJobsTest {
     @Test
     public void sellerAgreesToARefund() {
         mineAsSeller();
-        MyTradeListActivity list = orders("ll_refund_order");
+        MyTradeListActivity list = orders("退款/售后");
         tap(list.getWindow().getDecorView(), "查看退款");
         RefundSellerAuditActivity audit = next(RefundSellerAuditActivity.class);
         assertTrue(shows(audit, "颜色与样卡不符"));
@@ -202,7 +187,7 @@ public class OrderJobsTest {
         tap(audit, "bt_agree");
         assertTrue(shows(audit, "退款/退货详情"));
 
-        MyTradeListActivity after = orders("ll_refund_order");
+        MyTradeListActivity after = orders("退款/售后");
         assertTrue(shows(after, "卖家同意退款，等待系统审核"));
         assertFalse(texts(after), texts(after).contains("买家申请退款/退货"));
     }

@@ -7,9 +7,12 @@ import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +27,25 @@ public class MyCouponListActivityTest {
 
     @Test
     public void claimedCouponIsListedUnused() {
-        Screens.fresh();
-        Screens.returningUser();
-        Screens.loginDemo();
-        ProductDetailActivity product = Screens.start(ProductDetailActivity.class, Screens.extras("id", "30006"));
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = next(SearchResultActivity.class);
+        Screens.type(search, "et_search", "科技布");
+        tap(search, "tv_search");
+        tap(search.getWindow().getDecorView(), "科技布沙发面料");
+        ProductDetailActivity product = next(ProductDetailActivity.class);
         assertTrue(shows(product, "满500减30"));
         tap(product, "rl_coupon");
         assertTrue(Screens.dialogShows("满500元可用"));
         tap(ShadowDialog.getLatestDialog().findViewById(product.getResources().getIdentifier("img_state", "id", product.getPackageName())));
         assertTrue(waitFor(() -> "领取成功~".equals(Screens.toast())));
 
-        Screens.launch();
-        MainActivity main = next(MainActivity.class);
+        product.onBackPressed();
+        search.onBackPressed();
         Screens.tab(main, 3);
         assertTrue(shows(main, "第3年商铺"));
         tap(main.getWindow().getDecorView(), "切换为买家");
-        tap(main, "ll_coupon_buyer");
+        tap(main.getWindow().getDecorView(), "我的优惠券");
         MyCouponListActivity coupons = next(MyCouponListActivity.class);
         assertTrue(texts(coupons), shows(coupons, "满500元可用"));
         assertTrue(texts(coupons), texts(coupons).contains("30") && texts(coupons).contains("元"));
