@@ -2008,13 +2008,18 @@ final class StubApi {
         handlers.put("openapi.seller.trade.hx.open", c -> {
             JSONObject t = tradeAccount(c, false);
             if ("1".equals(t.getString("auditStatus"))) throw new Fail("opened", "您已开通交易账户");
-            for (String k : new String[]{"tradeMemberName", "papersCode", "companyLegalPerson", "companyContact", "companyContactPhone", "bankId", "bankName", "settleAccountNo", "bindMobile"}) {
+            // a person's form (type 1) sends no company fields; its trading mobile is the one set beforehand
+            boolean person = "1".equals(c.get("tradeAccountType"));
+            String[] required = person ? new String[]{"tradeMemberName", "papersCode", "email", "bankId", "bankName", "settleAccountNo"}
+                    : new String[]{"tradeMemberName", "papersCode", "companyLegalPerson", "companyContact", "companyContactPhone", "bankId", "bankName", "settleAccountNo", "bindMobile"};
+            for (String k : required) {
                 if (blank(c.get(k))) throw new Fail("param_empty", "请完善开户资料");
             }
+            if (person && blank(t.getString("transactionMobile"))) throw new Fail("param_empty", "请填写交易手机号");
             for (String k : c.p.keySet()) if (!"ssoSign".equals(k) && !"businessCode".equals(k)) t.put(k, c.get(k));
-            t.put("transactionMobile", c.get("bindMobile"));
+            if (!person) t.put("transactionMobile", c.get("bindMobile"));
             t.put("auditStatus", "0");
-            return "";
+            return "0";
         });
         handlers.put("openapi.seller.trade.hx.bank.update", c -> {
             JSONObject t = tradeAccount(c, true);

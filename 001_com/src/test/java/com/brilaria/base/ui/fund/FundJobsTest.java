@@ -18,6 +18,7 @@ import com.brilaria.base.ui.financial.FinancialDetailsActivity;
 import com.brilaria.base.ui.fund.v2.AccountFundV2Activity;
 import com.brilaria.base.ui.fund.v2.DealFlowListActivity;
 import com.brilaria.base.ui.fund.v2.FinancialFlowListActivity;
+import com.brilaria.base.ui.fund.v2.open.OpenTransactionStatusActivity;
 import com.brilaria.base.ui.fund.v2.open.OpenTransactionV2Activity;
 import com.brilaria.base.ui.idcard.UploadIdCardActivity;
 import com.brilaria.base.ui.textileloan.TextileLoanWebViewActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Fund jobs of the seller qfcdemo from Mine → 账户余额: balance and history, the trading account, withdrawals, flows. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,7 @@ public class FundJobsTest {
         MainActivity main = Screens.home();
         Screens.tab(main, 3);
         assertTrue(shows(main, "第3年商铺"));
-        tap(main, "ll_fund");
+        tap(main.getWindow().getDecorView(), "账户余额");
         AccountFundActivity fund = next(AccountFundActivity.class);
         assertTrue(texts(fund), shows(fund, "1280.50"));
         return fund;
@@ -141,20 +143,23 @@ public class FundJobsTest {
     }
 
     /** The one-line input the bank rows open (SimpleInfoFragment): text typed, then its complete action. */
-    private static void input(ChangeBankInfoActivity change, String text) {
+    private static void input(android.app.Activity change, String text) {
         assertTrue(waitFor(() -> Screens.view(change, "edt") != null && Screens.view(change, "edt").isShown()));
         type(change, "edt", text);
         tap(change, "complete_tv");
         assertTrue(waitFor(() -> Screens.view(change, "edt") == null || !Screens.view(change, "edt").isShown()));
     }
 
-    /** G16 as jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code sent to it. */
+    /**
+     * G16 and G14 as jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code
+     * sent to it, refuses a form without an email, then opens a personal account that the account page shows under review.
+     */
     @Test
-    public void setTradingMobile() {
+    public void openPersonalTradingAccount() {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
         Screens.tab(main, 3);
         assertTrue(waitFor(() -> Screens.view(main, "ll_fund") != null && Screens.view(main, "ll_fund").hasOnClickListeners()));
-        tap(main, "ll_fund");
+        tap(main.getWindow().getDecorView(), "账户余额");
         AccountFundActivity fund = next(AccountFundActivity.class);
         tap(fund.getWindow().getDecorView(), "切换新版账户资金");
         AccountFundV2Activity account = next(AccountFundV2Activity.class);
@@ -170,6 +175,35 @@ public class FundJobsTest {
         tap(open, "btn_next");
         assertTrue(waitFor(() -> "修改成功".equals(toast())));
         assertTrue(texts(open), shows(open, "13900000099"));
+
+        tap(open.getWindow().getDecorView(), "账户类型");
+        assertTrue(Screens.dialogShows("个人账户"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人账户");
+        tap(open, "btn_commit");
+        assertEquals("请填写邮箱~", toast());
+
+        tap(open.getWindow().getDecorView(), "邮箱");
+        input(open, "li@jinhua.example");
+        tap(open.getWindow().getDecorView(), "银行账户");
+        tap(open, "rl_bank_type");
+        assertTrue(shows(open, "招商银行"));
+        tap(open.getWindow().getDecorView(), "招商银行");
+        tap(open, "rl_bank_no");
+        input(open, "6225880000007777");
+        tap(open, "rl_confirm_bank_no");
+        input(open, "6225880000007777");
+        tap(open, "rl_reserved_mobile");
+        input(open, "13900000099");
+        tap(open, "tv_ok");
+        assertTrue(texts(open), shows(open, "招商银行"));
+        tap(open.getWindow().getDecorView(), "姓名");
+        input(open, "李经理");
+        tap(open.getWindow().getDecorView(), "身份证号");
+        input(open, "330621198001010011");
+        tap(open, "img_tick");
+        tap(open, "btn_commit");
+        next(OpenTransactionStatusActivity.class);
+        assertTrue(texts(account), shows(account, "开通交易正在审核中"));
     }
 
     /** G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that screen. */
