@@ -243,7 +243,7 @@ public class CertificateImgFragment extends SimpleTitleFragment {
             return;
         }
         if (ChooseImageHelper.isCropIntent(data)) {
-            List<String> picList = new ArrayList<>();
+            List<String> picList = ChooseImageHelper.onFinalActivityResult(data);
             if(picList.isEmpty()){
                 return;
             }

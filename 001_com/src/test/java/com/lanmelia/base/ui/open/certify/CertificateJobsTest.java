@@ -2,28 +2,38 @@ package com.lanmelia.base.ui.open.certify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.lanmelia.base.ui.open.OpenCompanyActivity;
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** F6: the shop's enterprise certification takes the legal person and company name, and asks for the licence before it submits. */
+/** F6: the shop's enterprise certification takes the legal person and company name, asks for the licence, then submits with a picked one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CertificateJobsTest {
 
     @Test
-    public void certificationAsksForNameThenLicence() {
+    public void certificationAsksForNameThenLicenceThenSubmits() throws Exception {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_manage");
-        OpenCompanyActivity open = Screens.next(OpenCompanyActivity.class);
+        OpenCompanyActivity open = openShopSettings(main);
         Screens.tap(open.getWindow().getDecorView(), "企业认证");
         assertTrue(Screens.texts(open), Screens.shows(open, "法人姓名"));
 
@@ -39,5 +49,45 @@ public class CertificateJobsTest {
 
         Screens.tap(open, "ok_btn");
         assertEquals("请上传您的营业执照~", Screens.toast());
+
+        // 上传证件 → the licence cell → the picker → the crop screen's 完成 → 确定
+        Screens.tap(open.getWindow().getDecorView(), "上传证件");
+        Screens.tap(open, "license_img");
+        MatisseActivity picker = Screens.next(MatisseActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        returnTo(open, picker);
+        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
+        Screens.tap(crop.getWindow().getDecorView(), "完成");
+        returnTo(open, crop);
+        Screens.tap(open.getWindow().getDecorView(), "确定");
+        assertTrue(Screens.texts(open), Screens.shows(open, "已上传"));
+
+        Screens.tap(open, "ok_btn");
+        Screens.await(() -> "认证信息提交成功~".equals(Screens.toast()));
+        assertTrue(Screens.texts(open), Screens.shows(open, "认证中"));
+
+        // the stored state: the shop settings opened again read it from the server
+        open.finish();
+        OpenCompanyActivity again = openShopSettings(main);
+        assertTrue(Screens.texts(again), Screens.shows(again, "认证中"));
+    }
+
+    private static OpenCompanyActivity openShopSettings(MainActivity main) {
+        Screens.tab(main, 3);
+        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
+        Screens.tap(main, "ll_comp_manage");
+        return Screens.next(OpenCompanyActivity.class);
+    }
+
+    /** Hands the finished screen's answer back to the screen that asked for it. */
+    private static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 }
