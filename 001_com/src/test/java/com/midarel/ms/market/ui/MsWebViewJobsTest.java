@@ -1,5 +1,6 @@
 package com.midarel.ms.market.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,28 @@ import com.midarel.lib.ui.base.Screens;
 import com.midarel.ms.market.ui.personal.MsPersonalInfoActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.midarel.tnc.ui.scan.MsScanActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7, J9: a market H5 service asks its msAndroid bridge for the market JWT and opens my market profile. */
@@ -31,25 +50,65 @@ public class MsWebViewJobsTest {
         return null;
     }
 
-    @Test
-    public void bridgeHandsTheJwtToThePageAndOpensMyProfile() throws Exception {
+    private MsWebViewActivity web;
+    private WebView page;
+    private Object bridge;
+
+    /** Home → 市场服务中心 → 物业缴费: the market's H5 page and the bridge its script calls. */
+    private void openPage() {
         MainActivity main = Screens.home();
         Screens.tap(main.getWindow().getDecorView(), "市场服务中心");
         assertTrue(Screens.dialogShows("确定"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MarketIndexActivity index = Screens.next(MarketIndexActivity.class);
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");
-        MsWebViewActivity web = Screens.next(MsWebViewActivity.class);
+        web = Screens.next(MsWebViewActivity.class);
+        page = webView(web.getWindow().getDecorView());
+        bridge = shadowOf(page).getJavascriptInterface("msAndroid");
+    }
 
-        // the page's script calls the bridge as the H5 page does
-        WebView page = webView(web.getWindow().getDecorView());
-        Object bridge = shadowOf(page).getJavascriptInterface("msAndroid");
-        bridge.getClass().getMethod("getJwt").invoke(bridge);
+    /** Calls the bridge method as the page's script does. */
+    private void call(String method, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void bridgeHandsTheJwtToThePageAndOpensMyProfile() throws Exception {
+        openPage();
+        call("getJwt");
         Screens.await(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onJwtInfoCallBackSuc('jwt-10001-"));
 
-        bridge.getClass().getMethod("goPersonalInfoPage").invoke(bridge);
+        call("goPersonalInfoPage");
         MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
         assertTrue(Screens.texts(profile), Screens.shows(profile, "未认证"));
         assertTrue(Screens.texts(profile).contains("qfcdemo") && Screens.texts(profile).contains("13800000001"));
+    }
+
+    /** J10: the page's scan opens the scanner; a picked picture of a room's QR code is decoded and handed to the page. */
+    @Test
+    public void scanInsideThePageHandsTheDecodedCodeBack() throws Exception {
+        openPage();
+        call("scan");
+        MsScanActivity scan = Screens.next(MsScanActivity.class);
+        Screens.tap(scan.getWindow().getDecorView(), "Album");
+        MatisseActivity picker = Screens.next(MatisseActivity.class);
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        BitMatrix code = new MultiFormatWriter().encode("https://ms.portal-two.example/room?roomNo=A-108", BarcodeFormat.QR_CODE, 300, 300);
+        int[] pixels = new int[300 * 300];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room-code.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(picker.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertTrue(scan.isFinishing());
+        assertEquals("javascript:getRoomInfoByScan(\"https://ms.portal-two.example/room?roomNo=A-108\")", shadowOf(page).getLastLoadedUrl());
     }
 }
