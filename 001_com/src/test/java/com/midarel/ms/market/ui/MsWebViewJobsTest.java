@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.util.Base64;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -24,6 +25,7 @@ import com.google.zxing.common.BitMatrix;
 import com.midarel.tnc.ui.scan.MsScanActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -110,5 +112,49 @@ public class MsWebViewJobsTest {
 
         assertTrue(scan.isFinishing());
         assertEquals("javascript:getRoomInfoByScan(\"https://ms.portal-two.example/room?roomNo=A-108\")", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** J7: the page's other bridge calls: saving and sharing its picture, the route to the market, the mini-program pays (unpaid), real-name and the index. */
+    @Test
+    public void bridgeCallsReachTheirScreens() throws Exception {
+        openPage();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String picture = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        call("save2LocalByBase64", picture);
+        Screens.await(() -> "图片保存成功～".equals(Screens.toast()));
+        assertEquals("javascript:hideLoading()", shadowOf(page).getLastLoadedUrl());
+        call("share2WxByBase64", picture);
+        assertTrue(Screens.dialogShows("朋友圈"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the route: the map app the user has is handed the market's position
+        shadowOf(web.getPackageManager()).installPackage(packageInfo("com.autonavi.minimap"));
+        call("goMapRoute", "{\"marketName\":\"东升路D区\",\"mapLocList\":[{\"type\":\"1\",\"latitude\":\"30.28\",\"longitude\":\"120.16\",\"locDetailName\":\"东升路D区停车场\"},"
+                + "{\"type\":\"2\",\"latitude\":\"30.28\",\"longitude\":\"120.16\",\"locDetailName\":\"东升路D区停车场\"}]}");
+        assertTrue(Screens.dialogShows("百度地图"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        Intent route = shadowOf(web).getNextStartedActivity();
+        assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://navi?") && route.getDataString().contains("poiname=东升路D区停车场&lat=30.28&lon=120.16"));
+
+        call("goWxMiniProgramPay", "pages/pay/index?billNo=P1001");
+        assertEquals("您的手机未安装微信～", Screens.toast());
+        call("goAliPayMiniProgramPay", "{\"billNo\":\"P1001\"}");
+        assertEquals("您的手机未安装支付宝～", Screens.toast());
+        assertTrue(!web.isFinishing() && !shadowOf(page).getLastLoadedUrl().startsWith("javascript:payFinish"));   // nothing paid
+
+        call("goOCRAuth", "");
+        Screens.next(OcrAuthStatementActivity.class);
+        call("goIndexPage");
+        Screens.next(MarketIndexActivity.class);
+        assertTrue(web.isFinishing());
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
     }
 }
