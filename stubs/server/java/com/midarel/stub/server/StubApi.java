@@ -2551,6 +2551,32 @@ final class StubApi {
             return auth != null ? pick(auth, "flowStatus") : new JSONObject();   // never started: no flow
         });
         handlers.put("openapi.member.realNameAuth.token", c -> "ocr-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
+        // the e-sign OCR service: it reads no words off a picture, so the user types them
+        handlers.put("/v2/identity/auth/api/ocr/idcard", c -> {
+            if (c.get("infoImg").isEmpty()) throw new Fail("30500100", "身份证信息面未上传");
+            throw new Fail("30503127", "未识别到证件文字");
+        });
+        handlers.put("/v2/identity/auth/api/ocr/license", c -> {
+            if (c.get("img").isEmpty()) throw new Fail("30500101", "营业执照未上传");
+            throw new Fail("30503127", "未识别到证件文字");
+        });
+        handlers.put("openapi.member.realNameAuth.personalSave", c -> {
+            JSONObject u = c.user();
+            if (c.get("idCardFrontImageCode").isEmpty()) throw new Fail("30500100", "身份证信息面未上传");
+            if (!c.get("idNo").matches("\\d{17}[\\dXx]")) throw new Fail("id_no_error", "身份证号码格式不正确");
+            JSONObject auth = pick(new JSONObject(new java.util.HashMap<String, Object>(c.p)), "personalCertificateType", "idName", "idNo", "idPsb", "idEffectiveDate", "idExpirationDate");
+            auth.put("authId", "RA" + u.getString("accountId"));
+            auth.put("authType", "0");
+            auth.put("flowStatus", "INIT");   // the information is in; the face check is still to come
+            for (String side : new String[]{"Front", "Back"}) {
+                String code = c.get("idCard" + side + "ImageCode");
+                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", obj("imageCode", code));
+            }
+            u.put("realNameAuth", auth);
+            return auth;
+        });
+        // the face check runs in a face-recognition app on the phone, a device this host lacks
+        handlers.put("memberapi.realName.person.face", c -> obj("msg", "请在手机上完成" + c.get("name") + "的人脸识别"));
         handlers.put("/msbc/property/new/index", c -> {
             JSONArray markets = new JSONArray();
             for (Object o : arr("markets")) {

@@ -22,6 +22,7 @@ import android.util.Base64;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.midarel.tnc.ui.scan.MsScanActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -156,5 +157,51 @@ public class MsWebViewJobsTest {
         info.applicationInfo = new android.content.pm.ApplicationInfo();
         info.applicationInfo.packageName = name;
         return info;
+    }
+
+    /** J8: market real-name from my profile: no words come off the ID photo, so the user types them; saved, the profile shows it under way, the face check left to the phone. */
+    @Test
+    public void marketRealNameWithTypedFields() throws Exception {
+        openPage();
+        call("goPersonalInfoPage");
+        MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
+        assertTrue(Screens.texts(profile), Screens.shows(profile, "未认证"));
+        Screens.tap(profile, "rl_ocr");
+        OcrAuthStatementActivity statement = Screens.next(OcrAuthStatementActivity.class);
+        Screens.tap(statement, "tv_agree");
+        OcrAuthValidActivity valid = Screens.next(OcrAuthValidActivity.class);
+        Screens.tap(valid.getWindow().getDecorView(), "请选择");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人");
+
+        // the ID camera (a device) hands back its photo of the card's face
+        Screens.waitFor(() -> Screens.view(valid, "iv_person").hasOnClickListeners());
+        Screens.tap(valid, "iv_person");
+        Intent[] camera = new Intent[1];
+        Screens.await(() -> {
+            android.app.Dialog notice = ShadowDialog.getLatestDialog();   // the app's permission notice, then the system allows
+            if (notice != null && notice.isShowing() && Screens.texts(notice.getWindow().getDecorView()).contains("申请以下权限")) {
+                Screens.tap(notice.findViewById(valid.getResources().getIdentifier("tv_agree", "id", valid.getPackageName())));
+            }
+            ShadowActivity.IntentForResult next = shadowOf(valid).getNextStartedActivityForResult();
+            if (next != null && CameraActivity.class.getName().equals(next.intent.getComponent().getClassName())) camera[0] = next.intent;
+            return camera[0] != null;
+        });
+        String out = camera[0].getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH);
+        new File(out).getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(valid).receiveResult(camera[0], Activity.RESULT_OK, new Intent().putExtras(camera[0]));
+        Screens.await(() -> "OCR识别失败～".equals(Screens.toast()));
+
+        Screens.tap(valid, "next_btn");
+        assertEquals("请输入身份证姓名～", Screens.toast());
+        Screens.type(valid, "et_person_name", "王演示");
+        Screens.type(valid, "et_person_id", "330106199001011234");
+        Screens.tap(valid, "next_btn");
+        assertTrue(Screens.dialogShows("支付宝人脸识别"));
+        assertTrue(Screens.texts(profile), Screens.shows(profile, "认证中"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝人脸识别");
+        Screens.await(() -> "请在手机上完成王演示的人脸识别".equals(Screens.toast()));
     }
 }
