@@ -1,5 +1,6 @@
 package com.midarel.ms.market.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,31 @@ import com.midarel.lib.ui.base.Screens;
 import com.midarel.ms.market.ui.personal.MsPersonalInfoActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.midarel.tnc.ui.scan.MsScanActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7, J9: a market H5 service asks its msAndroid bridge for the market JWT and opens my market profile. */
@@ -31,25 +53,155 @@ public class MsWebViewJobsTest {
         return null;
     }
 
-    @Test
-    public void bridgeHandsTheJwtToThePageAndOpensMyProfile() throws Exception {
+    private MsWebViewActivity web;
+    private WebView page;
+    private Object bridge;
+
+    /** Home → 市场服务中心 → 物业缴费: the market's H5 page and the bridge its script calls. */
+    private void openPage() {
         MainActivity main = Screens.home();
         Screens.tap(main.getWindow().getDecorView(), "市场服务中心");
         assertTrue(Screens.dialogShows("确定"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MarketIndexActivity index = Screens.next(MarketIndexActivity.class);
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");
-        MsWebViewActivity web = Screens.next(MsWebViewActivity.class);
+        web = Screens.next(MsWebViewActivity.class);
+        page = webView(web.getWindow().getDecorView());
+        bridge = shadowOf(page).getJavascriptInterface("msAndroid");
+    }
 
-        // the page's script calls the bridge as the H5 page does
-        WebView page = webView(web.getWindow().getDecorView());
-        Object bridge = shadowOf(page).getJavascriptInterface("msAndroid");
-        bridge.getClass().getMethod("getJwt").invoke(bridge);
+    /** Calls the bridge method as the page's script does. */
+    private void call(String method, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void bridgeHandsTheJwtToThePageAndOpensMyProfile() throws Exception {
+        openPage();
+        call("getJwt");
         Screens.await(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:onJwtInfoCallBackSuc('jwt-10001-"));
 
-        bridge.getClass().getMethod("goPersonalInfoPage").invoke(bridge);
+        call("goPersonalInfoPage");
         MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
         assertTrue(Screens.texts(profile), Screens.shows(profile, "未认证"));
         assertTrue(Screens.texts(profile).contains("qfcdemo") && Screens.texts(profile).contains("13800000001"));
+    }
+
+    /** J10: the page's scan opens the scanner; a picked picture of a room's QR code is decoded and handed to the page. */
+    @Test
+    public void scanInsideThePageHandsTheDecodedCodeBack() throws Exception {
+        openPage();
+        call("scan");
+        MsScanActivity scan = Screens.next(MsScanActivity.class);
+        Screens.tap(scan.getWindow().getDecorView(), "Album");
+        MatisseActivity picker = Screens.next(MatisseActivity.class);
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        BitMatrix code = new MultiFormatWriter().encode("https://ms.portal-two.example/room?roomNo=A-108", BarcodeFormat.QR_CODE, 300, 300);
+        int[] pixels = new int[300 * 300];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room-code.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(picker.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertTrue(scan.isFinishing());
+        assertEquals("javascript:getRoomInfoByScan(\"https://ms.portal-two.example/room?roomNo=A-108\")", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** J7: the page's other bridge calls: saving and sharing its picture, the route to the market, the mini-program pays (unpaid), real-name and the index. */
+    @Test
+    public void bridgeCallsReachTheirScreens() throws Exception {
+        openPage();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String picture = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        call("save2LocalByBase64", picture);
+        Screens.await(() -> "图片保存成功～".equals(Screens.toast()));
+        assertEquals("javascript:hideLoading()", shadowOf(page).getLastLoadedUrl());
+        call("share2WxByBase64", picture);
+        assertTrue(Screens.dialogShows("朋友圈"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the route: the map app the user has is handed the market's position
+        shadowOf(web.getPackageManager()).installPackage(packageInfo("com.autonavi.minimap"));
+        call("goMapRoute", "{\"marketName\":\"东升路D区\",\"mapLocList\":[{\"type\":\"1\",\"latitude\":\"30.28\",\"longitude\":\"120.16\",\"locDetailName\":\"东升路D区停车场\"},"
+                + "{\"type\":\"2\",\"latitude\":\"30.28\",\"longitude\":\"120.16\",\"locDetailName\":\"东升路D区停车场\"}]}");
+        assertTrue(Screens.dialogShows("百度地图"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+        Intent route = shadowOf(web).getNextStartedActivity();
+        assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://navi?") && route.getDataString().contains("poiname=东升路D区停车场&lat=30.28&lon=120.16"));
+
+        call("goWxMiniProgramPay", "pages/pay/index?billNo=P1001");
+        assertEquals("您的手机未安装微信～", Screens.toast());
+        call("goAliPayMiniProgramPay", "{\"billNo\":\"P1001\"}");
+        assertEquals("您的手机未安装支付宝～", Screens.toast());
+        assertTrue(!web.isFinishing() && !shadowOf(page).getLastLoadedUrl().startsWith("javascript:payFinish"));   // nothing paid
+
+        call("goOCRAuth", "");
+        Screens.next(OcrAuthStatementActivity.class);
+        call("goIndexPage");
+        Screens.next(MarketIndexActivity.class);
+        assertTrue(web.isFinishing());
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    /** J8: market real-name from my profile: no words come off the ID photo, so the user types them; saved, the profile shows it under way, the face check left to the phone. */
+    @Test
+    public void marketRealNameWithTypedFields() throws Exception {
+        openPage();
+        call("goPersonalInfoPage");
+        MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
+        assertTrue(Screens.texts(profile), Screens.shows(profile, "未认证"));
+        Screens.tap(profile, "rl_ocr");
+        OcrAuthStatementActivity statement = Screens.next(OcrAuthStatementActivity.class);
+        Screens.tap(statement, "tv_agree");
+        OcrAuthValidActivity valid = Screens.next(OcrAuthValidActivity.class);
+        Screens.tap(valid.getWindow().getDecorView(), "请选择");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人");
+
+        // the ID camera (a device) hands back its photo of the card's face
+        Screens.waitFor(() -> Screens.view(valid, "iv_person").hasOnClickListeners());
+        Screens.tap(valid, "iv_person");
+        Intent[] camera = new Intent[1];
+        Screens.await(() -> {
+            android.app.Dialog notice = ShadowDialog.getLatestDialog();   // the app's permission notice, then the system allows
+            if (notice != null && notice.isShowing() && Screens.texts(notice.getWindow().getDecorView()).contains("申请以下权限")) {
+                Screens.tap(notice.findViewById(valid.getResources().getIdentifier("tv_agree", "id", valid.getPackageName())));
+            }
+            ShadowActivity.IntentForResult next = shadowOf(valid).getNextStartedActivityForResult();
+            if (next != null && CameraActivity.class.getName().equals(next.intent.getComponent().getClassName())) camera[0] = next.intent;
+            return camera[0] != null;
+        });
+        String out = camera[0].getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH);
+        new File(out).getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(valid).receiveResult(camera[0], Activity.RESULT_OK, new Intent().putExtras(camera[0]));
+        Screens.await(() -> "OCR识别失败～".equals(Screens.toast()));
+
+        Screens.tap(valid, "next_btn");
+        assertEquals("请输入身份证姓名～", Screens.toast());
+        Screens.type(valid, "et_person_name", "王演示");
+        Screens.type(valid, "et_person_id", "330106199001011234");
+        Screens.tap(valid, "next_btn");
+        assertTrue(Screens.dialogShows("支付宝人脸识别"));
+        assertTrue(Screens.texts(profile), Screens.shows(profile, "认证中"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝人脸识别");
+        Screens.await(() -> "请在手机上完成王演示的人脸识别".equals(Screens.toast()));
     }
 }
