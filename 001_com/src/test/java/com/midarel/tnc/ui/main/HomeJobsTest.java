@@ -225,8 +225,7 @@ public class HomeJobsTest {
         tap(search, "img_category");
         tap(search.getWindow().getDecorView(), "几何");
         tap(search.getWindow().getDecorView(), "确定");
-        assertTrue(Screens.waitFor(() -> !texts(search).contains("(WL-1001)")));
-        assertTrue(texts(search).contains("(WL-1003)"));
+        assertTrue(texts(search), Screens.waitFor(() -> !texts(search).contains("(WL-1001)") && texts(search).contains("(WL-1003)")));
     }
 
     /** B12: nearby banks around the position the location service reports, nearest first. */
