@@ -52,27 +52,11 @@ public class QuoteJobsTest {
         type(quote, "price_edt", "12.80");
 
         tap(quote, "fl_add");
-        MatisseActivity picker = next(MatisseActivity.class);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blackout.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        returnTo(quote, picker);
-        CropImageViewActivity crop = next(CropImageViewActivity.class);
-        tap(crop.getWindow().getDecorView(), "完成");
-        returnTo(quote, crop);
+        Screens.pick(quote, Screens.photo("blackout.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.crop(quote);
 
         tap(quote, "quote_btn");
         await(quote::isFinishing);
         assertEquals("报价成功~", toast());
-    }
-
-    /** Hands the finished screen's answer back to the screen that asked for it. */
-    private static void returnTo(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 }

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
@@ -26,7 +29,11 @@ import com.midarel.model.login.UserInfo;
 import com.midarel.stub.server.StubServer;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.start.StartActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -37,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -335,6 +343,40 @@ public final class Screens {
     private static int id(String idName) {
         return RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** A small PNG in the app's cache, as a photo on the device. */
+    public static File photo(String name, Bitmap picture) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** The app's picture picker, opened by the caller: the system's picker answers it with the file, and its answer goes back. */
+    public static void pick(Activity caller, File file) {
+        MatisseActivity picker = next(MatisseActivity.class);
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        returnTo(caller, picker);
+    }
+
+    /** The crop screen the caller opens next: its 完成, and its answer back to the caller. */
+    public static void crop(Activity caller) {
+        CropImageViewActivity crop = next(CropImageViewActivity.class);
+        tap(crop.getWindow().getDecorView(), "完成");
+        returnTo(caller, crop);
+    }
+
+    /** Hands the finished screen's answer back to the screen that asked for it. */
+    public static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags from the top of the view 200dp down and lets go, as a finger pulls a list to refresh it. */

@@ -97,19 +97,10 @@ public class MsWebViewJobsTest {
         call("scan");
         MsScanActivity scan = Screens.next(MsScanActivity.class);
         Screens.tap(scan.getWindow().getDecorView(), "Album");
-        MatisseActivity picker = Screens.next(MatisseActivity.class);
-        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
         BitMatrix code = new MultiFormatWriter().encode("https://ms.portal-two.example/room?roomNo=A-108", BarcodeFormat.QR_CODE, 300, 300);
         int[] pixels = new int[300 * 300];
         for (int i = 0; i < pixels.length; i++) pixels[i] = code.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room-code.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(picker.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(scan).getNextStartedActivityForResult();
-        shadowOf(scan).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.pick(scan, Screens.photo("room-code.png", Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)));
 
         assertTrue(scan.isFinishing());
         assertEquals("javascript:getRoomInfoByScan(\"https://ms.portal-two.example/room?roomNo=A-108\")", shadowOf(page).getLastLoadedUrl());

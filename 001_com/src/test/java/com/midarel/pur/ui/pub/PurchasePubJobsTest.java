@@ -95,23 +95,7 @@ public class PurchasePubJobsTest {
     /** The add cell → the picker → the system's content picker answers with a photo → the crop screen's 确定. */
     private static void addPicture(PurchasePubActivity pub) throws Exception {
         tap(pub, "fl_add");
-        MatisseActivity picker = next(MatisseActivity.class);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fabric.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        returnTo(pub, picker);
-        CropImageViewActivity crop = next(CropImageViewActivity.class);
-        tap(crop.getWindow().getDecorView(), "完成");
-        returnTo(pub, crop);
-    }
-
-    /** Hands the finished screen's answer back to the screen that asked for it. */
-    private static void returnTo(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        Screens.pick(pub, Screens.photo("fabric.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.crop(pub);
     }
 }

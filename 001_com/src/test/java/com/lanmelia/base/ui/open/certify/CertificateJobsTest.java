@@ -53,17 +53,8 @@ public class CertificateJobsTest {
         // 上传证件 → the licence cell → the picker → the crop screen's 完成 → 确定
         Screens.tap(open.getWindow().getDecorView(), "上传证件");
         Screens.tap(open, "license_img");
-        MatisseActivity picker = Screens.next(MatisseActivity.class);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        returnTo(open, picker);
-        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
-        Screens.tap(crop.getWindow().getDecorView(), "完成");
-        returnTo(open, crop);
+        Screens.pick(open, Screens.photo("licence.png", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
+        Screens.crop(open);
         Screens.tap(open.getWindow().getDecorView(), "确定");
         assertTrue(Screens.texts(open), Screens.shows(open, "已上传"));
 
@@ -82,12 +73,5 @@ public class CertificateJobsTest {
         Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
         Screens.tap(main, "ll_comp_manage");
         return Screens.next(OpenCompanyActivity.class);
-    }
-
-    /** Hands the finished screen's answer back to the screen that asked for it. */
-    private static void returnTo(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 }
