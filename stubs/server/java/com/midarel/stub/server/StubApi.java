@@ -1316,6 +1316,17 @@ final class StubApi {
             }
             return page(r, c);
         });
+        // a pattern detail's similar patterns: the photo search's ids, in the order given
+        Handler patternSearch = handlers.get("openapi.solr.pattern.search");
+        handlers.put("openapi.solr.pattern.search", c -> {
+            if (c.get("productIds").isEmpty()) return patternSearch.handle(c);
+            List<JSONObject> found = new ArrayList<>();
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("patterns", "id", id);
+                if (p != null) found.add(patternInfo(p, c.user));
+            }
+            return page(found, c);
+        });
     }
 
     /** A node of the category tree (nested under "list") whose key holds value, or null. */

@@ -1,0 +1,104 @@
+package com.midarel.pattern.ui.search;
+
+import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.pattern.ui.detail.PatternDetailActivity;
+import com.midarel.pattern.ui.search.pic.PatternDraroLioActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** Job D2: a pattern's detail lists the patterns of its picture's colour; the search screen's camera finds patterns by a picked photo. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PatternPhotoSearchJobsTest {
+
+    @Test
+    public void similarPatternsByPictureColour() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity a = Screens.next(SearchResultActivity.class);
+        Screens.tap(a.getWindow().getDecorView(), "花型");
+        Screens.type(a, "et_search", "牡丹");
+        Screens.tap(a, "tv_search");
+        Screens.tap(a.getWindow().getDecorView(), "编号:HX-0101");
+        PatternDetailActivity d = Screens.next(PatternDetailActivity.class);
+        assertTrue(texts(d), shows(d, "编号:YS-0201"));     // 青花缠枝 is drawn in 水墨牡丹's colours
+        assertFalse(texts(d).contains("编号:HX-0102"));
+        assertNotEquals("搜索失败", Screens.toast());
+        d.finish();
+
+        Screens.tap(a, "clean_keyword");
+        Screens.tap(a, "camera_img");
+        PatternDraroLioActivity host = Screens.next(PatternDraroLioActivity.class);
+        pick(host, picture("#d1c4e9"));
+        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
+        Screens.tap(crop.getWindow().getDecorView(), "完成");
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(texts(host), shows(host, "编号:HX-0101"));
+        assertTrue(texts(host).contains("编号:YS-0201"));
+        assertFalse(texts(host).contains("编号:HX-0102"));
+    }
+
+    /** A picture of one colour, as a photo of a printed fabric. */
+    private static File picture(String color) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pattern" + color.substring(1) + ".png");
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(Color.decode(color));
+        g.fillRect(0, 0, 240, 240);
+        g.dispose();
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    /** The app's picker (after its permission notice): the system picker answers with the file the user picks. */
+    private static void pick(Activity host, File file) {
+        Screens.waitFor(() -> {
+            Dialog n = ShadowDialog.getLatestDialog();
+            if (n != null && n.isShowing() && texts(n.getWindow().getDecorView()).contains("申请以下权限")) {
+                Screens.tap(n.getWindow().getDecorView(), "同意");
+            }
+            return shadowOf(host).peekNextStartedActivityForResult() != null;
+        });
+        Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), toPicker.getComponent().getClassName());
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, toPicker).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the picker screens were answered above
+        }
+        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
