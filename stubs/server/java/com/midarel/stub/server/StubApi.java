@@ -1207,6 +1207,7 @@ final class StubApi {
             JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
             JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
             r.put("title", p.getString("productName"));
+            r.putIfAbsent("productStatusQuo", "");
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));

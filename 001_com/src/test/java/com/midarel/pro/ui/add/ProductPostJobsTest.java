@@ -4,20 +4,33 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.pro.ui.my.MyProAndPatternListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.pro.qfc.ui.my.MyProductDetailActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C6: publish a product from the centre publish button, then find it under Mine → 产品管理. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理 and open it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductPostJobsTest {
@@ -28,8 +41,34 @@ public class ProductPostJobsTest {
         Screens.tap(v);
     }
 
+    /** The add cell → the picker → the system's content picker answers with a photo → the crop screen's 完成. */
+    private static void addPicture(ProductPostActivity form) throws Exception {
+        RecyclerView pictures = (RecyclerView) Screens.view(form, "rv_img");
+        View cell = pictures.getChildAt(pictures.getChildCount() - 1);
+        Screens.tap(cell.findViewById(form.getResources().getIdentifier("img_add", "id", form.getPackageName())));
+        MatisseActivity picker = Screens.next(MatisseActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "button.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        returnTo(form, picker);
+        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
+        Screens.tap(crop.getWindow().getDecorView(), "完成");
+        returnTo(form, crop);
+        Screens.await(() -> pictures.getChildCount() == 2);   // the picture, then the add cell
+    }
+
+    /** Hands the finished screen's answer back to the screen that asked for it. */
+    private static void returnTo(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
     @Test
-    public void aProductPublishedThroughTheFormShowsInMyProducts() {
+    public void aProductPublishedThroughTheFormShowsInMyProducts() throws Exception {
         MainActivity main = Screens.home();
         Screens.tap(main, "publish");
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -48,10 +87,19 @@ public class ProductPostJobsTest {
         Screens.await(() -> "请选择产品类目".equals(Screens.toast()));
 
         Screens.tap(form, "ll_cate");
-        Screens.tap(root, "辅料");
-        Screens.tap(root, "全部");
+        Screens.tap(root, "面料");
+        Screens.tap(root, "全部");   // 棉布, the first of 面料's kinds
         Screens.tap(root, "确定");
-        assertTrue(Screens.texts(form), shows(form, "辅料-纽扣"));
+        assertTrue(Screens.texts(form), shows(form, "面料-棉布"));
+        tapWhenLive(form, "ll_props");
+        Screens.tap(root, "成分");
+        View values = form.getSupportFragmentManager().findFragmentByTag("ProductPropValueFragment").getView();
+        Screens.tap(values, "全棉");
+        Screens.tap(values, "确定");
+        assertTrue(Screens.texts(form), shows(form, "全棉"));
+        Screens.tap(form, "tv_confirm");
+        assertTrue(Screens.texts(form), shows(form, "已设置"));
+        addPicture(form);
 
         Screens.tap(form, "confirm");
         Screens.await(() -> "产品详情不能为空".equals(Screens.toast()));
@@ -79,5 +127,8 @@ public class ProductPostJobsTest {
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
         assertTrue(Screens.texts(mine), shows(mine, "树脂四眼纽扣"));
         assertTrue(Screens.texts(mine).contains("0.15"));
+        Screens.tap(mine.getWindow().getDecorView(), "树脂四眼纽扣");
+        MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "树脂四眼纽扣"));
     }
 }
