@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.brilaria.base.ui.cart.CartActivity;
+import com.brilaria.base.ui.flow.ConfirmOrderActivity;
+import com.brilaria.base.ui.my.MyTradeListActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.search.SearchResultActivity;
@@ -18,20 +20,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1 (a product's detail from the home search) and C3 (into the cart: below the minimum, then enough). */
+/** Jobs C1 (a product's detail from the home search) and C3 (into the cart: below the minimum, then enough; buy now). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductBuyJobsTest {
 
-    @Test
-    public void theCartTakesAQuantityFromTheMinimumUp() {
+    private static ProductDetailActivity detail() {
         MainActivity main = Screens.home();
         Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         SearchResultActivity search = Screens.next(SearchResultActivity.class);
         Screens.type(search, "et_search", "雪纺");
         Screens.tap(search, "tv_search");
         Screens.tap(search.getWindow().getDecorView(), "75D 雪纺");
-        ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+        return Screens.next(ProductDetailActivity.class);
+    }
+
+    @Test
+    public void theCartTakesAQuantityFromTheMinimumUp() {
+        ProductDetailActivity detail = detail();
         assertTrue(Screens.texts(detail), shows(detail, "锦华化纤面料行"));
         assertTrue(shows(detail, "6.80"));
 
@@ -45,5 +51,21 @@ public class ProductBuyJobsTest {
         Screens.tap(d.getWindow().getDecorView(), "确定");
         CartActivity cart = Screens.next(CartActivity.class);
         assertTrue(Screens.texts(cart), shows(cart, "75D 雪纺"));
+    }
+
+    /** C3 buy now: the confirm page shows the product and its amount; the placed order lists in my orders. */
+    @Test
+    public void buyNowPlacesAnOrderForTheProduct() {
+        ProductDetailActivity detail = detail();
+        Screens.tap(detail, "ll_buy_now");
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()))).setText("300");
+        Screens.tap(d.getWindow().getDecorView(), "确定");
+        ConfirmOrderActivity confirm = Screens.next(ConfirmOrderActivity.class);
+        assertTrue(Screens.texts(confirm), shows(confirm, "75D 雪纺"));
+        assertTrue(Screens.texts(confirm), shows(confirm, "2040.00"));   // 300 米 at 6.80
+        Screens.tap(confirm, "place_order");
+        MyTradeListActivity orders = Screens.next(MyTradeListActivity.class);
+        assertTrue(Screens.texts(orders), shows(orders, "75D 雪纺"));
     }
 }
