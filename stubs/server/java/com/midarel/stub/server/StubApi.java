@@ -1552,6 +1552,21 @@ final class StubApi {
     private static final int FREE_CONTACTS = 3;
 
     private void purchaseJobs() {
+        // the edit form gets back a request's pictures with their stored code (kept, not uploaded again) and its
+        // inquiry mode (the app's default "contact" until one is saved)
+        Handler buyerGet = handlers.get("openapi.trade.buy.buyer.get"), buyerSave = handlers.get("openapi.trade.buy.buyer.save.img");
+        handlers.put("openapi.trade.buy.buyer.get", c -> {
+            JSONObject r = (JSONObject) buyerGet.handle(c), d = r.getJSONObject("purchaseDetail");
+            for (Object i : arr(d, "images")) ((JSONObject) i).put("imageCode", ((JSONObject) i).getString("origin"));
+            String mode = myPurchase(c, c.get("id")).getString("inquiryMode");
+            d.put("inquiryMode", blank(mode) ? "contact" : mode);
+            return r;
+        });
+        handlers.put("openapi.trade.buy.buyer.save.img", c -> {
+            Object id = buyerSave.handle(c);
+            find("purchases", "id", String.valueOf(id)).put("inquiryMode", c.get("inquiryMode"));
+            return id;
+        });
         // the buyer's phone: free views a month first, then 10 points of the balance
         handlers.put("openapi.trade.buy.getcontactlogic", c -> {
             JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
