@@ -1207,6 +1207,7 @@ final class StubApi {
             JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
             JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
             r.put("title", p.getString("productName"));
+            r.putIfAbsent("productStatusQuo", "");
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));
@@ -1315,6 +1316,17 @@ final class StubApi {
                 if (inCate) r.add(productCard(p, c.user));
             }
             return page(r, c);
+        });
+        // a pattern detail's similar patterns: the photo search's ids, in the order given
+        Handler patternSearch = handlers.get("openapi.solr.pattern.search");
+        handlers.put("openapi.solr.pattern.search", c -> {
+            if (c.get("productIds").isEmpty()) return patternSearch.handle(c);
+            List<JSONObject> found = new ArrayList<>();
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("patterns", "id", id);
+                if (p != null) found.add(patternInfo(p, c.user));
+            }
+            return page(found, c);
         });
     }
 
@@ -1540,6 +1552,21 @@ final class StubApi {
     private static final int FREE_CONTACTS = 3;
 
     private void purchaseJobs() {
+        // the edit form gets back a request's pictures with their stored code (kept, not uploaded again) and its
+        // inquiry mode (the app's default "contact" until one is saved)
+        Handler buyerGet = handlers.get("openapi.trade.buy.buyer.get"), buyerSave = handlers.get("openapi.trade.buy.buyer.save.img");
+        handlers.put("openapi.trade.buy.buyer.get", c -> {
+            JSONObject r = (JSONObject) buyerGet.handle(c), d = r.getJSONObject("purchaseDetail");
+            for (Object i : arr(d, "images")) ((JSONObject) i).put("imageCode", ((JSONObject) i).getString("origin"));
+            String mode = myPurchase(c, c.get("id")).getString("inquiryMode");
+            d.put("inquiryMode", blank(mode) ? "contact" : mode);
+            return r;
+        });
+        handlers.put("openapi.trade.buy.buyer.save.img", c -> {
+            Object id = buyerSave.handle(c);
+            find("purchases", "id", String.valueOf(id)).put("inquiryMode", c.get("inquiryMode"));
+            return id;
+        });
         // the buyer's phone: free views a month first, then 10 points of the balance
         handlers.put("openapi.trade.buy.getcontactlogic", c -> {
             JSONObject p = purchase(c.get("tradeInfoId")), me = c.user(), buyer = find("users", "accountId", p.getString("accountId"));
