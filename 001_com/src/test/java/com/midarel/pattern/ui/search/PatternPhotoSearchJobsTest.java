@@ -60,7 +60,7 @@ public class PatternPhotoSearchJobsTest {
         Screens.tap(a, "clean_keyword");
         Screens.tap(a, "camera_img");
         PatternDraroLioActivity host = Screens.next(PatternDraroLioActivity.class);
-        pick(host, picture("#d1c4e9"));
+        Screens.pick(host, picture("#d1c4e9"));
         CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
         Screens.tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -79,26 +79,5 @@ public class PatternPhotoSearchJobsTest {
         g.dispose();
         ImageIO.write(img, "png", f);
         return f;
-    }
-
-    /** The app's picker (after its permission notice): the system picker answers with the file the user picks. */
-    private static void pick(Activity host, File file) {
-        Screens.waitFor(() -> {
-            Dialog n = ShadowDialog.getLatestDialog();
-            if (n != null && n.isShowing() && texts(n.getWindow().getDecorView()).contains("申请以下权限")) {
-                Screens.tap(n.getWindow().getDecorView(), "同意");
-            }
-            return shadowOf(host).peekNextStartedActivityForResult() != null;
-        });
-        Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), toPicker.getComponent().getClassName());
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, toPicker).setup().get();
-        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the picker screens were answered above
-        }
-        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -46,25 +46,9 @@ public class ProductPostJobsTest {
         RecyclerView pictures = (RecyclerView) Screens.view(form, "rv_img");
         View cell = pictures.getChildAt(pictures.getChildCount() - 1);
         Screens.tap(cell.findViewById(form.getResources().getIdentifier("img_add", "id", form.getPackageName())));
-        MatisseActivity picker = Screens.next(MatisseActivity.class);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "button.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        returnTo(form, picker);
-        CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
-        Screens.tap(crop.getWindow().getDecorView(), "完成");
-        returnTo(form, crop);
+        Screens.pick(form, Screens.photo("button.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.crop(form);
         Screens.await(() -> pictures.getChildCount() == 2);   // the picture, then the add cell
-    }
-
-    /** Hands the finished screen's answer back to the screen that asked for it. */
-    private static void returnTo(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     @Test

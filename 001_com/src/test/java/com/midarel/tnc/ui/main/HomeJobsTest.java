@@ -168,7 +168,7 @@ public class HomeJobsTest {
     public void photoSearchFindsProductsOfThePicturesColour() throws Exception {
         tap(main, "camera_img");
         ProductDraroLioActivity host = Screens.next(ProductDraroLioActivity.class);
-        pick(host, picture("#c8e6c9"));
+        Screens.pick(host, picture("#c8e6c9"));
         CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
         tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -286,20 +286,5 @@ public class HomeJobsTest {
             tap(d.findViewById(a.getResources().getIdentifier("tv_agree", "id", a.getPackageName())));
         }
         return true;
-    }
-
-    /** The app's picker (after its permission notice): the system picker answers with the file the user picks. */
-    static void pick(Activity host, File file) {
-        Screens.waitFor(() -> agree(host) && shadowOf(host).peekNextStartedActivityForResult() != null);
-        Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), toPicker.getComponent().getClassName());
-        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, toPicker).setup().get();
-        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the picker screens were answered above
-        }
-        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
