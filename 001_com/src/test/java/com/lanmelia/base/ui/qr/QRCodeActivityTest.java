@@ -1,34 +1,29 @@
 package com.lanmelia.base.ui.qr;
 
-import static com.midarel.lib.ui.base.Screens.extras;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertTrue;
 
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.tnc.ui.main.MainActivity;
 
 import java.io.File;
 import java.time.LocalDate;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F11: share my shop's QR poster (Mine img_qr_code → QRCodeActivity with the extras the mine tab puts). */
+/** Job F11: share my shop's QR poster (Mine img_qr_code → QRCodeActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
 
-
-    @Before
-    public void login() {
-        Screens.fresh();
-        Screens.loginDemo();
-    }
-
     @Test
     public void posterShowsMyShopAndWritesItsCode() {
-        QRCodeActivity a = Screens.start(QRCodeActivity.class, extras("id", "20001", "title", "演示纺织有限公司",
-                "url", "https://m.shop.example/company/d20001/?data=20001"));
+        MainActivity main = Screens.home();
+        Screens.tab(main, 3);
+        Screens.waitFor(() -> Screens.view(main, "img_qr_code").hasOnClickListeners());
+        Screens.tap(main, "img_qr_code");
+        QRCodeActivity a = Screens.next(QRCodeActivity.class);
         assertTrue(Screens.texts(a), shows(a, "演示纺织有限公司"));
         assertTrue(shows(a, "面料市场 A区 108号"));
         assertTrue(shows(a, "企业"));
