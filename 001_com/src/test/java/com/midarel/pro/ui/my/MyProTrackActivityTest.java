@@ -1,19 +1,17 @@
 package com.midarel.pro.ui.my;
 
 import static com.midarel.lib.ui.base.Screens.shows;
+import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.pro.R;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,39 +19,41 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Mine → "我的足迹": a view-binding screen whose BaseMultiItemQuickAdapter lists the products viewed today, newest first. */
+/** Job C10: two products viewed from the home search are listed (price and unit) under today in Mine → 我的足迹, newest first, and open again. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MyProTrackActivityTest {
 
     @Test
     public void viewedProductsAreListedUnderTodayAndOpenAgain() {
-        Screens.fresh();
-        Screens.loginDemo();
-        view("30003", "75D 雪纺");
-        view("30005", "遮光窗帘布");
-
-        MyProTrackActivity a = Screens.start(MyProTrackActivity.class, (Bundle) null);
-        RecyclerView rv = a.findViewById(R.id.rv);
-        String shown = texts(rv);
-        String today = new SimpleDateFormat("MM月dd日").format(new Date());
-        assertTrue(shown, shown.startsWith(today + "\n"));
-        assertTrue(shown, shown.indexOf("23.00") > 0 && shown.indexOf("23.00") < shown.indexOf("6.80"));
-        assertTrue(shown, shown.contains("元/米"));
-
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        rv.getChildAt(1).findViewById(R.id.rl_pro).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("30005", next.getStringExtra("id"));
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        view(search, "雪纺", "75D 雪纺");
+        view(search, "窗帘", "遮光窗帘布");
+        search.onBackPressed();
+        Screens.tab(main, 3);
+        Screens.await(() -> Screens.view(main, "ll_my_pro_track").hasOnClickListeners());
+        tap(main, "ll_my_pro_track");
+        MyProTrackActivity track = Screens.next(MyProTrackActivity.class);
+        assertTrue(texts(track), shows(track, "23.00"));   // a row shows its price and unit
+        String shown = texts(Screens.view(track, "rv"));
+        assertTrue(shown, shown.startsWith(new SimpleDateFormat("MM月dd日").format(new Date()) + "\n"));
+        assertTrue(shown, shown.indexOf("23.00") < shown.indexOf("6.80") && shown.contains("元/米"));
+        android.view.View row = (android.view.View) Screens.textView(Screens.view(track, "rv"), "23.00").getParent();
+        tap(row.findViewById(track.getResources().getIdentifier("rl_pro", "id", track.getPackageName())));   // the row's tap area
+        assertEquals("30005", Screens.next(ProductDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
-    private static void view(String id, String name) {
-        Bundle extras = new Bundle();
-        extras.putString("id", id);
-        ProductDetailActivity detail = Screens.start(ProductDetailActivity.class, extras);
-        assertTrue(shows(detail.getWindow().getDecorView(), name));
-        detail.finish();
+    /** Searches the word, opens the product, waits for its page and goes back to the search. */
+    private static void view(SearchResultActivity search, String word, String product) {
+        Screens.type(search, "et_search", word);
+        tap(search, "tv_search");
+        tap(search.getWindow().getDecorView(), product);
+        ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, product));
+        detail.onBackPressed();
     }
 }
