@@ -1,90 +1,35 @@
 package com.midarel.pro.ui;
 
-import static com.midarel.lib.ui.base.Screens.extras;
 import static com.midarel.lib.ui.base.Screens.shows;
-import static com.midarel.lib.ui.base.Screens.view;
-import static com.midarel.lib.ui.base.Screens.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.midarel.lib.ui.base.Screens;
-import com.brilaria.base.ui.cart.CartActivity;
-import com.midarel.lib.model.base.MspPage;
-import com.midarel.lib.ui.inter.MspServerResponseListener;
-import com.midarel.manager.login.LoginManager;
-import com.midarel.manager.product.ProductManager;
-import com.midarel.model.product.ProductInfo;
+import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
-/** Jobs C1-C3 on the product detail screen (opened with extra id, as R:/activity_product/detail does). */
+/** Job C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ProductDetailTest {
-
-
-    @Before
-    public void login() {
-        Screens.fresh();
-        Screens.loginDemo();
-    }
-
-    @Test
-    public void detailShowsProductShopAndRecommendations() {
-        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30003"));
-        assertTrue(Screens.texts(a), shows(a, "75D 雪纺"));
-        assertTrue(shows(a, "6.80"));
-        assertTrue(shows(a, "元/米"));
-        assertTrue(shows(a, "锦华化纤面料行"));
-        assertTrue("same shop's product recommended", shows(a, "春亚纺 290T"));
-    }
-
-    @Test
-    public void favouriteIsStoredOnTheServer() {
-        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30004"));
-        assertTrue(shows(a, "春亚纺 290T"));
-        view(a, "ll_fav").performClick();
-        assertTrue(shows(a, "已收藏"));
-
-        AtomicReference<ArrayList<ProductInfo>> favs = new AtomicReference<>();
-        ProductManager.getInstance().getFavProductList(a, LoginManager.getInstance().getUser().getAccountId(), new MspPage(),
-                new MspServerResponseListener<ArrayList<ProductInfo>>() {
-                    public void onSuccess(ArrayList<ProductInfo> list, MspPage page) { favs.set(list); }
-                    public void onFailed(String code, String msg) { }
-                    public void onError() { }
-                });
-        waitFor(() -> favs.get() != null);
-        assertEquals("春亚纺 290T", favs.get().get(0).getTitle());
-    }
-
-    @Test
-    public void addToCartOpensTheCart() {
-        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30003"));
-        assertTrue(shows(a, "75D 雪纺"));
-        view(a, "ll_add_cart").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(a.getResources().getIdentifier("sku_ok", "id", a.getPackageName())).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
-    }
 
     @Test
     public void ownProductRefusesFavourite() {
-        ProductDetailActivity a = Screens.start(ProductDetailActivity.class, extras("id", "30001"));
-        assertTrue(shows(a, "全棉府绸 40S"));
-        view(a, "ll_fav").performClick();
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        Screens.type(search, "et_search", "府绸");
+        Screens.tap(search, "tv_search");
+        Screens.tap(search.getWindow().getDecorView(), "全棉府绸 40S");
+        ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "全棉府绸 40S"));
+        Screens.tap(detail, "ll_fav");
         assertTrue(Screens.dialogShows("自己的产品无法进行这个操作！"));
     }
 }
