@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -254,13 +255,22 @@ public final class Screens {
         }
     }
 
-    /** The visible TextView showing exactly this text under root, or null. */
+    /**
+     * The visible TextView showing exactly this text under root, or null; one inside the window's visible area first
+     * (a pager keeps its neighbour pages laid out beside the shown one).
+     */
     public static TextView textView(View root, String text) {
+        TextView shown = find(root, text, true);
+        return shown != null ? shown : find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean onScreen) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && (!onScreen || root.getGlobalVisibleRect(new Rect()))) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, onScreen);
                 if (found != null) return found;
             }
         }

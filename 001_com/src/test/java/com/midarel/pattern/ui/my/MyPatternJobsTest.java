@@ -41,7 +41,7 @@ public class MyPatternJobsTest {
         Screens.tap(a, "tv_edit");
         Screens.tap(a.getWindow().getDecorView(), "删除");
         assertEquals("请选择需要操作的花型~", Screens.toast());
-        View list = onScreen(a.getWindow().getDecorView(), "YS-0201 青花缠枝");   // the shown tab's row, not a neighbour page's
+        View list = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
         while (!(list instanceof AdapterView)) {
             list = (View) list.getParent();
         }
@@ -57,7 +57,7 @@ public class MyPatternJobsTest {
     @Test
     public void editingAPatternChecksItsPriceRangeAndSavesTheNewTitle() {
         MyProAndPatternListActivity a = myPatterns();
-        View row = onScreen(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
+        View row = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
@@ -77,20 +77,5 @@ public class MyPatternJobsTest {
         Screens.await(() -> "花型修改成功".equals(Screens.toast()));
         assertTrue(form.isFinishing());
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝 二代"));
-    }
-
-    /** The TextView showing the text inside the window's visible area (the pager keeps its neighbour tabs laid out too). */
-    private static View onScreen(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())
-                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = onScreen(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
