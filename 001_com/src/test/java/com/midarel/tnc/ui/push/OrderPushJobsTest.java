@@ -32,6 +32,7 @@ public class OrderPushJobsTest {
         SmsLoginActivity login = Screens.next(SmsLoginActivity.class);
         Screens.type(login, "et_account", "13800000001");
         Screens.tap(login, "tv_get_valid_code");
+        Screens.await(() -> Screens.SERVER.lastSmsCode("13800000001") != null);   // the SMS the user reads
         Screens.type(login, "et_psd", Screens.SERVER.lastSmsCode("13800000001"));
         Screens.tap(login, "btn_login");
         MainActivity main = Screens.next(MainActivity.class);
