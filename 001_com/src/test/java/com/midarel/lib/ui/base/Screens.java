@@ -277,23 +277,32 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the text where a user would: on it, on the nearest clickable view holding it, or on its list row. */
+    /**
+     * Taps the text where a user would: on it, on the nearest clickable view holding it, or on its list row; waits
+     * until the screen has given one of them its listener (some do after a server answer).
+     */
     public static void tap(View root, String text) {
-        waitFor(() -> textView(root, text) != null);
+        waitFor(() -> textView(root, text) != null && target(textView(root, text)) != null);
         View v = textView(root, text);
         assertTrue("no " + text + " in\n" + texts(root), v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(v);
-                assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            v = parent;
+        v = target(v);
+        assertTrue("nothing takes a tap on " + text, v != null);
+        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
         }
         tap(v);
+    }
+
+    /** The view itself or its nearest ancestor that has a click listener, or the list row holding it; else null. */
+    private static View target(View v) {
+        while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
     }
 
     public static void tap(Activity activity, String idName) {

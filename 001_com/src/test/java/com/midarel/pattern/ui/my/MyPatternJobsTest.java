@@ -45,8 +45,11 @@ public class MyPatternJobsTest {
         while (!(list instanceof AdapterView)) {
             list = (View) list.getParent();
         }
-        Screens.tap(list, "YS-0201 青花缠枝");
-        Screens.tap(a.getWindow().getDecorView(), "删除");
+        int tries = 0;
+        do {   // ticked again when a late reload of the list dropped the tick
+            Screens.tap(list, "YS-0201 青花缠枝");
+            Screens.tap(a.getWindow().getDecorView(), "删除");
+        } while (!Screens.dialogShows("您确认删除本次选中的1款花型吗") && ++tries < 3);
         assertTrue(Screens.dialogShows("您确认删除本次选中的1款花型吗"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
