@@ -81,6 +81,9 @@ public final class Screens {
     /** A fresh install: the stand-in reseeded, no session, the runtime permissions allowed as a user taps "allow". */
     public static void fresh() {
         SERVER.reset();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("getui-stand-in")) t.interrupt();   // the last test's push pulls end with it
+        }
         for (String name : SINGLETONS) {
             try {
                 Class<?> type = Class.forName(name);
