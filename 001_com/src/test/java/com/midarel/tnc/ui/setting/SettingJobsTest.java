@@ -61,7 +61,7 @@ public class SettingJobsTest {
         Screens.tap(settings.getWindow().getDecorView(), "更换手机号");
         Screens.type(settings, "replace_phone_editText", "13600000066");
         Screens.tap(settings, "get_verification_code");
-        Screens.await(() -> Screens.SERVER.lastSmsCode("13600000066") != null);
+        Screens.await(() -> "验证码已发送，请注意查收~".equals(Screens.toast()));   // the app's answer, before the user types the SMS
         Screens.type(settings, "replace_identifyingcode_edt", Screens.SERVER.lastSmsCode("13600000066"));
         Screens.type(settings, "old_psd_tv", Screens.DEMO_PASSWORD);
         Screens.tap(settings, "ok_btn");
