@@ -1453,6 +1453,7 @@ final class StubApi {
             q.put("price", c.get("quotePrice"));
             q.put("info", c.get("quoteContent"));
             q.put("supplyStatus", c.get("supplyStatus").isEmpty() ? "0" : c.get("supplyStatus"));
+            if (!c.get("voice").isEmpty()) q.put("voice", c.get("voice"));   // the voice note's URL, as its upload answered
             q.put("read", false);
             q.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
             return q.getString("id");
@@ -1527,7 +1528,7 @@ final class StubApi {
         for (Object o : arr(p, "quotes")) {
             JSONObject q = (JSONObject) o, comp = find("companies", "id", q.getString("compId"));
             if (!mine && (viewer == null || !q.getString("compId").equals(viewer.getString("compId")))) continue;
-            JSONObject item = pick(q, "id", "compId", "price");
+            JSONObject item = pick(q, "id", "compId", "price", "voice");
             item.put("info", q.getString("info") == null ? "" : q.getString("info"));
             item.put("supplyStatus", q.getString("supplyStatus") == null ? "0" : q.getString("supplyStatus"));
             item.put("contact", comp == null ? "" : comp.getString("title"));

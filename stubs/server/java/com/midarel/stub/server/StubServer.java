@@ -230,7 +230,8 @@ public class StubServer {
             files.put(name, file);
             System.out.println("[stub-server] stored " + name + " (" + file.length + " bytes, " + fields.get("modelCode") + ")");
             r.put("code", 0);
-            r.put("imageCode", String.valueOf(n));
+            // an attachment (a voice note) answers its URL as its code: the app saves that as the voice and plays it from there
+            r.put("imageCode", "true".equals(fields.get("attachFlag")) ? base + "files/" + name : String.valueOf(n));
             r.put("file", base + "files/" + name);
         }
         return r.toJSONString();

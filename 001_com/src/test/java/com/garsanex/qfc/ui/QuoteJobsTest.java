@@ -6,37 +6,37 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.toast;
 import static com.midarel.lib.ui.base.Screens.type;
+import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.midarel.lib.ui.base.Screens;
-import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.pur.ui.detail.PurchaseDetailActivity;
+import com.midarel.pur.ui.detail.QuotePurchaseDetailActivity;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
 import com.midarel.tnc.ui.main.MainActivity;
-import com.zhihu.matisse.ui.MatisseActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-/** E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one and a picture. */
+/**
+ * E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
+ * picture and a voice note (a press too short, then one long enough), which its quote shows again from My quotes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteJobsTest {
 
     @Test
-    public void quoteWithAPriceAndAPicture() throws Exception {
+    public void quoteWithAPriceAPictureAndAVoiceNote() throws Exception {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
         tap(main, "cgsc_linear");
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
@@ -55,8 +55,38 @@ public class QuoteJobsTest {
         Screens.pick(quote, Screens.photo("blackout.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         Screens.crop(quote);
 
+        tap(quote, "voice_layout");
+        hold(view(quote, "record_tv"), 0);
+        assertEquals("语音输入时间过短，请重新添加~", toast());
+        hold(view(quote, "record_tv"), 1500);
+        assertTrue(shows(quote, "试听语音"));
+        String length = ((TextView) view(quote, "voice_time")).getText().toString();
+        assertTrue(length, length.matches("\\d\\.\\d''") && length.compareTo("1.5") >= 0);   // the file's length, held 1.5 s
+
         tap(quote, "quote_btn");
         await(quote::isFinishing);
         assertEquals("报价成功~", toast());
+
+        Screens.tab(main, 3);
+        await(() -> view(main, "ll_my_quote").hasOnClickListeners());
+        tap(main, "ll_my_quote");
+        MyQuoteListActivity mine = next(MyQuoteListActivity.class);
+        tap(mine.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
+        QuotePurchaseDetailActivity sent = next(QuotePurchaseDetailActivity.class);
+        assertTrue(shows(sent, "高遮光涤纶 280cm 幅宽，现货"));
+        assertTrue(view(sent, "voice_img").isShown());
+        tap(sent, "price_linear");
+        QuoteActivity again = next(QuoteActivity.class);
+        assertTrue(shows(again, "试听语音"));
+        assertEquals(length, ((TextView) view(again, "voice_time")).getText().toString());
+    }
+
+    /** A finger held on the view for ms of wall-clock time (the app's recording timer counts it), then lifted. */
+    private static void hold(View v, long ms) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Thread.sleep(ms);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
