@@ -2017,10 +2017,15 @@ final class StubApi {
         });
         handlers.put("openapi.seller.trade.open", c -> {
             JSONObject t = tradeAccount(c, false), v1 = new JSONObject(true);
+            if (t.getJSONObject("v1") != null && "wait".equals(t.getJSONObject("v1").getString("auditStatus"))) throw new Fail("auditing", "开户资料审核中");
+            for (String k : new String[]{"signedName", "idCard", "branchBankCode", "bankAccountNumber", "memberProvinceRegionCode"}) {
+                if (blank(c.get(k))) throw new Fail("param_empty", "请完善信息");
+            }
             v1.putAll(c.p);
             v1.remove("ssoSign");
             v1.remove("businessCode");
-            v1.put("auditStatus", "0");
+            v1.put("id", "v1-" + c.user().getString("accountId"));
+            v1.put("auditStatus", "wait");
             t.put("v1", v1);
             return "";
         });
@@ -2092,7 +2097,15 @@ final class StubApi {
                     if (cc.startsWith(code.substring(0, 2)) && cc.endsWith("00") && !cc.equals(code)) {
                         JSONObject city = obj("code", cc);
                         city.put("name", names.getString(cc));
-                        city.put("children", new JSONArray());
+                        JSONArray counties = new JSONArray();
+                        for (String cc2 : names.keySet()) {
+                            if (cc2.startsWith(cc.substring(0, 4)) && !cc2.endsWith("00")) {
+                                JSONObject county = obj("code", cc2);
+                                county.put("name", names.getString(cc2));
+                                counties.add(county);
+                            }
+                        }
+                        city.put("children", counties);
                         cities.add(city);
                     }
                 }
