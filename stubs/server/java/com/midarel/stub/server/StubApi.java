@@ -85,6 +85,7 @@ final class StubApi {
         mine();
         products();
         companies();
+        shopOpenJobs();
         patterns();
         purchases();
         trade();
@@ -942,7 +943,7 @@ final class StubApi {
         handlers.put("openapi.company.manager.get", c -> {
             JSONObject comp = company(c.user());
             if (comp == null) throw new Fail("comp_not_exist", "您尚未开通商铺");
-            JSONObject r = pick(comp, "compNature", "compContacter", "compProv", "compCity", "compCounty");
+            JSONObject r = pick(comp, "compNature", "compContacter", "compProv", "compCity", "compCounty", "compIntro");
             r.put("compId", comp.getString("id"));
             r.put("compName", comp.getString("title"));
             r.put("compTelphone", comp.getString("tel"));
@@ -957,11 +958,9 @@ final class StubApi {
         });
         handlers.put("openapi.company.save", c -> {
             JSONObject comp = company(c.user());
-            if (comp == null || !comp.getString("id").equals(c.get("compId"))) throw new Fail("comp_not_exist", "商铺不存在");
-            if (c.get("compName").isEmpty()) throw new Fail("comp_name_empty", "请填写商铺名称");
-            String[][] fields = {{"compName", "title"}, {"compContacter", "compContacter"}, {"compMobile", "mobile"}, {"compAddress", "address"},
-                    {"compProv", "compProv"}, {"compCity", "compCity"}, {"compCounty", "compCounty"}, {"compNature", "compNature"}, {"compMainProduct", "mainProduct"}};
-            for (String[] f : fields) if (!c.get(f[0]).isEmpty()) comp.put(f[1], c.get(f[0]));
+            if (comp == null || !c.get("compId").isEmpty() && !comp.getString("id").equals(c.get("compId"))) throw new Fail("comp_not_exist", "商铺不存在");
+            if (c.p.containsKey("compName") && c.get("compName").isEmpty()) throw new Fail("comp_name_empty", "请填写商铺名称");
+            shopForm(comp, c);   // changeCompType sends the nature alone
             return comp.getString("id");
         });
         handlers.put("openapi.shop.getshoptop", c -> {
@@ -979,6 +978,40 @@ final class StubApi {
             r.put("diamondProductList", new JSONArray());
             return r;
         });
+    }
+
+    /** F5: a new account opens its shop; it stays under review (compStatus 0, not published) until the market approves it. */
+    private void shopOpenJobs() {
+        handlers.put("openapi.company.open", c -> {
+            JSONObject u = c.user();
+            if (company(u) != null) throw new Fail("comp_exist", "您已开通商铺");
+            if (c.get("compName").isEmpty()) throw new Fail("comp_name_empty", "请填写商铺名称");
+            JSONObject comp = new JSONObject(true);
+            comp.put("id", nextId("companies", "id"));
+            for (String k : new String[]{"compStatus", "compPublish", "compIsValid", "isAuthenticate"}) comp.put(k, "0");
+            shopForm(comp, c);
+            arr("companies").add(comp);
+            u.put("compId", comp.getString("id"));
+            return obj("compId", comp.getString("id")).toJSONString();
+        });
+    }
+
+    /** Copies the shop form's non-empty fields onto the company; models and category codes are comma lists. */
+    private void shopForm(JSONObject comp, Call c) {
+        String[][] fields = {{"compName", "title"}, {"compContacter", "compContacter"}, {"compMobile", "mobile"}, {"compTelphone", "tel"}, {"compFax", "fax"},
+                {"compAddress", "address"}, {"compIntro", "compIntro"}, {"compProv", "compProv"}, {"compCity", "compCity"}, {"compCounty", "compCounty"},
+                {"compNature", "compNature"}, {"compMainProduct", "mainProduct"}, {"compLogoImg", "logo"}};
+        for (String[] f : fields) if (!c.get(f[0]).isEmpty()) comp.put(f[1], c.get(f[0]));
+        if (!c.get("compModel").isEmpty()) comp.put("compModel", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("compModel").split(",")))));
+        if (c.get("compCategory").isEmpty()) return;
+        JSONArray cates = new JSONArray();
+        for (String code : c.get("compCategory").split(",")) {
+            JSONObject node = category(arr("categories"), "id", code);
+            JSONObject cate = obj("cateCode", code);
+            cate.put("catePath", node == null ? "" : node.getString("catePath"));
+            cates.add(cate);
+        }
+        comp.put("compCategory", cates);
     }
 
     private void patterns() {
