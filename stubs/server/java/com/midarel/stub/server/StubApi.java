@@ -989,6 +989,7 @@ final class StubApi {
             JSONObject comp = new JSONObject(true);
             comp.put("id", nextId("companies", "id"));
             for (String k : new String[]{"compStatus", "compPublish", "compIsValid", "isAuthenticate"}) comp.put(k, "0");
+            for (String k : new String[]{"tel", "compIntro"}) comp.put(k, "");   // the form may leave them empty
             shopForm(comp, c);
             arr("companies").add(comp);
             u.put("compId", comp.getString("id"));
