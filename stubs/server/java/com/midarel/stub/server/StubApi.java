@@ -301,6 +301,8 @@ final class StubApi {
                 r.putAll(pick(comp, "compIsValid", "compPublish", "compStatus"));
                 r.put("companyTitle", comp.getString("title"));
                 r.put("hasTrade", "ok".equals(comp.getString("openTradeStatus")));
+            } else {
+                r.put("compStatus", "-1");   // no shop applied for
             }
             return r;
         });

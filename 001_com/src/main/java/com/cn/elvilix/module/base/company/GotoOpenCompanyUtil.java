@@ -33,7 +33,7 @@ public class GotoOpenCompanyUtil {
 
     /**
      * Reloads the user's shop status, then opens the screen for it: status "1" the accepted shop,
-     * no status the open-shop form, any other status the application progress.
+     * no status or "-1" (none applied for) the open-shop form, any other status the application progress.
      */
     public static void openCompanyWithRequest(Context context) {
         LoginManager.getInstance().getPersonalInfo(context, new ServerResponseListener<PersonalInfo>() {
@@ -42,7 +42,7 @@ public class GotoOpenCompanyUtil {
                 String status = info == null ? "" : info.getCompStatus();
                 if ("1".equals(status)) {
                     CommonUtils.jumpTo(context, OpenCompanyAcceptActivity.class);
-                } else if (StringUtil.isBlank(status)) {
+                } else if (StringUtil.isBlank(status) || "-1".equals(status)) {
                     openCompany();
                 } else {
                     Bundle bundle = new Bundle();
