@@ -106,7 +106,7 @@ public class LiveStudioJobsTest {
         assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
         Screens.type(set, "tv_title", "秋冬新品");
         Screens.tap(set, "btn_open");
-        assertTrue(Screens.waitFor(() -> "请阅读并同意直播管理规则".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("请阅读并同意直播管理规则")));
         Screens.tap(set, "img_protocol_tick");
         Screens.tap(set, "btn_open");
         CaptureActivity capture = Screens.next(CaptureActivity.class);
@@ -132,7 +132,7 @@ public class LiveStudioJobsTest {
         View row = (View) Screens.textView(mine, "涤棉平纹布 T65/C35").getParent();
         Screens.tap(row.findViewById(set.getResources().getIdentifier("img_tick", "id", set.getPackageName())));
         Screens.tap(mine.findViewById(set.getResources().getIdentifier("btn_open", "id", set.getPackageName())));
-        assertTrue(Screens.waitFor(() -> "新增成功".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("新增成功")));
         assertTrue(Screens.texts(set), Screens.shows(set, "涤棉平纹布 T65/C35"));
         assertTrue(Screens.texts(set), Screens.texts(set).contains("全棉府绸 40S"));
     }

@@ -61,8 +61,8 @@ public class AccountCheckJobsTest {
         logIn("liming", "Cotton2024");   // his account knows only another phone
         CheckDeviceActivity check = Screens.next(CheckDeviceActivity.class);
         assertTrue(Screens.shows(check, "137****0003"));
-        Screens.tap(check, "tv_get_valid_code");
-        Screens.await(() -> Screens.SERVER.lastSmsCode("13700000003") != null);
+        // the screen asks for the code as it opens; a tap on 获取验证码 would send a second one
+        Screens.await(() -> Screens.toasted("验证码已发送，请注意查收~"));
         Screens.type(check, "et_main", Screens.SERVER.lastSmsCode("13700000003"));
         Screens.tap(check, "btn_main");
         Screens.next(MainActivity.class);
@@ -82,7 +82,7 @@ public class AccountCheckJobsTest {
         Screens.type(bind, "et_valid_code", Screens.SERVER.lastSmsCode("13700000044"));
         Screens.type(bind, "et_old_psd", "Wrong2024");
         Screens.tap(bind, "btn_ok");
-        assertTrue(Screens.waitFor(() -> "登录密码错误".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("登录密码错误")));
         Screens.type(bind, "et_old_psd", "Silk2024");
         Screens.tap(bind, "btn_ok");
         assertTrue(Screens.waitFor(() -> Screens.toast() != null && Screens.toast().endsWith("成功~")));

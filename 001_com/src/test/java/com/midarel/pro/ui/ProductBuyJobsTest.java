@@ -46,7 +46,7 @@ public class ProductBuyJobsTest {
         EditText amount = d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()));
         amount.setText("50");
         Screens.tap(d.getWindow().getDecorView(), "确定");
-        Screens.await(() -> "购买数量不可小于起批量！".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("购买数量不可小于起批量！"));
         amount.setText("300");
         Screens.tap(d.getWindow().getDecorView(), "确定");
         CartActivity cart = Screens.next(CartActivity.class);

@@ -5,6 +5,7 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +82,7 @@ public class FundJobsTest {
         assertTrue(waitFor(() -> Screens.SERVER.lastSmsCode("13800000001") != null));
         type(withdraw, "et_valid_code", "000000".equals(Screens.SERVER.lastSmsCode("13800000001")) ? "111111" : "000000");
         tap(withdraw, "btn_withdrawal");
-        assertTrue(waitFor(() -> "请输入正确的验证码".equals(toast())));
+        assertTrue(waitFor(() -> toasted("请输入正确的验证码")));
         type(withdraw, "et_valid_code", Screens.SERVER.lastSmsCode("13800000001"));
         tap(withdraw, "btn_withdrawal");
         WithdrawalSuccessActivity done = next(WithdrawalSuccessActivity.class);
@@ -173,7 +174,7 @@ public class FundJobsTest {
         assertTrue(waitFor(() -> Screens.SERVER.lastSmsCode("13900000099") != null));
         type(open, "et_valid_code", Screens.SERVER.lastSmsCode("13900000099"));
         tap(open, "btn_next");
-        assertTrue(waitFor(() -> "修改成功".equals(toast())));
+        assertTrue(waitFor(() -> toasted("修改成功")));
         assertTrue(texts(open), shows(open, "13900000099"));
 
         tap(open.getWindow().getDecorView(), "账户类型");

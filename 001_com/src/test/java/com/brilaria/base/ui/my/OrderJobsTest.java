@@ -5,6 +5,7 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -100,11 +101,11 @@ public class OrderJobsTest {
         assertTrue(texts(track), texts(track).contains("顺丰速运"));
 
         tap(list.getWindow().getDecorView(), "确认收货");
-        assertTrue(waitFor(() -> "确认收货成功！".equals(toast())));
+        assertTrue(waitFor(() -> toasted("确认收货成功！")));
         MyTradeListActivity all = orders("全部订单");
         assertTrue(shows(all, "已收货，交易完成"));
         tap(all.getWindow().getDecorView(), "删除订单");
-        assertTrue(waitFor(() -> "删除订单成功".equals(toast())));
+        assertTrue(waitFor(() -> toasted("删除订单成功")));
     }
 
     /** G10: a refund above the order's amount is refused on the form; a good one shows its detail, then is cancelled. */
@@ -126,7 +127,7 @@ public class OrderJobsTest {
         MyTradeListActivity refunds = orders("退款/售后");
         assertTrue(shows(refunds, "撤销退款"));
         tap(refunds.getWindow().getDecorView(), "撤销退款");
-        assertTrue(waitFor(() -> "撤销退款成功！".equals(toast())));
+        assertTrue(waitFor(() -> toasted("撤销退款成功！")));
         MyTradeListActivity back = orders("待收货");
         assertTrue(shows(back, "春亚纺 290T"));
         assertTrue(texts(back), texts(back).contains("申请退款"));
@@ -147,7 +148,7 @@ public class OrderJobsTest {
         type(edit, "tv_order_coupon_price", "150");
         type(edit, "tv_deliver_price", "20");
         tap(edit, "ok_btn");
-        assertTrue(waitFor(() -> "订单确认成功！".equals(toast())));
+        assertTrue(waitFor(() -> toasted("订单确认成功！")));
 
         MyTradeListActivity after = orders("待付款");
         assertTrue(shows(after, "3620.00"));
@@ -166,7 +167,7 @@ public class OrderJobsTest {
         assertEquals("物流公司不能为空", toast());
         type(deliver, "ed_logistic_com", "中通快递");
         tap(deliver, "bt_commit_logistic_input");
-        assertTrue(waitFor(() -> "签发成功！".equals(toast())));
+        assertTrue(waitFor(() -> toasted("签发成功！")));
 
         MyTradeListActivity shipped = orders("待收货");
         assertTrue(shows(shipped, "涤棉平纹布 T65/C35"));

@@ -4,7 +4,7 @@ import static com.midarel.lib.ui.base.Screens.await;
 import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
-import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,7 @@ public class MyFavPurchaseJobsTest {
         PurchaseDetailActivity detail = next(PurchaseDetailActivity.class);
         assertTrue(shows(detail, "米灰色，要求高遮光"));
         tap(detail.getWindow().getDecorView(), "收藏");
-        await(() -> "收藏成功~".equals(toast()));
+        await(() -> toasted("收藏成功~"));
         detail.onBackPressed();
         market.onBackPressed();
 

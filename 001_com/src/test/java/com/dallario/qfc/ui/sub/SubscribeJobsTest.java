@@ -6,6 +6,7 @@ import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public class SubscribeJobsTest {
         tap(root, "雪纺");
         assertTrue(dialogShows("您确定要取消该条订阅信息？"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
-        await(() -> "取消订阅成功".equals(toast()));
+        await(() -> toasted("取消订阅成功"));
         assertEquals(View.VISIBLE, view(subscribe, "no_subscribe_category").getVisibility());
     }
 }

@@ -42,7 +42,7 @@ public class MyFavCompanyActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog), texts(dialog).contains("您确定要取消关注该企业吗？"));
         Screens.tap(dialog, "确认");
-        assertTrue(Screens.waitFor(() -> "取消关注成功~".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("取消关注成功~")));
         assertFalse(texts(a.listView).contains(SHOP));
     }
 

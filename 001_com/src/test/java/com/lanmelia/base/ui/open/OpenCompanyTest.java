@@ -28,6 +28,6 @@ public class OpenCompanyTest {
         assertTrue(shows(a, "已填写2类"));
 
         Screens.tap(a, "next_step_btn");
-        assertTrue(Screens.waitFor(() -> "商铺信息已提交，请耐心等待审核".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("商铺信息已提交，请耐心等待审核")));
     }
 }

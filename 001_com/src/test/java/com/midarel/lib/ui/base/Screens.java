@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
@@ -39,6 +40,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Shared steps of the job tests: one server stand-in per test JVM, a fresh start (the stand-in reseeded, the app's
@@ -74,6 +77,7 @@ public final class Screens {
     }
 
     private static long lastGatedTap;
+    private static int toastsBefore;   // toasts shown before the last tap
 
     private Screens() {
     }
@@ -81,6 +85,7 @@ public final class Screens {
     /** A fresh install: the stand-in reseeded, no session, the runtime permissions allowed as a user taps "allow". */
     public static void fresh() {
         SERVER.reset();
+        toastsBefore = 0;
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().equals("getui-stand-in")) t.interrupt();   // the last test's push pulls end with it
         }
@@ -224,6 +229,19 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether a toast with the text has shown since the last tap (a late answer's toast may cover it). */
+    public static boolean toasted(String text) {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsBefore; i < shown.size(); i++) {
+            if (text.equals(ReflectionHelpers.getField(shadowOf(shown.get(i)), "text"))) return true;
+        }
+        return false;
+    }
+
+    private static void touched() {
+        toastsBefore = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+    }
+
     /** Waits until the view tree shows the text and says whether it does. */
     public static boolean shows(View root, String text) {
         return waitFor(() -> texts(root).contains(text));
@@ -293,6 +311,7 @@ public final class Screens {
         if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
+            touched();
             assertTrue(list.performItemClick(v, position, list.getItemIdAtPosition(position)));
             shadowOf(Looper.getMainLooper()).idle();
             return;
@@ -329,6 +348,7 @@ public final class Screens {
             }
             lastGatedTap = System.currentTimeMillis();
         }
+        touched();
         assertTrue("not tappable: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -57,7 +57,7 @@ public class LiveChannelJobsTest {
         Screens.tap(a.getWindow().getDecorView(), "恒盛家纺布艺");
         assertTrue(Screens.dialogShows("请输入邀请码"));
         enterCode("1234");
-        assertTrue(Screens.waitFor(() -> "邀请码错误".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("邀请码错误")));
 
         Screens.tap(a.getWindow().getDecorView(), "恒盛家纺布艺");
         assertTrue(Screens.dialogShows("请输入邀请码"));

@@ -40,7 +40,7 @@ public class AccountLoginActivityTest {
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
         submit(Screens.DEMO, "Wrong2024");
-        assertTrue(Screens.waitFor(() -> "账号或密码错误".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("账号或密码错误")));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("登录\n", Screens.texts(Screens.view(login, "btn_login")));

@@ -62,7 +62,7 @@ public class LoginJobsTest {
         Screens.await(() -> Screens.SERVER.lastSmsCode("13800000001") != null);
         Screens.type(bind, "et_valid_code", "000000");
         Screens.tap(bind, "btn_login");
-        assertTrue(Screens.waitFor(() -> "请输入正确的验证码".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("请输入正确的验证码")));
         Screens.type(bind, "et_valid_code", Screens.SERVER.lastSmsCode("13800000001"));
         Screens.tap(bind, "btn_login");
         MainActivity main = Screens.next(MainActivity.class);
@@ -89,7 +89,7 @@ public class LoginJobsTest {
         Screens.await(() -> Screens.SERVER.lastSmsCode("13900000021") != null);
         Screens.type(sms, "et_psd", "000000".equals(Screens.SERVER.lastSmsCode("13900000021")) ? "111111" : "000000");
         Screens.tap(sms, "btn_login");
-        assertTrue(Screens.waitFor(() -> "请输入正确的验证码".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("请输入正确的验证码")));
         Screens.type(sms, "et_psd", Screens.SERVER.lastSmsCode("13900000021"));
         Screens.tap(sms, "btn_login");
         Screens.next(MainActivity.class);

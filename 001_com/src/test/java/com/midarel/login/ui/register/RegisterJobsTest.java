@@ -37,7 +37,7 @@ public class RegisterJobsTest {
         Screens.tap(reg, "img_invite");
         Screens.type(reg, "et_invite_code", "13700000099");
         Screens.tap(reg, "next_step");
-        assertTrue(Screens.waitFor(() -> "暂无此邀请码，请填写正确的邀请码".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("暂无此邀请码，请填写正确的邀请码")));
 
         Screens.type(reg, "et_invite_code", "13800000001");   // the demo user's code
         Screens.tap(reg, "next_step");

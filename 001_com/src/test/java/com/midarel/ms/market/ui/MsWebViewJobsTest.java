@@ -114,7 +114,7 @@ public class MsWebViewJobsTest {
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         String picture = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
         call("save2LocalByBase64", picture);
-        Screens.await(() -> "图片保存成功～".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("图片保存成功～"));
         assertEquals("javascript:hideLoading()", shadowOf(page).getLastLoadedUrl());
         call("share2WxByBase64", picture);
         assertTrue(Screens.dialogShows("朋友圈"));
@@ -183,7 +183,7 @@ public class MsWebViewJobsTest {
             Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(valid).receiveResult(camera[0], Activity.RESULT_OK, new Intent().putExtras(camera[0]));
-        Screens.await(() -> "OCR识别失败～".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("OCR识别失败～"));
 
         Screens.tap(valid, "next_btn");
         assertEquals("请输入身份证姓名～", Screens.toast());
@@ -193,6 +193,6 @@ public class MsWebViewJobsTest {
         assertTrue(Screens.dialogShows("支付宝人脸识别"));
         assertTrue(Screens.texts(profile), Screens.shows(profile, "认证中"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝人脸识别");
-        Screens.await(() -> "请在手机上完成王演示的人脸识别".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("请在手机上完成王演示的人脸识别"));
     }
 }

@@ -52,7 +52,7 @@ public class MyPatternJobsTest {
         } while (!Screens.dialogShows("您确认删除本次选中的1款花型吗") && ++tries < 3);
         assertTrue(Screens.dialogShows("您确认删除本次选中的1款花型吗"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("产品删除成功~"));
         View all = list;
         Screens.await(() -> !Screens.texts(all).contains("青花缠枝"));
     }
@@ -73,11 +73,11 @@ public class MyPatternJobsTest {
         Screens.type(form, "start_et", "300");
         Screens.type(form, "end_et", "200");
         Screens.tap(form, "confirm");
-        Screens.await(() -> "起始价格必须小于最大价格~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("起始价格必须小于最大价格~"));
 
         Screens.type(form, "end_et", "500");
         Screens.tap(form, "confirm");
-        Screens.await(() -> "花型修改成功".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("花型修改成功"));
         assertTrue(form.isFinishing());
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝 二代"));
     }

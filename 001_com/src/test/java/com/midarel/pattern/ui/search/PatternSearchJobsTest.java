@@ -61,7 +61,7 @@ public class PatternSearchJobsTest {
         EditText psd = d.findViewById(a.getResources().getIdentifier("psd_edt", "id", a.getPackageName()));
         psd.setText("123456");
         Screens.tap(d.getWindow().getDecorView(), "确定");
-        Screens.await(() -> "密码错误".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("密码错误"));
         assertTrue(d.isShowing());
         psd.setText("hs8888");
         Screens.tap(d.getWindow().getDecorView(), "确定");

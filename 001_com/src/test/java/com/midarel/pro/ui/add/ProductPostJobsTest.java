@@ -68,7 +68,7 @@ public class ProductPostJobsTest {
 
         Screens.type(form, "et_title", "树脂四眼纽扣");
         Screens.tap(form, "confirm");
-        Screens.await(() -> "请选择产品类目".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("请选择产品类目"));
 
         Screens.tap(form, "ll_cate");
         Screens.tap(root, "面料");
@@ -86,7 +86,7 @@ public class ProductPostJobsTest {
         addPicture(form);
 
         Screens.tap(form, "confirm");
-        Screens.await(() -> "产品详情不能为空".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("产品详情不能为空"));
         tapWhenLive(form, "ll_pro_detail");
         Screens.type(form, "et", "四眼树脂扣，直径15mm");
         Screens.tap(form, "tv_ok");
@@ -101,7 +101,7 @@ public class ProductPostJobsTest {
         assertTrue(shows(form, "已设置"));
 
         Screens.tap(form, "confirm");
-        Screens.await(() -> "产品发布成功".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("产品发布成功"));
         assertTrue(form.isFinishing());
 
         Screens.tab(main, 3);

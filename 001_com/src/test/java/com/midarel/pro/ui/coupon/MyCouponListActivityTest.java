@@ -38,7 +38,7 @@ public class MyCouponListActivityTest {
         tap(product, "rl_coupon");
         assertTrue(Screens.dialogShows("满500元可用"));
         tap(ShadowDialog.getLatestDialog().findViewById(product.getResources().getIdentifier("img_state", "id", product.getPackageName())));
-        assertTrue(waitFor(() -> "领取成功~".equals(Screens.toast())));
+        assertTrue(waitFor(() -> Screens.toasted("领取成功~")));
 
         product.onBackPressed();
         search.onBackPressed();

@@ -49,7 +49,7 @@ public class MyProductJobsTest {
     public void deletingAProductTakesItOffTheList() {
         MyProAndPatternListActivity a = myProducts();
         Screens.tap(menuOf(a, "涤棉平纹布 T65/C35"), "删除");
-        Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("产品删除成功~"));
         Screens.await(() -> !Screens.texts(a).contains("涤棉平纹布 T65/C35"));
         assertTrue(Screens.texts(a), Screens.texts(a).contains("全棉府绸 40S"));
     }
@@ -67,10 +67,10 @@ public class MyProductJobsTest {
         assertTrue(input.isShowing());
         ((EditText) input.findViewById(a.getResources().getIdentifier("psd_edt", "id", a.getPackageName()))).setText("hall2024");
         Screens.tap(input.getWindow().getDecorView(), "完成");
-        Screens.await(() -> "私密产品密码设置成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("私密产品密码设置成功~"));
 
         Screens.tap(menuOf(a, "全棉府绸 40S"), "设为私密");
-        Screens.await(() -> "产品设置私密成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("产品设置私密成功~"));
         View menu = menuOf(a, "全棉府绸 40S");
         assertTrue(Screens.texts(menu), Screens.texts(menu).contains("取消私密"));
         assertFalse(Screens.texts(menu).contains("设为私密"));

@@ -47,7 +47,7 @@ public class MyPurchaseEditJobsTest {
         Screens.type(edit, "et_contact_person", "王演示");
         Screens.type(edit, "et_comp_name", "演示纺织有限公司");
         tap(edit.getWindow().getDecorView(), "发布");
-        await(() -> "采购发布成功!".equals(Screens.toast()));
+        await(() -> Screens.toasted("采购发布成功!"));
         Screens.pullDown(view(list, "purchase_list"));
         assertTrue(texts(list), shows(list, "求购 75D 雪纺 2500"));   // the title is the words' first 14 characters
     }

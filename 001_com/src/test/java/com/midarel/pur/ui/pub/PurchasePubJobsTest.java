@@ -6,6 +6,7 @@ import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.toast;
+import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,7 @@ public class PurchasePubJobsTest {
         addPicture(pub);
 
         tap(pub.getWindow().getDecorView(), "发布");
-        await(() -> "采购发布成功!".equals(toast()));
+        await(() -> toasted("采购发布成功!"));
         Screens.pullDown(view(mine, "purchase_list"));
         assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
     }
@@ -69,7 +70,7 @@ public class PurchasePubJobsTest {
         tap(pub.getWindow().getDecorView(), "发布");
         assertTrue(dialogShows("购买"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买");
-        await(() -> "发布成功!".equals(toast()));
+        await(() -> toasted("发布成功!"));
         assertTrue(pub.isFinishing());
     }
 

@@ -34,7 +34,7 @@ public class PaiBidJobsTest {
         assertTrue(Screens.texts(lot).contains("￥10,500.00"));
 
         Screens.tap(lot, "ll_pai");
-        Screens.await(() -> "出价成功～".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("出价成功～"));
         assertTrue(Screens.texts(lot), Screens.shows(lot, "¥ 11,500.00"));
 
         lot.onBackPressed();

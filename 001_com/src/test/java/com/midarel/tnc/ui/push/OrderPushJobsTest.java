@@ -45,7 +45,7 @@ public class OrderPushJobsTest {
         MyTradeListActivity orders = Screens.next(MyTradeListActivity.class);
         assertTrue(texts(orders), shows(orders, "75D 雪纺"));
         Screens.tap(orders, "btn_order_cancel");
-        Screens.await(() -> "取消订单成功！".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("取消订单成功！"));
         orders.finish();
 
         Screens.tab(main, 2);

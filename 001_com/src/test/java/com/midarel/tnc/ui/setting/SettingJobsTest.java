@@ -46,10 +46,10 @@ public class SettingJobsTest {
         Screens.type(settings, "new_psd_et", "Linen2025");
         Screens.type(settings, "confirm_psd_et", "Linen2025");
         Screens.tap(settings, "ok_btn");
-        assertTrue(Screens.waitFor(() -> "原密码错误".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("原密码错误")));
         Screens.type(settings, "old_psd_et", Screens.DEMO_PASSWORD);
         Screens.tap(settings, "ok_btn");
-        assertTrue(Screens.waitFor(() -> "密码修改成功".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("密码修改成功")));
         Screens.await(() -> Screens.view(settings, "old_psd_et") == null);   // the page closed
         Screens.login(Screens.DEMO, "Linen2025");
     }
@@ -61,11 +61,11 @@ public class SettingJobsTest {
         Screens.tap(settings.getWindow().getDecorView(), "更换手机号");
         Screens.type(settings, "replace_phone_editText", "13600000066");
         Screens.tap(settings, "get_verification_code");
-        Screens.await(() -> "验证码已发送，请注意查收~".equals(Screens.toast()));   // the app's answer, before the user types the SMS
+        Screens.await(() -> Screens.toasted("验证码已发送，请注意查收~"));   // the app's answer, before the user types the SMS
         Screens.type(settings, "replace_identifyingcode_edt", Screens.SERVER.lastSmsCode("13600000066"));
         Screens.type(settings, "old_psd_tv", Screens.DEMO_PASSWORD);
         Screens.tap(settings, "ok_btn");
-        assertTrue(Screens.waitFor(() -> "绑定手机号更新成功~".equals(Screens.toast())));
+        assertTrue(Screens.waitFor(() -> Screens.toasted("绑定手机号更新成功~")));
         assertTrue(Screens.shows(settings, "13600000066"));
     }
 

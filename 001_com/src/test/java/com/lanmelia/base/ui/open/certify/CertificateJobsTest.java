@@ -59,7 +59,7 @@ public class CertificateJobsTest {
         assertTrue(Screens.texts(open), Screens.shows(open, "已上传"));
 
         Screens.tap(open, "ok_btn");
-        Screens.await(() -> "认证信息提交成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("认证信息提交成功~"));
         assertTrue(Screens.texts(open), Screens.shows(open, "认证中"));
 
         // the stored state: the shop settings opened again read it from the server

@@ -34,7 +34,7 @@ public class BusinessValidJobsTest {
         assertEquals("信息不能为空", Screens.toast());
         Screens.type(valid, "et_num", "91330600MA2BCDEF1X");
         Screens.tap(valid.getWindow().getDecorView(), "提交认证");
-        Screens.await(() -> "认证成功".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("认证成功"));
         assertTrue(valid.isFinishing());
     }
 }

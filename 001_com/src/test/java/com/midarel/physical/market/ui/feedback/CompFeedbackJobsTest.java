@@ -39,7 +39,7 @@ public class CompFeedbackJobsTest {
         Screens.type(f, "et_phone", "0575-81112222");
         Screens.type(f, "et_desc", "已搬到3楼");
         Screens.tap(f.getWindow().getDecorView(), "提交");
-        Screens.await(() -> "提交成功".equals(Screens.toast()));
+        Screens.await(() -> Screens.toasted("提交成功"));
         assertTrue(f.isFinishing());
     }
 }
