@@ -1,14 +1,17 @@
 package com.midarel.tnc.ui.main;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.dallario.qfc.ui.pub.PurchasePubActivity;
 import com.midarel.lib.ui.base.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** After login from the launcher, each of the main screen's four tabs shows its entries, each with its word and a size. */
@@ -25,7 +28,11 @@ public class MainTabsTest {
         Screens.tab(main, 2);
         seen(main, "消息中心", "报价消息", "求购 75D 雪纺 2000米", "订单消息", "系统消息");
         Screens.tab(main, 3);
-        seen(main, "演示纺织有限公司", "待付款", "商品管理", "账户余额", "1280.50", "帮助中心");
+        seen(main, "演示纺织有限公司", "待付款", "商品管理", "账户余额", "1280.50", "帮助中心", "设置");
+
+        Screens.tap(main, "publish");   // the seller's publish popup: a tap on the word under the picture opens its form
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发布采购");
+        Screens.next(PurchasePubActivity.class);
     }
 
     private static void seen(MainActivity main, String... words) {
