@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        popupView.findViewById(R.id.publish_purchase_ly).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.publish_purchase).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 popWindow.dismiss();
             }
         });
-        popupView.findViewById(R.id.publish_product_ly).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.publish_product).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

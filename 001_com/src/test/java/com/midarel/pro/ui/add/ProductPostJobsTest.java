@@ -55,7 +55,8 @@ public class ProductPostJobsTest {
     public void aProductPublishedThroughTheFormShowsInMyProducts() throws Exception {
         MainActivity main = Screens.home();
         Screens.tap(main, "publish");
-        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发布产品");
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(main.getResources().getIdentifier("publish_product", "id", main.getPackageName())));
         ProductPostActivity form = Screens.next(ProductPostActivity.class);
         View root = form.getWindow().getDecorView();
 

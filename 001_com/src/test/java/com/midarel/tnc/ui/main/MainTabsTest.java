@@ -30,8 +30,10 @@ public class MainTabsTest {
         Screens.tab(main, 3);
         seen(main, "演示纺织有限公司", "待付款", "商品管理", "账户余额", "1280.50", "帮助中心", "设置");
 
-        Screens.tap(main, "publish");   // the seller's publish popup: a tap on the word under the picture opens its form
-        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "发布采购");
+        Screens.tap(main, "publish");   // the seller's publish popup: each picture, with its word, opens its form
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(popup), Screens.shows(popup, "发布采购"));
+        Screens.tap(popup.findViewById(main.getResources().getIdentifier("publish_purchase", "id", main.getPackageName())));
         Screens.next(PurchasePubActivity.class);
     }
 
