@@ -34,9 +34,7 @@ public class MyQuoteJobsTest {
     @Test
     public void myQuotesListAndDeleteOne() {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_quote").hasOnClickListeners()); // set once the account's details arrive
-        tap(main, "ll_my_quote");
+        Screens.mine(main, "ll_my_quote");
         MyQuoteListActivity quotes = next(MyQuoteListActivity.class);
         assertTrue(shows(quotes, "求购 75D 雪纺 2000米"));
         assertTrue(texts(quotes).contains("对方未读"));

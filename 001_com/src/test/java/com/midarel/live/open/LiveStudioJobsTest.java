@@ -37,29 +37,30 @@ public class LiveStudioJobsTest {
 
     private LiveMainActivity studio() {
         main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "ll_comp_analysis").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_analysis");
+        Screens.mine(main, "ll_comp_analysis");
         LiveMainActivity a = Screens.next(LiveMainActivity.class);
         assertTrue(Screens.texts(a), Screens.shows(a, "五月新品面料专场"));
         return a;
+    }
+
+    /** Taps the studio's entry and returns the screen it opens, once that shows the text. */
+    private static <T extends Activity> T open(LiveMainActivity a, String idName, Class<T> type, String shown) {
+        Screens.tap(a, idName);
+        T screen = Screens.next(type);
+        assertTrue(Screens.texts(screen), Screens.shows(screen, shown));
+        return screen;
     }
 
     @Test
     public void studioShowsMyLastLiveAndOpensItsEntries() {
         LiveMainActivity a = studio();
         assertTrue(Screens.texts(a), Screens.texts(a).contains("回看"));
-        Screens.tap(a, "img_new_live_notice");
-        LiveNoticeSettingActivity notice = Screens.next(LiveNoticeSettingActivity.class);
-        assertTrue(Screens.texts(notice), Screens.shows(notice, "创建预告"));
+        open(a, "img_new_live_notice", LiveNoticeSettingActivity.class, "创建预告");
     }
 
     @Test
     public void noticeIsCreatedWithAVideoAndListed() throws Exception {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "img_new_live_notice");
-        LiveNoticeSettingActivity set = Screens.next(LiveNoticeSettingActivity.class);
-        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        LiveNoticeSettingActivity set = open(studio(), "img_new_live_notice", LiveNoticeSettingActivity.class, "已设置");
         Screens.type(set, "tv_title", "冬季新品预告");
         Screens.tap(set, "rl_time");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -91,19 +92,13 @@ public class LiveStudioJobsTest {
 
     @Test
     public void replayPlaysFromTheStudiosOwnRow() {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "rl_my_live");
-        PlaybackDetailActivity play = Screens.next(PlaybackDetailActivity.class);
-        assertTrue(Screens.texts(play), Screens.shows(play, "演示纺织有限公司"));
+        PlaybackDetailActivity play = open(studio(), "rl_my_live", PlaybackDetailActivity.class, "演示纺织有限公司");
         assertTrue(Screens.texts(play), Screens.texts(play).contains("r7003"));
     }
 
     @Test
     public void broadcastStartsWithTheTopicTypedAndGoesOnAir() {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "img_new_live");
-        LiveCaptureSettingActivity set = Screens.next(LiveCaptureSettingActivity.class);
-        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        LiveCaptureSettingActivity set = open(studio(), "img_new_live", LiveCaptureSettingActivity.class, "已设置");
         Screens.type(set, "tv_title", "秋冬新品");
         Screens.tap(set, "btn_open");
         assertTrue(Screens.waitFor(() -> "请阅读并同意直播管理规则".equals(Screens.toast())));
@@ -120,10 +115,7 @@ public class LiveStudioJobsTest {
 
     @Test
     public void productListTakesTheProductPicked() {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "img_new_live");
-        LiveCaptureSettingActivity set = Screens.next(LiveCaptureSettingActivity.class);
-        assertTrue(Screens.texts(set), Screens.shows(set, "已设置"));
+        LiveCaptureSettingActivity set = open(studio(), "img_new_live", LiveCaptureSettingActivity.class, "已设置");
         Screens.tap(set, "rl_pro_list");
         assertTrue(Screens.texts(set), Screens.shows(set, "全棉府绸 40S"));
         Screens.tap(set.getWindow().getDecorView(), "添加产品");
@@ -139,10 +131,7 @@ public class LiveStudioJobsTest {
 
     @Test
     public void statisticsOfAPastLive() {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "tv_live_all");
-        LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
-        assertTrue(Screens.texts(list), Screens.shows(list, "五月新品面料专场"));
+        LiveAndNoticeListActivity list = open(studio(), "tv_live_all", LiveAndNoticeListActivity.class, "五月新品面料专场");
         Screens.tap(list, "img_data");
         LiveDataDetailActivity data = Screens.next(LiveDataDetailActivity.class);
         assertTrue(Screens.texts(data), Screens.shows(data, "302"));
@@ -151,10 +140,7 @@ public class LiveStudioJobsTest {
 
     @Test
     public void shareCardCarriesTheShopAndTheWordsTyped() {
-        LiveMainActivity a = studio();
-        Screens.tap(a, "tv_live_all");
-        LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
-        assertTrue(Screens.texts(list), Screens.shows(list, "五月新品面料专场"));
+        LiveAndNoticeListActivity list = open(studio(), "tv_live_all", LiveAndNoticeListActivity.class, "五月新品面料专场");
         Screens.tap(list, "img_share");
         LiveShareActivity share = Screens.next(LiveShareActivity.class);
         assertTrue(Screens.texts(share), Screens.shows(share, "分享直播"));

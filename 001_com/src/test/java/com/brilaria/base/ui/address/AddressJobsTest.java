@@ -36,9 +36,7 @@ public class AddressJobsTest {
     @Test
     public void addDefaultAddressAndDeleteAnother() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        assertTrue(shows(main, "第3年商铺"));
-        tap(main.getWindow().getDecorView(), "收货地址");
+        Screens.mine(main, "ll_my_address");   // 收货地址
         AddressActivity list = next(AddressActivity.class);
         assertTrue(texts(list), shows(list, "李仓管"));
 

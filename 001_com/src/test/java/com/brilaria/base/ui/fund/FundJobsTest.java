@@ -41,9 +41,7 @@ public class FundJobsTest {
 
     private static AccountFundActivity fund() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        assertTrue(shows(main, "第3年商铺"));
-        tap(main.getWindow().getDecorView(), "账户余额");
+        Screens.mine(main, "ll_fund");   // 账户余额
         AccountFundActivity fund = next(AccountFundActivity.class);
         assertTrue(texts(fund), shows(fund, "1280.50"));
         return fund;
@@ -157,9 +155,7 @@ public class FundJobsTest {
     @Test
     public void openPersonalTradingAccount() {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
-        Screens.tab(main, 3);
-        assertTrue(waitFor(() -> Screens.view(main, "ll_fund") != null && Screens.view(main, "ll_fund").hasOnClickListeners()));
-        tap(main.getWindow().getDecorView(), "账户余额");
+        Screens.mine(main, "ll_fund");   // 账户余额
         AccountFundActivity fund = next(AccountFundActivity.class);
         tap(fund.getWindow().getDecorView(), "切换新版账户资金");
         AccountFundV2Activity account = next(AccountFundV2Activity.class);

@@ -5,7 +5,6 @@ import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.toast;
-import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,9 +35,7 @@ public class MyFavPurchaseJobsTest {
         detail.onBackPressed();
         market.onBackPressed();
 
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_fav").hasOnClickListeners());
-        tap(main, "ll_my_fav");
+        Screens.mine(main, "ll_my_fav");
         MyFavProAndPurActivity favs = next(MyFavProAndPurActivity.class);
         tap(favs.getWindow().getDecorView(), "求购");
         assertTrue(shows(favs, "求购 遮光窗帘布 500米"));

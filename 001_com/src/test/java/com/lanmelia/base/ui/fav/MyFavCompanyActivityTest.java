@@ -32,9 +32,7 @@ public class MyFavCompanyActivityTest {
         Screens.tap(shop, "rl_fav");
         assertTrue(shows(shop, "已关注"));
 
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_my_focus").hasOnClickListeners());
-        Screens.tap(main, "ll_my_focus");
+        Screens.mine(main, "ll_my_focus");
         MyFavCompanyActivity a = Screens.next(MyFavCompanyActivity.class);
         assertTrue(texts(a), shows(a.listView, SHOP));
 

@@ -18,9 +18,7 @@ public class OpenCompanyTest {
     @Test
     public void shopSettingsLoadAndSubmit() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_manage");
+        Screens.mine(main, "ll_comp_manage");
         OpenCompanyActivity a = Screens.next(OpenCompanyActivity.class);
         assertTrue(Screens.texts(a), shows(a, "商铺设置"));
         assertTrue(shows(a, "演示纺织有限公司"));

@@ -25,9 +25,7 @@ public class CompPromoteJobsTest {
     @Test
     public void vipPackageIsOrderedAndStaysUnpaid() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_promote").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_promote");
+        Screens.mine(main, "ll_comp_promote");
         CompPromoteActivity promote = Screens.next(CompPromoteActivity.class);
         assertTrue(Screens.texts(promote), Screens.shows(promote, "有效期：2024.01.01 - 2026.12.31"));
 

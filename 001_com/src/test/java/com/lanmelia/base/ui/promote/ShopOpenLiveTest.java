@@ -20,9 +20,7 @@ public class ShopOpenLiveTest {
     @Test
     public void applyNeedsTheAgreementThenOpensTheSuccessPage() {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_analysis").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_analysis");
+        Screens.mine(main, "ll_comp_analysis");
         ShopOpenLiveActivity a = Screens.next(ShopOpenLiveActivity.class);
         Screens.tap(a, "tv_ok");
         assertEquals("请先阅读并勾选《店铺直播协议》！", Screens.toast());

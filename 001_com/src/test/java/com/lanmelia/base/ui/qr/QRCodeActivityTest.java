@@ -20,9 +20,7 @@ public class QRCodeActivityTest {
     @Test
     public void posterShowsMyShopAndWritesItsCode() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "img_qr_code").hasOnClickListeners());
-        Screens.tap(main, "img_qr_code");
+        Screens.mine(main, "img_qr_code");
         QRCodeActivity a = Screens.next(QRCodeActivity.class);
         assertTrue(Screens.texts(a), shows(a, "演示纺织有限公司"));
         assertTrue(shows(a, "面料市场 A区 108号"));

@@ -178,6 +178,13 @@ public final class Screens {
         tap(view(main, new String[]{"main_page", "dynamic", "msg", "menu_my"}[i]));
     }
 
+    /** Opens the 我的 tab and taps its entry once the entry takes taps (the tab binds it when the account's details arrive). */
+    public static void mine(MainActivity main, String idName) {
+        tab(main, 3);
+        await(() -> view(main, idName) != null && view(main, idName).hasOnClickListeners());
+        tap(main, idName);
+    }
+
     public static <T extends Activity> T start(Class<T> type) {
         return start(type, (Bundle) null);
     }

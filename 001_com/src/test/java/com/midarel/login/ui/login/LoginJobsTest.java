@@ -68,8 +68,7 @@ public class LoginJobsTest {
         MainActivity main = Screens.next(MainActivity.class);
         assertEquals("10001", LoginManager.getInstance().getUser().getAccountId());
 
-        Screens.tab(main, 3);
-        Screens.tap(main, "img_setting");
+        Screens.mine(main, "img_setting");
         SettingActivity settings = Screens.next(SettingActivity.class);
         Screens.tap(settings, "logout");
         Screens.next(MobileLoginActivity.class);

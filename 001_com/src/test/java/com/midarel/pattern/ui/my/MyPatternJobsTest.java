@@ -2,6 +2,7 @@ package com.midarel.pattern.ui.my;
 
 import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,21 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D4 (batch delete) and D5 (edit a pattern from its long-press menu) from Mine → 产品管理 → 花型. */
+/** Jobs D4 (batch delete, take one offline) and D5 (edit a pattern from its long-press menu) from Mine → 产品管理 → 花型. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyPatternJobsTest {
 
     private static MyProAndPatternListActivity myPatterns() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        View manage = Screens.view(main, "ll_pro_manage");   // 产品管理, live once the shop's detail has arrived
-        Screens.await(manage::hasOnClickListeners);
-        Screens.tap(manage);
+        Screens.mine(main, "ll_pro_manage");   // 产品管理
         MyProAndPatternListActivity a = Screens.next(MyProAndPatternListActivity.class);
         Screens.tap(a, "toolbar_mid_tv_right");
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝"));
         return a;
+    }
+
+    /** The list row showing the title. */
+    private static View row(MyProAndPatternListActivity a, String title) {
+        View row = Screens.textView(a.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
@@ -58,13 +65,9 @@ public class MyPatternJobsTest {
     }
 
     @Test
-    public void editingAPatternChecksItsPriceRangeAndSavesTheNewTitle() {
+    public void editedPatternChecksPriceRangeSavesTitleThenGoesOffline() {
         MyProAndPatternListActivity a = myPatterns();
-        View row = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        row(a, "YS-0201 青花缠枝").performLongClick();
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         ProductPostActivity form = Screens.next(ProductPostActivity.class);
         Screens.await(() -> "青花缠枝".equals(Screens.texts(Screens.view(form, "et_title")).trim()));
@@ -80,5 +83,11 @@ public class MyPatternJobsTest {
         Screens.await(() -> "花型修改成功".equals(Screens.toast()));
         assertTrue(form.isFinishing());
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝 二代"));
+
+        assertFalse(Screens.texts(a).contains("未上架"));
+        Screens.tap(row(a, "YS-0201 青花缠枝 二代").findViewById(a.getResources().getIdentifier("img_more", "id", a.getPackageName())));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
+        Screens.await(() -> "花型下架成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.texts(a).contains("未上架"));   // the lists reload with the pattern offline
     }
 }

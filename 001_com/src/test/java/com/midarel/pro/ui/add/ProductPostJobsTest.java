@@ -104,10 +104,7 @@ public class ProductPostJobsTest {
         Screens.await(() -> "产品发布成功".equals(Screens.toast()));
         assertTrue(form.isFinishing());
 
-        Screens.tab(main, 3);
-        View manage = Screens.view(main, "ll_pro_manage");
-        Screens.await(manage::hasOnClickListeners);
-        Screens.tap(manage);
+        Screens.mine(main, "ll_pro_manage");
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
         assertTrue(Screens.texts(mine), shows(mine, "树脂四眼纽扣"));
         assertTrue(Screens.texts(mine).contains("0.15"));

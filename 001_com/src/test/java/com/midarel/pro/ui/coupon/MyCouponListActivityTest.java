@@ -8,6 +8,7 @@ import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G20: a coupon claimed on a product of 恒盛家纺布艺 shows under Mine (as a buyer) → 我的优惠券, unused. */
+/** C5, G20: a coupon claimed on a product of 恒盛家纺布艺 (a second claim refused) shows under Mine (as a buyer) → 我的优惠券, unused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyCouponListActivityTest {
@@ -37,8 +38,11 @@ public class MyCouponListActivityTest {
         assertTrue(shows(product, "满500减30"));
         tap(product, "rl_coupon");
         assertTrue(Screens.dialogShows("满500元可用"));
-        tap(ShadowDialog.getLatestDialog().findViewById(product.getResources().getIdentifier("img_state", "id", product.getPackageName())));
+        View claim = ShadowDialog.getLatestDialog().findViewById(product.getResources().getIdentifier("img_state", "id", product.getPackageName()));
+        tap(claim);
         assertTrue(waitFor(() -> "领取成功~".equals(Screens.toast())));
+        tap(claim);   // a second claim: the server refuses it
+        assertTrue(Screens.toast(), waitFor(() -> "您已领取过该优惠券".equals(Screens.toast())));
 
         product.onBackPressed();
         search.onBackPressed();

@@ -34,9 +34,7 @@ public class MyProTrackActivityTest {
         view(search, "雪纺", "75D 雪纺");
         view(search, "窗帘", "遮光窗帘布");
         search.onBackPressed();
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "ll_my_pro_track").hasOnClickListeners());
-        tap(main, "ll_my_pro_track");
+        Screens.mine(main, "ll_my_pro_track");
         MyProTrackActivity track = Screens.next(MyProTrackActivity.class);
         assertTrue(texts(track), shows(track, "23.00"));   // a row shows its price and unit
         String shown = texts(Screens.view(track, "rv"));

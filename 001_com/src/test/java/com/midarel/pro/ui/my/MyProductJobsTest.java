@@ -20,17 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C8 (delete a product, the list reloads) and C9 (private hall password, a private product) from Mine → 产品管理. */
+/** Jobs C8 (delete a product, the list reloads; take one offline) and C9 (private hall password, a private product) from Mine → 产品管理. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyProductJobsTest {
 
     private static MyProAndPatternListActivity myProducts() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        View manage = Screens.view(main, "ll_pro_manage");   // 产品管理, live once the shop's detail has arrived
-        Screens.await(manage::hasOnClickListeners);
-        Screens.tap(manage);
+        Screens.mine(main, "ll_pro_manage");   // 产品管理
         return Screens.next(MyProAndPatternListActivity.class);
     }
 
@@ -46,12 +43,17 @@ public class MyProductJobsTest {
     }
 
     @Test
-    public void deletingAProductTakesItOffTheList() {
+    public void deletedProductLeavesTheListAndAnOfflineOneShowsItsState() {
         MyProAndPatternListActivity a = myProducts();
         Screens.tap(menuOf(a, "涤棉平纹布 T65/C35"), "删除");
         Screens.await(() -> "产品删除成功~".equals(Screens.toast()));
         Screens.await(() -> !Screens.texts(a).contains("涤棉平纹布 T65/C35"));
         assertTrue(Screens.texts(a), Screens.texts(a).contains("全棉府绸 40S"));
+
+        assertFalse(Screens.texts(a).contains("未上架"));
+        Screens.tap(menuOf(a, "全棉府绸 40S"), "下架");
+        Screens.await(() -> "产品下架成功~".equals(Screens.toast()));
+        Screens.await(() -> Screens.texts(a).contains("未上架"));   // the lists reload with the product offline
     }
 
     @Test

@@ -27,9 +27,7 @@ public class MyPurchaseEditJobsTest {
     @Test
     public void republishThenEditARequest() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
-        tap(main, "ll_my_purchase");
+        Screens.mine(main, "ll_my_purchase");
         MyPurchaseListActivity list = next(MyPurchaseListActivity.class);
         tap(list.getWindow().getDecorView(), "求购 75D 雪纺 2000米");
         MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);

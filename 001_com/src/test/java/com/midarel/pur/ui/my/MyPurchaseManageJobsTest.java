@@ -62,9 +62,7 @@ public class MyPurchaseManageJobsTest {
 
     private static MyPurchaseListActivity openMyPurchases() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
-        tap(main, "ll_my_purchase");
+        Screens.mine(main, "ll_my_purchase");
         MyPurchaseListActivity list = next(MyPurchaseListActivity.class);
         assertTrue(shows(list, "求购 75D 雪纺 2000米"));
         return list;

@@ -75,9 +75,7 @@ public class PurchasePubJobsTest {
 
     private static MyPurchaseListActivity openMyPurchases() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_purchase").hasOnClickListeners());
-        tap(main, "ll_my_purchase");
+        Screens.mine(main, "ll_my_purchase");
         return next(MyPurchaseListActivity.class);
     }
 

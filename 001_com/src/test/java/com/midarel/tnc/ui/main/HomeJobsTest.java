@@ -35,6 +35,7 @@ import android.webkit.WebView;
 import com.midarel.activity.ui.market.ProductMarketActivity;
 import com.midarel.fitting.ui.Fitting2DWebActivity;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.physical.market.ui.MarketDetailActivity;
 import com.midarel.tnc.ui.market.MarketIntroduceActivity;
 import com.midarel.tnc.ui.product.MarketProductActivity;
 import com.midarel.tnc.ui.product.ProWebViewActivity;
@@ -103,13 +104,22 @@ public class HomeJobsTest {
         assertFalse(texts(market).contains("遮光窗帘布"));
     }
 
-    /** B8: the spot-goods market lists its advertised products only. */
+    /** B8: the spot-goods market lists its advertised products only; its search finds one by name, and none for a word no product has. */
     @Test
-    public void spotMarketListsItsProducts() {
+    public void spotMarketListsAndSearchesItsProducts() {
         tap(main, "ll_xh");
         Activity spot = Screens.next(ProductMarketActivity.class);
         assertTrue(texts(spot), shows(spot, "75D 雪纺"));
         assertFalse(texts(spot).contains("全棉府绸 40S"));
+
+        shadowOf(spot).clickMenuItem(spot.getResources().getIdentifier("action_search", "id", spot.getPackageName()));
+        assertTrue(Screens.view(spot, "search_et").isShown());
+        Screens.type(spot, "search_et", "窗帘");
+        ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.waitFor(() -> onScreen(spot, "遮光窗帘布") && !onScreen(spot, "75D 雪纺")));   // the 全部 page; 雪纺's page lies beside it
+        Screens.type(spot, "search_et", "丝绒");
+        ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
     }
 
     /** B10: fabric try-on opens its fitting page. */
@@ -136,14 +146,18 @@ public class HomeJobsTest {
         assertEquals("20002", shop[0].getStringExtra("id"));
     }
 
-    /** B13: the market map opens at the position the location service reports. */
+    /** B13: the market map opens at the position the location service reports; a market on it opens its detail. */
     @Test
-    public void marketMapOpensAtMyPosition() {
+    public void marketMapOpensAtMyPositionAndOpensAMarket() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);   // the system's "allow"
         tap(main, "yl_linear");
         Activity map = Screens.next(MarketIntroduceActivity.class);
         String url = map.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("39.915") && url.contains("116.404"));
+        WebView web = web(map.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.qfc.example/map/floor.html#marketCode=3");   // the map's 东升路市场D区
+        MarketDetailActivity market = Screens.next(MarketDetailActivity.class);
+        assertTrue(texts(market), shows(market, "柯桥区 家纺市场 东门"));
     }
 
     /** B2: the 企业 tab finds shops by name; a name no shop has finds none. */
@@ -244,6 +258,12 @@ public class HomeJobsTest {
         ((EditText) Screens.view(map, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(texts(map), shows(map, "顺达物流"));
         assertFalse(texts(map).contains("示例银行中心支行"));
+    }
+
+    /** Whether a view showing the text lies inside the window (a pager lays its neighbour pages out beside it). */
+    private static boolean onScreen(Activity a, String text) {
+        android.widget.TextView v = Screens.textView(a.getWindow().getDecorView(), text);
+        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The screen's web page view. */

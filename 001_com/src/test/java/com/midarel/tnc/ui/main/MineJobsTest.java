@@ -52,8 +52,7 @@ public class MineJobsTest {
     @Test
     public void joinAnActivityWithTwoProducts() {
         MainActivity main = Screens.home();
-        mine(main);
-        tap(main, "ll_my_activity");
+        Screens.mine(main, "ll_my_activity");
         ActivityListActivity list = Screens.next(ActivityListActivity.class);
         assertTrue(texts(list), shows(list, "已报名：0"));
         tap(list.getWindow().getDecorView(), "已报名：0");
@@ -87,8 +86,7 @@ public class MineJobsTest {
         MainActivity main = Screens.next(MainActivity.class);
         tap(dialogWith("最新版本:2.8.0"), "暂不更新");
 
-        mine(main);
-        tap(main, "ll_about_us");
+        Screens.mine(main, "ll_about_us");
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
         assertTrue(texts(about), texts(about).contains("v2.7.2"));
         tap(about.getWindow().getDecorView(), "检查更新");
@@ -110,8 +108,7 @@ public class MineJobsTest {
     @Test
     public void serviceAndHelpOpenTheirPages() {
         MainActivity main = Screens.home();
-        mine(main);
-        tap(main, "rl_aff_seller");
+        Screens.mine(main, "rl_aff_seller");
         AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
         assertTrue(texts(service), shows(service, "官方客服"));
         assertTrue(shadowOf(HomeJobsTest.web(service.getWindow().getDecorView())).getLastLoadedUrl().startsWith("http://p.qiao.baidu.com/cps/chat"));
@@ -125,8 +122,7 @@ public class MineJobsTest {
     @Test
     public void sendFeedback() {
         MainActivity main = Screens.home();
-        mine(main);
-        tap(main, "ll_my_opinion");
+        Screens.mine(main, "ll_my_opinion");
         OpinionActivity opinion = Screens.next(OpinionActivity.class);
         Screens.type(opinion, "opinion_ed", "希望能按门幅筛选面料");
         tap(opinion, "opinion_button");
@@ -138,8 +134,7 @@ public class MineJobsTest {
     @Test
     public void shareCopiesTheAppLink() {
         MainActivity main = Screens.home();
-        mine(main);
-        tap(main, "ll_share");
+        Screens.mine(main, "ll_share");
         tap(dialogWith("复制链接"), "复制链接");
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://m.app.example/app/download/"));
@@ -156,18 +151,12 @@ public class MineJobsTest {
         assertTrue(texts(detail), shows(detail, "75D 雪纺"));
         tap(detail, "ll_fav");
         Screens.await(() -> "已收藏".contentEquals(((TextView) Screens.view(detail, "tv_fav")).getText()));
-        mine(main);
-        tap(main, "ll_my_fav");
+        Screens.mine(main, "ll_my_fav");
         MyFavProAndPurActivity hub = Screens.next(MyFavProAndPurActivity.class);
         assertTrue(texts(hub), shows(hub, "75D 雪纺"));
         assertFalse(texts(hub).contains("春亚纺 290T"));
     }
 
-    /** Opens the 我的 tab and waits until its entries answer taps (they are bound once the account is read). */
-    private static void mine(MainActivity main) {
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "ll_help").hasOnClickListeners());
-    }
 
     /** The showing dialog with this text, whichever start-up notice shows beside it. */
     private static View dialogWith(String text) {

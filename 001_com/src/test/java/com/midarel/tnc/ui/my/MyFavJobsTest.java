@@ -4,7 +4,6 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pattern.ui.detail.PatternDetailActivity;
@@ -32,10 +31,7 @@ public class MyFavJobsTest {
     }
 
     private static MyFavProAndPurActivity favourites(MainActivity main) {
-        Screens.tab(main, 3);
-        View fav = Screens.view(main, "ll_my_fav");   // 我的收藏
-        Screens.await(fav::hasOnClickListeners);
-        Screens.tap(fav);
+        Screens.mine(main, "ll_my_fav");   // 我的收藏
         return Screens.next(MyFavProAndPurActivity.class);
     }
 

@@ -17,9 +17,7 @@ public class OpinionActivityTest {
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "img_setting").hasOnClickListeners());   // Mine's entries answer once the shop info has loaded
-        Screens.tap(main.getWindow().getDecorView(), "意见反馈");
+        Screens.mine(main, "ll_my_opinion");   // 意见反馈
         OpinionActivity a = Screens.next(OpinionActivity.class);
         Screens.tap(a, "opinion_button");
         assertEquals("请输入您的意见~", Screens.toast());

@@ -22,9 +22,7 @@ public class AboutUsActivityTest {
     @Test
     public void privacyAgreementOpensFromAbout() {
         MainActivity main = Screens.home();
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "img_setting").hasOnClickListeners());   // Mine's entries answer once the shop info has loaded
-        Screens.tap(main, "ll_about_us");
+        Screens.mine(main, "ll_about_us");
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
         Screens.tap(about, "in_pri");
         QfcWebViewActivity page = Screens.next(QfcWebViewActivity.class);

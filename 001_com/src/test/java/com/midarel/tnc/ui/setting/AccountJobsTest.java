@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountJobsTest {
 
     private static SettingActivity settings(MainActivity main) {
-        Screens.tab(main, 3);
-        Screens.await(() -> Screens.view(main, "img_setting").hasOnClickListeners());   // Mine's entries answer once the shop info has loaded
-        Screens.tap(main, "img_setting");
+        Screens.mine(main, "img_setting");
         return Screens.next(SettingActivity.class);
     }
 

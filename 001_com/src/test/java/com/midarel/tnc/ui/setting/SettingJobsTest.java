@@ -21,8 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingJobsTest {
 
     private static SettingActivity settings(MainActivity main) {
-        Screens.tab(main, 3);
-        Screens.tap(main, "img_setting");
+        Screens.mine(main, "img_setting");
         return Screens.next(SettingActivity.class);
     }
 

@@ -69,9 +69,7 @@ public class CertificateJobsTest {
     }
 
     private static OpenCompanyActivity openShopSettings(MainActivity main) {
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_manage");
+        Screens.mine(main, "ll_comp_manage");
         return Screens.next(OpenCompanyActivity.class);
     }
 }

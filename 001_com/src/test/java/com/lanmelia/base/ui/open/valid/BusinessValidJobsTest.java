@@ -20,9 +20,7 @@ public class BusinessValidJobsTest {
     @Test
     public void enterpriseVerificationNeedsTheCreditCodeThenPasses() {
         MainActivity main = Screens.home("jinhua", "Jinhua2024");
-        Screens.tab(main, 3);
-        Screens.waitFor(() -> Screens.view(main, "ll_comp_manage").hasOnClickListeners());
-        Screens.tap(main, "ll_comp_manage");
+        Screens.mine(main, "ll_comp_manage");
         OpenCompanyActivity open = Screens.next(OpenCompanyActivity.class);
         Screens.tap(open.getWindow().getDecorView(), "商家认证");
         AuthStatementActivity statement = Screens.next(AuthStatementActivity.class);
