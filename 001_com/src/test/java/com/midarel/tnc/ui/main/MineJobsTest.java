@@ -59,8 +59,7 @@ public class MineJobsTest {
         ActivityDetailActivity detail = Screens.next(ActivityDetailActivity.class);
         tap(detail.getWindow().getDecorView(), "立即报名");
         MyActivityProListActivity mine = Screens.next(MyActivityProListActivity.class);
-        ListView products = (ListView) Screens.view(mine, "list");
-        Screens.await(() -> products.getChildCount() == 2);   // qfcdemo's shop has two products
+        Screens.await(() -> Screens.view(mine, "list") != null && ((ListView) Screens.view(mine, "list")).getChildCount() == 2);   // qfcdemo's shop has two products; the pager adds the list's page once laid out
         tap(mine.getWindow().getDecorView(), "全棉府绸 40S");
         tap(mine.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
         tap(mine.getWindow().getDecorView(), "提交（已选2个）");
