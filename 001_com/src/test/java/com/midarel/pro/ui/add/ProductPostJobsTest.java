@@ -100,6 +100,14 @@ public class ProductPostJobsTest {
         Screens.tap(root, "确定");
         assertTrue(shows(form, "已设置"));
 
+        tapWhenLive(form, "ll_delivery_type");   // the freight sheet shows each of its three choices
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.textView(sheet, "买家承担").getWidth() > 0);
+        Screens.tap(sheet, "买家承担");
+        assertTrue(shows(form, "物流模板"));
+        tapWhenLive(form, "ll_delivery_type");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "双方协商,需卖家确认订单");
+
         Screens.tap(form, "confirm");
         Screens.await(() -> "产品发布成功".equals(Screens.toast()));
         assertTrue(form.isFinishing());
