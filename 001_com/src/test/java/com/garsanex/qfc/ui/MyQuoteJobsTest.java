@@ -37,7 +37,7 @@ public class MyQuoteJobsTest {
         Screens.mine(main, "ll_my_quote");
         MyQuoteListActivity quotes = next(MyQuoteListActivity.class);
         assertTrue(shows(quotes, "求购 75D 雪纺 2000米"));
-        assertTrue(texts(quotes).contains("对方未读"));
+        assertTrue(shows(quotes, "对方未读"));
 
         ListView list = ((PullToRefreshListView) view(quotes, "collection_list")).getRefreshableView();
         View row = list.getChildAt(list.getHeaderViewsCount());

@@ -27,7 +27,7 @@ public class MarketInfoJobsTest {
         Screens.tap(m.getWindow().getDecorView(), "筛选楼层");
         Screens.tap(m.getWindow().getDecorView(), "2");
         assertTrue(Screens.texts(m), Screens.shows(m, "锦华化纤面料行"));
-        assertTrue(Screens.texts(m).contains("楼层:2"));
+        assertTrue(Screens.shows(m, "楼层:2"));
         assertFalse(Screens.texts(m), Screens.texts(m).contains("演示纺织有限公司"));
     }
 }

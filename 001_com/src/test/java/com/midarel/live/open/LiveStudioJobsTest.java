@@ -54,7 +54,7 @@ public class LiveStudioJobsTest {
     @Test
     public void studioShowsMyLastLiveAndOpensItsEntries() {
         LiveMainActivity a = studio();
-        assertTrue(Screens.texts(a), Screens.texts(a).contains("回看"));
+        assertTrue(Screens.texts(a), Screens.shows(a, "回看"));
         open(a, "img_new_live_notice", LiveNoticeSettingActivity.class, "创建预告");
     }
 
@@ -93,7 +93,7 @@ public class LiveStudioJobsTest {
     @Test
     public void replayPlaysFromTheStudiosOwnRow() {
         PlaybackDetailActivity play = open(studio(), "rl_my_live", PlaybackDetailActivity.class, "演示纺织有限公司");
-        assertTrue(Screens.texts(play), Screens.texts(play).contains("r7003"));
+        assertTrue(Screens.texts(play), Screens.shows(play, "r7003"));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class LiveStudioJobsTest {
         Screens.tap(mine.findViewById(set.getResources().getIdentifier("btn_open", "id", set.getPackageName())));
         assertTrue(Screens.waitFor(() -> Screens.toasted("新增成功")));
         assertTrue(Screens.texts(set), Screens.shows(set, "涤棉平纹布 T65/C35"));
-        assertTrue(Screens.texts(set), Screens.texts(set).contains("全棉府绸 40S"));
+        assertTrue(Screens.texts(set), Screens.shows(set, "全棉府绸 40S"));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class LiveStudioJobsTest {
         Screens.tap(list, "img_data");
         LiveDataDetailActivity data = Screens.next(LiveDataDetailActivity.class);
         assertTrue(Screens.texts(data), Screens.shows(data, "302"));
-        assertTrue(Screens.texts(data), Screens.texts(data).contains("五月新品面料专场"));
+        assertTrue(Screens.texts(data), Screens.shows(data, "五月新品面料专场"));
     }
 
     @Test
@@ -148,6 +148,6 @@ public class LiveStudioJobsTest {
         Screens.tap(share, "btn_pic_to_share");
         assertTrue(Screens.dialogShows("新品面料直播中"));
         View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Screens.texts(card), Screens.texts(card).contains("演示纺织有限公司"));
+        assertTrue(Screens.texts(card), Screens.shows(card, "演示纺织有限公司"));
     }
 }

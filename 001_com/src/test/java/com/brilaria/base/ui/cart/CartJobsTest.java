@@ -72,7 +72,7 @@ public class CartJobsTest {
     @Test
     public void cartAmountsAndTotal() {
         CartActivity cart = cartWith("300");
-        assertTrue(texts(cart), texts(cart).contains("6.80"));
+        assertTrue(texts(cart), shows(cart, "6.80"));
         tap(cart, "to_order");
         assertEquals("请选择下单的商品", toast());
 
@@ -84,7 +84,7 @@ public class CartJobsTest {
         assertTrue(texts(cart), shows(cart, "¥2040.00"));
         tap(cart, "sku_sub");
         assertTrue(texts(cart), shows(cart, "¥2033.20"));
-        assertTrue(texts(cart), texts(cart).contains("下单（1）"));
+        assertTrue(texts(cart), shows(cart, "下单（1）"));
 
         EditText amount = (EditText) view(cart, "sku_amount");
         amount.setText("");
@@ -101,7 +101,7 @@ public class CartJobsTest {
         tap(cart, "to_order");
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         assertTrue(texts(confirm), shows(confirm, "面料市场 A区 108号"));
-        assertTrue(texts(confirm), texts(confirm).contains("￥1632.00"));
+        assertTrue(texts(confirm), shows(confirm, "￥1632.00"));
 
         tap(confirm, "rl_receiver");
         AddressActivity addresses = next(AddressActivity.class);
@@ -121,7 +121,7 @@ public class CartJobsTest {
         tap(orders.getWindow().getDecorView(), "75D 雪纺");
         MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
         assertTrue(texts(detail), shows(detail, "请用纸管卷装"));
-        assertTrue(texts(detail), texts(detail).contains("李仓管") && texts(detail).contains("钱江仓储 3号库") && texts(detail).contains("¥1632.00"));
+        assertTrue(texts(detail), shows(detail, "李仓管") && shows(detail, "钱江仓储 3号库") && shows(detail, "¥1632.00"));
     }
 
     /** G2 by buy-now: the product's amount goes straight to the confirm page and is ordered. */
@@ -131,7 +131,7 @@ public class CartJobsTest {
         orderDialog("200");
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         assertTrue(texts(confirm), shows(confirm, "￥1360.00"));
-        assertTrue(texts(confirm), texts(confirm).contains("75D 雪纺") && texts(confirm).contains("王演示"));
+        assertTrue(texts(confirm), shows(confirm, "75D 雪纺") && shows(confirm, "王演示"));
         tap(confirm, "place_order");
         MyTradeListActivity orders = next(MyTradeListActivity.class);
         assertTrue(texts(orders), shows(orders, "1360.00"));

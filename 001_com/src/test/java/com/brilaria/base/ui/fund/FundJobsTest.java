@@ -55,10 +55,10 @@ public class FundJobsTest {
         tap(fund.getWindow().getDecorView(), "资金明细");
         FinancialDetailsActivity details = next(FinancialDetailsActivity.class);
         assertTrue(texts(details), shows(details, "订单 QFC90002 货款"));
-        assertTrue(texts(details), texts(details).contains("-460.00"));
+        assertTrue(texts(details), shows(details, "-460.00"));
         tap(details.getWindow().getDecorView(), "结算");
         assertTrue(texts(details), shows(details, "11月货款结算"));
-        assertTrue(texts(details), texts(details).contains("+3,200.00"));
+        assertTrue(texts(details), shows(details, "+3,200.00"));
     }
 
     /** G14 and G17: the opened trading account; a withdrawal without a code, with a wrong one, then with the code sent. */
@@ -68,7 +68,7 @@ public class FundJobsTest {
         tap(fund.getWindow().getDecorView(), "切换新版账户资金");
         AccountFundV2Activity account = next(AccountFundV2Activity.class);
         assertTrue(texts(account), shows(account, "5,000.00"));
-        assertTrue(texts(account), texts(account).contains("演示纺织有限公司,您好") && texts(account).contains("300.00"));
+        assertTrue(texts(account), shows(account, "演示纺织有限公司,您好") && shows(account, "300.00"));
 
         tap(account.getWindow().getDecorView(), "提现");
         WithdrawalActivity withdraw = next(WithdrawalActivity.class);
@@ -84,7 +84,7 @@ public class FundJobsTest {
         type(withdraw, "et_valid_code", Screens.SERVER.lastSmsCode("13800000001"));
         tap(withdraw, "btn_withdrawal");
         WithdrawalSuccessActivity done = next(WithdrawalSuccessActivity.class);
-        assertTrue(texts(done), texts(done).contains("800.00") && texts(done).contains("剩余账户可提现额度：4,200.00元"));
+        assertTrue(texts(done), shows(done, "800.00") && shows(done, "剩余账户可提现额度：4,200.00元"));
         assertTrue(texts(account), shows(account, "4,200.00"));
     }
 
@@ -98,12 +98,12 @@ public class FundJobsTest {
         tap(account.getWindow().getDecorView(), "交易明细");
         DealFlowListActivity deals = next(DealFlowListActivity.class);
         assertTrue(texts(deals), shows(deals, "订单收款 QFC90002"));
-        assertTrue(texts(deals), texts(deals).contains("+1,640.00") && texts(deals).contains("已完成"));
+        assertTrue(texts(deals), shows(deals, "+1,640.00") && shows(deals, "已完成"));
 
         tap(account.getWindow().getDecorView(), "资金明细");
         FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
         assertTrue(texts(flows), shows(flows, "提现手续费"));
-        assertTrue(texts(flows), texts(flows).contains("订单收款") && texts(flows).contains("-2.00"));
+        assertTrue(texts(flows), shows(flows, "订单收款") && shows(flows, "-2.00"));
     }
 
     /** G15: a new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
@@ -138,7 +138,7 @@ public class FundJobsTest {
         tap(again.getWindow().getDecorView(), "提现");
         WithdrawalActivity withdraw = next(WithdrawalActivity.class);
         assertTrue(texts(withdraw), shows(withdraw, "尾号：5678"));
-        assertTrue(texts(withdraw), texts(withdraw).contains("招商银行"));
+        assertTrue(texts(withdraw), shows(withdraw, "招商银行"));
     }
 
     /** The one-line input the bank rows open (SimpleInfoFragment): text typed, then its complete action. */
@@ -207,7 +207,7 @@ public class FundJobsTest {
     @Test
     public void textileLoanPageAndItsLink() throws Exception {
         AccountFundActivity fund = fund();
-        assertTrue(texts(fund), texts(fund).contains("信用贷款   线上申请   快速到账"));
+        assertTrue(texts(fund), shows(fund, "信用贷款   线上申请   快速到账"));
         tap(fund.getWindow().getDecorView(), "立即申请");
         TextileLoanWebViewActivity loan = next(TextileLoanWebViewActivity.class);
         WebView web = (WebView) Screens.view(loan, "webview");

@@ -62,7 +62,7 @@ public class OrderJobsTest {
         mineAsBuyer();
         MyTradeListActivity list = orders("待收货");
         assertTrue(shows(list, "卖家已发货，等待收货"));
-        assertTrue(texts(list), texts(list).contains("锦华化纤面料行") && texts(list).contains("460.00"));
+        assertTrue(texts(list), shows(list, "锦华化纤面料行") && shows(list, "460.00"));
         tap(list.getWindow().getDecorView(), "春亚纺 290T");
         MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
         assertTrue(shows(detail, "QFC90003"));
@@ -87,7 +87,7 @@ public class OrderJobsTest {
         Screens.SERVER.markPaid("90005");
         MyTradeListActivity paid = orders("待发货");
         assertTrue(shows(paid, "75D 雪纺"));
-        assertTrue(texts(paid), texts(paid).contains("已付款，等待卖家发货") && Screens.textView(paid.getWindow().getDecorView(), "付款") == null);
+        assertTrue(texts(paid), shows(paid, "已付款，等待卖家发货") && Screens.textView(paid.getWindow().getDecorView(), "付款") == null);
     }
 
     /** G6 and G9: the shipped order's tracking, then receipt; the completed order can be deleted. */
@@ -98,7 +98,7 @@ public class OrderJobsTest {
         tap(list.getWindow().getDecorView(), "查看物流");
         LogisticInfoActivity track = next(LogisticInfoActivity.class);
         assertTrue(texts(track), shows(track, "SF1234567890"));
-        assertTrue(texts(track), texts(track).contains("顺丰速运"));
+        assertTrue(texts(track), shows(track, "顺丰速运"));
 
         tap(list.getWindow().getDecorView(), "确认收货");
         assertTrue(waitFor(() -> toasted("确认收货成功！")));
@@ -122,7 +122,7 @@ public class OrderJobsTest {
         type(refund, "ed_availRefund", "120.50");
         tap(refund, "bt_commit_apply");
         assertTrue(texts(refund), shows(refund, "退款/退货详情"));
-        assertTrue(texts(refund), texts(refund).contains("QFC90003") && texts(refund).contains("120.50") && texts(refund).contains("颜色与样卡不符"));
+        assertTrue(texts(refund), shows(refund, "QFC90003") && shows(refund, "120.50") && shows(refund, "颜色与样卡不符"));
 
         MyTradeListActivity refunds = orders("退款/售后");
         assertTrue(shows(refunds, "撤销退款"));
@@ -130,7 +130,7 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> toasted("撤销退款成功！")));
         MyTradeListActivity back = orders("待收货");
         assertTrue(shows(back, "春亚纺 290T"));
-        assertTrue(texts(back), texts(back).contains("申请退款"));
+        assertTrue(texts(back), shows(back, "申请退款"));
     }
 
     /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay. */
@@ -152,7 +152,7 @@ public class OrderJobsTest {
 
         MyTradeListActivity after = orders("待付款");
         assertTrue(shows(after, "3620.00"));
-        assertTrue(texts(after), texts(after).contains("编辑订单"));
+        assertTrue(texts(after), shows(after, "编辑订单"));
     }
 
     /** G8: shipping needs the company; with company and waybill the order moves to waiting for receipt. */
@@ -184,7 +184,7 @@ public class OrderJobsTest {
         tap(list.getWindow().getDecorView(), "查看退款");
         RefundSellerAuditActivity audit = next(RefundSellerAuditActivity.class);
         assertTrue(shows(audit, "颜色与样卡不符"));
-        assertTrue(texts(audit), texts(audit).contains("410.00"));
+        assertTrue(texts(audit), shows(audit, "410.00"));
         tap(audit, "bt_agree");
         assertTrue(shows(audit, "退款/退货详情"));
 

@@ -59,7 +59,7 @@ public class CompanyDetailTest {
         ViewPager pager = (ViewPager) Screens.view(a, "pager");
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         Screens.waitFor(() -> Screens.texts(products).contains("75D 雪纺") && !Screens.texts(products).contains("春亚纺 290T"));
-        assertTrue(Screens.texts(products), Screens.texts(products).contains("75D 雪纺"));
+        assertTrue(Screens.texts(products), Screens.shows(products, "75D 雪纺"));
         assertFalse(Screens.texts(products).contains("春亚纺 290T"));
     }
 }

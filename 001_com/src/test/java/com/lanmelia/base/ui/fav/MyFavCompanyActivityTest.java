@@ -38,7 +38,7 @@ public class MyFavCompanyActivityTest {
 
         longPress(a.listView, SHOP);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog), texts(dialog).contains("您确定要取消关注该企业吗？"));
+        assertTrue(texts(dialog), shows(dialog, "您确定要取消关注该企业吗？"));
         Screens.tap(dialog, "确认");
         assertTrue(Screens.waitFor(() -> Screens.toasted("取消关注成功~")));
         assertFalse(texts(a.listView).contains(SHOP));

@@ -64,7 +64,7 @@ public class LiveChannelJobsTest {
         enterCode("6688");
         LiveRoomActivity room = Screens.next(LiveRoomActivity.class);
         assertTrue(Screens.texts(room), Screens.shows(room, "房间ID：r7002"));
-        assertTrue(Screens.texts(room), Screens.texts(room).contains("恒盛家纺布艺"));
+        assertTrue(Screens.texts(room), Screens.shows(room, "恒盛家纺布艺"));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class MarketIndexJobsTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MarketIndexActivity index = Screens.next(MarketIndexActivity.class);
         assertTrue(Screens.texts(index), Screens.shows(index, "物业缴费"));
-        assertTrue(Screens.texts(index).contains("面料市场") && Screens.texts(index).contains("营业房网拍"));
+        assertTrue(Screens.shows(index, "面料市场") && Screens.shows(index, "营业房网拍"));
 
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");
         MsWebViewActivity web = Screens.next(MsWebViewActivity.class);

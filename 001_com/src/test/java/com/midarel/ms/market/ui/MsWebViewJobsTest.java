@@ -87,7 +87,7 @@ public class MsWebViewJobsTest {
         call("goPersonalInfoPage");
         MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
         assertTrue(Screens.texts(profile), Screens.shows(profile, "未认证"));
-        assertTrue(Screens.texts(profile).contains("qfcdemo") && Screens.texts(profile).contains("13800000001"));
+        assertTrue(Screens.shows(profile, "qfcdemo") && Screens.shows(profile, "13800000001"));
     }
 
     /** J10: the page's scan opens the scanner; a picked picture of a room's QR code is decoded and handed to the page. */

@@ -65,7 +65,7 @@ public class PatternPhotoSearchJobsTest {
         Screens.tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         assertTrue(texts(host), shows(host, "编号:HX-0101"));
-        assertTrue(texts(host).contains("编号:YS-0201"));
+        assertTrue(shows(host, "编号:YS-0201"));
         assertFalse(texts(host).contains("编号:HX-0102"));
     }
 

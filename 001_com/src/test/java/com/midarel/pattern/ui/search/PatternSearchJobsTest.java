@@ -48,7 +48,7 @@ public class PatternSearchJobsTest {
         Screens.tap(a.getWindow().getDecorView(), "印花加工");
         Screens.await(() -> !Screens.texts(a).contains("编号:HX-0102"));
         assertTrue(Screens.texts(a), shows(a, "编号:HX-0101"));
-        assertTrue(Screens.texts(a).contains("编号:YS-0201"));
+        assertTrue(Screens.shows(a, "编号:YS-0201"));
         assertFalse(Screens.texts(a).contains("编号:HS-0301"));
     }
 
@@ -80,7 +80,7 @@ public class PatternSearchJobsTest {
         PopupWindow contact = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View card = contact.getContentView();
         assertTrue(Screens.texts(card), shows(card, "锦华化纤面料行"));
-        assertTrue(Screens.texts(card).contains("13800000002"));
+        assertTrue(Screens.shows(card, "13800000002"));
         contact.dismiss();
 
         Screens.tap(d, "fitting3d_enter");

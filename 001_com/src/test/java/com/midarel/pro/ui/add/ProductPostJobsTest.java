@@ -115,7 +115,7 @@ public class ProductPostJobsTest {
         Screens.mine(main, "ll_pro_manage");
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
         assertTrue(Screens.texts(mine), shows(mine, "树脂四眼纽扣"));
-        assertTrue(Screens.texts(mine).contains("0.15"));
+        assertTrue(Screens.shows(mine, "0.15"));
         Screens.tap(mine.getWindow().getDecorView(), "树脂四眼纽扣");
         MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(detail, "树脂四眼纽扣"));

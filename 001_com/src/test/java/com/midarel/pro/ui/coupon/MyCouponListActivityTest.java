@@ -52,7 +52,7 @@ public class MyCouponListActivityTest {
         tap(main.getWindow().getDecorView(), "我的优惠券");
         MyCouponListActivity coupons = next(MyCouponListActivity.class);
         assertTrue(texts(coupons), shows(coupons, "满500元可用"));
-        assertTrue(texts(coupons), texts(coupons).contains("30") && texts(coupons).contains("元"));
+        assertTrue(texts(coupons), shows(coupons, "30") && shows(coupons, "元"));
         tap(coupons.getWindow().getDecorView(), "已过期");
         assertTrue(waitFor(() -> !texts(coupons).contains("满500元可用")));
     }

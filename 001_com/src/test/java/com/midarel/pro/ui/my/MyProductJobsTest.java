@@ -48,7 +48,7 @@ public class MyProductJobsTest {
         Screens.tap(menuOf(a, "涤棉平纹布 T65/C35"), "删除");
         Screens.await(() -> Screens.toasted("产品删除成功~"));
         Screens.await(() -> !Screens.texts(a).contains("涤棉平纹布 T65/C35"));
-        assertTrue(Screens.texts(a), Screens.texts(a).contains("全棉府绸 40S"));
+        assertTrue(Screens.texts(a), Screens.shows(a, "全棉府绸 40S"));
 
         assertFalse(Screens.texts(a).contains("未上架"));
         Screens.tap(menuOf(a, "全棉府绸 40S"), "下架");
@@ -74,7 +74,7 @@ public class MyProductJobsTest {
         Screens.tap(menuOf(a, "全棉府绸 40S"), "设为私密");
         Screens.await(() -> Screens.toasted("产品设置私密成功~"));
         View menu = menuOf(a, "全棉府绸 40S");
-        assertTrue(Screens.texts(menu), Screens.texts(menu).contains("取消私密"));
+        assertTrue(Screens.texts(menu), Screens.shows(menu, "取消私密"));
         assertFalse(Screens.texts(menu).contains("设为私密"));
     }
 }

@@ -52,7 +52,7 @@ public class MyPurchaseManageJobsTest {
         tap(list.getWindow().getDecorView(), "查看报价");
         MyPurQuoteListActivity quotes = next(MyPurQuoteListActivity.class);
         assertTrue(shows(quotes, "锦华化纤面料行"));
-        assertTrue(texts(quotes).contains("6.50"));
+        assertTrue(shows(quotes, "6.50"));
 
         tap(quotes, "img_msg");
         NimP2PChatActivity chat = next(NimP2PChatActivity.class);

@@ -31,7 +31,7 @@ public class PaiBidJobsTest {
         Screens.tap(hall.getWindow().getDecorView(), "A区108号商铺");
         PaiTargetDetailActivity lot = Screens.next(PaiTargetDetailActivity.class);
         assertTrue(Screens.texts(lot), Screens.shows(lot, "¥ 11,000.00"));
-        assertTrue(Screens.texts(lot).contains("￥10,500.00"));
+        assertTrue(Screens.shows(lot, "￥10,500.00"));
 
         Screens.tap(lot, "ll_pai");
         Screens.await(() -> Screens.toasted("出价成功～"));

@@ -79,8 +79,8 @@ public class HomeJobsTest {
     @Test
     public void homePageShowsNewsAndMarkets() {
         assertTrue(texts(main), shows(main, "求购信息发布规则"));
-        assertTrue(texts(main).contains("本周棉类面料价格小幅上涨"));
-        assertTrue(texts(main).contains("面料市场"));
+        assertTrue(shows(main, "本周棉类面料价格小幅上涨"));
+        assertTrue(shows(main, "面料市场"));
     }
 
     /** B5: the yellow pages load their category page; a category on it lists that category's factories. */

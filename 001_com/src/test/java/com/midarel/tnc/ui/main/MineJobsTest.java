@@ -87,7 +87,7 @@ public class MineJobsTest {
 
         Screens.mine(main, "ll_about_us");
         AboutUsActivity about = Screens.next(AboutUsActivity.class);
-        assertTrue(texts(about), texts(about).contains("v2.7.2"));
+        assertTrue(texts(about), shows(about, "v2.7.2"));
         tap(about.getWindow().getDecorView(), "检查更新");
         tap(dialogWith("新增以图搜布"), "立即更新");
 

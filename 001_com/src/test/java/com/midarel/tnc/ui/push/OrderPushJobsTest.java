@@ -53,7 +53,7 @@ public class OrderPushJobsTest {
         Screens.tap(main, "order_message");
         OrderPushActivity notices = Screens.next(OrderPushActivity.class);
         assertTrue(texts(notices), shows(notices, "75D 雪纺"));
-        assertTrue(texts(notices).contains("交易关闭"));
+        assertTrue(shows(notices, "交易关闭"));
     }
 
     private static View shown(View v, int id) {

@@ -38,7 +38,7 @@ public class MarketSearchJobsTest {
         Screens.type(s, "et_search", "雪纺");
         Screens.tap(s.getWindow().getDecorView(), "搜索");
         Screens.waitFor(() -> !Screens.texts(s).contains("演示纺织有限公司"));
-        assertTrue(Screens.texts(s), Screens.shows(s, "锦华化纤面料行") && !Screens.texts(s).contains("演示纺织有限公司"));
+        assertTrue(Screens.texts(s), Screens.shows(s, "锦华化纤面料行") && !Screens.shows(s, "演示纺织有限公司"));
         Screens.type(s, "et_search", "丝绒");
         Screens.tap(s.getWindow().getDecorView(), "搜索");
         Screens.waitFor(() -> !Screens.texts(s).contains("锦华化纤面料行"));
