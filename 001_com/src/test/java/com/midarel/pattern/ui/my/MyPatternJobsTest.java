@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -30,6 +31,8 @@ public class MyPatternJobsTest {
         MyProAndPatternListActivity a = Screens.next(MyProAndPatternListActivity.class);
         Screens.tap(a, "toolbar_mid_tv_right");
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝"));
+        // on the page on screen (the pager lays out its neighbour page's list too)
+        Screens.await(() -> Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝").getGlobalVisibleRect(new Rect()));
         return a;
     }
 
@@ -48,7 +51,7 @@ public class MyPatternJobsTest {
         Screens.tap(a, "tv_edit");
         Screens.tap(a.getWindow().getDecorView(), "删除");
         assertEquals("请选择需要操作的花型~", Screens.toast());
-        View list = Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝");
+        View list = row(a, "YS-0201 青花缠枝");
         while (!(list instanceof AdapterView)) {
             list = (View) list.getParent();
         }
