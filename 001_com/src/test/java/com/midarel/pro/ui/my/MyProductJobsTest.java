@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -33,7 +34,8 @@ public class MyProductJobsTest {
 
     /** Taps the row's "more" button and returns the menu it opens. */
     private static View menuOf(MyProAndPatternListActivity a, String title) {
-        assertTrue(Screens.texts(a), shows(a, title));
+        assertTrue(Screens.texts(a), shows(a, title));   // on the page on screen, not its laid-out neighbour
+        Screens.await(() -> Screens.textView(a.getWindow().getDecorView(), title).getGlobalVisibleRect(new Rect()));
         View row = Screens.textView(a.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
