@@ -39,6 +39,7 @@ public class SubscribeJobsTest {
         tap(root, "添加类目");
         tap(root, "确定");
         assertEquals("请您至少选择一个需要订阅的分类~", toast());
+        assertTrue(shows(root, "雪纺"));   // the categories, as the server answers them
         tap((View) Screens.textView(root, "雪纺").getParent(), "全部");   // the whole 雪纺 category
         tap(root, "确定");
         await(() -> view(subscribe, "no_subscribe_category").getVisibility() == View.GONE);
