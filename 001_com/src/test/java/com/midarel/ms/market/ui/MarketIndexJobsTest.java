@@ -26,6 +26,7 @@ public class MarketIndexJobsTest {
         assertTrue(Screens.texts(index), Screens.shows(index, "物业缴费"));
         assertTrue(Screens.shows(index, "面料市场") && Screens.shows(index, "营业房网拍"));
 
+        Screens.await(() -> Screens.view(index, "tv_person").hasOnClickListeners());   // the entries answer once the market archive has loaded
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");
         MsWebViewActivity web = Screens.next(MsWebViewActivity.class);
         assertTrue(web.getIntent().getStringExtra("url").endsWith("pages/market.html"));

@@ -64,6 +64,8 @@ public class MsWebViewJobsTest {
         assertTrue(Screens.dialogShows("确定"));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MarketIndexActivity index = Screens.next(MarketIndexActivity.class);
+        // the entries answer taps once the market archive has loaded (its 我的市场档案 takes taps then)
+        Screens.await(() -> Screens.view(index, "tv_person").hasOnClickListeners());
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");
         web = Screens.next(MsWebViewActivity.class);
         page = webView(web.getWindow().getDecorView());
