@@ -7,7 +7,6 @@ import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,18 +35,23 @@ public class PurchaseSearchJobsTest {
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
         tap(market.getWindow().getDecorView(), "搜索");
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
+        shown(search, "求购 遮光窗帘布 500米");   // the screen's own first answer, every open request (a late one would undo a search)
 
         search(search, "府绸");
-        // the skeleton rows give way 80 ms after the answer
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return texts(search).contains("求购 全棉府绸 40S 3000米");
-        });
-        assertFalse(texts(search).contains("求购 75D 雪纺 2000米"));
+        await(() -> !texts(search).contains("求购 遮光窗帘布 500米"));
+        shown(search, "求购 全棉府绸 40S 3000米");
 
         search(search, "羊绒");
         await(() -> view(search, "empty_view").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(search, "product_list").getVisibility());
+    }
+
+    /** Waits for the row; the skeleton rows give way 80 ms after an answer. */
+    private static void shown(PurchaseSearchActivity search, String row) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(search).contains(row);
+        });
     }
 
     private static void search(PurchaseSearchActivity search, String keyword) {
