@@ -54,10 +54,11 @@ public class CompanyDetailTest {
         CompanyDetailActivity shop = shop(Screens.home());
         Screens.view(shop, "et_search").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         CompProSearchActivity a = Screens.next(CompProSearchActivity.class);
-        Screens.type(a, "et_search", "雪纺");
-        ((EditText) Screens.view(a, "et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pager = (ViewPager) Screens.view(a, "pager");
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        assertTrue(Screens.texts(a), Screens.shows(products, "春亚纺 290T"));   // the screen's own first answer: the shop's products
+        Screens.type(a, "et_search", "雪纺");
+        ((EditText) Screens.view(a, "et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitFor(() -> Screens.texts(products).contains("75D 雪纺") && !Screens.texts(products).contains("春亚纺 290T"));
         assertTrue(Screens.texts(products), Screens.shows(products, "75D 雪纺"));
         assertFalse(Screens.texts(products).contains("春亚纺 290T"));
