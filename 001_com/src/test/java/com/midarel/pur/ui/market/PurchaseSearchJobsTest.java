@@ -35,22 +35,21 @@ public class PurchaseSearchJobsTest {
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
         tap(market.getWindow().getDecorView(), "搜索");
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
-        shown(search, "求购 遮光窗帘布 500米");   // the screen's own first answer, every open request (a late one would undo a search)
+        shown(search, "求购 遮光窗帘布 500米", "");   // the screen's own first answer, every open request (a late one would undo a search)
 
         search(search, "府绸");
-        await(() -> !texts(search).contains("求购 遮光窗帘布 500米"));
-        shown(search, "求购 全棉府绸 40S 3000米");
+        shown(search, "求购 全棉府绸 40S 3000米", "求购 遮光窗帘布 500米");   // the answer to the search, not the first one
 
         search(search, "羊绒");
         await(() -> view(search, "empty_view").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(search, "product_list").getVisibility());
     }
 
-    /** Waits for the row; the skeleton rows give way 80 ms after an answer. */
-    private static void shown(PurchaseSearchActivity search, String row) {
+    /** Waits for a list with the row and without the other one; the skeleton rows give way 80 ms after an answer. */
+    private static void shown(PurchaseSearchActivity search, String row, String not) {
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return texts(search).contains(row);
+            return texts(search).contains(row) && (not.isEmpty() || !texts(search).contains(not));
         });
     }
 
