@@ -183,10 +183,9 @@ public final class Screens {
         tap(view(main, new String[]{"main_page", "dynamic", "msg", "menu_my"}[i]));
     }
 
-    /** Opens the 我的 tab and taps its entry once the entry takes taps (the tab binds it when the account's details arrive). */
+    /** Opens the 我的 tab and taps its entry; tap waits until the entry takes taps (bound when the account's details arrive). */
     public static void mine(MainActivity main, String idName) {
         tab(main, 3);
-        await(() -> view(main, idName) != null && view(main, idName).hasOnClickListeners());
         tap(main, idName);
     }
 
@@ -303,6 +302,12 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Whether a view showing the text lies inside the window (a pager lays its neighbour pages out beside it). */
+    public static boolean onScreen(Activity activity, String text) {
+        TextView v = textView(activity.getWindow().getDecorView(), text);
+        return v != null && v.getGlobalVisibleRect(new Rect());
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -32,7 +31,7 @@ public class MyPatternJobsTest {
         Screens.tap(a, "toolbar_mid_tv_right");
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝"));
         // on the page on screen (the pager lays out its neighbour page's list too)
-        Screens.await(() -> Screens.textView(a.getWindow().getDecorView(), "YS-0201 青花缠枝").getGlobalVisibleRect(new Rect()));
+        Screens.await(() -> Screens.onScreen(a, "YS-0201 青花缠枝"));
         return a;
     }
 

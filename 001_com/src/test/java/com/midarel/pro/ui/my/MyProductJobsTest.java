@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -35,7 +34,7 @@ public class MyProductJobsTest {
     /** Taps the row's "more" button and returns the menu it opens. */
     private static View menuOf(MyProAndPatternListActivity a, String title) {
         assertTrue(Screens.texts(a), shows(a, title));   // on the page on screen, not its laid-out neighbour
-        Screens.await(() -> Screens.textView(a.getWindow().getDecorView(), title).getGlobalVisibleRect(new Rect()));
+        Screens.await(() -> Screens.onScreen(a, title));
         View row = Screens.textView(a.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();

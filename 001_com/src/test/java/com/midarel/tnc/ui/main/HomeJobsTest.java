@@ -116,7 +116,7 @@ public class HomeJobsTest {
         assertTrue(Screens.view(spot, "search_et").isShown());
         Screens.type(spot, "search_et", "窗帘");
         ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Screens.waitFor(() -> onScreen(spot, "遮光窗帘布") && !onScreen(spot, "75D 雪纺")));   // the 全部 page; 雪纺's page lies beside it
+        assertTrue(Screens.waitFor(() -> Screens.onScreen(spot, "遮光窗帘布") && !Screens.onScreen(spot, "75D 雪纺")));   // the 全部 page; 雪纺's page lies beside it
         Screens.type(spot, "search_et", "丝绒");
         ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
@@ -258,12 +258,6 @@ public class HomeJobsTest {
         ((EditText) Screens.view(map, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(texts(map), shows(map, "顺达物流"));
         assertFalse(texts(map).contains("示例银行中心支行"));
-    }
-
-    /** Whether a view showing the text lies inside the window (a pager lays its neighbour pages out beside it). */
-    private static boolean onScreen(Activity a, String text) {
-        android.widget.TextView v = Screens.textView(a.getWindow().getDecorView(), text);
-        return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The screen's web page view. */
