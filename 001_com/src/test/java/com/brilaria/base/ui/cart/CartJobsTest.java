@@ -20,7 +20,6 @@ import com.brilaria.base.ui.address.AddressActivity;
 import com.brilaria.base.ui.flow.ConfirmOrderActivity;
 import com.brilaria.base.ui.my.MyTradeDetailActivity;
 import com.brilaria.base.ui.my.MyTradeListActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
 import com.midarel.tnc.ui.main.MainActivity;
@@ -66,10 +65,7 @@ public class CartJobsTest {
         orderDialog(amount);
         CartActivity cart = next(CartActivity.class);
         assertTrue(texts(cart), shows(cart, "75D 雪纺"));
-        // the screen loads its list twice (on create and on resume): a pull waits out both, as a late one resets the rows
-        PullToRefreshBase<?> list = (PullToRefreshBase<?>) Screens.view(cart, "cart_list");
-        Screens.pullDown(list);
-        Screens.await(() -> !list.isRefreshing());
+        Screens.settle();   // the screen loads its list twice (on create and on resume): a late load renews the rows
         return cart;
     }
 

@@ -41,8 +41,18 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +70,9 @@ public final class Screens {
     public static final StubServer SERVER;
     public static final String DEMO = "qfcdemo", DEMO_PASSWORD = "Textile2024";
 
+    /** The app's background work on the io scheduler (its server calls) that is due and has not yet ended. */
+    private static final AtomicInteger running = new AtomicInteger();
+
     /** The app's managers that keep a session or a preference in a static instance. */
     private static final String[] SINGLETONS = {
             "com.midarel.manager.login.LoginManager", "com.midarel.manager.login.RegisterManager",
@@ -74,6 +87,7 @@ public final class Screens {
             System.setProperty("qfc.server", s.baseUrl());
         }
         SERVER = s;
+        RxJavaPlugins.setIoSchedulerHandler(Screens::counted);
     }
 
     private static long lastGatedTap;
@@ -224,6 +238,60 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the server calls the screens have made are answered and their answers shown (a late one resets a list). */
+    public static void settle() {
+        do {
+            await(() -> running.get() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (running.get() > 0);
+    }
+
+    /** The io scheduler, counting each task due now from when it is scheduled until it has run or is dropped. */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                Set<Runnable> open = ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) return worker.schedule(run, delay, unit);
+                        AtomicBoolean due = new AtomicBoolean(true);
+                        Runnable end = () -> {
+                            if (due.getAndSet(false)) running.decrementAndGet();
+                        };
+                        running.incrementAndGet();
+                        open.add(end);
+                        Disposable task = worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                end.run();
+                                open.remove(end);
+                            }
+                        });
+                        return Disposables.fromAction(() -> {
+                            task.dispose();
+                            end.run();
+                        });
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        open.forEach(Runnable::run);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /** waitFor, failing with the latest toast when the condition never holds. */

@@ -41,7 +41,8 @@ public class PurchaseSearchJobsTest {
         shown(search, "求购 全棉府绸 40S 3000米", "求购 遮光窗帘布 500米");   // the answer to the search, not the first one
 
         search(search, "羊绒");
-        await(() -> view(search, "empty_view").getVisibility() == View.VISIBLE);
+        Screens.settle();
+        assertEquals(texts(search), View.VISIBLE, view(search, "empty_view").getVisibility());
         assertEquals(View.GONE, view(search, "product_list").getVisibility());
     }
 
