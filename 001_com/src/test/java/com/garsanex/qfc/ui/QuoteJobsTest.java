@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
- * picture and a voice note (a press too short, then one long enough), which its quote shows again from My quotes.
+ * picture and a voice note (a press too short, then one long enough); the request then shows as quoted, and the quote
+ * shows its note again from My quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteJobsTest {
@@ -66,6 +67,9 @@ public class QuoteJobsTest {
         tap(quote, "quote_btn");
         await(quote::isFinishing);
         assertEquals("报价成功~", toast());
+        detail.finish();   // back to the market: the request opens again marked as quoted
+        tap(market.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
+        assertTrue(shows(next(PurchaseDetailActivity.class), "已报价"));
 
         Screens.tab(main, 3);
         await(() -> view(main, "ll_my_quote").hasOnClickListeners());
