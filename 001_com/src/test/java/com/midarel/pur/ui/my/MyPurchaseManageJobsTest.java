@@ -64,6 +64,7 @@ public class MyPurchaseManageJobsTest {
         MainActivity main = Screens.home();
         Screens.mine(main, "ll_my_purchase");
         MyPurchaseListActivity list = next(MyPurchaseListActivity.class);
+        tap(list.getWindow().getDecorView(), "  求购中  ");   // the open requests' tab (the list opens on 审核)
         assertTrue(shows(list, "求购 75D 雪纺 2000米"));
         return list;
     }
