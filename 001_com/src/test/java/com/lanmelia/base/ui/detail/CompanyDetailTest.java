@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -57,9 +55,7 @@ public class CompanyDetailTest {
         ViewPager pager = (ViewPager) Screens.view(a, "pager");
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         assertTrue(Screens.texts(a), Screens.shows(products, "春亚纺 290T"));   // the screen's own first answer: the shop's products
-        Screens.type(a, "et_search", "雪纺");
-        ((EditText) Screens.view(a, "et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.waitFor(() -> Screens.texts(products).contains("75D 雪纺") && !Screens.texts(products).contains("春亚纺 290T"));
+        Screens.search(a, "et_search", "雪纺");
         assertTrue(Screens.texts(products), Screens.shows(products, "75D 雪纺"));
         assertFalse(Screens.texts(products).contains("春亚纺 290T"));
     }

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -98,11 +99,19 @@ public final class Screens {
 
     /** A fresh install: the stand-in reseeded, no session, the runtime permissions allowed as a user taps "allow". */
     public static void fresh() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("getui-stand-in")) {   // the last test's push pulls end with it
+                t.interrupt();
+                try {
+                    t.join(5000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();   // what they pulled reaches the last test's session, not this one
         SERVER.reset();
         toastsBefore = 0;
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("getui-stand-in")) t.interrupt();   // the last test's push pulls end with it
-        }
         for (String name : SINGLETONS) {
             try {
                 Class<?> type = Class.forName(name);
@@ -456,6 +465,13 @@ public final class Screens {
         assertTrue("no field " + idName, field != null);
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text and presses the keyboard's search key, then waits for the answers (the key may send it twice). */
+    public static void search(Activity activity, String idName, String text) {
+        type(activity, idName, text);
+        ((TextView) view(activity, idName)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     public static View view(Activity activity, String idName) {

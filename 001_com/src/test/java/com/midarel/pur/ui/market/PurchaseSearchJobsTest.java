@@ -4,7 +4,6 @@ import static com.midarel.lib.ui.base.Screens.await;
 import static com.midarel.lib.ui.base.Screens.next;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
-import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
@@ -37,11 +34,10 @@ public class PurchaseSearchJobsTest {
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
         shown(search, "求购 遮光窗帘布 500米", "");   // the screen's own first answer, every open request (a late one would undo a search)
 
-        search(search, "府绸");
+        Screens.search(search, "search_et", "府绸");
         shown(search, "求购 全棉府绸 40S 3000米", "求购 遮光窗帘布 500米");   // the answer to the search, not the first one
 
-        search(search, "羊绒");
-        Screens.settle();
+        Screens.search(search, "search_et", "羊绒");
         assertEquals(texts(search), View.VISIBLE, view(search, "empty_view").getVisibility());
         assertEquals(View.GONE, view(search, "product_list").getVisibility());
     }
@@ -54,8 +50,4 @@ public class PurchaseSearchJobsTest {
         });
     }
 
-    private static void search(PurchaseSearchActivity search, String keyword) {
-        type(search, "search_et", keyword);
-        ((EditText) view(search, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
 }

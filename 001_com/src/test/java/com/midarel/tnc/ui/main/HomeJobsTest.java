@@ -18,8 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
@@ -114,11 +112,9 @@ public class HomeJobsTest {
 
         shadowOf(spot).clickMenuItem(spot.getResources().getIdentifier("action_search", "id", spot.getPackageName()));
         assertTrue(Screens.view(spot, "search_et").isShown());
-        Screens.type(spot, "search_et", "窗帘");
-        ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(spot, "search_et", "窗帘");
         assertTrue(Screens.waitFor(() -> Screens.onScreen(spot, "遮光窗帘布") && !Screens.onScreen(spot, "75D 雪纺")));   // the 全部 page; 雪纺's page lies beside it
-        Screens.type(spot, "search_et", "丝绒");
-        ((EditText) Screens.view(spot, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(spot, "search_et", "丝绒");
         assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
     }
 
@@ -172,8 +168,7 @@ public class HomeJobsTest {
         assertTrue(texts(search), shows(search, "锦华化纤面料行"));
         assertFalse(texts(search).contains("演示纺织有限公司"));
 
-        Screens.type(search, "search_et", "羊绒");
-        ((EditText) Screens.view(search, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(search, "search_et", "羊绒");
         assertTrue(Screens.waitFor(() -> !texts(search).contains("锦华化纤面料行")));
     }
 
@@ -254,8 +249,7 @@ public class HomeJobsTest {
         assertTrue(texts(map), shows(map, "示例银行中心支行"));
         assertTrue(texts(map).indexOf("示例银行中心支行") < texts(map).indexOf("城东储蓄所"));
         assertFalse(texts(map).contains("顺达物流"));
-        Screens.type(map, "search_et", "物流");
-        ((EditText) Screens.view(map, "search_et")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(map, "search_et", "物流");
         assertTrue(texts(map), shows(map, "顺达物流"));
         assertFalse(texts(map).contains("示例银行中心支行"));
     }
