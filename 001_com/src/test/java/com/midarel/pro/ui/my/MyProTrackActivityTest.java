@@ -31,8 +31,8 @@ public class MyProTrackActivityTest {
         MainActivity main = Screens.home();
         Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         SearchResultActivity search = Screens.next(SearchResultActivity.class);
-        view(search, "雪纺", "75D 雪纺");
-        view(search, "窗帘", "遮光窗帘布");
+        view(search, "et_search", "tv_search", "雪纺", "75D 雪纺");   // the history page's search box
+        view(search, "search_et", "cancel_search", "窗帘", "遮光窗帘布");   // then the results page's own
         search.onBackPressed();
         Screens.mine(main, "ll_my_pro_track");
         MyProTrackActivity track = Screens.next(MyProTrackActivity.class);
@@ -46,9 +46,9 @@ public class MyProTrackActivityTest {
     }
 
     /** Searches the word, opens the product, waits for its page and goes back to the search. */
-    private static void view(SearchResultActivity search, String word, String product) {
-        Screens.type(search, "et_search", word);
-        tap(search, "tv_search");
+    private static void view(SearchResultActivity search, String field, String button, String word, String product) {
+        Screens.type(search, field, word);
+        tap(search, button);
         tap(search.getWindow().getDecorView(), product);
         ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
         assertTrue(texts(detail), shows(detail, product));
