@@ -55,6 +55,8 @@ public class StartPagerActivity extends BaseViewBindingActivity<ActivityStartVie
                             goNextPage();
                         }
                     });
+                } else {
+                    item.getRoot().getChildAt(1).setVisibility(View.INVISIBLE);   // the word under the picture is the last page's button
                 }
                 container.addView(item.getRoot());
                 return item.getRoot();
