@@ -71,9 +71,7 @@ public class QuoteJobsTest {
         tap(market.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
         assertTrue(shows(next(PurchaseDetailActivity.class), "已报价"));
 
-        Screens.tab(main, 3);
-        await(() -> view(main, "ll_my_quote").hasOnClickListeners());
-        tap(main, "ll_my_quote");
+        Screens.mine(main, "ll_my_quote");
         MyQuoteListActivity mine = next(MyQuoteListActivity.class);
         tap(mine.getWindow().getDecorView(), "求购 遮光窗帘布 500米");
         QuotePurchaseDetailActivity sent = next(QuotePurchaseDetailActivity.class);
