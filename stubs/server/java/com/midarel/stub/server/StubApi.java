@@ -2487,6 +2487,7 @@ final class StubApi {
             JSONObject r = liveCard(room);
             r.put("roomId", room.getString("roomId"));
             r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
+            r.put("products", liveProducts(studio(find("companies", "id", room.getString("compId"))).getString("productIds")));
             return r;
         });
         handlers.put("openapi.complive.apply", c -> {

@@ -42,7 +42,9 @@ public class LiveNoticeDetailActivity extends BaseViewBindingActivity<LiveActivi
     public void initBaseUI() {
         binding.roomName.setText(extras.getString("roomName", ""));
         binding.tvNoticeTitle.setText(extras.getString("noticeTitle", ""));
-        binding.tvNoticeTime.setText(extras.getString("noticeTime", ""));
+        if (CommonUtils.isNotBlank(extras.getString("noticeTime"))) {
+            binding.tvNoticeTime.setText("直播时间 " + CommonUtils.formatDate(Long.parseLong(extras.getString("noticeTime")), "yyyy-MM-dd HH:mm:ss"));
+        }
         ImageLoaderHelper.displayImage(context, extras.getString("logo", ""), binding.masterHead);
         binding.imgExit.setOnClickListener(v -> finish());
 

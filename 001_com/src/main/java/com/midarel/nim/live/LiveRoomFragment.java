@@ -13,10 +13,13 @@ import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode;
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceTextureView;
 import com.midarel.lib.ui.base.BaseFragment;
 import com.midarel.lib.utils.ToastUtil;
+import com.midarel.model.im.NimProInfo;
 import com.midarel.nim.R;
 import com.midarel.nim.live.model.LiveInfoParam;
+import com.midarel.nim.live.ui.widget.LiveProListDialog;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * A viewer's live stream: plays the pull URL of the room (intent extra "liveInfoParam").
@@ -57,10 +60,17 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     /**
-     * The bottom bar of the room; hidden when the stream ends.
+     * The bottom bar of the room; hidden when the stream ends. Its chat entry opens the input panel, 商品 the room's products.
      */
     public void attachBottomBarToFragment(View bottomBar) {
         this.bottomBar = bottomBar;
+        bottomBar.findViewById(R.id.tv_msg).setOnClickListener(v -> ((LiveRoomActivity) getActivity()).showInputPanel());
+        bottomBar.findViewById(R.id.img_live_pro).setOnClickListener(v -> {
+            ArrayList<NimProInfo> proList = getActivity().getIntent().getParcelableArrayListExtra("proList");
+            if (proList != null && !proList.isEmpty()) {
+                new LiveProListDialog(context, proList).builder().show();
+            }
+        });
     }
 
     public void pauseWatching() {

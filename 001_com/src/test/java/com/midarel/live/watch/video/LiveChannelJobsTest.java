@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lanmelia.base.ui.detail.CompanyDetailActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.live.open.LiveNoticeDetailActivity;
 import com.midarel.nim.live.LiveRoomActivity;
+import com.midarel.nim.live.util.input.InputActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +71,19 @@ public class LiveChannelJobsTest {
     }
 
     @Test
-    public void shopVideoPlaysFromTheShopPageOfALiveRoom() {
+    public void roomShowsItsGoodsTakesAChatLineAndPlaysItsShopVideo() {
         TextileMediaActivity a = channel();
         Screens.tap(a.getWindow().getDecorView(), "锦华化纤面料行");
         LiveRoomActivity room = Screens.next(LiveRoomActivity.class);
         assertTrue(Screens.texts(room), Screens.shows(room, "房间ID：r7001"));
+        Screens.tap(room, "img_live_pro");
+        assertTrue(Screens.dialogShows("75D 雪纺") && Screens.dialogShows("春亚纺 290T"));
+        Screens.tap(room, "tv_msg");
+        InputActivity input = Screens.next(InputActivity.class);
+        ((EditText) ((ViewGroup) Screens.view(input, "messageActivityBottomLayout")).getChildAt(0)).setText("雪纺有现货吗");
+        Screens.tap(input.getWindow().getDecorView(), "发送");
+        Screens.returnTo(room, input);
+        assertTrue(Screens.texts(room), Screens.shows(Screens.view(room, "layout_chat_room"), "雪纺有现货吗"));
         Screens.tap(room, "master_head");
         CompanyDetailActivity shop = Screens.next(CompanyDetailActivity.class);
         assertTrue(Screens.texts(shop), Screens.shows(shop, "面料市场 C区 216号"));
@@ -92,6 +103,7 @@ public class LiveChannelJobsTest {
         Screens.tap(all.getWindow().getDecorView(), date);
         LiveNoticeDetailActivity notice = Screens.next(LiveNoticeDetailActivity.class);
         assertTrue(Screens.texts(notice), Screens.shows(notice, "春亚纺新品预告"));
+        assertTrue(Screens.texts(notice), Screens.shows(notice, "直播时间 " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1893466800000L))));
 
         Screens.tap(notice.getWindow().getDecorView(), "预约直播");
         assertTrue(Screens.texts(notice), Screens.shows(notice, "取消预约"));
