@@ -793,6 +793,7 @@ final class StubApi {
             r.putAll(comp);
             r.putAll(companyCard(comp));
             r.put("flagMap", companyInfo(comp, null).get("flagMap"));
+            r.put("shopTitle", comp.getString("title"));
             return r;
         });
         handlers.put("openapi.account.fund.balance", c -> {
@@ -819,10 +820,9 @@ final class StubApi {
         handlers.put("openapi.product.detail", c -> {
             JSONObject p = product(c.get("id")), comp = find("companies", "id", p.getString("compId"));
             JSONObject pro = productCard(p, c.user);
-            pro.put("priceType", "0");
+            pro.putAll(prices(p));
             pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
             pro.putAll(pick(p, "stock", "minAmount", "productStatusQuo", "keyword"));
-            pro.put("skus", new JSONArray());
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
             r.put("couponList", coupons(comp, c.user));
@@ -1100,6 +1100,32 @@ final class StubApi {
         return r;
     }
 
+    /** A product's price as its details read it: by quantity tiers ("1", numPrices; a seeded product's one tier from its minimum) or by spec ("2", skus with their values, skuProp). */
+    private JSONObject prices(JSONObject p) {
+        JSONObject r = obj("priceType", blank(p.getString("priceType")) ? "1" : p.getString("priceType")), skuProp = new JSONObject();
+        JSONArray tiers = new JSONArray(), skus = new JSONArray();
+        for (Object o : p.containsKey("countMoneyList") ? p.getJSONArray("countMoneyList") : JSONArray.parseArray("[{}]")) {
+            JSONObject t = obj("number", ((JSONObject) o).getOrDefault("count", blank(p.getString("minAmount")) ? "1" : p.getString("minAmount")));
+            t.put("price", ((JSONObject) o).getOrDefault("price", p.getString("price")));
+            tiers.add(t);
+        }
+        for (Object o : p.containsKey("skuMoneyList") ? p.getJSONArray("skuMoneyList") : new JSONArray()) {
+            JSONObject s = (JSONObject) o, sku = pick(s, "skuId", "skuPrice", "skuStock", "propertiesName");
+            JSONArray prop = new JSONArray();
+            for (String v : s.getString("propIdStr").split(";")) {   // propId:valueId:propName:value
+                String[] f = v.split(":");
+                prop.add(f[3]);
+                if (!arr(skuProp, f[2]).contains(f[3])) arr(skuProp, f[2]).add(f[3]);
+            }
+            sku.put("prop", prop);
+            skus.add(sku);
+        }
+        r.put("numPrices", tiers);
+        r.put("skus", skus);
+        r.put("skuProp", skuProp);
+        return r;
+    }
+
     /** The app's CompanyInfo for a shop; follow is the viewer's follow flag. */
     private JSONObject companyInfo(JSONObject comp, JSONObject viewer) {
         JSONObject r = pick(comp, "id", "title", "logo", "mobile", "tel", "address", "mainProduct", "compContacter", "compNature", "openTradeStatus", "isAuthenticate");
@@ -1140,6 +1166,8 @@ final class StubApi {
             if (coupon == null) throw new Fail("coupon_not_exist", "优惠券不存在");
             if (arr(c.user(), "coupons").contains(coupon.getString("couponId"))) throw new Fail("coupon_received", "您已领取过该优惠券");
             arr(c.user, "coupons").add(coupon.getString("couponId"));
+            if (c.user.getJSONObject("couponCodes") == null) c.user.put("couponCodes", new JSONObject());
+            c.user.getJSONObject("couponCodes").put(coupon.getString("couponId"), "QF" + coupon.getString("couponId") + c.user.getString("accountId"));   // the code made at the claim
             return coupon.getString("couponId");
         });
     }
@@ -1223,12 +1251,13 @@ final class StubApi {
             p.put("skuMoneyList", skus);
             p.put("freightType", c.get("freightType"));
             p.put("productDescJson", c.get("productDescJson"));
+            p.put("props", c.get("props"));
             if (!images.isEmpty()) p.put("img", images.getString(0));
             return obj("productId", p.getString("id")).toJSONString();
         });
         handlers.put("memberapi.product.detail", c -> {
             JSONObject p = ownProduct(c, c.get("productId")), cate = category(arr("categories"), "id", p.getString("cateCode"));
-            JSONObject r = pick(p, "productName", "cateCode", "cateId", "productDescJson", "priceType", "stock", "keyword", "isPrivate", "freightType");
+            JSONObject r = pick(p, "productName", "cateCode", "cateId", "productDescJson", "priceType", "stock", "keyword", "isPrivate", "freightType", "props");
             r.put("productId", p.getString("id"));
             r.put("productUnit", p.getString("unit"));
             r.put("catePath", cate == null ? "" : cate.getString("catePath"));
@@ -1242,6 +1271,7 @@ final class StubApi {
         handlers.put("openapi.product.manager.get", c -> {
             JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
             JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
+            r.putAll(prices(p));
             r.put("title", p.getString("productName"));
             r.putIfAbsent("productStatusQuo", "");
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
@@ -2231,6 +2261,7 @@ final class StubApi {
                         JSONObject v = new JSONObject(true);
                         v.putAll(coupon);
                         v.put("collectedFlag", true);
+                        v.put("couponCode", c.user.getJSONObject("couponCodes").getString((String) id));
                         (arr(c.user(), "usedCoupons").contains(id) ? used : parseLong(coupon.getString("expireDate"), Long.MAX_VALUE) < System.currentTimeMillis() ? expired : available).add(v);
                     }
                 }

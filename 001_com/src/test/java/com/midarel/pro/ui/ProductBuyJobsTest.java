@@ -59,6 +59,7 @@ public class ProductBuyJobsTest {
         ProductDetailActivity detail = detail();
         Screens.tap(detail, "ll_buy_now");
         Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(d.getWindow().getDecorView()), shows(d.getWindow().getDecorView(), "6.80"));   // the sheet's price
         ((EditText) d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()))).setText("300");
         Screens.tap(d.getWindow().getDecorView(), "确定");
         ConfirmOrderActivity confirm = Screens.next(ConfirmOrderActivity.class);

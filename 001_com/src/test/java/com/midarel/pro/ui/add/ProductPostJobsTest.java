@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,5 +120,11 @@ public class ProductPostJobsTest {
         Screens.tap(mine.getWindow().getDecorView(), "树脂四眼纽扣");
         MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(detail, "树脂四眼纽扣"));
+        assertTrue(Screens.texts(detail), shows(detail, "￥0.15") && shows(detail, "演示纺织有限公司"));
+
+        Screens.tap(detail, "menu_btn");   // ⋯ → 修改: the form reopens with the prop set
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
+        ProductPostActivity edit = Screens.next(ProductPostActivity.class);
+        assertTrue(Screens.texts(edit), Screens.waitFor(() -> "已设置".contentEquals(((TextView) Screens.view(edit, "tv_prop_state")).getText())));
     }
 }

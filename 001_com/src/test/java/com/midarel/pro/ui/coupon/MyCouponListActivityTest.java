@@ -53,6 +53,7 @@ public class MyCouponListActivityTest {
         MyCouponListActivity coupons = next(MyCouponListActivity.class);
         assertTrue(texts(coupons), shows(coupons, "满500元可用"));
         assertTrue(texts(coupons), shows(coupons, "30") && shows(coupons, "元"));
+        assertTrue(texts(coupons), shows(coupons, "码：QF5200110001"));
         tap(coupons.getWindow().getDecorView(), "已过期");
         assertTrue(waitFor(() -> !texts(coupons).contains("满500元可用")));
     }
