@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理 and open it. */
+/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理, open it (its price, its shop) and reopen it to edit (C8: its prop still set). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductPostJobsTest {
