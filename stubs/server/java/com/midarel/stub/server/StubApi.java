@@ -956,6 +956,7 @@ final class StubApi {
             r.put("compCategoryDto", arr(comp, "compCategory"));
             r.put("compMainProductDto", java.util.Arrays.asList(comp.getString("mainProduct").split(",")));
             r.put("compLogoImgDto", obj("bigImageUrl", comp.getString("logo")));
+            r.putAll(pick(cert(comp), "idCertAuditStatus", "businessCertAuditStatus"));   // "0" under review
             return r;
         });
         handlers.put("openapi.company.save", c -> {
@@ -1490,6 +1491,9 @@ final class StubApi {
             q.put("info", c.get("quoteContent"));
             q.put("supplyStatus", c.get("supplyStatus").isEmpty() ? "0" : c.get("supplyStatus"));
             if (!c.get("voice").isEmpty()) q.put("voice", c.get("voice"));   // the voice note's URL, as its upload answered
+            JSONArray images = new JSONArray();   // the picture grid's codes in order; its empty add tile comes as "null"
+            for (String u : c.get("quoteImages").split(",")) if (!u.isEmpty() && !u.equals("null")) images.add(u);
+            q.put("images", images);
             q.put("read", false);
             q.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
             return q.getString("id");
@@ -1518,6 +1522,8 @@ final class StubApi {
     /** The app's NewPurchaseInfo; isQuote tells whether the viewer's shop has quoted. */
     private JSONObject purchaseCard(JSONObject p, JSONObject viewer) {
         JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company");
+        r.put("supplyAmount", p.getString("amount"));   // the edit form reads the quantity under these names
+        r.put("supplyAmountUnit", p.getString("amountUnit"));
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         r.put("publicTimeString", p.getString("time"));
         r.put("invoice", p.getString("invoice") == null ? "0" : p.getString("invoice"));
@@ -1570,7 +1576,13 @@ final class StubApi {
             item.put("contact", comp == null ? "" : comp.getString("title"));
             item.put("logo", comp == null ? "" : comp.getString("logo"));
             item.put("tel", comp == null ? "" : comp.getString("mobile"));
-            item.put("images", new JSONArray());
+            JSONArray images = new JSONArray();
+            for (Object u : arr(q, "images")) {
+                JSONObject i = image((String) u);
+                i.put("imageCode", u);
+                images.add(i);
+            }
+            item.put("images", images);
             item.put("time", q.getString("time") == null ? p.getString("time") : q.getString("time"));
             if (comp != null) item.put("flagMap", companyInfo(comp, viewer).getJSONObject("flagMap"));
             JSONObject owner = comp == null ? null : find("users", "compId", comp.getString("id"));
@@ -1706,6 +1718,21 @@ final class StubApi {
         });
         handlers.put("openapi.member.wechat.push.off", c -> {
             arr(c.user(), "wxPush").remove(c.get("type"));
+            return "";
+        });
+        // the publish-success page's 微信通知: the "quote" switch (询价推送) of the same notices
+        handlers.put("openapi.trade.quote.push.check", c -> {
+            JSONObject r = obj("mpQfcFollowedFlag", arr("wxFollowers").contains(c.user().getString("accountId")) ? "1" : "0");
+            r.put("pushFlag", arr(c.user(), "wxPush").contains("quote") ? "1" : "0");
+            return r;
+        });
+        handlers.put("openapi.trade.quote.push.on", c -> {
+            if (!arr("wxFollowers").contains(c.user().getString("accountId"))) throw new Fail("0X317", "请先关注公众号");
+            if (!arr(c.user(), "wxPush").contains("quote")) arr(c.user(), "wxPush").add("quote");
+            return "";
+        });
+        handlers.put("openapi.trade.quote.push.off", c -> {
+            arr(c.user(), "wxPush").remove("quote");
             return "";
         });
         handlers.put("openapi.member.wechat.mp.follow", c -> {
@@ -2600,12 +2627,15 @@ final class StubApi {
         });
         handlers.put("openapi.member.certified.id", c -> {
             if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
-            return certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+            JSONObject r = certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+            cert(company(c.user())).put("idCertAuditStatus", "0");   // submitted, under review
+            return r;
         });
         handlers.put("openapi.member.certified.business", c -> {
             if (c.get("businessImage").isEmpty()) throw new Fail("license_empty", "请上传营业执照");
             JSONObject r = certify(c, "businessImage", "compName", "registrationNo", "operator");
             cert(company(c.user())).put("representative", c.get("operator"));
+            cert(company(c.user())).put("businessCertAuditStatus", "0");   // submitted, under review
             return r;
         });
         handlers.put("openapi.member.certified", c -> {

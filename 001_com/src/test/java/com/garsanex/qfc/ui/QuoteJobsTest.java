@@ -16,12 +16,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pur.ui.detail.PurchaseDetailActivity;
 import com.midarel.pur.ui.detail.QuotePurchaseDetailActivity;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
+import com.midarel.pur.ui.my.MyPurQuoteListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
  * picture and a voice note (a press too short, then one long enough); the request then shows as quoted, and the quote
- * shows its note again from My quotes.
+ * shows its note again from My quotes; the buyer sees the quote with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteJobsTest {
@@ -81,6 +83,21 @@ public class QuoteJobsTest {
         QuoteActivity again = next(QuoteActivity.class);
         assertTrue(shows(again, "试听语音"));
         assertEquals(length, ((TextView) view(again, "voice_time")).getText().toString());
+
+        // the buyer qfcdemo: Messages → the quotes on the request show the quote with its picture
+        Screens.login(Screens.DEMO, Screens.DEMO_PASSWORD);
+        Screens.launch();
+        MainActivity buyer = next(MainActivity.class);
+        Screens.tab(buyer, 2);
+        tap(buyer, "quote_message");
+        tap(next(RecvQuoteListActivity.class).getWindow().getDecorView(), "求购 遮光窗帘布 500米");
+        MyPurQuoteListActivity received = next(MyPurQuoteListActivity.class);
+        assertTrue(shows(received, "高遮光涤纶 280cm 幅宽，现货"));
+        int pictures = view(received, "quote_img_linear").getId();
+        View row = Screens.textView(received.getWindow().getDecorView(), "高遮光涤纶 280cm 幅宽，现货");
+        while (row.findViewById(pictures) == null) row = (View) row.getParent();
+        assertTrue(row.findViewById(pictures).isShown());
+        assertEquals(1, ((ViewGroup) row.findViewById(pictures)).getChildCount());
     }
 
     /** A finger held on the view for ms of wall-clock time (the app's recording timer counts it), then lifted. */

@@ -498,6 +498,7 @@ public final class Screens {
     public static void pick(Activity caller, File file) {
         MatisseActivity picker = next(MatisseActivity.class);
         ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start, off the list next() reads
         shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         returnTo(caller, picker);
     }

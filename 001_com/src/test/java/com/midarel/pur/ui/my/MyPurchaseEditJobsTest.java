@@ -6,10 +6,12 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.view;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pur.ui.pub.AddPurchaseActivity;
@@ -41,6 +43,7 @@ public class MyPurchaseEditJobsTest {
         tap(menu(), "修改");
         AddPurchaseActivity edit = next(AddPurchaseActivity.class);
         assertTrue(texts(edit), shows(edit, "白色，幅宽150cm，一周内交货"));   // the request's words, to change
+        assertEquals("2000", ((TextView) view(edit, "et_amount")).getText().toString());   // and its quantity
         Screens.type(edit, "et_detail", "求购 75D 雪纺 2500米");
         Screens.type(edit, "et_contact_person", "王演示");
         Screens.type(edit, "et_comp_name", "演示纺织有限公司");

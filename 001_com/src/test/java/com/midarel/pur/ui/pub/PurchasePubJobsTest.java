@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePubJobsTest {
 
-    /** E5: refused while empty and without a picture, then published with one and listed. */
+    /** E5: refused while empty and without a picture, then published with one, its quotes' WeChat notices turned on, and listed. */
     @Test
     public void publishARequestWithAPicture() throws Exception {
         MyPurchaseListActivity mine = openMyPurchases();
@@ -53,6 +53,10 @@ public class PurchasePubJobsTest {
 
         tap(pub.getWindow().getDecorView(), "发布");
         await(() -> toasted("采购发布成功!"));
+        PurPubSucActivity done = next(PurPubSucActivity.class);   // qfcdemo follows the WeChat account: notices can be turned on
+        tap(done.getWindow().getDecorView(), "去开启");
+        assertTrue(dialogShows("您已开通订单消息通知"));
+        assertTrue(shows(done, "已开启"));
         Screens.pullDown(view(mine, "purchase_list"));
         assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
     }

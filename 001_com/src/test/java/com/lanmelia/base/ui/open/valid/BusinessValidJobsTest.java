@@ -34,5 +34,6 @@ public class BusinessValidJobsTest {
         Screens.tap(valid.getWindow().getDecorView(), "提交认证");
         Screens.await(() -> Screens.toasted("认证成功"));
         assertTrue(valid.isFinishing());
+        Screens.await(() -> "认证中".contentEquals(((android.widget.TextView) Screens.view(open, "comp_valid_state_tv")).getText()));   // under review
     }
 }

@@ -38,5 +38,6 @@ public class PersonValidJobsTest {
         Screens.tap(valid.getWindow().getDecorView(), "下一步");
         Screens.waitFor(valid::isFinishing);
         assertTrue(Screens.toast(), valid.isFinishing());
+        Screens.await(() -> "认证中".contentEquals(((android.widget.TextView) Screens.view(open, "person_valid_state_tv")).getText()));   // under review
     }
 }
