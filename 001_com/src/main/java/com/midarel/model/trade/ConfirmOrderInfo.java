@@ -56,6 +56,7 @@ public class ConfirmOrderInfo implements Serializable {
 
     public static class CartListInfo implements Serializable {
         private String companyId;
+        private String compName;
         private List<ProductListInfo> productList;
 
         public String getCompanyId() {
@@ -64,6 +65,14 @@ public class ConfirmOrderInfo implements Serializable {
 
         public void setCompanyId(String companyId) {
             this.companyId = companyId;
+        }
+
+        public String getCompName() {
+            return compName;
+        }
+
+        public void setCompName(String compName) {
+            this.compName = compName;
         }
 
         public List<ProductListInfo> getProductList() {
@@ -81,6 +90,7 @@ public class ConfirmOrderInfo implements Serializable {
             private String productId;
             private String productImage;
             private String productName;
+            private String productNumber;
             private String unit;
 
             public String getIsPrivate() {
@@ -129,6 +139,14 @@ public class ConfirmOrderInfo implements Serializable {
 
             public void setProductName(String productName) {
                 this.productName = productName;
+            }
+
+            public String getProductNumber() {
+                return productNumber;
+            }
+
+            public void setProductNumber(String productNumber) {
+                this.productNumber = productNumber;
             }
 
             public String getUnit() {

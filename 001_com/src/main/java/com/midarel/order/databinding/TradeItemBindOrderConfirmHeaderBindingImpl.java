@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_item_bind_order_confirm_header. The variables are only stored and reported; the
- * callers set the views themselves.
+ * Binds trade_item_bind_order_confirm_header. executeBindings writes the shop's name into the
+ * header's one text view.
  */
 public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrderConfirmHeaderBinding {
 
@@ -27,15 +27,19 @@ public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrd
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public TradeItemBindOrderConfirmHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TradeItemBindOrderConfirmHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,10 @@ public class TradeItemBindOrderConfirmHeaderBindingImpl extends TradeItemBindOrd
             mDirtyFlags = 0;
         }
         com.midarel.model.trade.ConfirmOrderInfo.CartListInfo item = mItem;
+        // flag mapping: 0x1L item, 0x2L all
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getCompName() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

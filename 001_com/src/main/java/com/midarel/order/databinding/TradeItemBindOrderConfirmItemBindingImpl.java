@@ -34,9 +34,11 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public TradeItemBindOrderConfirmItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TradeItemBindOrderConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +114,8 @@ public class TradeItemBindOrderConfirmItemBindingImpl extends TradeItemBindOrder
         // flag mapping: 0x1L item, 0x2L all
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item != null ? item.getProductName() : null);
+            // multiple sign, then the amount and its unit, as the order list's rows show it
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, item != null ? mboundView8.getResources().getString(R.string.multiple) + item.getProductNumber() + item.getUnit() : null);
         }
     }
     // dirty flag

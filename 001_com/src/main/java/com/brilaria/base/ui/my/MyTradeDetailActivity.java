@@ -25,11 +25,13 @@ import com.midarel.lib.ui.base.databinding.SimpleTitleBindActivity;
 import com.midarel.lib.ui.common.QfcLoadView;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.util.PhoneUtil;
+import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.trade.TradeManager;
 import com.midarel.model.trade.OrderInfo;
+import com.midarel.model.trade.ProductInfo;
 import com.midarel.model.trade.RefundDetailInfo;
 import com.midarel.nim.util.NIMUtils;
 import com.midarel.order.R;
@@ -97,6 +99,14 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
                     orderInfo = info;
                     acBinding.setInfo(info);
                     acBinding.orderStatusTv.setText(TradeManager.getOrderListStatusShowString(info.getOrderStatus(), userType));
+                    acBinding.tvOrderCouponPrice.setText(getString(R.string.currency_type) + (CommonUtils.isNotBlank(info.getOrderDiscount()) ? info.getOrderDiscount() : "0.00"));
+                    if (CommonUtils.isNotBlank(info.getCouponAmount()) && !"0.00".equals(info.getCouponAmount())) {
+                        acBinding.tvCouponNum.setText("-" + getString(R.string.currency_type) + info.getCouponAmount());
+                    } else {
+                        acBinding.tvCouponNum.setText(getString(R.string.currency_type) + "0.00");
+                    }
+                    // the refund note belongs to an order whose refund or return is applied for or agreed
+                    show(acBinding.refundTipsLinear, info.getOrderStatus().matches("(refund|return)_(apply|agree)"));
                     List<String> buttons = new ArrayList<>(info.getOrderButtons());
                     buttons.add(info.getMiddleButtons());
                     initBtns(buttons, info);
@@ -340,7 +350,17 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
             } else {
                 itemBinding = (TradeItemBindDetailOrderBinding) view.getTag();
             }
-            itemBinding.setProInfo(orderInfo.getProductList().get(i));
+            ProductInfo info = orderInfo.getProductList().get(i);
+            itemBinding.setProInfo(info);
+            itemBinding.tvPrice.setText(info.getPrice() + (CommonUtils.isNotBlank(info.getUnit()) ? "元/" + info.getUnit() : "元") + "  " + getString(R.string.multiple) + info.getProductNumber());
+            if (info.getProductImage() != null) {
+                // a private product's picture is blurred unless the viewer's company sells it
+                if ("1".equals(info.getIsPrivate()) && !orderInfo.getCompanyId().equals(LoginManager.getInstance().getMyCompId())) {
+                    ImageLoaderHelper.displayImageFromURLBlur(info.getProductImage().getOrigin(), itemBinding.ivCurtain);
+                } else {
+                    ImageLoaderHelper.displayImageFromURL(info.getProductImage().getOrigin(), itemBinding.ivCurtain);
+                }
+            }
             return view;
         }
     }

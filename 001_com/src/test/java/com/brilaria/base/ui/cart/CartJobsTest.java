@@ -94,7 +94,7 @@ public class CartJobsTest {
         assertEquals("200", amount.getText().toString());
     }
 
-    /** G2 from the cart: another delivery address and a message; the order lists as waiting for the seller with both. */
+    /** G2 from the cart: the lines under their shop with their amounts, another delivery address and a message; the order lists as waiting for the seller with both. */
     @Test
     public void orderFromCartWithAnotherAddressAndAMessage() {
         CartActivity cart = cartWith("240");
@@ -103,6 +103,7 @@ public class CartJobsTest {
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         assertTrue(texts(confirm), shows(confirm, "面料市场 A区 108号"));
         assertTrue(texts(confirm), shows(confirm, "￥1632.00"));
+        assertTrue(texts(confirm), shows(confirm, "锦华化纤面料行") && shows(confirm, "×240米"));
 
         tap(confirm, "rl_receiver");
         AddressActivity addresses = next(AddressActivity.class);

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 
 import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
 import com.brilaria.base.ui.logitic.LogisticInfoActivity;
@@ -56,7 +57,7 @@ public class OrderJobsTest {
         return next(MyTradeListActivity.class);
     }
 
-    /** G4: the waiting-for-goods list, then the order's detail with its price lines and address. */
+    /** G4: the waiting-for-goods list, then the order's detail with its product row, price lines and address, and no refund note. */
     @Test
     public void buyerSeesOrderListAndDetail() {
         mineAsBuyer();
@@ -68,6 +69,8 @@ public class OrderJobsTest {
         assertTrue(shows(detail, "QFC90003"));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("浙江省 绍兴市 柯桥区面料市场 A区 108号") && shown.contains("¥460.00") && shown.contains("确认收货"));
+        assertTrue(texts(detail), shows(detail, "4.60元/米  ×100") && !texts(detail).contains("退款说明"));
+        assertTrue(((ImageView) Screens.view(detail, "iv_curtain")).getDrawable() != null);
     }
 
     /** G5: paying opens the payment service's cashier, which takes no money: the order stays unpaid until the service says so. */
@@ -133,7 +136,7 @@ public class OrderJobsTest {
         assertTrue(texts(back), shows(back, "申请退款"));
     }
 
-    /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay. */
+    /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay and shows on the detail. */
     @Test
     public void sellerConfirmsAnOrderWithADiscount() {
         mineAsSeller();
@@ -153,6 +156,9 @@ public class OrderJobsTest {
         MyTradeListActivity after = orders("待付款");
         assertTrue(shows(after, "3620.00"));
         assertTrue(texts(after), shows(after, "编辑订单"));
+        tap(after.getWindow().getDecorView(), "全棉府绸 40S");
+        MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, "¥150.00"));   // 订单优惠
     }
 
     /** G8: shipping needs the company; with company and waybill the order moves to waiting for receipt. */
@@ -176,7 +182,7 @@ public class OrderJobsTest {
         assertTrue(shows(track, "ZTO55667788"));
     }
 
-    /** G11: the seller reads jinhua's refund request and agrees; the order shows the refund agreed. */
+    /** G11: the seller reads jinhua's refund request and agrees; the order shows the refund agreed, its detail the refund note. */
     @Test
     public void sellerAgreesToARefund() {
         mineAsSeller();
@@ -191,5 +197,8 @@ public class OrderJobsTest {
         MyTradeListActivity after = orders("退款/售后");
         assertTrue(shows(after, "卖家同意退款，等待系统审核"));
         assertFalse(texts(after), texts(after).contains("买家申请退款/退货"));
+        tap(after.getWindow().getDecorView(), "涤棉平纹布 T65/C35");
+        MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, "QFC90004") && shows(detail, "卖家退款说明"));
     }
 }
