@@ -106,6 +106,7 @@ public class NIMUtils {
     private static SessionCustomization customization() {
         SessionCustomization customization = new SessionCustomization();
         customization.withSticker = true;
+        customization.actions = NimIMChatUtil.getActionList();
         return customization;
     }
 

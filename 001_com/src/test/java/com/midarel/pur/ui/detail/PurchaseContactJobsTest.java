@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.nim.ui.NimP2PChatActivity;
+import com.midarel.nim.ui.NimReportActivity;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3: the seller jinhua opens qfcdemo's request from the market, unlocks and calls the buyer's phone, then chats. */
+/** E3 and H7: the seller jinhua opens qfcdemo's request from the market, unlocks and calls the buyer's phone, chats, then reports the buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseContactJobsTest {
 
@@ -49,5 +50,17 @@ public class PurchaseContactJobsTest {
         tap(detail.getWindow().getDecorView(), "聊天");
         NimP2PChatActivity chat = next(NimP2PChatActivity.class);
         assertTrue(texts(chat), shows(chat, "求购 遮光窗帘布 500米"));
+
+        tap(chat, "buttonMoreFuntionInText");
+        tap(chat.getWindow().getDecorView(), "举报");
+        NimReportActivity report = next(NimReportActivity.class);
+        tap(report, "btn_commit");
+        assertTrue(Screens.toasted("请选择举报类型～"));
+        tap(report, "rl_type");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "虚假商品信息");
+        Screens.type(report, "et", "冒用他人样品图片");
+        tap(report, "btn_commit");
+        Screens.await(report::isFinishing);
+        assertTrue(Screens.toasted("提交成功"));
     }
 }

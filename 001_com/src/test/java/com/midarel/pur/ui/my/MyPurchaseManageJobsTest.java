@@ -10,10 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.nim.ui.NimP2PChatActivity;
+import com.midarel.pro.R;
+import com.midarel.pro.ui.im.SendIMProListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -45,7 +48,7 @@ public class MyPurchaseManageJobsTest {
         await(() -> !texts(list).contains("求购 遮光窗帘布 500米"));
     }
 
-    /** E7: the quotes received on a request, and a chat with the supplier. */
+    /** E7 and C11: the quotes received on a request, and a chat with the supplier, who is sent two of my products. */
     @Test
     public void quotesOnMyRequestAndChatWithTheSupplier() {
         MyPurchaseListActivity list = openMyPurchases();
@@ -58,6 +61,16 @@ public class MyPurchaseManageJobsTest {
         NimP2PChatActivity chat = next(NimP2PChatActivity.class);
         assertTrue(shows(chat, "求购 75D 雪纺 2000米"));
         assertEquals("锦华化纤", chat.getTitle().toString());
+
+        tap(chat, "buttonMoreFuntionInText");
+        tap(chat.getWindow().getDecorView(), "产品");
+        SendIMProListActivity pick = next(SendIMProListActivity.class);
+        for (String name : new String[]{"全棉府绸 40S", "涤棉平纹布 T65/C35"}) {   // the tick beside each of my products
+            tap(((View) Screens.textView(pick.getWindow().getDecorView(), name).getParent()).findViewById(R.id.img_tick));
+        }
+        tap(pick, "btn_open");
+        Screens.returnTo(chat, pick);
+        assertTrue(texts(chat), shows(chat, "全棉府绸 40S") && shows(chat, "涤棉平纹布 T65/C35"));
     }
 
     private static MyPurchaseListActivity openMyPurchases() {
