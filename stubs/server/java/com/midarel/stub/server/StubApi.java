@@ -547,6 +547,30 @@ final class StubApi {
             }
             return r;
         });
+        handlers.put("openapi.activity.product.save", c -> {
+            JSONObject a = find("activities", "activityId", c.get("activityId"));
+            if (a == null) throw new Fail("activity_not_exist", "活动不存在");
+            List<String> ids = new ArrayList<>();
+            for (String id : c.get("productIds").split(",")) {
+                JSONObject p = find("products", "id", id.trim());
+                if (p == null || !p.getString("compId").equals(c.user().getString("compId"))) throw new Fail("product_not_exist", "报名产品不存在");
+                for (Object e : arr(a, "entries")) if (p.getString("id").equals(((JSONObject) e).getString("productId"))) throw new Fail("product_registered", p.getString("productName") + "已报名");
+                ids.add(p.getString("id"));
+            }
+            int mine = 0;
+            for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
+            if (!blank(a.getString("activityMaximum")) && arr(a, "entries").size() + ids.size() > Integer.parseInt(a.getString("activityMaximum"))) throw new Fail("activity_full", "活动报名名额不足");
+            if (!blank(a.getString("userMaximum")) && mine + ids.size() > Integer.parseInt(a.getString("userMaximum"))) throw new Fail("user_full", "最多报名" + a.getString("userMaximum") + "个产品");
+            for (String id : ids) {
+                JSONObject e = obj("accountId", c.user().getString("accountId"));
+                e.put("productId", id);
+                e.put("auditStatus", "0");
+                e.put("contactName", c.get("contactName"));
+                e.put("phone", c.get("phone"));
+                arr(a, "entries").add(e);
+            }
+            return "";
+        });
         handlers.put("openapi.product.video.list", c -> {
             List<JSONObject> r = new ArrayList<>();
             for (Object o : arr("products")) {

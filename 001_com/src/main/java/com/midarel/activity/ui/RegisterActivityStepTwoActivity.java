@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
+import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.utils.ToastUtil;
+import com.midarel.manager.activity.ActivityManager;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.pro.databinding.ProActivityBindRegisterActivityStepTwoBinding;
 
@@ -12,8 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second registration step: the contact for the chosen products (extras "id", "productIds").
- * The code has no registration request of its own (ActivityService offers only the two lists), so
- * submitting hands the entry to the product lists, which reload it from the server.
+ * Submitting saves the entry on the server; the product lists then reload it from there.
  */
 public class RegisterActivityStepTwoActivity extends SimpleTitleViewBindingActivity<ProActivityBindRegisterActivityStepTwoBinding> {
 
@@ -56,8 +57,22 @@ public class RegisterActivityStepTwoActivity extends SimpleTitleViewBindingActiv
             ToastUtil.showToast("请输入正确的手机号");
             return;
         }
-        EventBus.getDefault().post(new SaveActivityProSuccessEvent(id));
-        finish();
+        ActivityManager.getInstance().saveActivityPro(context, id, productIds, contact, phone, new ServerResponseListener<String>() {
+            @Override
+            public void onSuccess(String s) {
+                EventBus.getDefault().post(new SaveActivityProSuccessEvent(id));
+                finish();
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                ToastUtil.showToast(msg);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     /**

@@ -101,4 +101,31 @@ public class ActivityManager {
                             }
                         }, activity, false));
     }
+
+    public void saveActivityPro(RxAppCompatActivity activity, String activityId, String productIds, String contactName, String phone, final ServerResponseListener<String> listener) {
+        activityService.saveActivityPro(activityId, productIds, contactName, phone)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, activity, true));
+    }
 }

@@ -32,4 +32,10 @@ public interface ActivityService {
      */
     @GET("manager.json?businessCode=openapi.activity.product.list")
     Observable<ObjResponse<ArrayList<ActivityProInfo>>> getActivityProList(@Query("activityId") String activityId, @Query("auditStatus") String auditStatus);
+
+    /**
+     * 活动报名：所选产品（逗号分隔）及联系人
+     */
+    @GET("manager.json?businessCode=openapi.activity.product.save")
+    Observable<ObjResponse<String>> saveActivityPro(@Query("activityId") String activityId, @Query("productIds") String productIds, @Query("contactName") String contactName, @Query("phone") String phone);
 }

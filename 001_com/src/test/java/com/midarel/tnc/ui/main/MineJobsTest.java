@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp")
 public class MineJobsTest {
 
-    /** K1: enter an activity with two of my products, after the form refuses a wrong phone number. */
+    /** K1: enter an activity with two of my products, after the form refuses a wrong phone number; they are under review and counted. */
     @Test
     public void joinAnActivityWithTwoProducts() {
         MainActivity main = Screens.home();
@@ -70,8 +70,13 @@ public class MineJobsTest {
         assertEquals("请输入正确的手机号", Screens.toast());
         Screens.type(form, "et_phone_name", "13800000001");
         tap(form, "btn_ok");
-        assertTrue(form.isFinishing());
+        Screens.await(form::isFinishing);
         assertTrue(texts(detail), shows(detail, "查看报名产品"));
+        tap(mine.getWindow().getDecorView(), "审核中");
+        assertTrue(texts(mine), shows(mine, "全棉府绸 40S\n审核中") && shows(mine, "涤棉平纹布 T65/C35\n审核中"));
+        Screens.mine(main, "ll_my_activity");
+        ActivityListActivity again = Screens.next(ActivityListActivity.class);
+        assertTrue(texts(again), shows(again, "已报名：2"));
     }
 
     /** K2: a newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
