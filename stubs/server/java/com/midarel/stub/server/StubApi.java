@@ -448,15 +448,17 @@ final class StubApi {
             r.put("dynamicInfos", news("dynamic"));
             JSONArray markets = new JSONArray();
             for (Object o : arr("markets")) {
-                JSONObject m = (JSONObject) o, item = pick(m, "name", "saleProducts");
+                JSONObject m = (JSONObject) o, item = pick(m, "name");
                 JSONArray advs = new JSONArray();
                 for (JSONObject p : where("products", "marketCode", m.getString("code"))) {
+                    if ("0".equals(p.getString("productStatus"))) continue;   // taken off sale
                     JSONObject a = pick(p, "id", "img", "productName", "price", "unit");
                     a.put("title", p.getString("productName"));
                     a.put("advRefId", p.getString("id"));
-                    a.put("advType", "product");
+                    a.put("advType", "2");   // the home opens a "2" as a product
                     advs.add(a);
                 }
+                item.put("saleProducts", String.valueOf(advs.size()));
                 item.put("advs", advs);
                 markets.add(item);
             }
@@ -507,11 +509,18 @@ final class StubApi {
                 JSONObject p = (JSONObject) o;
                 if (!c.get("cateCode").isEmpty() && (cate == null || !cate.getJSONArray("productIds").contains(p.getString("productId")))) continue;
                 if (!p.getString("productCustomNumber").contains(c.get("keyword"))) continue;
+                boolean all = true;   // pvids: the chosen "propId|propVid" of each filter row, blank where 全部
+                for (String pv : c.get("pvids").split(",")) all &= pv.isEmpty() || arr(p, "pvids").contains(pv);
+                if (!all) continue;
                 JSONObject item = pick(p, "productId", "productCustomNumber", "downloadPrice", "buyoutPrice");
                 item.put("productImageView", image(p.getString("img")));
                 r.add(item);
             }
             return page(r, c);
+        });
+        handlers.put("openapi.category.findPropsByCateId", c -> {   // the design channel's category, else one of the product tree's
+            JSONObject hy = db.getJSONObject("hyhg"), cate = c.get("cateId").equals(hy.getString("cateId")) ? hy : category(arr("categories"), "bId", c.get("cateId"));
+            return cate == null ? new JSONArray() : arr(cate, "props");
         });
         handlers.put("openapi.activity.list", c -> {
             JSONArray r = new JSONArray();
@@ -2672,7 +2681,16 @@ final class StubApi {
             JSONArray notices = new JSONArray();
             for (Object o : arr("announces")) notices.add(pick((JSONObject) o, "title", "url"));
             r.put("notices", notices);
-            r.put("defaultMarketId", c.get("marketId").isEmpty() ? markets.getJSONObject(0).getString("optId") : c.get("marketId"));
+            JSONObject scanned = find("markets", "id", c.get("pid"));   // a market's code opens its own page
+            r.put("defaultMarketId", !c.get("marketId").isEmpty() ? c.get("marketId") : scanned != null ? scanned.getString("id") : markets.getJSONObject(0).getString("optId"));
+            return r;
+        });
+        handlers.put("/msbc/system/moduleUrl", c -> {
+            String code = c.get("code").replaceFirst("^code=", "");   // the scanner sends the code's whole query
+            JSONObject m = code.startsWith("M") ? find("markets", "code", code.substring(1)) : null;
+            if (m == null) throw new Fail("invalid_code", "不是有效的二维码");
+            JSONObject r = obj("cert", "0");
+            r.put("url", "https://ms.market.example/pages/index/index?pid=" + m.getString("id"));
             return r;
         });
         handlers.put("/auction/bid/list", c -> {
@@ -3047,6 +3065,23 @@ final class StubApi {
             JSONObject r = new JSONObject(true);
             r.put("baseViewer", room == null ? 0 : parseInt(room.getString("roomHot"), 0));
             r.put("viewingFactor", 1);
+            return r;
+        });
+        handlers.put("openapi.live.record.detail", c -> {   // a room by its id: live now, else its recording
+            JSONObject room = null;
+            for (JSONObject l : where("lives", "roomId", c.get("roomId"))) if (room == null || "live".equals(l.getString("status"))) room = l;
+            if (room == null) throw new Fail("no_room", "直播间不存在");
+            String code = room.getString("inviteCode");
+            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
+            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
+            JSONObject r = liveCard(room);
+            r.put("roomId", room.getString("roomId"));
+            r.put("roomName", r.getString("compName"));
+            r.put("liveStatus", "live".equals(room.getString("status")) ? 1 : 0);
+            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
+            JSONArray videos = new JSONArray();
+            if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
+            r.put("recordVideoList", videos);
             return r;
         });
         handlers.put("openapi.company.live", c -> {

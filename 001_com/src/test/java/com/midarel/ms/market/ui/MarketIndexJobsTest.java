@@ -24,7 +24,7 @@ public class MarketIndexJobsTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         MarketIndexActivity index = Screens.next(MarketIndexActivity.class);
         assertTrue(Screens.texts(index), Screens.shows(index, "物业缴费"));
-        assertTrue(Screens.shows(index, "面料市场") && Screens.shows(index, "营业房网拍"));
+        assertTrue(Screens.shows(index, "北市场") && Screens.shows(index, "营业房网拍"));
 
         Screens.await(() -> Screens.view(index, "tv_person").hasOnClickListeners());   // the entries answer once the market archive has loaded
         Screens.tap(index.getWindow().getDecorView(), "物业缴费");

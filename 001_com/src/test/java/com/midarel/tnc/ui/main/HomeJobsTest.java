@@ -18,9 +18,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.ms.market.ui.MarketIndexActivity;
+import com.midarel.nim.live.LiveRoomActivity;
 import com.midarel.pro.ui.hyhg.ProHyhgMainActivity;
 import com.midarel.pro.ui.hyhg.ProHyhgSearchActivity;
 import com.midarel.search.pic.ui.ProductDraroLioActivity;
@@ -73,12 +76,15 @@ public class HomeJobsTest {
         main = Screens.home();
     }
 
-    /** B1: the home page shows the server's news and markets. */
+    /** B1: the home page shows the server's news and markets, each market's row with its count of goods on sale and its goods, which open. */
     @Test
     public void homePageShowsNewsAndMarkets() {
         assertTrue(texts(main), shows(main, "求购信息发布规则"));
         assertTrue(shows(main, "本周棉类面料价格小幅上涨"));
-        assertTrue(shows(main, "面料市场"));
+        assertTrue(Screens.waitFor(() -> "4".contentEquals(((TextView) Screens.view(main, "num_bsc_tv")).getText())));   // 北市场
+        assertEquals("2", ((TextView) Screens.view(main, "num_lsc_tv")).getText().toString());   // 东升路市场D区
+        tap(Screens.view(main, "old_market"), "遮光窗帘布");   // its strip of goods
+        assertEquals("30005", Screens.next(ProductDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     /** B5: the yellow pages load their category page; a category on it lists that category's factories. */
@@ -185,16 +191,12 @@ public class HomeJobsTest {
         assertFalse(texts(host).contains("全棉府绸 40S"));
     }
 
-    /** B4: the camera sees a QR code of a product link, then a product barcode, then a code that is neither. */
+    /** B4: the camera sees a QR code of a product link, then a product barcode, then a code that is neither; then a market's code and a live room's. */
     @Test
     public void scanQrCodeAndBarcode() throws Exception {
         for (String[] seen : new String[][]{{"QR_CODE", "https://m.qfc.cn/products/detail-30002.htm", "30002"},
                 {"EAN_13", "692000030001", "30001"}, {"QR_CODE", "去面料市场 A区 108号", null}}) {
-            BitMatrix code = new MultiFormatWriter().encode(seen[1], BarcodeFormat.valueOf(seen[0]), 400, seen[0].equals("EAN_13") ? 160 : 400);
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
-            MatrixToImage.write(code, picture);
-            System.setProperty(QRCodeView.CAMERA_PROPERTY, picture.getPath());   // what the camera is pointed at
-            tap(main, "scan_linear");
+            scan(seen[0], seen[1]);
             if (seen[2] == null) {
                 NewScanActivity scan = Screens.next(NewScanActivity.class);
                 assertEquals("不是有效的二维码", Screens.toast());
@@ -205,7 +207,24 @@ public class HomeJobsTest {
                 assertEquals(seen[2], detail.getIntent().getStringExtra("id"));
             }
         }
+        scan("QR_CODE", "https://m.qfc.cn/d?code=M3");
+        Screens.next(NewScanActivity.class);
+        MarketIndexActivity market = Screens.next(MarketIndexActivity.class);
+        assertTrue(Screens.waitFor(() -> "东升路市场D区".contentEquals(((TextView) Screens.view(market, "tv_market_name")).getText())));
+        scan("QR_CODE", "https://m.qfc.cn/live/room?roomId=r7001");
+        Screens.next(NewScanActivity.class);
+        LiveRoomActivity room = Screens.next(LiveRoomActivity.class);
+        assertTrue(texts(room), shows(room, "房间ID：r7001"));
         System.clearProperty(QRCodeView.CAMERA_PROPERTY);
+    }
+
+    /** Points the camera at a code of the text and taps 扫一扫. */
+    private void scan(String format, String text) throws Exception {
+        BitMatrix code = new MultiFormatWriter().encode(text, BarcodeFormat.valueOf(format), 400, format.equals("EAN_13") ? 160 : 400);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        MatrixToImage.write(code, picture);
+        System.setProperty(QRCodeView.CAMERA_PROPERTY, picture.getPath());   // what the camera is pointed at
+        tap(main, "scan_linear");
     }
 
     /** B6: fabric by category, narrowed to one market, then sorted by price. */
@@ -235,6 +254,11 @@ public class HomeJobsTest {
         tap(search.getWindow().getDecorView(), "几何");
         tap(search.getWindow().getDecorView(), "确定");
         assertTrue(texts(search), Screens.waitFor(() -> !texts(search).contains("(WL-1001)") && texts(search).contains("(WL-1003)")));
+        tap(search, "img_category");
+        tap(search.getWindow().getDecorView(), "重置");
+        tap(search.getWindow().getDecorView(), "电脑稿");   // a 画稿 of the channel's category
+        tap(search.getWindow().getDecorView(), "确定");
+        assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("(WL-1002)") && !texts(search).contains("(WL-1001)") && !texts(search).contains("(WL-1003)")));
     }
 
     /** B12: nearby banks around the position the location service reports, nearest first. */
