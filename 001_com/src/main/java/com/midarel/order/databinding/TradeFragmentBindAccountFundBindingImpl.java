@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.midarel.order.R;
 
 /**
- * Binds trade_fragment_bind_account_fund. The variables are only stored and reported; the callers
- * set the views themselves.
+ * Binds trade_fragment_bind_account_fund. The info variable gives the trade action (modify) its
+ * word; the callers set the other views themselves.
  */
 public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAccountFundBinding {
 
@@ -123,6 +123,10 @@ public class TradeFragmentBindAccountFundBindingImpl extends TradeFragmentBindAc
             mDirtyFlags = 0;
         }
         com.midarel.model.trade.AccountBalanceInfo info = mInfo;
+        // the trade action's word follows the account's state (开通交易, 查看资料, 修改资料), as its tap does
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.modify.setText(info != null ? info.getBtnText() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

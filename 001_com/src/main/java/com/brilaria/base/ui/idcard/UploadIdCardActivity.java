@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.midarel.lib.ui.base.BaseActivity;
@@ -44,9 +45,12 @@ public class UploadIdCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (idCardFragment != null) {
-            // Picker results delivered to this activity are passed on explicitly, and only to
-            // idCardFragment.
+        // Picker results delivered to this activity are passed on explicitly, to the photo
+        // fragment that asked for them while it is shown, else to idCardFragment.
+        Fragment asked = fm.findFragmentByTag("CertificateImgFragment");
+        if (asked != null) {
+            asked.onActivityResult(requestCode, resultCode, data);
+        } else if (idCardFragment != null) {
             idCardFragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import com.brilaria.base.ui.AccountFundActivity;
@@ -48,10 +49,11 @@ public class FundJobsTest {
         return fund;
     }
 
-    /** G12: the balance, then both tabs of the fund history (orders, settlements). */
+    /** G12: the balance and the open trading account's action, then both tabs of the fund history (orders, settlements). */
     @Test
     public void balanceAndBothHistoryTabs() {
         AccountFundActivity fund = fund();
+        assertTrue(texts(fund), shows(fund, "查看资料") && !texts(fund).contains("开通交易"));
         tap(fund.getWindow().getDecorView(), "资金明细");
         FinancialDetailsActivity details = next(FinancialDetailsActivity.class);
         assertTrue(texts(details), shows(details, "订单 QFC90002 货款"));
@@ -203,7 +205,10 @@ public class FundJobsTest {
         assertTrue(texts(account), shows(account, "开通交易正在审核中"));
     }
 
-    /** G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that screen. */
+    /**
+     * G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that
+     * screen, which sends the ID number, the name and the three photos picked in its photo page.
+     */
     @Test
     public void textileLoanPageAndItsLink() throws Exception {
         AccountFundActivity fund = fund();
@@ -221,6 +226,21 @@ public class FundJobsTest {
         assertTrue(page, page.contains("纺城电商贷") && page.contains(link));
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        next(UploadIdCardActivity.class);
+        UploadIdCardActivity upload = next(UploadIdCardActivity.class);
+
+        tap(upload.getWindow().getDecorView(), "身份证号");
+        input(upload, "330621198001010011");
+        tap(upload.getWindow().getDecorView(), "姓名");
+        input(upload, "李经理");
+        tap(upload.getWindow().getDecorView(), "身份证件照");
+        for (String slot : new String[]{"id_card_face_img", "id_card_back_img", "id_card_hold_img"}) {
+            tap(upload, slot);
+            Screens.pick(upload, Screens.photo(slot + ".png", Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888)));
+            Screens.crop(upload);
+        }
+        tap(upload.getWindow().getDecorView(), "确定");
+        assertTrue(texts(upload), shows(upload, "已上传"));
+        tap(upload.getWindow().getDecorView(), "保存");
+        assertTrue(toast(), waitFor(upload::isFinishing));   // member.certified.id took the number, name and three photos
     }
 }
