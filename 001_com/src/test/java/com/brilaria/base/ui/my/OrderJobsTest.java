@@ -11,7 +11,9 @@ import static com.midarel.lib.ui.base.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 
 import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
 import com.brilaria.base.ui.logitic.LogisticInfoActivity;
@@ -70,18 +72,30 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains("浙江省 绍兴市 柯桥区面料市场 A区 108号") && shown.contains("¥460.00") && shown.contains("确认收货"));
     }
 
-    /** G5: paying opens the payment service's cashier, which takes no money: the order stays unpaid until the service says so. */
+    /**
+     * G5: paying opens the payment service's cashier, which takes no money; its 返回商户 leads back to the orders, where
+     * the order stays unpaid until the service says so.
+     */
     @Test
-    public void payOpensTheCashierAndTheOrderStaysUnpaid() {
+    public void payOpensTheCashierAndTheOrderStaysUnpaid() throws Exception {
         mineAsBuyer();
         MyTradeListActivity list = orders("待付款");
         assertTrue(shows(list, "75D 雪纺"));
         tap(list.getWindow().getDecorView(), "付款");
         PayWebActivity pay = next(PayWebActivity.class);
-        assertTrue(pay.getIntent().getStringExtra("url"), pay.getIntent().getStringExtra("url").contains("cashier.html?orderId=90005&amount=1000.00"));
-        pay.finish();
+        WebView web = (WebView) Screens.view(pay, "webview");
+        String url = shadowOf(web).getLastLoadedUrl(), page;
+        assertTrue(url, url.contains("cashier.html?orderId=90005&amount=1000.00"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("href='([^']*)'>返回商户<").matcher(page);
+        assertTrue(page, back.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back.group(1)));   // the tap on 返回商户
+        assertTrue(pay.isFinishing());
 
-        MyTradeListActivity again = orders("待付款");
+        MyTradeListActivity again = next(MyTradeListActivity.class);
+        tap(again.getWindow().getDecorView(), "待付款");
         assertTrue(shows(again, "75D 雪纺"));
         assertTrue(texts(again), Screens.textView(again.getWindow().getDecorView(), "付款") != null);
         Screens.SERVER.markPaid("90005");
