@@ -19,6 +19,14 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,12 +35,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Chat rooms in memory: info, members and message history; room events go to the observers. */
+/**
+ * Chat rooms in memory: info, members and message history; room events go to the observers. The messages the app's
+ * server posts in a room come from the server stand-in while a member is in it.
+ */
 public class ChatRoomService {
     private static class Room {
         ChatRoomInfo info;
         final Map<String, ChatRoomMember> members = new LinkedHashMap<>();
         final List<ChatRoomMessage> history = new ArrayList<>();
+        volatile Thread puller;   // pulls the server's posts while the room has members
+        volatile int posted;      // server posts delivered so far
     }
 
     private final Map<String, Room> rooms = new HashMap<>();
@@ -46,7 +59,52 @@ public class ChatRoomService {
         room.members.put(account, member);
         room.info.setOnlineUserCount(room.members.size());
         notifyRoom(data.getRoomId(), NotificationType.ChatRoomMemberIn, member);
+        pull(data.getRoomId());
         return ResultFuture.success(new EnterChatRoomResultData(data.getRoomId(), room.info, member));
+    }
+
+    /**
+     * While a member is in the room, the messages the app's server posts in it (an auction's bids) are pulled once a
+     * second from the server stand-in (GET {qfc.server}/im/chatroom/messages?roomId=..&from=n) and delivered.
+     */
+    private void pull(String roomId) {
+        Room room = rooms.get(roomId);
+        String server = System.getProperty("qfc.server");
+        if (server == null || room.puller != null) return;
+        room.puller = new Thread(() -> {
+            while (!room.members.isEmpty()) {
+                try {
+                    Thread.sleep(1000);
+                    HttpURLConnection conn = (HttpURLConnection) new URL(server.replaceAll("/+$", "") + "/im/chatroom/messages?roomId="
+                            + URLEncoder.encode(roomId, "UTF-8") + "&from=" + room.posted).openConnection();
+                    JSONArray posted;
+                    try (InputStream in = conn.getInputStream()) {
+                        posted = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+                    } finally {
+                        conn.disconnect();
+                    }
+                    List<ChatRoomMessage> news = new ArrayList<>();
+                    for (int i = 0; posted != null && i < posted.size(); i++) {
+                        ChatRoomMessage msg = new ChatRoomMessage(roomId, MsgTypeEnum.text);
+                        msg.setContent(posted.getString(i));
+                        msg.setStatus(MsgStatusEnum.success);
+                        news.add(msg);
+                    }
+                    room.posted += news.size();
+                    if (!news.isEmpty()) ResultFuture.runOnMain(() -> {
+                        room.history.addAll(news);
+                        NIMClient.getService(ChatRoomServiceObserver.class).receive.dispatch(news);
+                    });
+                } catch (InterruptedException e) {
+                    break;
+                } catch (Exception e) {
+                    // the server stand-in is not up (yet): try again
+                }
+            }
+            room.puller = null;
+        }, "chatroom-stand-in");
+        room.puller.setDaemon(true);
+        room.puller.start();
     }
 
     public void exitChatRoom(String roomId) {

@@ -1771,6 +1771,7 @@ final class StubApi {
     }
 
     private final Map<String, String> pushClients = new HashMap<>();    // client id -> accountId
+    private final Map<String, JSONArray> roomMessages = new HashMap<>();   // chat room id -> messages posted by the server side
     private final Map<String, JSONArray> pushQueue = new HashMap<>();   // client id -> messages not yet pulled
     private static final Map<String, String> ORDER_STATES = new HashMap<>();
 
@@ -2682,7 +2683,7 @@ final class StubApi {
         });
         handlers.put("/auction/bid/info", c -> {
             JSONObject lot = lot(c.get("bidId")), r = bidCard(lot);
-            r.putAll(pick(lot, "startingPriceYuan", "priceRangeYuan", "bidIntroduce"));
+            r.putAll(pick(lot, "startingPriceYuan", "priceRangeYuan", "bidIntroduce", "roomId"));
             r.put("currentPriceYuan", price(lot));
             r.put("bidStartDate", r.remove("batchStartDate"));
             r.put("bidEndDate", r.remove("batchEndDate"));
@@ -2704,7 +2705,16 @@ final class StubApi {
             o.put("biddingPriceYuan", c.get("biddingPriceYuan"));
             o.put("biddingTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             arr(lot, "offers").add(0, o);
+            JSONObject said = offers(lot, null).getJSONObject(0);   // announced in the lot's chat room, as a bid message
+            said.put("type", "bid");
+            roomMessages.computeIfAbsent(lot.getString("roomId"), k -> new JSONArray()).add(said);
             return o.getString("offerId");
+        });
+        // the IM stand-in's chat rooms: the messages the server side posted in a room (an auction's bids), from index "from"
+        handlers.put("/im/chatroom/messages", c -> {
+            JSONArray all = roomMessages.getOrDefault(c.get("roomId"), new JSONArray()), r = new JSONArray();
+            for (int i = c.get("from").isEmpty() ? 0 : Integer.parseInt(c.get("from")); i < all.size(); i++) r.add(all.get(i));
+            return r;
         });
         handlers.put("/auction/bid/joinList", c -> {
             JSONArray r = new JSONArray();

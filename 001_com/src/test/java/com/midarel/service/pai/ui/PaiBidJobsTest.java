@@ -3,6 +3,8 @@ package com.midarel.service.pai.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
 
@@ -11,7 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11, J12, J13: Home's auctions entry leads to a hall's lot, which takes a bid above the current price; my auctions then lists the lot, whose top bid is mine. */
+/**
+ * J11, J12, J13: Home's auctions entry leads to a hall's lot, which takes a bid above the current price, announced in
+ * the lot's chat room (当前价 moves, a second bid is refused as mine is the top one); my auctions then lists the lot,
+ * whose top bid is mine.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PaiBidJobsTest {
@@ -36,6 +42,10 @@ public class PaiBidJobsTest {
         Screens.tap(lot, "ll_pai");
         Screens.await(() -> Screens.toasted("出价成功～"));
         assertTrue(Screens.texts(lot), Screens.shows(lot, "¥ 11,500.00"));
+        TextView now = (TextView) Screens.view(lot, "tv_price");   // 当前价, moved by the bid the lot's chat room announces
+        assertTrue(now.getText().toString(), Screens.waitFor(() -> "¥ 11,000.00".contentEquals(now.getText())));
+        Screens.tap(lot, "ll_pai");
+        assertEquals("您就是当前最高报价，无需再次出价～", Screens.toast());
 
         lot.onBackPressed();
         Screens.tap(hall.getWindow().getDecorView(), "我的网拍");
