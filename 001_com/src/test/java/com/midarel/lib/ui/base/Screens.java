@@ -22,6 +22,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
@@ -111,6 +113,8 @@ public final class Screens {
         }
         shadowOf(Looper.getMainLooper()).idle();   // what they pulled reaches the last test's session, not this one
         SERVER.reset();
+        // a user's fingers reach every screen: in touch mode (out of it a list selects its first row, whose views take it as their state)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         toastsBefore = 0;
         for (String name : SINGLETONS) {
             try {
