@@ -65,6 +65,7 @@ public class MyPurchaseManageJobsTest {
         tap(chat, "buttonMoreFuntionInText");
         tap(chat.getWindow().getDecorView(), "产品");
         SendIMProListActivity pick = next(SendIMProListActivity.class);
+        Screens.settle();   // my products listed
         for (String name : new String[]{"全棉府绸 40S", "涤棉平纹布 T65/C35"}) {   // the tick beside each of my products
             tap(((View) Screens.textView(pick.getWindow().getDecorView(), name).getParent()).findViewById(R.id.img_tick));
         }
