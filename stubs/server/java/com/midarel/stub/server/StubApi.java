@@ -2573,12 +2573,7 @@ final class StubApi {
         handlers.put("openapi.live.info", c -> {
             JSONObject room = onAir(c.get("netAccountId"));
             if (room == null) throw new Fail("live_end", "直播已结束");
-            String code = room.getString("inviteCode");
-            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
-            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
-            JSONObject r = liveCard(room);
-            r.put("roomId", room.getString("roomId"));
-            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
+            JSONObject r = viewerRoom(c, room);
             r.put("products", liveProducts(studio(find("companies", "id", room.getString("compId"))).getString("productIds")));
             return r;
         });
@@ -3167,14 +3162,9 @@ final class StubApi {
             JSONObject room = null;
             for (JSONObject l : where("lives", "roomId", c.get("roomId"))) if (room == null || "live".equals(l.getString("status"))) room = l;
             if (room == null) throw new Fail("no_room", "直播间不存在");
-            String code = room.getString("inviteCode");
-            if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
-            if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
-            JSONObject r = liveCard(room);
-            r.put("roomId", room.getString("roomId"));
+            JSONObject r = viewerRoom(c, room);
             r.put("roomName", r.getString("compName"));
             r.put("liveStatus", "live".equals(room.getString("status")) ? 1 : 0);
-            r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
             JSONArray videos = new JSONArray();
             if (!blank(room.getString("recordVideo"))) videos.add(obj("origUrl", room.getString("recordVideo")));
             r.put("recordVideoList", videos);
@@ -3275,6 +3265,17 @@ final class StubApi {
         String now = java.time.LocalDateTime.now().toString().replace('T', ' ');
         r.put("bidStartDate", a.getString("startDate"));
         r.put("activityStatus", now.compareTo(a.getString("startDate")) < 0 ? "0" : now.compareTo(a.getString("endDate")) > 0 ? "2" : "1");
+        return r;
+    }
+
+    /** A room as a viewer enters it (the invite code asked for where the room has one): its card, id and pull address. */
+    private JSONObject viewerRoom(Call c, JSONObject room) {
+        String code = room.getString("inviteCode");
+        if (!blank(code) && c.get("inviteCode").isEmpty()) throw new Fail("invite_code", "请输入邀请码");
+        if (!blank(code) && !code.equals(c.get("inviteCode"))) throw new Fail("invite_code_error", "邀请码错误");
+        JSONObject r = liveCard(room);
+        r.put("roomId", room.getString("roomId"));
+        r.put("hlsPullUrl", "rtmp://127.0.0.1/live/" + room.getString("roomId"));
         return r;
     }
 
