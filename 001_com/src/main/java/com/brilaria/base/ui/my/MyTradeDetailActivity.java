@@ -99,6 +99,7 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
                     orderInfo = info;
                     acBinding.setInfo(info);
                     acBinding.orderStatusTv.setText(TradeManager.getOrderListStatusShowString(info.getOrderStatus(), userType));
+                    acBinding.tvOrderComp.setText(userType == 1 ? info.getCompName() : info.getBuyerCompanyName());   // the buyer sees the supplier, the seller the buyer's company
                     acBinding.tvOrderCouponPrice.setText(getString(R.string.currency_type) + (CommonUtils.isNotBlank(info.getOrderDiscount()) ? info.getOrderDiscount() : "0.00"));
                     if (CommonUtils.isNotBlank(info.getCouponAmount()) && !"0.00".equals(info.getCouponAmount())) {
                         acBinding.tvCouponNum.setText("-" + getString(R.string.currency_type) + info.getCouponAmount());

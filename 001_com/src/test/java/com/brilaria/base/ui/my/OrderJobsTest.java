@@ -59,7 +59,7 @@ public class OrderJobsTest {
         return next(MyTradeListActivity.class);
     }
 
-    /** G4: the waiting-for-goods list, then the order's detail with its product row, price lines and address, and no refund note. */
+    /** G4: the waiting-for-goods list, then the order's detail with its shop, product row, price lines and address, and no refund note. */
     @Test
     public void buyerSeesOrderListAndDetail() {
         mineAsBuyer();
@@ -68,7 +68,7 @@ public class OrderJobsTest {
         assertTrue(texts(list), shows(list, "锦华化纤面料行") && shows(list, "460.00"));
         tap(list.getWindow().getDecorView(), "春亚纺 290T");
         MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
-        assertTrue(shows(detail, "QFC90003"));
+        assertTrue(shows(detail, "QFC90003") && shows(detail, "锦华化纤面料行"));   // the shop it was bought from
         String shown = texts(detail);
         assertTrue(shown, shown.contains("浙江省 绍兴市 柯桥区面料市场 A区 108号") && shown.contains("¥460.00") && shown.contains("确认收货"));
         assertTrue(texts(detail), shows(detail, "4.60元/米  ×100") && !texts(detail).contains("退款说明"));
@@ -172,7 +172,7 @@ public class OrderJobsTest {
         assertTrue(texts(after), shows(after, "编辑订单"));
         tap(after.getWindow().getDecorView(), "全棉府绸 40S");
         MyTradeDetailActivity detail = next(MyTradeDetailActivity.class);
-        assertTrue(texts(detail), shows(detail, "¥150.00"));   // 订单优惠
+        assertTrue(texts(detail), shows(detail, "¥150.00") && shows(detail, "锦华化纤面料行"));   // 订单优惠, the buyer's company
     }
 
     /** G8: shipping needs the company; with company and waybill the order moves to waiting for receipt. */
