@@ -55,7 +55,7 @@ public abstract class LoadView {
         return currentView;
     }
 
-    private View inflate(int layout) {
+    protected View inflate(int layout) {
         if (layout == 0) {
             return null;
         }

@@ -22,12 +22,13 @@ public class ProSearchLoadView extends LoadView {
     }
 
     /**
-     * emptyView is null until the empty layout has been inflated, and a listener set before then
-     * is dropped without notice.
+     * Inflates the empty layout now if showEmpty has not yet, so a listener set while setting up
+     * is on the button when the empty view shows.
      */
     public void setOnEmptyListener(View.OnClickListener onClickListener) {
-        if (emptyView != null)
-            emptyView.findViewById(R.id.tv_go_pub).setOnClickListener(onClickListener);
+        if (emptyView == null)
+            emptyView = inflate(getEmptyLayout());
+        emptyView.findViewById(R.id.tv_go_pub).setOnClickListener(onClickListener);
     }
 
     @Override

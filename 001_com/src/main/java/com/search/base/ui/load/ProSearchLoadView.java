@@ -27,11 +27,13 @@ public class ProSearchLoadView extends LoadView {
     }
 
     /**
-     * Does nothing until the empty view exists, so call it after that view is created.
+     * Inflates the empty layout now if showEmpty has not yet, so a listener set while setting up
+     * is on the button when the empty view shows.
      */
     public void setOnEmptyListener(View.OnClickListener listener) {
-        if (emptyView != null) {
-            emptyView.findViewById(R.id_2.tv_go_pub).setOnClickListener(listener);
+        if (emptyView == null) {
+            emptyView = inflate(getEmptyLayout());
         }
+        emptyView.findViewById(R.id_2.tv_go_pub).setOnClickListener(listener);
     }
 }

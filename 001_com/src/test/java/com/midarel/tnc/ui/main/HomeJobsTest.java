@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dallario.qfc.ui.pub.PurchasePubActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.ms.market.ui.MarketIndexActivity;
@@ -178,17 +179,45 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> !texts(search).contains("锦华化纤面料行")));
     }
 
+    /** B2: a product search with no hits says so, and its 发布求购 opens the purchase form. */
+    @Test
+    public void anEmptyProductSearchOffersToPublishARequest() {
+        long now = SystemClock.uptimeMillis();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        Screens.type(search, "et_search", "羊绒");
+        tap(search, "tv_search");
+        assertTrue(texts(search), shows(search, "没有找到相关结果"));
+        tap(search.getWindow().getDecorView(), "发布求购，让供应商找你");
+        Screens.next(PurchasePubActivity.class);
+    }
+
     /** B3: a picked photo, cropped, finds the products whose pictures share its colour. */
     @Test
     public void photoSearchFindsProductsOfThePicturesColour() throws Exception {
+        ProductDraroLioActivity host = photoSearch("#c8e6c9");
+        assertTrue(texts(host), shows(host, "春亚纺 290T"));   // #c8e6c9 and #b3e5fc are the near greens and blues
+        assertFalse(texts(host).contains("全棉府绸 40S"));
+    }
+
+    /** B3: a black photo finds no goods: the page says so, and its 发布求购 opens the purchase form. */
+    @Test
+    public void anEmptyPhotoSearchOffersToPublishARequest() throws Exception {
+        ProductDraroLioActivity host = photoSearch("#000000");
+        assertTrue(texts(host), shows(host, "没有找到相关结果"));
+        tap(host.getWindow().getDecorView(), "发布求购，让供应商找你");
+        Screens.next(PurchasePubActivity.class);
+    }
+
+    /** The home's camera → the picker with a photo of the colour → the crop screen's 完成 → the photo search's page. */
+    private ProductDraroLioActivity photoSearch(String color) throws Exception {
         tap(main, "camera_img");
         ProductDraroLioActivity host = Screens.next(ProductDraroLioActivity.class);
-        Screens.pick(host, picture("#c8e6c9"));
+        Screens.pick(host, picture(color));
         CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
         tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        assertTrue(texts(host), shows(host, "春亚纺 290T"));   // #c8e6c9 and #b3e5fc are the near greens and blues
-        assertFalse(texts(host).contains("全棉府绸 40S"));
+        return host;
     }
 
     /** B4: the camera sees a QR code of a product link, then a product barcode, then a code that is neither; then a market's code and a live room's. */
