@@ -14,15 +14,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.dallario.qfc.ui.pub.PurchasePubActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.pur.ui.my.MyPurchaseListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.yft.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
@@ -30,6 +39,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -78,8 +88,80 @@ public class PurchasePubJobsTest {
         assertTrue(pub.isFinishing());
     }
 
+    /**
+     * E5: jinhua follows no WeChat account: 去开启 is refused (0X317) and asks WeChat to subscribe; WeChat's "confirm"
+     * brings the success page back with its notice window.
+     */
+    @Test
+    public void weChatConfirmsTheSubscriptionOfANonFollower() throws Exception {
+        WeChat.asked = null;
+        Robolectric.setupContentProvider(WeChat.class, "com.tencent.mm.sdk.comm.provider");
+        PurchasePubActivity pub = openForm(openMyPurchases(Screens.home("jinhua", "Jinhua2024")));
+        fill(pub, "求购 锦纶塔丝隆 2000米");
+        addPicture(pub);
+        tap(pub.getWindow().getDecorView(), "发布");
+        PurPubSucActivity done = next(PurPubSucActivity.class);
+        tap(done.getWindow().getDecorView(), "去开启");
+        await(() -> WeChat.asked != null);
+        assertEquals("2346", WeChat.asked[2]);   // the purchase page's scene
+
+        weChatReplies("confirm");
+        next(WXEntryActivity.class);
+        assertTrue(Screens.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("打开微信"));
+        next(PurPubSucActivity.class);
+    }
+
+    /** WeChat as the SDK reaches it: a subscribe request is a query to its provider (appId, 1, scene, template, reserved). */
+    public static class WeChat extends ContentProvider {
+        static String[] asked;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            asked = args;
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() { return true; }
+
+        @Override
+        public String getType(Uri uri) { return null; }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
+     * WeChat's reply to the request it was asked, sent to the app's WXEntryActivity as WeChat sends it: the SDK (6.8)
+     * reads a subscribe reply from a ShowMessageFromWX request whose message ext names it.
+     */
+    private static void weChatReplies(String action) {
+        ShowMessageFromWX.Req reply = new ShowMessageFromWX.Req();
+        reply.message = new WXMediaMessage();
+        reply.message.messageExt = "weixin://subscribemessage?wx_internal_resptype=subscribemessage&ret=0&openid=o_jinhua&scene="
+                + WeChat.asked[2] + "&template_id=" + WeChat.asked[3] + "&action=" + action;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.midarel.yft";
+        args.bundle = new Bundle();
+        reply.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() { return "com.tencent.mm"; }
+        }, args);
+    }
+
     private static MyPurchaseListActivity openMyPurchases() {
-        MainActivity main = Screens.home();
+        return openMyPurchases(Screens.home());
+    }
+
+    private static MyPurchaseListActivity openMyPurchases(MainActivity main) {
         Screens.mine(main, "ll_my_purchase");
         return next(MyPurchaseListActivity.class);
     }
