@@ -525,7 +525,7 @@ final class StubApi {
         handlers.put("openapi.activity.list", c -> {
             JSONArray r = new JSONArray();
             for (Object o : arr("activities")) {
-                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum");
+                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum", "activityName", "activityImage", "startTime", "endTime", "activityCondition", "payType", "activityIntro", "compRequire", "proRequire");
                 int mine = 0;
                 for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
                 item.put("registeredNumber", String.valueOf(arr(a, "entries").size()));

@@ -109,9 +109,7 @@ public class ActivityListActivity extends SimpleTitleViewBindingActivity<ProActi
                 Bundle bundle = new Bundle();
                 // position indexes list directly, which matches the rows because the adapter shows
                 // this same list.
-                bundle.putString("id", list.get(position).getActivityId());
-                bundle.putBoolean("registeredFlag", list.get(position).isRegisteredFlag());
-                bundle.putString("registeredNum", list.get(position).getRegisteredNumber());
+                bundle.putSerializable("info", list.get(position));
                 CommonUtils.jumpTo(context, ActivityDetailActivity.class, bundle);
             }
         });

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.model.activity.ActivityInfo;
 import com.midarel.pro.databinding.ItemListActivityBinding;
 
 import java.util.ArrayList;
 
 /**
- * Rows of the activity list: registered count, and the "applied" mark once the user registered.
+ * Rows of the activity list: picture, name, registered count, and the "applied" mark once the user registered.
  */
 public class ActivityListAdapter extends BaseAdapter {
 
@@ -49,6 +50,8 @@ public class ActivityListAdapter extends BaseAdapter {
             binding = (ItemListActivityBinding) convertView.getTag();
         }
         ActivityInfo info = list.get(position);
+        ImageLoaderHelper.displayImage(context, info.getActivityImage(), binding.imgActivity);
+        binding.tvTitle.setText(info.getActivityName());
         binding.tvNum.setText("已报名：" + (info.getRegisteredNumber() == null ? "0" : info.getRegisteredNumber()));
         binding.imgApply.setVisibility(info.isRegisteredFlag() ? View.VISIBLE : View.GONE);
         return binding.getRoot();
