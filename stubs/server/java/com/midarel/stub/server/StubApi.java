@@ -580,6 +580,19 @@ final class StubApi {
             }
             return "";
         });
+        handlers.put("openapi.activity.product.quit", c -> {   // activityProductId as the product list gives it: the activity's id, "-", the product's
+            for (Object o : arr("activities")) {
+                JSONObject a = (JSONObject) o;
+                for (Object e : arr(a, "entries")) {
+                    String productId = ((JSONObject) e).getString("productId");
+                    if (!(a.getString("activityId") + "-" + productId).equals(c.get("activityProductId"))) continue;
+                    if (!find("products", "id", productId).getString("compId").equals(c.user().getString("compId"))) throw new Fail("product_not_exist", "报名产品不存在");
+                    arr(a, "entries").remove(e);
+                    return "";
+                }
+            }
+            throw new Fail("product_not_registered", "该产品未报名");
+        });
         handlers.put("openapi.product.video.list", c -> {
             List<JSONObject> r = new ArrayList<>();
             for (Object o : arr("products")) {

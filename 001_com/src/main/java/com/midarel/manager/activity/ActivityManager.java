@@ -128,4 +128,31 @@ public class ActivityManager {
                             }
                         }, activity, true));
     }
+
+    public void quitActivityPro(RxAppCompatActivity activity, String activityProductId, final ServerResponseListener<String> listener) {
+        activityService.quitActivityPro(activityProductId)
+                .map(new HttpResultFunc<String>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ProgressSubscriber<String>(
+                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
+                            @Override
+                            public void onNext(String o) {
+                                listener.onSuccess(o);
+                            }
+                        },
+                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                            @Override
+                            public void onFailed(String code, String message) {
+                                listener.onFailed(code, message);
+                            }
+
+                            @Override
+                            public void onError() {
+                                listener.onError();
+                            }
+                        }, activity, true));
+    }
 }

@@ -8,8 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.AlertDialog;
 import com.midarel.lib.util.image.ImageLoaderHelper;
+import com.midarel.lib.utils.ToastUtil;
+import com.midarel.manager.activity.ActivityManager;
 import com.midarel.model.activity.ActivityProInfo;
 import com.midarel.pro.databinding.ItemListActivityProBinding;
 import com.midarel.pro.databinding.ItemListActivityProChooseBinding;
@@ -83,9 +86,28 @@ public class ActivityProListAdapter extends BaseAdapter {
         binding.tvState.setText(stateText(info.getProInfo().getAuditStatus()));
         binding.tvQuit.setOnClickListener(v -> new AlertDialog(context).builder()
                 .setMsg("确认将该产品退出活动?")
-                .setPositiveButton("确定", v1 -> EventBus.getDefault().post(new QuitActivityEvent(info.getProInfo().getActivityProductId())))
+                .setPositiveButton("确定", v1 -> quit(info.getProInfo().getActivityProductId()))
                 .setNegativeButton("取消", null).show());
         return binding.getRoot();
+    }
+
+    /** Withdraws the entry on the server; the lists drop it once the server agrees. */
+    private void quit(String activityProductId) {
+        ActivityManager.getInstance().quitActivityPro(context, activityProductId, new ServerResponseListener<String>() {
+            @Override
+            public void onSuccess(String s) {
+                EventBus.getDefault().post(new QuitActivityEvent(activityProductId));
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                ToastUtil.showToast(msg);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     private void show(ActivityProInfo pro, TextView title, TextView price, TextView unit, ImageView img) {

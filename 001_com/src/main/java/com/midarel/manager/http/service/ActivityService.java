@@ -38,4 +38,10 @@ public interface ActivityService {
      */
     @GET("manager.json?businessCode=openapi.activity.product.save")
     Observable<ObjResponse<String>> saveActivityPro(@Query("activityId") String activityId, @Query("productIds") String productIds, @Query("contactName") String contactName, @Query("phone") String phone);
+
+    /**
+     * 报名产品退出活动
+     */
+    @GET("manager.json?businessCode=openapi.activity.product.quit")
+    Observable<ObjResponse<String>> quitActivityPro(@Query("activityProductId") String activityProductId);
 }

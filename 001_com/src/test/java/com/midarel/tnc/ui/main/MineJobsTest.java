@@ -48,15 +48,20 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp")
 public class MineJobsTest {
 
-    /** K1: enter an activity with two of my products, after the form refuses a wrong phone number; they are under review and counted. */
+    /**
+     * K1: enter an activity with two of my products, after the form refuses a wrong phone number; they are under review and
+     * counted; one withdrawn leaves the count and can be entered again.
+     */
     @Test
     public void joinAnActivityWithTwoProducts() {
         MainActivity main = Screens.home();
         Screens.mine(main, "ll_my_activity");
         ActivityListActivity list = Screens.next(ActivityListActivity.class);
-        assertTrue(texts(list), shows(list, "已报名：0"));
-        tap(list.getWindow().getDecorView(), "已报名：0");
+        assertTrue(texts(list), shows(list, "春季新品面料展\n已报名：1") && shows(list, "年终清仓特卖\n已报名：0"));
+        tap(list.getWindow().getDecorView(), "年终清仓特卖");
         ActivityDetailActivity detail = Screens.next(ActivityDetailActivity.class);
+        assertTrue(texts(detail), shows(detail, "年终清仓特卖\n活动时间：\n2026-12-10 至 2026-12-31\n已报名：\n0/10")
+                && shows(detail, "按成交金额收取2%服务费") && shows(detail, "年终库存面料集中清仓，活动页统一推广。"));
         tap(detail.getWindow().getDecorView(), "立即报名");
         MyActivityProListActivity mine = Screens.next(MyActivityProListActivity.class);
         Screens.await(() -> Screens.view(mine, "list") != null && ((ListView) Screens.view(mine, "list")).getChildCount() == 2);   // qfcdemo's shop has two products; the pager adds the list's page once laid out
@@ -71,12 +76,24 @@ public class MineJobsTest {
         Screens.type(form, "et_phone_name", "13800000001");
         tap(form, "btn_ok");
         Screens.await(form::isFinishing);
-        assertTrue(texts(detail), shows(detail, "查看报名产品"));
+        assertTrue(texts(detail), shows(detail, "2/10") && shows(detail, "查看报名产品"));
         tap(mine.getWindow().getDecorView(), "审核中");
         assertTrue(texts(mine), shows(mine, "全棉府绸 40S\n审核中") && shows(mine, "涤棉平纹布 T65/C35\n审核中"));
+        tap(mine.getWindow().getDecorView(), "退出活动");   // the first row's: 全棉府绸 40S
+        tap(dialogWith("确认将该产品退出活动?"), "确定");
+        assertTrue(texts(detail), shows(detail, "1/10"));
+        tap(mine.getWindow().getDecorView(), "全部");
+        tap(mine.getWindow().getDecorView(), "全棉府绸 40S");
+        tap(mine.getWindow().getDecorView(), "提交（已选1个）");
+        RegisterActivityStepTwoActivity again = Screens.next(RegisterActivityStepTwoActivity.class);
+        Screens.type(again, "et_contact_name", "王演示");
+        Screens.type(again, "et_phone_name", "13800000001");
+        tap(again, "btn_ok");
+        Screens.await(again::isFinishing);
+        assertTrue(texts(detail), shows(detail, "2/10"));
         Screens.mine(main, "ll_my_activity");
-        ActivityListActivity again = Screens.next(ActivityListActivity.class);
-        assertTrue(texts(again), shows(again, "已报名：2"));
+        ActivityListActivity reopened = Screens.next(ActivityListActivity.class);
+        assertTrue(texts(reopened), shows(reopened, "年终清仓特卖\n已报名：2"));
     }
 
     /** K2: a newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
