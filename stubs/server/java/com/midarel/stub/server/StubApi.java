@@ -525,7 +525,7 @@ final class StubApi {
         handlers.put("openapi.activity.list", c -> {
             JSONArray r = new JSONArray();
             for (Object o : arr("activities")) {
-                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum");
+                JSONObject a = (JSONObject) o, item = pick(a, "activityId", "activityMaximum", "userMaximum", "activityName", "activityImage", "startTime", "endTime", "activityCondition", "payType", "activityIntro", "compRequire", "proRequire");
                 int mine = 0;
                 for (Object e : arr(a, "entries")) if (((JSONObject) e).getString("accountId").equals(c.user().getString("accountId"))) mine++;
                 item.put("registeredNumber", String.valueOf(arr(a, "entries").size()));
@@ -579,6 +579,19 @@ final class StubApi {
                 arr(a, "entries").add(e);
             }
             return "";
+        });
+        handlers.put("openapi.activity.product.quit", c -> {   // activityProductId as the product list gives it: the activity's id, "-", the product's
+            for (Object o : arr("activities")) {
+                JSONObject a = (JSONObject) o;
+                for (Object e : arr(a, "entries")) {
+                    String productId = ((JSONObject) e).getString("productId");
+                    if (!(a.getString("activityId") + "-" + productId).equals(c.get("activityProductId"))) continue;
+                    if (!find("products", "id", productId).getString("compId").equals(c.user().getString("compId"))) throw new Fail("product_not_exist", "报名产品不存在");
+                    arr(a, "entries").remove(e);
+                    return "";
+                }
+            }
+            throw new Fail("product_not_registered", "该产品未报名");
         });
         handlers.put("openapi.product.video.list", c -> {
             List<JSONObject> r = new ArrayList<>();
