@@ -1404,7 +1404,7 @@ final class StubApi {
                 r.put("compLogo", comp.getString("logo"));
                 return r;
             }
-            return null;
+            return new JSONObject();   // no room: a room without compId, which the detail reads as none
         });
         handlers.put("openapi.product.market.solr.search", c -> {
             List<JSONObject> r = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.midarel.pro.ui;
 
 import static com.midarel.lib.ui.base.Screens.shows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
+/** Job C1's detail of a shop without a live room, and C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductDetailTest {
@@ -29,6 +30,8 @@ public class ProductDetailTest {
         Screens.tap(search.getWindow().getDecorView(), "全棉府绸 40S");
         ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(detail, "全棉府绸 40S"));
+        Screens.settle();
+        assertFalse(Screens.toasted("Unknown error"));   // the shop has no live room: no entry, no error
         Screens.tap(detail, "ll_fav");
         assertTrue(Screens.dialogShows("自己的产品无法进行这个操作！"));
     }
