@@ -1283,6 +1283,7 @@ final class StubApi {
             p.put("priceType", c.get("priceType"));
             p.put("countMoneyList", counts);
             p.put("skuMoneyList", skus);
+            for (Object o : skus) ((JSONObject) o).putIfAbsent("skuId", UUID.randomUUID().toString().replace("-", ""));   // the id an order of the sku names
             p.put("freightType", c.get("freightType"));
             p.put("productDescJson", c.get("productDescJson"));
             p.put("props", c.get("props"));
@@ -1924,7 +1925,7 @@ final class StubApi {
                     g.put("productList", new JSONArray());
                     return g;
                 });
-                JSONObject line = cartLine(p, item.getString("productNum"));
+                JSONObject line = cartLine(p, item.getString("productNum"), item.getString("normId"));
                 line.put("cartId", item.getString("cartId"));
                 group.getJSONArray("productList").add(line);
             }
@@ -1941,7 +1942,8 @@ final class StubApi {
                 if (parseInt(nums[i], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
                 cartItem(c, ids[i]).put("productNum", nums[i]);
             }
-            return product(cartItem(c, ids[ids.length - 1]).getString("productId")).getString("price");
+            JSONObject item = cartItem(c, ids[ids.length - 1]);
+            return cartLine(product(item.getString("productId")), item.getString("productNum"), item.getString("normId")).getString("price");
         });
         handlers.put("openapi.order.add.preview", c -> {
             JSONObject r = new JSONObject(true);
@@ -2380,8 +2382,21 @@ final class StubApi {
         ORDER_TABS.put("0", "wait_for_confirm wait_for_pay wait_for_send wait_for_receive complete canceled refund_apply return_apply refund_agree return_agree");
     }
 
-    private JSONObject cartLine(JSONObject p, String num) {
+    /** A line of num of the product: priced by its sku, else by the highest tier num reaches, else by its price. */
+    private JSONObject cartLine(JSONObject p, String num, String skuId) {
         JSONObject l = pick(p, "productId", "productName", "price", "unit");
+        int reached = -1;
+        for (Object o : p.containsKey("countMoneyList") ? p.getJSONArray("countMoneyList") : new JSONArray()) {
+            JSONObject t = (JSONObject) o;
+            int count = parseInt(t.getString("count"), 0);
+            if (count <= parseInt(num, 0) && count > reached) {
+                reached = count;
+                l.put("price", t.getString("price"));
+            }
+        }
+        for (Object o : p.containsKey("skuMoneyList") ? p.getJSONArray("skuMoneyList") : new JSONArray()) {
+            if (skuId.equals(((JSONObject) o).getString("skuId"))) l.put("price", ((JSONObject) o).getString("skuPrice"));
+        }
         l.put("productId", p.getString("id"));
         l.put("productImage", p.getString("img"));
         l.put("productNumber", num);
@@ -2403,14 +2418,14 @@ final class StubApi {
         for (String id : c.get("cartIds").split("[,;]")) {
             if (id.isEmpty()) continue;
             JSONObject item = cartItem(c, id), p = product(item.getString("productId"));
-            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum")));
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, item.getString("productNum"), item.getString("normId")));
         }
         for (String sku : c.get("skus").split("[,;]")) {
             String[] f = sku.split("-");
             if (f.length < 2) continue;
             JSONObject p = product(f[0]);
             if (parseInt(f[1], 0) <= 0) throw new Fail("num_error", "购买数量必须大于0");
-            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, f[1]));
+            r.computeIfAbsent(p.getString("compId"), k -> new ArrayList<>()).add(cartLine(p, f[1], f.length > 2 ? f[2] : ""));
         }
         return r;
     }

@@ -53,20 +53,20 @@ public class ProductBuyJobsTest {
         assertTrue(Screens.texts(cart), shows(cart, "75D 雪纺"));
     }
 
-    /** C3 buy now: the confirm page shows the product and its amount; the placed order lists in my orders. */
+    /** C3 buy now: the confirm page shows the product and its amount, priced by the tier it reaches; the placed order lists in my orders. */
     @Test
     public void buyNowPlacesAnOrderForTheProduct() {
         ProductDetailActivity detail = detail();
         Screens.tap(detail, "ll_buy_now");
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(d.getWindow().getDecorView()), shows(d.getWindow().getDecorView(), "6.80"));   // the sheet's price
-        ((EditText) d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()))).setText("300");
+        ((EditText) d.findViewById(detail.getResources().getIdentifier("sku_amount", "id", detail.getPackageName()))).setText("1000");
         Screens.tap(d.getWindow().getDecorView(), "确定");
         ConfirmOrderActivity confirm = Screens.next(ConfirmOrderActivity.class);
         assertTrue(Screens.texts(confirm), shows(confirm, "75D 雪纺"));
-        assertTrue(Screens.texts(confirm), shows(confirm, "2040.00"));   // 300 米 at 6.80
+        assertTrue(Screens.texts(confirm), shows(confirm, "￥6500.00"));   // 1000 米 at the tier from 1000 up, 6.50
         Screens.tap(confirm, "place_order");
         MyTradeListActivity orders = Screens.next(MyTradeListActivity.class);
-        assertTrue(Screens.texts(orders), shows(orders, "75D 雪纺"));
+        assertTrue(Screens.texts(orders), shows(orders, "75D 雪纺") && shows(orders, "6500.00"));
     }
 }
