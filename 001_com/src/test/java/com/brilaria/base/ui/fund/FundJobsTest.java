@@ -49,7 +49,7 @@ public class FundJobsTest {
         return fund;
     }
 
-    /** G12: the balance and the open trading account's action, then both tabs of the fund history (orders, settlements). */
+    /** G12: the balance and the open trading account's action, both tabs of the fund history (orders, settlements); G13: its data. */
     @Test
     public void balanceAndBothHistoryTabs() {
         AccountFundActivity fund = fund();
@@ -61,6 +61,9 @@ public class FundJobsTest {
         tap(details.getWindow().getDecorView(), "结算");
         assertTrue(texts(details), shows(details, "11月货款结算"));
         assertTrue(texts(details), shows(details, "+3,200.00"));
+
+        tap(fund.getWindow().getDecorView(), "查看资料");   // G13: what the account was opened with
+        assertTrue(texts(fund), shows(fund, "王演示") && shows(fund, "330621198805061234") && shows(fund, "中国工商银行绍兴市分行") && shows(fund, "已上传"));
     }
 
     /** G14 and G17: the opened trading account; a withdrawal without a code, with a wrong one, then with the code sent. */
