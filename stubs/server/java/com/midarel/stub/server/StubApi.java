@@ -2704,6 +2704,7 @@ final class StubApi {
         handlers.put("openapi.member.certified.id", c -> {
             if (c.get("ID").isEmpty() || c.get("IDImages").isEmpty()) throw new Fail("id_empty", "请上传身份证件");
             JSONObject r = certify(c, "ID", "IDImages", "operator", "startTime", "endTime", "visaAuthorities");
+            if (!c.get("operator").isEmpty()) cert(company(c.user())).put("realName", c.get("operator"));   // the ID's name, as the form reads it back
             cert(company(c.user())).put("idCertAuditStatus", "0");   // submitted, under review
             return r;
         });

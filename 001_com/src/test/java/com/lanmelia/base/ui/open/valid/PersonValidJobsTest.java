@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F7: with the ID photos on file, person verification takes the typed ID card fields and submits them. */
+/** F7: with the ID photos on file, person verification takes the typed ID card fields and submits them; reopened, it shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PersonValidJobsTest {
@@ -39,5 +39,9 @@ public class PersonValidJobsTest {
         Screens.waitFor(valid::isFinishing);
         assertTrue(Screens.toast(), valid.isFinishing());
         Screens.await(() -> "认证中".contentEquals(((android.widget.TextView) Screens.view(open, "person_valid_state_tv")).getText()));   // under review
+
+        Screens.tap(open.getWindow().getDecorView(), "个人认证");   // reopened: the fields as submitted, the name too
+        PersonValidStepOneActivity again = Screens.next(PersonValidStepOneActivity.class);
+        assertTrue(Screens.texts(again), Screens.shows(again, "330621198001011234") && Screens.shows(again, "李经理"));
     }
 }
