@@ -48,7 +48,7 @@ public class MyPurchaseManageJobsTest {
         await(() -> !texts(list).contains("求购 遮光窗帘布 500米"));
     }
 
-    /** E7 and C11: the quotes received on a request, and a chat with the supplier, who is sent two of my products. */
+    /** E7 and C11: the quotes received on a request, and a chat with the supplier: the product picker backed out of, then two of my products sent. */
     @Test
     public void quotesOnMyRequestAndChatWithTheSupplier() {
         MyPurchaseListActivity list = openMyPurchases();
@@ -63,6 +63,10 @@ public class MyPurchaseManageJobsTest {
         assertEquals("锦华化纤", chat.getTitle().toString());
 
         tap(chat, "buttonMoreFuntionInText");
+        tap(chat.getWindow().getDecorView(), "产品");
+        SendIMProListActivity backedOut = next(SendIMProListActivity.class);
+        backedOut.onBackPressed();   // the back key: nothing picked, nothing sent, the chat stays
+        Screens.returnTo(chat, backedOut);
         tap(chat.getWindow().getDecorView(), "产品");
         SendIMProListActivity pick = next(SendIMProListActivity.class);
         Screens.settle();   // my products listed

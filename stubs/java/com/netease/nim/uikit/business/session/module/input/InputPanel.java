@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM UIKit source module (com.netease.nim.uikit), kept plain; works on the in-memory IM stand-in.
 package com.netease.nim.uikit.business.session.module.input;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -120,10 +121,10 @@ public class InputPanel {
         }
     }
 
-    /** Hands a result to the action whose makeRequestCode tagged the request. */
+    /** Hands a result (not a cancel) to the action whose makeRequestCode tagged the request. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = (requestCode >> 8) - 1;
-        if (index >= 0 && index < actions.size()) {
+        if (resultCode == Activity.RESULT_OK && index >= 0 && index < actions.size()) {
             actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
         }
     }
