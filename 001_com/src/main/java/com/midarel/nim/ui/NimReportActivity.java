@@ -17,6 +17,7 @@ import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.opinion.OpinionManager;
+import com.midarel.nim.R;
 import com.midarel.nim.databinding.ActivityBindNimReportBinding;
 
 import java.util.ArrayList;
@@ -122,6 +123,7 @@ public class NimReportActivity extends SimpleTitleViewBindingActivity<ActivityBi
                     binding.imgDisplay.setVisibility(View.VISIBLE);
                     binding.imgDel.setVisibility(View.VISIBLE);
                     binding.imgAdd.setVisibility(View.GONE);
+                    binding.getRoot().findViewById(R.id.tv_add_pic).setVisibility(View.GONE);   // the add slot's word goes with it
                 }
 
             }

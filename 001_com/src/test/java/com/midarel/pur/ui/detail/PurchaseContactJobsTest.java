@@ -51,9 +51,12 @@ public class PurchaseContactJobsTest {
         NimP2PChatActivity chat = next(NimP2PChatActivity.class);
         assertTrue(texts(chat), shows(chat, "求购 遮光窗帘布 500米"));
 
+        assertTrue(shows(chat, "语音"));   // the audio switch's word
         tap(chat, "buttonMoreFuntionInText");
+        assertTrue(Screens.textView(chat.getWindow().getDecorView(), "图片").getCompoundDrawables()[1].getIntrinsicWidth() > 0);   // its icon shows
         tap(chat.getWindow().getDecorView(), "举报");
         NimReportActivity report = next(NimReportActivity.class);
+        assertTrue(shows(report, "添加图片"));   // the picture slot's word
         tap(report, "btn_commit");
         assertTrue(Screens.toasted("请选择举报类型～"));
         tap(report, "rl_type");
