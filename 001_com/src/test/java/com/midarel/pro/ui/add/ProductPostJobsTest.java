@@ -85,6 +85,7 @@ public class ProductPostJobsTest {
         Screens.tap(form, "tv_confirm");
         assertTrue(Screens.texts(form), shows(form, "已设置"));
         addPicture(form);
+        assertTrue(Screens.texts(form), shows(form, "删除") && shows(form, "添加图片"));   // the picture's delete mark, the add cell
 
         Screens.tap(form, "confirm");
         Screens.await(() -> Screens.toasted("产品详情不能为空"));

@@ -70,6 +70,8 @@ public class ProRvAddProImgAdapter extends RecyclerView.Adapter{
         if(CommonUtils.isNotBlank(info.getOrigin())){
             ImageLoaderHelper.displayImage(mContext,info.getOrigin(),viewHolder.addImg);
             viewHolder.delImg.setVisibility(View.VISIBLE);
+            viewHolder.delTv.setVisibility(View.VISIBLE);
+            viewHolder.addTv.setVisibility(View.GONE);
             // Holders are recycled, so the add listener from an earlier add-slot binding must be
             // cleared.
             viewHolder.addImg.setOnClickListener(null);
@@ -84,6 +86,8 @@ public class ProRvAddProImgAdapter extends RecyclerView.Adapter{
         else{
             viewHolder.addImg.setImageResource(R.drawable.pro_ic_add_pic);
             viewHolder.delImg.setVisibility(View.GONE);
+            viewHolder.delTv.setVisibility(View.GONE);
+            viewHolder.addTv.setVisibility(View.VISIBLE);
             viewHolder.addImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -120,12 +124,15 @@ public class ProRvAddProImgAdapter extends RecyclerView.Adapter{
         public ImageView delImg;
         public ImageView addImg;
         public TextView flagTv;
+        public TextView delTv, addTv;   // the words on the delete mark and the add slot
 
         public AddImgViewHolder(View view) {
             super(view);
             delImg = view.findViewById(R.id.img_del);
             addImg = view.findViewById(R.id.img_add);
             flagTv = view.findViewById(R.id.tv_main_flag);
+            delTv = view.findViewById(R.id.tv_del);
+            addTv = view.findViewById(R.id.tv_add);
         }
         
     }
