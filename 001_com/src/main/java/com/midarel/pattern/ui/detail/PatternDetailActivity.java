@@ -556,6 +556,7 @@ public class PatternDetailActivity extends BaseTitleViewBindingActivity<PatternA
                 mPatternInfo = mspPatternDatInfo;
                 // "1".equals tolerates a null value. The 3D entry shows only for the value "1".
                 binding.fitting3dEnter.setVisibility("1".equals(mPatternInfo.getIs3Dsy()) ? View.VISIBLE : View.GONE);
+                binding.getRoot().findViewById(R.id.tv_fitting3d).setVisibility(binding.fitting3dEnter.getVisibility());   // its word
 
                 final PatternInfo.CompInfo companyInfo = mspPatternDatInfo.getCompInfo();
                 if (companyInfo != null) {

@@ -83,6 +83,7 @@ public class PatternSearchJobsTest {
         assertTrue(Screens.shows(card, "13800000002"));
         contact.dismiss();
 
+        assertTrue(shows(d, "2D试衣"));
         Screens.tap(d, "fitting3d_enter");
         Screens.next(Fitting2DWebActivity.class);
     }

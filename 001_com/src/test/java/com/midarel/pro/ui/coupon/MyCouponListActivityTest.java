@@ -54,6 +54,7 @@ public class MyCouponListActivityTest {
         assertTrue(texts(coupons), shows(coupons, "满500元可用"));
         assertTrue(texts(coupons), shows(coupons, "30") && shows(coupons, "元"));
         assertTrue(texts(coupons), shows(coupons, "码：QF5200110001"));
+        assertTrue(texts(coupons), shows(coupons, "去使用"));   // the use control's word
         tap(coupons.getWindow().getDecorView(), "已过期");
         assertTrue(waitFor(() -> !texts(coupons).contains("满500元可用")));
     }

@@ -103,6 +103,7 @@ public class MyCouponListAdapter extends BaseAdapter {
 
         LinearLayout llGetCoupon = (LinearLayout) v.findViewById(R.id.ll_get_coupon);
         ImageView imgState = (ImageView) v.findViewById(R.id.img_state);
+        TextView tvState = (TextView) v.findViewById(R.id.tv_state);   // the word on imgState
         TextView tvTips = (TextView) v.findViewById(R.id.tv_tips);
         // The mode applies to the whole list. Types 1 and 2 share the grey styling and differ only
         // in the state icon. Type 3 gets the yellow styling. Any other value leaves whatever
@@ -110,6 +111,7 @@ public class MyCouponListAdapter extends BaseAdapter {
         if(type == 1) {
             llGetCoupon.setBackgroundResource(R.drawable.pro_ic_bg_coupon_off);
             imgState.setImageResource(R.drawable.pro_ic_coupon_used);
+            tvState.setText("已使用");
             tvTime.setBackgroundColor(Color.parseColor("#d9dade"));
             tvTime.setTextColor(Color.parseColor("#ffffff"));
             tvTips.setTextColor(Color.parseColor("#aeabab"));
@@ -117,6 +119,7 @@ public class MyCouponListAdapter extends BaseAdapter {
         }else if(type == 2){
             llGetCoupon.setBackgroundResource(R.drawable.pro_ic_bg_coupon_off);
             imgState.setImageResource(R.drawable.pro_ic_coupon_expired);
+            tvState.setText("已过期");
             tvTime.setBackgroundColor(Color.parseColor("#d9dade"));
             tvTime.setTextColor(Color.parseColor("#ffffff"));
             tvTips.setTextColor(Color.parseColor("#aeabab"));
@@ -124,6 +127,7 @@ public class MyCouponListAdapter extends BaseAdapter {
         }else if(type == 3){
             llGetCoupon.setBackgroundResource(R.drawable.pro_ic_bg_coupon_on);
             imgState.setImageResource(R.drawable.pro_ic_coupon_use);
+            tvState.setText("去使用");
             tvTime.setBackgroundColor(Color.parseColor("#fed200"));
             tvTime.setTextColor(Color.parseColor("#333333"));
             tvTips.setTextColor(Color.parseColor("#ffffff"));
