@@ -31,9 +31,11 @@ import com.midarel.lib.utils.ui.SharedPrefsUtil;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
 import com.midarel.model.login.UserInfo;
+import com.midarel.nimbase.util.NimIMChatUtil;
 import com.midarel.stub.server.StubServer;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.start.StartActivity;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
@@ -43,6 +45,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -116,6 +119,14 @@ public final class Screens {
         // a user's fingers reach every screen: in touch mode (out of it a list selects its first row, whose views take it as their state)
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         toastsBefore = 0;
+        // a process adds the chat's actions once at its start; in this JVM each test's Application added its own too
+        List<BaseAction> actions = NimIMChatUtil.getActionList();
+        Set<Class<?>> latest = new HashSet<>();
+        for (int i = actions.size() - 1; i >= 0; i--) {
+            if (!latest.add(actions.get(i).getClass())) {
+                actions.remove(i);
+            }
+        }
         for (String name : SINGLETONS) {
             try {
                 Class<?> type = Class.forName(name);
