@@ -75,9 +75,11 @@ final class StubApi {
     private final Map<String, JSONObject> sms = new HashMap<>();    // mobile -> last code sent
     private final Random random = new Random();
     private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
+    private final Map<String, String> pictures;                     // a picture upload's imageCode -> its file's URL (StubServer's)
 
-    StubApi(JSONObject db) {
+    StubApi(JSONObject db, Map<String, String> pictures) {
         this.db = db;
+        this.pictures = pictures;
         account();
         home();
         market();
@@ -1123,9 +1125,7 @@ final class StubApi {
         JSONObject comp = find("companies", "id", p.getString("compId")), r = pick(p, "id", "price", "unit");
         r.put("title", p.getString("productName"));
         r.put("img", image(p.getString("img")));
-        JSONArray images = new JSONArray();
-        images.add(image(p.getString("img")));
-        r.put("images", images);
+        r.put("images", pictures(p));
         r.put("companyId", comp.getString("id"));
         r.put("companyName", comp.getString("title"));
         r.put("collection", collected(viewer, "0", p.getString("id")) ? "1" : "0");
@@ -1286,7 +1286,8 @@ final class StubApi {
             p.put("freightType", c.get("freightType"));
             p.put("productDescJson", c.get("productDescJson"));
             p.put("props", c.get("props"));
-            if (!images.isEmpty()) p.put("img", images.getString(0));
+            if (!images.isEmpty()) p.put("images", images);   // the codes; img the first one's file for the lists
+            if (!images.isEmpty()) p.put("img", picture(images.getString(0)));
             return obj("productId", p.getString("id")).toJSONString();
         });
         handlers.put("memberapi.product.detail", c -> {
@@ -1295,9 +1296,7 @@ final class StubApi {
             r.put("productId", p.getString("id"));
             r.put("productUnit", p.getString("unit"));
             r.put("catePath", cate == null ? "" : cate.getString("catePath"));
-            JSONObject img = image(p.getString("img"));
-            img.put("imageCode", p.getString("img"));
-            r.put("productImages", java.util.Collections.singletonList(img));
+            r.put("productImages", pictures(p));
             r.put("priceTypeCounts", p.containsKey("countMoneyList") ? p.get("countMoneyList") : java.util.Collections.singletonList(pick(p, "price")));
             r.put("priceTypeSkus", p.containsKey("skuMoneyList") ? p.get("skuMoneyList") : new JSONArray());
             return r;
@@ -1311,7 +1310,7 @@ final class StubApi {
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));
-            r.put("images", java.util.Collections.singletonList(image(p.getString("img"))));
+            r.put("images", pictures(p));
             r.put("memberId", c.user.getString("accountId"));
             return obj("product", r);
         });
@@ -1519,7 +1518,10 @@ final class StubApi {
             p.put("address", (c.get("province") + " " + c.get("city")).trim());
             p.put("contact", c.get("tradeContacter"));
             p.put("company", c.get("contactCompany"));
-            p.put("imageNums", c.get("imageNums"));
+            JSONArray images = new JSONArray();   // the codes; img the first one's file for the lists
+            for (String code : c.get("imageNums").split(",")) if (!code.isEmpty()) images.add(code);
+            p.put("images", images);
+            p.put("img", images.isEmpty() ? "" : picture(images.getString(0)));
             p.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
             return p.getString("id");
         });
@@ -1593,9 +1595,7 @@ final class StubApi {
         r.put("img", image(blank(p.getString("img")) ? "" : p.getString("img")));
         JSONObject buyer = find("users", "accountId", p.getString("accountId"));
         if (buyer != null) r.put("im", pick(im(buyer), "accid", "name"));
-        JSONArray images = new JSONArray();
-        if (!blank(p.getString("img"))) images.add(image(p.getString("img")));
-        r.put("images", images);
+        r.put("images", pictures(p));
         r.put("quoteAmount", String.valueOf(arr(p, "quotes").size()));
         r.put("newQuote", String.valueOf(unreadQuotes(p)));
         String comp = viewer == null ? null : viewer.getString("compId");
@@ -1639,13 +1639,7 @@ final class StubApi {
             item.put("contact", comp == null ? "" : comp.getString("title"));
             item.put("logo", comp == null ? "" : comp.getString("logo"));
             item.put("tel", comp == null ? "" : comp.getString("mobile"));
-            JSONArray images = new JSONArray();
-            for (Object u : arr(q, "images")) {
-                JSONObject i = image((String) u);
-                i.put("imageCode", u);
-                images.add(i);
-            }
-            item.put("images", images);
+            item.put("images", pictures(q));
             item.put("time", q.getString("time") == null ? p.getString("time") : q.getString("time"));
             if (comp != null) item.put("flagMap", companyInfo(comp, viewer).getJSONObject("flagMap"));
             JSONObject owner = comp == null ? null : find("users", "compId", comp.getString("id"));
@@ -1664,12 +1658,10 @@ final class StubApi {
     private static final int FREE_CONTACTS = 3;
 
     private void purchaseJobs() {
-        // the edit form gets back a request's pictures with their stored code (kept, not uploaded again) and its
-        // inquiry mode (the app's default "contact" until one is saved)
+        // the edit form gets back a request's inquiry mode (the app's default "contact" until one is saved)
         Handler buyerGet = handlers.get("openapi.trade.buy.buyer.get"), buyerSave = handlers.get("openapi.trade.buy.buyer.save.img");
         handlers.put("openapi.trade.buy.buyer.get", c -> {
             JSONObject r = (JSONObject) buyerGet.handle(c), d = r.getJSONObject("purchaseDetail");
-            for (Object i : arr(d, "images")) ((JSONObject) i).put("imageCode", ((JSONObject) i).getString("origin"));
             String mode = myPurchase(c, c.get("id")).getString("inquiryMode");
             d.put("inquiryMode", blank(mode) ? "contact" : mode);
             return r;
@@ -3365,10 +3357,26 @@ final class StubApi {
         }
     }
 
-    /** The app's ImageInfo for one picture URL. */
+    /** The app's ImageInfo (and OldImageInfo) for one picture URL. */
     private static JSONObject image(String url) {
         JSONObject r = new JSONObject(true);
-        for (String k : new String[]{"bigImgUrl", "middleImgUrl", "smallImgUrl", "originalImgUrl", "big", "middle", "small", "origin"}) r.put(k, url);
+        for (String k : new String[]{"bigImgUrl", "middleImgUrl", "smallImgUrl", "originalImgUrl", "big", "middle", "small", "origin", "bigImageUrl", "originalImageUrl"}) r.put(k, url);
+        return r;
+    }
+
+    /** The file of a picture code: an upload's stored file, else the code itself (a seeded picture's URL is its code). */
+    private String picture(String code) {
+        return pictures.getOrDefault(code, code);
+    }
+
+    /** A row's pictures (its codes under "images", else its seeded "img") as ImageInfos with their files, each keeping its imageCode. */
+    private JSONArray pictures(JSONObject row) {
+        JSONArray r = new JSONArray();
+        for (Object code : row.containsKey("images") ? arr(row, "images") : blank(row.getString("img")) ? new JSONArray() : java.util.Collections.singletonList(row.getString("img"))) {
+            JSONObject i = image(picture(String.valueOf(code)));
+            i.put("imageCode", code);
+            r.add(i);
+        }
         return r;
     }
 

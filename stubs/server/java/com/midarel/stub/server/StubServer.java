@@ -48,6 +48,7 @@ public class StubServer {
     private volatile StubApi api;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger fileSeq = new AtomicInteger();
+    private final Map<String, String> pictures = new ConcurrentHashMap<>();   // a picture upload's imageCode -> its stored file's URL
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -99,7 +100,7 @@ public class StubServer {
 
     private JSONObject seed() throws IOException {
         JSONObject data = JSON.parseObject(loadData().replace("${base}", base));
-        api = new StubApi(data);
+        api = new StubApi(data, pictures);
         return data;
     }
 
@@ -230,8 +231,10 @@ public class StubServer {
             files.put(name, file);
             System.out.println("[stub-server] stored " + name + " (" + file.length + " bytes, " + fields.get("modelCode") + ")");
             r.put("code", 0);
-            // an attachment (a voice note) answers its URL as its code: the app saves that as the voice and plays it from there
+            // an attachment (a voice note) answers its URL as its code: the app saves that as the voice and plays it from there;
+            // a picture its number, kept with its file for the handlers that answer it back
             r.put("imageCode", "true".equals(fields.get("attachFlag")) ? base + "files/" + name : String.valueOf(n));
+            pictures.put(String.valueOf(n), base + "files/" + name);
             r.put("file", base + "files/" + name);
         }
         return r.toJSONString();
