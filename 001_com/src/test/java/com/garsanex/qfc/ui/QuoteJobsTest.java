@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.pro.R;
 import com.midarel.pur.ui.detail.PurchaseDetailActivity;
 import com.midarel.pur.ui.detail.QuotePurchaseDetailActivity;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
@@ -32,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
- * picture and a voice note (a press too short, then one long enough); the request then shows as quoted, and the quote
- * shows its note again from My quotes; the buyer sees the quote with its picture.
+ * two pictures and a voice note (a press too short, then one long enough); the request then shows as quoted, and the
+ * quote shows its note again from My quotes; the buyer sees the quote with its two pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteJobsTest {
@@ -54,9 +57,12 @@ public class QuoteJobsTest {
         assertEquals("请输入您的大货价~", toast());
         type(quote, "price_edt", "12.80");
 
-        tap(quote, "fl_add");
-        Screens.pick(quote, Screens.photo("blackout.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        Screens.crop(quote);
+        for (int color : new int[]{Color.RED, Color.BLUE}) {   // two pictures, each from the grid's add tile (its last)
+            RecyclerView grid = (RecyclerView) view(quote, "rv_img");
+            tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fl_add));
+            Screens.pick(quote, Screens.photo("blackout" + color + ".png", color));
+            Screens.crop(quote);
+        }
 
         tap(quote, "voice_layout");
         hold(view(quote, "record_tv"), 0);
@@ -97,7 +103,9 @@ public class QuoteJobsTest {
         View row = Screens.textView(received.getWindow().getDecorView(), "高遮光涤纶 280cm 幅宽，现货");
         while (row.findViewById(pictures) == null) row = (View) row.getParent();
         assertTrue(row.findViewById(pictures).isShown());
-        assertEquals(1, ((ViewGroup) row.findViewById(pictures)).getChildCount());
+        ViewGroup thumbs = row.findViewById(pictures);   // the two pictures as sent
+        assertEquals(2, thumbs.getChildCount());
+        assertTrue(Screens.showsColor(thumbs.getChildAt(0), Color.RED) && Screens.showsColor(thumbs.getChildAt(1), Color.BLUE));
     }
 
     /** A finger held on the view for ms of wall-clock time (the app's recording timer counts it), then lifted. */

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -496,6 +500,27 @@ public final class Screens {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    /** A PNG of one colour, as a photo on the device (larger than the views that show it: see showsColor). */
+    public static File photo(String name, int color) {
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        return photo(name, picture);
+    }
+
+    /**
+     * Waits until the image view holds a picture of about this colour at its middle (pictures load in the background)
+     * and says whether it does. Robolectric's canvas draws no bitmap into a bitmap, so a picture the loader had to
+     * crop or enlarge for its view reads empty; one it only scales down on decoding reads as drawn.
+     */
+    public static boolean showsColor(View v, int color) {
+        return waitFor(() -> {
+            Drawable d = ((ImageView) v).getDrawable();
+            Bitmap b = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+            int px = b == null ? 0 : b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            return Math.abs(Color.red(px) - Color.red(color)) + Math.abs(Color.green(px) - Color.green(color)) + Math.abs(Color.blue(px) - Color.blue(color)) < 32;
+        });
     }
 
     /** The app's picture picker, opened by the caller: the system's picker answers it with the file, and its answer goes back. */

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.pro.R;
 import com.midarel.pro.ui.my.MyProAndPatternListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.pro.qfc.ui.my.MyProductDetailActivity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理, open it (its price, its shop) and reopen it to edit (C8: its prop still set). */
+/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理, open it (its price, its shop, its picture) and reopen it to edit (C8: its prop still set). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductPostJobsTest {
@@ -47,7 +48,7 @@ public class ProductPostJobsTest {
         RecyclerView pictures = (RecyclerView) Screens.view(form, "rv_img");
         View cell = pictures.getChildAt(pictures.getChildCount() - 1);
         Screens.tap(cell.findViewById(form.getResources().getIdentifier("img_add", "id", form.getPackageName())));
-        Screens.pick(form, Screens.photo("button.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.pick(form, Screens.photo("button.png", Color.RED));
         Screens.crop(form);
         Screens.await(() -> pictures.getChildCount() == 2);   // the picture, then the add cell
     }
@@ -117,10 +118,14 @@ public class ProductPostJobsTest {
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
         assertTrue(Screens.texts(mine), shows(mine, "树脂四眼纽扣"));
         assertTrue(Screens.shows(mine, "0.15"));
+        View row = Screens.textView(mine.getWindow().getDecorView(), "树脂四眼纽扣");   // its row shows its picture (C8)
+        while (row.findViewById(R.id.img) == null) row = (View) row.getParent();
+        assertTrue(Screens.showsColor(row.findViewById(R.id.img), Color.RED));
         Screens.tap(mine.getWindow().getDecorView(), "树脂四眼纽扣");
         MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(detail, "树脂四眼纽扣"));
         assertTrue(Screens.texts(detail), shows(detail, "￥0.15") && shows(detail, "演示纺织有限公司"));
+        assertTrue(Screens.showsColor(Screens.view(detail, "img_start"), Color.RED));
 
         Screens.tap(detail, "menu_btn");   // ⋯ → 修改: the form reopens with the prop set
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");

@@ -48,7 +48,7 @@ public class MyPurchaseManageJobsTest {
         await(() -> !texts(list).contains("求购 遮光窗帘布 500米"));
     }
 
-    /** E7 and C11: the quotes received on a request, and a chat with the supplier, who is sent two of my products. */
+    /** E7 and C11: the quotes received on a request, and a chat with the supplier, who is sent two of my products (picked and sent with their pictures). */
     @Test
     public void quotesOnMyRequestAndChatWithTheSupplier() {
         MyPurchaseListActivity list = openMyPurchases();
@@ -66,12 +66,21 @@ public class MyPurchaseManageJobsTest {
         tap(chat.getWindow().getDecorView(), "产品");
         SendIMProListActivity pick = next(SendIMProListActivity.class);
         Screens.settle();   // my products listed
-        for (String name : new String[]{"全棉府绸 40S", "涤棉平纹布 T65/C35"}) {   // the tick beside each of my products
-            tap(((View) Screens.textView(pick.getWindow().getDecorView(), name).getParent()).findViewById(R.id.img_tick));
+        String[] names = {"全棉府绸 40S", "涤棉平纹布 T65/C35"};
+        int[] colors = {0xfff5e6c8, 0xffd4e6f1};   // their seeded pictures'
+        for (int i = 0; i < 2; i++) {   // the tick beside each of my products, shown with its picture
+            View row = (View) Screens.textView(pick.getWindow().getDecorView(), names[i]).getParent();
+            assertTrue(Screens.showsColor(row.findViewById(R.id.img_pro), colors[i]));
+            tap(row.findViewById(R.id.img_tick));
         }
         tap(pick, "btn_open");
         Screens.returnTo(chat, pick);
         assertTrue(texts(chat), shows(chat, "全棉府绸 40S") && shows(chat, "涤棉平纹布 T65/C35"));
+        for (int i = 0; i < 2; i++) {   // the cards sent show the pictures
+            View card = Screens.textView(chat.getWindow().getDecorView(), names[i]);
+            while (card.findViewById(R.id.img_pro) == null) card = (View) card.getParent();
+            assertTrue(Screens.showsColor(card.findViewById(R.id.img_pro), colors[i]));
+        }
     }
 
     private static MyPurchaseListActivity openMyPurchases() {

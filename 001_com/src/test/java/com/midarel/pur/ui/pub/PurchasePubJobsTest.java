@@ -15,12 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.dallario.qfc.ui.pub.PurchasePubActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
+import com.midarel.pur.ui.my.MyPurchaseDetailActivity;
 import com.midarel.pur.ui.my.MyPurchaseListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePubJobsTest {
 
-    /** E5: refused while empty and without a picture, then published with one, its quotes' WeChat notices turned on, and listed. */
+    /** E5: refused while empty and without a picture, then published with one, its quotes' WeChat notices turned on, and listed; E6: edited again. */
     @Test
     public void publishARequestWithAPicture() throws Exception {
         MyPurchaseListActivity mine = openMyPurchases();
@@ -59,6 +60,16 @@ public class PurchasePubJobsTest {
         assertTrue(shows(done, "已开启"));
         Screens.pullDown(view(mine, "purchase_list"));
         assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
+
+        tap(mine.getWindow().getDecorView(), "求购 天丝斜纹 1500米");   // E6: 修改 opens it with its picture, and 发布 takes it again
+        MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);
+        tap(detail, "more_btn");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
+        AddPurchaseActivity edit = next(AddPurchaseActivity.class);
+        Screens.settle();   // its pictures answered and bound
+        assertTrue(Screens.showsColor(view(edit, "img_display"), Color.GREEN));
+        tap(edit.getWindow().getDecorView(), "发布");
+        await(() -> toasted("采购发布成功!"));
     }
 
     /** E13: a request for the finding team needs the one-off service; the buyer has none, buys it, and the request is sent. */
@@ -98,7 +109,7 @@ public class PurchasePubJobsTest {
     /** The add cell → the picker → the system's content picker answers with a photo → the crop screen's 确定. */
     private static void addPicture(PurchasePubActivity pub) throws Exception {
         tap(pub, "fl_add");
-        Screens.pick(pub, Screens.photo("fabric.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        Screens.pick(pub, Screens.photo("fabric.png", Color.GREEN));
         Screens.crop(pub);
     }
 }
