@@ -1392,7 +1392,7 @@ final class StubApi {
             p.put("priceMax", c.get("priceMax"));
             p.put("productDesc", c.get("productDesc"));
             p.put("isPrivate", "1".equals(c.get("privateStatus")) ? "1" : "0");
-            if (!c.get("imageList").isEmpty()) p.put("img", c.get("imageList").split(",")[0]);
+            if (!c.get("imageList").isEmpty()) p.put("img", picture(c.get("imageList").split(",")[0]));   // the first upload's file
             return p.getString("id");
         });
         handlers.put("openapi.member.collect.pattern.list", c -> {
