@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -27,15 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /** Job D2: a pattern's detail lists the patterns of its picture's colour; the search screen's camera finds patterns by a picked photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,24 +54,12 @@ public class PatternPhotoSearchJobsTest {
         Screens.tap(a, "clean_keyword");
         Screens.tap(a, "camera_img");
         PatternDraroLioActivity host = Screens.next(PatternDraroLioActivity.class);
-        Screens.pick(host, picture("#d1c4e9"));
+        Screens.pick(host, Screens.photo("patternd1c4e9.png", Color.parseColor("#d1c4e9")));
         CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
         Screens.tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         assertTrue(texts(host), shows(host, "编号:HX-0101"));
         assertTrue(shows(host, "编号:YS-0201"));
         assertFalse(texts(host).contains("编号:HX-0102"));
-    }
-
-    /** A picture of one colour, as a photo of a printed fabric. */
-    private static File picture(String color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pattern" + color.substring(1) + ".png");
-        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(Color.decode(color));
-        g.fillRect(0, 0, 240, 240);
-        g.dispose();
-        ImageIO.write(img, "png", f);
-        return f;
     }
 }

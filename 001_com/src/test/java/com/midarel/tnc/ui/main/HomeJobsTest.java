@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,7 +52,6 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -213,7 +213,7 @@ public class HomeJobsTest {
     private ProductDraroLioActivity photoSearch(String color) throws Exception {
         tap(main, "camera_img");
         ProductDraroLioActivity host = Screens.next(ProductDraroLioActivity.class);
-        Screens.pick(host, picture(color));
+        Screens.pick(host, Screens.photo("swatch" + color.substring(1) + ".png", Color.parseColor(color)));
         CropImageViewActivity crop = Screens.next(CropImageViewActivity.class);
         tap(crop.getWindow().getDecorView(), "完成");
         shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -326,18 +326,6 @@ public class HomeJobsTest {
             }
             ImageIO.write(img, "png", f);
         }
-    }
-
-    /** A picture of one colour, as a photo of a fabric swatch. */
-    private static File picture(String color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "swatch" + color.substring(1) + ".png");
-        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(Color.decode(color));
-        g.fillRect(0, 0, 240, 240);
-        g.dispose();
-        ImageIO.write(img, "png", f);
-        return f;
     }
 
     /** Taps 同意 on the app's permission notice when it shows (the system then allows, as Screens.fresh set); always true. */
