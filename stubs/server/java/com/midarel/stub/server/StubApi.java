@@ -1300,8 +1300,10 @@ final class StubApi {
             p.put("freightType", c.get("freightType"));
             p.put("productDescJson", c.get("productDescJson"));
             p.put("props", c.get("props"));
-            if (!images.isEmpty()) p.put("images", images);   // the codes; img the first one's file for the lists
-            if (!images.isEmpty()) p.put("img", picture(images.getString(0)));
+            if (!images.isEmpty()) {   // the codes; img the first one's file for the lists
+                p.put("images", images);
+                p.put("img", picture(images.getString(0)));
+            }
             return obj("productId", p.getString("id")).toJSONString();
         });
         handlers.put("memberapi.product.detail", c -> {
