@@ -1472,10 +1472,29 @@ final class StubApi {
     private JSONArray coupons(JSONObject comp, JSONObject viewer) {
         JSONArray r = new JSONArray();
         for (Object o : arr(comp, "coupons")) {
+            if (parseLong(((JSONObject) o).getString("expireDate"), Long.MAX_VALUE) < System.currentTimeMillis()) continue;   // an expired one is no more offered
             JSONObject k = new JSONObject(true);
             k.putAll((JSONObject) o);
             k.put("collectedFlag", viewer != null && arr(viewer, "coupons").contains(k.getString("couponId")));
             r.add(k);
+        }
+        return r;
+    }
+
+    /** The buyer's claimed, unused, unexpired coupons of each shop whose threshold (fullAmount) the shop's lines reach, each with the amount it takes off. */
+    private JSONArray usableCoupons(JSONObject buyer, Map<String, List<JSONObject>> lines) {
+        JSONArray r = new JSONArray();
+        for (Map.Entry<String, List<JSONObject>> e : lines.entrySet()) {
+            double total = 0;
+            for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+            for (Object o : coupons(find("companies", "id", e.getKey()), buyer)) {
+                JSONObject k = (JSONObject) o;
+                if (!k.getBooleanValue("collectedFlag") || arr(buyer, "usedCoupons").contains(k.getString("couponId")) || total < k.getDoubleValue("fullAmount")) continue;
+                k.put("couponCode", buyer.getJSONObject("couponCodes").getString(k.getString("couponId")));
+                k.put("couponAmount", String.format("%.2f", "1".equals(k.getString("couponType")) ? total * (10 - k.getDoubleValue("discount")) / 10 : k.getDoubleValue("offAmount")));
+                k.put("companyId", e.getKey());
+                r.add(k);
+            }
         }
         return r;
     }
@@ -1967,7 +1986,7 @@ final class StubApi {
                 groups.add(g);
             }
             r.put("cartList", groups);
-            r.put("couponList", new JSONArray());
+            r.put("couponList", usableCoupons(c.user(), orderLines(c)));
             r.put("shipping", "0");
             r.put("totalPrice", String.format("%.2f", total));
             return r;
@@ -1978,6 +1997,9 @@ final class StubApi {
             addr.put("addrAddress", d.getString("address"));
             addr.put("regionAddress", named.getString("address").substring(0, named.getString("address").length() - d.getString("address").length()));
             List<String> ids = new ArrayList<>();
+            JSONObject coupon = null;
+            for (Object k : usableCoupons(c.user(), orderLines(c))) if (((JSONObject) k).getString("couponCode").equals(c.get("couponCode"))) coupon = (JSONObject) k;
+            if (coupon == null && !c.get("couponCode").isEmpty()) throw new Fail("coupon_unusable", "该优惠券不可用");
             for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
                 JSONObject comp = find("companies", "id", e.getKey());
                 double total = 0;
@@ -1997,10 +2019,11 @@ final class StubApi {
                 }
                 o.put("productList", lines);
                 o.put("totalPrice", String.format("%.2f", total));
-                o.put("finalPrice", o.getString("totalPrice"));
+                boolean off = coupon != null && coupon.getString("companyId").equals(e.getKey());
+                o.put("finalPrice", off ? String.format("%.2f", total - coupon.getDoubleValue("couponAmount")) : o.getString("totalPrice"));
                 o.put("shipping", "0");
                 o.put("productDiscount", "0.00");
-                o.put("couponAmount", "");
+                o.put("couponAmount", off ? coupon.getString("couponAmount") : "");
                 o.put("orderDiscount", "0.00");
                 o.put("message", c.get("message"));
                 o.put("addressData", addr);
@@ -2011,6 +2034,7 @@ final class StubApi {
                 ids.add(o.getString("orderId"));
             }
             if (ids.isEmpty()) throw new Fail("no_product", "请选择下单的商品");
+            if (coupon != null) arr(c.user(), "usedCoupons").add(coupon.getString("couponId"));
             List<String> cartIds = java.util.Arrays.asList(c.get("cartIds").split("[,;]"));
             arr(c.user(), "cart").removeIf(o -> cartIds.contains(((JSONObject) o).getString("cartId")));
             return String.join(",", ids);
@@ -2044,7 +2068,7 @@ final class StubApi {
             String s = o.getString("orderStatus");
             if (!"wait_for_confirm".equals(s) && !"wait_for_pay".equals(s)) throw new Fail("status_error", "订单状态已改变，不能修改");
             java.math.BigDecimal discount = money(c.get("orderDiscount")), ship = money(c.get("shipFee"));
-            java.math.BigDecimal fin = money(o.getString("totalPrice")).add(ship).subtract(discount).subtract(money(o.getString("productDiscount")));
+            java.math.BigDecimal fin = money(o.getString("totalPrice")).add(ship).subtract(discount).subtract(money(o.getString("productDiscount"))).subtract(money(o.getString("couponAmount")));
             if (discount.signum() < 0 || ship.signum() < 0 || fin.signum() < 0) throw new Fail("price_error", "订单优惠不能大于订单总价");
             o.put("orderDiscount", discount.setScale(2).toPlainString());
             o.put("shipping", ship.setScale(2).toPlainString());
@@ -2296,6 +2320,15 @@ final class StubApi {
             r.put("recordStatusStr", "处理中");
             r.put("drawalState", "0");
             records.add(0, r);
+            JSONObject f = obj("busiSummary", "提现");   // the fund flow 资金明细 reads
+            f.put("creMoney", r.getString("tradeAmount"));
+            f.put("payCode", "P" + r.getString("recordId"));
+            f.put("payPayeeSign", "01");
+            f.put("subAccountMoney", money(t.getString("availableBalance")).add(money(t.getString("lockedBalance"))).toPlainString());
+            f.put("sysStatStr", r.getString("recordStatusStr"));
+            f.put("tradeTimes", r.getString("tradeTime"));
+            f.put("transCode", r.getString("recordNo"));
+            arr(t, "flows").add(0, f);
             return r.getString("recordId");
         });
         handlers.put("openapi.seller.trade.hx.drawal.info", c -> {
