@@ -22,6 +22,7 @@ import com.brilaria.base.ui.my.MyTradeDetailActivity;
 import com.brilaria.base.ui.my.MyTradeListActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.pro.ui.ProductDetailActivity;
+import com.midarel.pro.ui.coupon.MyCouponListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.midarel.tnc.ui.search.SearchResultActivity;
 
@@ -37,12 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp")
 public class CartJobsTest {
 
+    private MainActivity main;
     private ProductDetailActivity product;
 
     /** From the launcher: the home search for 雪纺, then the result's row. */
     @Before
     public void productPage() {
-        MainActivity main = Screens.home();
+        main = Screens.home();
         view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         SearchResultActivity search = next(SearchResultActivity.class);
         Screens.type(search, "et_search", "雪纺");
@@ -126,17 +128,34 @@ public class CartJobsTest {
         assertTrue(texts(detail), shows(detail, "李仓管") && shows(detail, "钱江仓储 3号库") && shows(detail, "¥1632.00"));
     }
 
-    /** G2 by buy-now: the product's amount goes straight to the confirm page and is ordered. */
+    /** G2 by buy-now: the product's amount goes straight to the confirm page and is ordered, less the shop's coupon claimed on the product page (满1000减50); G20: the coupon then lists as used. */
     @Test
     public void buyNow() {
+        tap(product, "rl_coupon");
+        tap(ShadowDialog.getLatestDialog().findViewById(product.getResources().getIdentifier("img_state", "id", product.getPackageName())));
+        assertTrue(waitFor(() -> Screens.toasted("领取成功~")));
+        ShadowDialog.getLatestDialog().dismiss();
         tap(product, "ll_buy_now");
         orderDialog("200");
         ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
         assertTrue(texts(confirm), shows(confirm, "￥1360.00"));
         assertTrue(texts(confirm), shows(confirm, "75D 雪纺") && shows(confirm, "王演示"));
+        tap(confirm, "rl_coupon");
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(coupons.findViewById(product.getResources().getIdentifier("img_select", "id", product.getPackageName())));
+        tap(coupons, "确定");
+        assertTrue(texts(confirm), shows(confirm, "￥1310.00") && shows(confirm, "节省 50.00元"));
         tap(confirm, "place_order");
         MyTradeListActivity orders = next(MyTradeListActivity.class);
-        assertTrue(texts(orders), shows(orders, "1360.00"));
+        assertTrue(texts(orders), shows(orders, "1310.00"));
+
+        Screens.tab(main, 3);
+        tap(main.getWindow().getDecorView(), "切换为买家");
+        tap(main.getWindow().getDecorView(), "我的优惠券");
+        MyCouponListActivity mine = next(MyCouponListActivity.class);
+        Screens.settle();
+        tap(mine.getWindow().getDecorView(), "已使用");
+        assertTrue(texts(mine), shows(mine, "满1000元可用"));
     }
 
     private static EditText edit(View v) {

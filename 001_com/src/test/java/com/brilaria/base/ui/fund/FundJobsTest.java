@@ -66,7 +66,7 @@ public class FundJobsTest {
         assertTrue(texts(fund), shows(fund, "王演示") && shows(fund, "330621198805061234") && shows(fund, "中国工商银行绍兴市分行") && shows(fund, "已上传"));
     }
 
-    /** G14 and G17: the opened trading account; a withdrawal without a code, with a wrong one, then with the code sent. */
+    /** G14 and G17: the opened trading account; a withdrawal without a code, with a wrong one, then with the code sent; its line in 资金明细. */
     @Test
     public void tradingAccountWithdrawal() {
         AccountFundActivity fund = fund();
@@ -91,6 +91,9 @@ public class FundJobsTest {
         WithdrawalSuccessActivity done = next(WithdrawalSuccessActivity.class);
         assertTrue(texts(done), shows(done, "800.00") && shows(done, "剩余账户可提现额度：4,200.00元"));
         assertTrue(texts(account), shows(account, "4,200.00"));
+        tap(account.getWindow().getDecorView(), "资金明细");   // G18: the withdrawal's flow
+        FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
+        assertTrue(texts(flows), shows(flows, "-800.00") && shows(flows, "资金余额：4500.00"));
     }
 
     /** G18: the trading account's deal flows (the withdrawal just made on top) and its fund flows. */
