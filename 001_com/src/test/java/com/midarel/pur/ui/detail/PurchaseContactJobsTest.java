@@ -10,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.nim.ui.NimP2PChatActivity;
@@ -52,8 +58,20 @@ public class PurchaseContactJobsTest {
         assertTrue(texts(chat), shows(chat, "求购 遮光窗帘布 500米"));
 
         assertTrue(shows(chat, "语音"));   // the audio switch's word
+        tap(chat.getWindow().getDecorView(), "语音");
+        tap(ShadowDialog.getLatestDialog().findViewById(chat.getResources().getIdentifier("tv_agree", "id", chat.getPackageName())));   // the app's permission notice; the system allows
+        assertTrue(texts(chat), shows(chat, "按住说话") && !texts(chat).contains("语音"));
+        tap(chat.getWindow().getDecorView(), "文字");
+        assertTrue(texts(chat), Screens.view(chat, "editTextMessage").isShown() && !texts(chat).contains("按住说话"));
         tap(chat, "buttonMoreFuntionInText");
         assertTrue(Screens.textView(chat.getWindow().getDecorView(), "图片").getCompoundDrawables()[1].getIntrinsicWidth() > 0);   // its icon shows
+        tap(chat.getWindow().getDecorView(), "图片");
+        Screens.pick(chat, Screens.photo("sample.png", Color.rgb(30, 90, 200)));
+        Screens.crop(chat);
+        RecyclerView list = (RecyclerView) Screens.view(chat, "messageListView");
+        View[] last = new View[1];   // the newest row's bubble content
+        Screens.await(() -> list.getChildCount() > 0 && (last[0] = ((ViewGroup) ((ViewGroup) list.getChildAt(list.getChildCount() - 1)).getChildAt(0)).getChildAt(0)) instanceof ImageView);
+        assertTrue(Screens.showsColor(last[0], Color.rgb(30, 90, 200)));   // the picture sent shows as that picture
         tap(chat.getWindow().getDecorView(), "举报");
         NimReportActivity report = next(NimReportActivity.class);
         assertTrue(shows(report, "添加图片"));   // the picture slot's word

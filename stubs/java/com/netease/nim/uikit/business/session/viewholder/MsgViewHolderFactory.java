@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Row class per message: registered by attachment class (or its supertypes) and for tips. */
+/** Row class per message: registered by attachment class (or its supertypes) and for tips; else a picture or text row. */
 public class MsgViewHolderFactory {
     private static final Map<Class<?>, Class<? extends MsgViewHolderBase>> viewHolders = new HashMap<>();
     private static Class<? extends MsgViewHolderBase> tipMsgViewHolder;
@@ -36,6 +36,6 @@ public class MsgViewHolderFactory {
                 }
             }
         }
-        return MsgViewHolderText.class;
+        return message.getMsgType() == MsgTypeEnum.image ? MsgViewHolderPicture.class : MsgViewHolderText.class;
     }
 }

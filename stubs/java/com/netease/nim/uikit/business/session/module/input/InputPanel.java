@@ -24,6 +24,8 @@ import java.util.List;
  * Its views are looked up in the chat layout by id: editTextMessage, buttonSendMessage,
  * buttonAudioMessage, buttonTextMessage, audioRecord, buttonMoreFuntionInText, actionsLayout.
  * Audio recording needs a microphone: the record button does nothing here.
+ * switchToTextButtonInInputBar is the text bar's button to audio (buttonAudioMessage, 语音);
+ * switchToAudioButtonInInputBar is the audio bar's button back to text (buttonTextMessage, 文字).
  */
 public class InputPanel {
     protected Container container;
@@ -45,14 +47,14 @@ public class InputPanel {
         this.actions = actions;
         messageEditText = view.findViewById(R.id.editTextMessage);
         sendMessageButtonInInputBar = view.findViewById(R.id.buttonSendMessage);
-        switchToAudioButtonInInputBar = view.findViewById(R.id.buttonAudioMessage);
-        switchToTextButtonInInputBar = view.findViewById(R.id.buttonTextMessage);
+        switchToAudioButtonInInputBar = view.findViewById(R.id.buttonTextMessage);
+        switchToTextButtonInInputBar = view.findViewById(R.id.buttonAudioMessage);
         audioRecordBtn = view.findViewById(R.id.audioRecord);
         moreFuntionButtonInInputBar = view.findViewById(R.id.buttonMoreFuntionInText);
         actionPanelBottomLayout = view.findViewById(R.id.actionsLayout);
         switchToTextLayout();
         if (!isTextAudioSwitchShow) {
-            switchToAudioButtonInInputBar.setVisibility(View.GONE);
+            switchToTextButtonInInputBar.setVisibility(View.GONE);
         }
         actionPanelBottomLayout.setVisibility(View.GONE);
         initInputBarListener();
@@ -74,8 +76,8 @@ public class InputPanel {
     }
 
     protected void initInputBarListener() {
-        switchToTextButtonInInputBar.setOnClickListener(v -> switchToTextLayout());
-        switchToAudioButtonInInputBar.setOnClickListener(v -> switchToAudioLayout());
+        switchToTextButtonInInputBar.setOnClickListener(v -> switchToAudioLayout());
+        switchToAudioButtonInInputBar.setOnClickListener(v -> switchToTextLayout());
         sendMessageButtonInInputBar.setOnClickListener(v -> onTextMessageSendButtonPressed());
         moreFuntionButtonInInputBar.setOnClickListener(v -> actionPanelBottomLayout.setVisibility(
                 actionPanelBottomLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
@@ -84,15 +86,15 @@ public class InputPanel {
     protected void switchToAudioLayout() {
         messageEditText.setVisibility(View.GONE);
         audioRecordBtn.setVisibility(View.VISIBLE);
-        switchToAudioButtonInInputBar.setVisibility(View.GONE);
-        switchToTextButtonInInputBar.setVisibility(View.VISIBLE);
+        switchToTextButtonInInputBar.setVisibility(View.GONE);
+        switchToAudioButtonInInputBar.setVisibility(View.VISIBLE);
     }
 
     protected void switchToTextLayout() {
         messageEditText.setVisibility(View.VISIBLE);
         audioRecordBtn.setVisibility(View.GONE);
-        switchToTextButtonInInputBar.setVisibility(View.GONE);
-        switchToAudioButtonInInputBar.setVisibility(View.VISIBLE);
+        switchToAudioButtonInInputBar.setVisibility(View.GONE);
+        switchToTextButtonInInputBar.setVisibility(View.VISIBLE);
     }
 
     private void onTextMessageSendButtonPressed() {
