@@ -9,13 +9,16 @@ import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.live.open.ui.notice.LiveNoticeSettingActivity;
 import com.midarel.live.watch.video.TextileMediaActivity;
 import com.midarel.nim.live.capture.CaptureActivity;
+import com.midarel.nim.live.util.input.InputActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -106,6 +109,12 @@ public class LiveStudioJobsTest {
         Screens.tap(set, "btn_open");
         CaptureActivity capture = Screens.next(CaptureActivity.class);
         assertTrue(Screens.texts(capture), Screens.shows(capture, "演示纺织有限公司"));
+        Screens.tap(capture, "tv_msg");   // a chat line, readable (light) on the black capture screen
+        InputActivity input = Screens.next(InputActivity.class);
+        ((EditText) input.getWindow().getDecorView().findFocus()).setText("欢迎大家来看新品");
+        Screens.tap(input.getWindow().getDecorView(), "发送");
+        assertTrue(Screens.texts(capture), Screens.shows(capture, "演示商家: 欢迎大家来看新品"));
+        assertTrue(Color.luminance(Screens.textView(capture.getWindow().getDecorView(), "演示商家: 欢迎大家来看新品").getCurrentTextColor()) > 0.5f);
 
         Screens.tab(main, 0);
         Screens.tap(main, "ll_live");
