@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
@@ -541,6 +542,17 @@ public final class Screens {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start, off the list next() reads
         shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         returnTo(caller, picker);
+    }
+
+    /** The OCR camera the caller opens next (a device): it photographs a card of one colour, and its answer goes back. */
+    public static void camera(Activity caller, int color) {
+        next(CameraActivity.class);
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        File out = new File(asked.intent.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH));
+        out.getParentFile().mkdirs();
+        assertTrue(photo(out.getName(), color).renameTo(out));
+        shadowOf(caller).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(asked.intent));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The crop screen the caller opens next: its 完成, and its answer back to the caller. */

@@ -3,19 +3,27 @@ package com.lanmelia.base.ui.open.valid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import com.lanmelia.base.ui.open.OpenCompanyActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F8: a shop with its licence on file passes enterprise verification once the credit code is typed. */
+/** F8: a shop with its licence on file passes enterprise verification once a new licence photo gives the credit code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BusinessValidJobsTest {
+
+    @After
+    public void noCard() {
+        System.clearProperty("qfc.ocr");
+    }
 
     @Test
     public void enterpriseVerificationNeedsTheCreditCodeThenPasses() {
@@ -30,7 +38,10 @@ public class BusinessValidJobsTest {
 
         Screens.tap(valid.getWindow().getDecorView(), "提交认证");
         assertEquals("信息不能为空", Screens.toast());
-        Screens.type(valid, "et_num", "91330600MA2BCDEF1X");
+        System.setProperty("qfc.ocr", "法人=李经理;社会信用代码=91330600MA2BCDEF1X;单位名称=锦华化纤面料行");   // the licence's words, as the OCR reads them
+        Screens.tap(valid, "iv_business_img");
+        Screens.camera(valid, Color.LTGRAY);
+        assertTrue(Screens.texts(valid), Screens.shows(valid, "91330600MA2BCDEF1X"));
         Screens.tap(valid.getWindow().getDecorView(), "提交认证");
         Screens.await(() -> Screens.toasted("认证成功"));
         assertTrue(valid.isFinishing());

@@ -3,19 +3,27 @@ package com.lanmelia.base.ui.open.valid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import com.lanmelia.base.ui.open.OpenCompanyActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F7: with the ID photos on file, person verification takes the typed ID card fields and submits them; reopened, it shows them. */
+/** F7: with the ID photos on file, person verification takes the ID card fields read off new photos of its two sides and submits them; reopened, it shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PersonValidJobsTest {
+
+    @After
+    public void noCard() {
+        System.clearProperty("qfc.ocr");
+    }
 
     @Test
     public void personVerificationNeedsTheNameThenSubmits() {
@@ -30,11 +38,12 @@ public class PersonValidJobsTest {
 
         Screens.tap(valid.getWindow().getDecorView(), "下一步");
         assertEquals("姓名不能为空", Screens.toast());
-        Screens.type(valid, "et_name", "李经理");
-        Screens.type(valid, "et_id", "330621198001011234");
-        Screens.type(valid, "et_address", "绍兴市公安局柯桥分局");
-        Screens.type(valid, "et_day_start", "2020.01.01");
-        Screens.type(valid, "et_day_end", "2040.01.01");
+        System.setProperty("qfc.ocr", "姓名=李经理;公民身份号码=330621198001011234;签发机关=绍兴市公安局柯桥分局;签发日期=2020.01.01;失效日期=2040.01.01");   // the card's words, as the OCR reads them
+        Screens.tap(valid, "iv_person");
+        Screens.camera(valid, Color.LTGRAY);
+        Screens.tap(valid, "iv_guohui");
+        Screens.camera(valid, Color.GRAY);
+        assertTrue(Screens.texts(valid), Screens.shows(valid, "330621198001011234") && Screens.shows(valid, "2040.01.01"));
         Screens.tap(valid.getWindow().getDecorView(), "下一步");
         Screens.waitFor(valid::isFinishing);
         assertTrue(Screens.toast(), valid.isFinishing());
