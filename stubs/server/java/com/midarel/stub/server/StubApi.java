@@ -76,10 +76,16 @@ final class StubApi {
     private final Random random = new Random();
     private final Map<String, String> picColors = new HashMap<>();  // uploaded picture URL -> main colour
     private final Map<String, String> pictures;                     // a picture upload's imageCode -> its file's URL (StubServer's)
+    private final JSONObject regionNames = new JSONObject();        // each code of the app's region picker -> its name
 
     StubApi(JSONObject db, Map<String, String> pictures) {
         this.db = db;
         this.pictures = pictures;
+        try {   // the list the app ships for its picker
+            regionNames(JSONArray.parseArray(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("001_com/src/main/assets/province_data.json")), StandardCharsets.UTF_8)));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         account();
         home();
         market();
@@ -818,15 +824,21 @@ final class StubApi {
         JSONObject r = pick(d, "deliveryId", "realName", "mobile", "province", "city", "county", "address");
         r.put("isDefault", "1".equals(d.getString("isDefault")) ? "1" : "0");
         if (withRegion) {
-            JSONObject names = db.getJSONObject("regions");
             StringBuilder region = new StringBuilder();
             for (String k : new String[]{"province", "city", "county"}) {
-                String name = names == null ? null : names.getString(d.getString(k));
+                String name = regionNames.getString(d.getString(k));
                 if (name != null) region.append(region.length() > 0 ? " " : "").append(name);
             }
             r.put("address", region + d.getString("address"));
         }
         return r;
+    }
+
+    private void regionNames(JSONArray tree) {
+        for (Object o : tree) {
+            regionNames.put(((JSONObject) o).getString("code"), ((JSONObject) o).getString("name"));
+            regionNames(arr((JSONObject) o, "children"));
+        }
     }
 
     // ---- mine tab: my shop, fund balance, number of my products
@@ -870,7 +882,8 @@ final class StubApi {
             JSONObject pro = productCard(p, c.user);
             pro.putAll(prices(p));
             pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
-            pro.putAll(pick(p, "stock", "minAmount", "productStatusQuo", "keyword"));
+            pro.putAll(pick(p, "stock", "minAmount", "keyword"));
+            pro.put("productStatusQuo", "0".equals(p.getString("productStatusQuo")) ? "现货" : "");   // the seed's code (0 现货, 1 到货) as the label the app shows
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
             r.put("couponList", coupons(comp, c.user));
@@ -889,8 +902,11 @@ final class StubApi {
         Handler search = c -> {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("products")) {
-                JSONObject p = (JSONObject) o;
+                JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
                 if (p.getString("productName").contains(c.get("keyword")) && (c.get("marketCode").isEmpty() || c.get("marketCode").equals(p.getString("marketCode")))
+                        && (c.get("province").isEmpty() || c.get("province").equals(comp.getString("compProv"))) && (c.get("city").isEmpty() || c.get("city").equals(comp.getString("compCity")))
+                        && (c.get("productStatusQuo").isEmpty() || c.get("productStatusQuo").equals(p.getString("productStatusQuo")))   // 0 现货, 1 到货
+                        && java.util.Arrays.stream(c.get("pvids").split(",")).allMatch(pv -> pv.isEmpty() || arr(p, "pvids").contains(pv))   // each "propId|vid" chosen
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
                         && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
                         && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
@@ -1319,10 +1335,10 @@ final class StubApi {
         });
         handlers.put("openapi.product.manager.get", c -> {
             JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
-            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType", "productStatusQuo");
+            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType");
             r.putAll(prices(p));
             r.put("title", p.getString("productName"));
-            r.putIfAbsent("productStatusQuo", "");
+            r.put("productStatusQuo", "0".equals(p.getString("productStatusQuo")) ? "现货" : "");
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));
