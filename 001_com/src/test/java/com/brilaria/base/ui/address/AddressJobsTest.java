@@ -47,12 +47,12 @@ public class AddressJobsTest {
         tap(add, "address_add_change");
         assertTrue(Screens.dialogShows("所在地区"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        pick(sheet, "id_province", "浙江省");
-        pick(sheet, "id_city", "杭州市");
-        pick(sheet, "id_district", "滨江区");
+        pick(sheet, "id_province", "北京市");
+        pick(sheet, "id_city", "北京市");
+        pick(sheet, "id_district", "东城区");
         tap(sheet, "确定");
         String region = ((TextView) Screens.view(add, "address_add_regions")).getText().toString();
-        assertEquals("浙江省 杭州市 滨江区", region);
+        assertEquals("北京市 北京市 东城区", region);
         type(add, "address_add_address", "蓝印仓储 2号");
         tap(add, "address_add_default_image");
         shadowOf(add).clickMenuItem(Screens.view(add, "my_toolbar").getResources().getIdentifier("action_save", "id", add.getPackageName()));

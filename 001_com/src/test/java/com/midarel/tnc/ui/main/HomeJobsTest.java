@@ -100,13 +100,16 @@ public class HomeJobsTest {
         assertTrue(texts(found), shows(found, "恒盛家纺布艺"));
     }
 
-    /** B7: one wholesale market's products, none of another market's. */
+    /** B7: one wholesale market's products, none of another market's; 现货 leaves its spot goods only. */
     @Test
     public void wholesaleMarketShowsItsProducts() {
         tap(main, "bsc_more_btn");
         Activity market = Screens.next(MarketProductActivity.class);
         assertTrue(texts(market), shows(market, "全棉府绸 40S"));
         assertFalse(texts(market).contains("遮光窗帘布"));
+        tap(market, "xh_linear");
+        Screens.settle();
+        assertTrue(texts(market), shows(market, "全棉府绸 40S") && !texts(market).contains("涤棉平纹布 T65/C35"));   // the one to arrive
     }
 
     /** B8: the spot-goods market lists its advertised products only; its search finds one by name, and none for a word no product has. */
@@ -179,25 +182,35 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> !texts(search).contains("锦华化纤面料行")));
     }
 
-    /** B2: a product search with no hits says so, and its 发布求购 opens the purchase form. */
+    /** B2: a product search with no hits (纺's goods in 所在地区 北京市: their shops are in 浙江) says so, and its 发布求购 opens the purchase form. */
     @Test
     public void anEmptyProductSearchOffersToPublishARequest() {
         long now = SystemClock.uptimeMillis();
         Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         SearchResultActivity search = Screens.next(SearchResultActivity.class);
-        Screens.type(search, "et_search", "羊绒");
+        Screens.type(search, "et_search", "纺");
         tap(search, "tv_search");
-        assertTrue(texts(search), shows(search, "没有找到相关结果"));
+        assertTrue(texts(search), shows(search, "75D 雪纺"));
+        tap(search.getWindow().getDecorView(), "所在地区");
+        tap(search.getWindow().getDecorView(), "北京市");
+        tap(search.getWindow().getDecorView(), "全省");
+        assertTrue(texts(search), shows(search, "没有找到相关结果") && !texts(search).contains("75D 雪纺"));
         tap(search.getWindow().getDecorView(), "发布求购，让供应商找你");
         Screens.next(PurchasePubActivity.class);
     }
 
-    /** B3: a picked photo, cropped, finds the products whose pictures share its colour. */
+    /** B3: a picked photo, cropped, finds the products whose pictures share its colour; 筛选 针织 none of them (woven), 梭织 them again. */
     @Test
     public void photoSearchFindsProductsOfThePicturesColour() throws Exception {
         ProductDraroLioActivity host = photoSearch("#c8e6c9");
         assertTrue(texts(host), shows(host, "春亚纺 290T"));   // #c8e6c9 and #b3e5fc are the near greens and blues
         assertFalse(texts(host).contains("全棉府绸 40S"));
+        tap(host, "filter_tv");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "针织");
+        assertTrue(texts(host), shows(host, "没有找到相关结果") && !texts(host).contains("春亚纺 290T"));
+        tap(host, "filter_tv");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "梭织");
+        assertTrue(texts(host), shows(host, "春亚纺 290T"));
     }
 
     /** B3: a black photo finds no goods: the page says so, and its 发布求购 opens the purchase form. */
@@ -271,11 +284,13 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> texts(a).indexOf("科技布沙发面料") >= 0 && texts(a).indexOf("科技布沙发面料") < texts(a).indexOf("遮光窗帘布")));
     }
 
-    /** B9: the design channel's search, then its category filter. */
+    /** B9: the design channel's banner shows its advert; its search, then its category filter. */
     @Test
     public void designChannelSearchAndCategory() {
         tap(main, "more_linear");
         ProHyhgMainActivity channel = Screens.next(ProHyhgMainActivity.class);
+        ViewGroup banner = (ViewGroup) Screens.view(channel, "pager_banner");
+        assertTrue(Screens.waitFor(() -> banner.getChildCount() > 0) && Screens.showsColor(banner.getChildAt(0), Color.parseColor("#ad1457")));   // the seeded advert's picture
         tap(channel.getWindow().getDecorView(), "搜索花型设计");
         ProHyhgSearchActivity search = Screens.next(ProHyhgSearchActivity.class);
         assertTrue(texts(search), shows(search, "(WL-1003)"));
