@@ -2116,7 +2116,9 @@ final class StubApi {
             r.put("refundReason", c.get("rejectedReason"));
             r.put("refundType", goods ? "return" : "refund");
             r.put("refundProgress", "1");
-            r.put("imgs", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("rejectedImages").isEmpty() ? new String[0] : c.get("rejectedImages").split(",")))));
+            JSONArray imgs = new JSONArray();   // the stored uploads' files, as the seller's audit shows them
+            for (String code : c.get("rejectedImages").split(",")) if (pictures.containsKey(code)) imgs.add(picture(code));
+            r.put("imgs", imgs);
             r.put("statusBefore", s);
             arr("refunds").add(r);
             o.put("currentRejected", r.getString("rejectedId"));
@@ -2799,7 +2801,9 @@ final class StubApi {
             auth.put("flowStatus", "INIT");   // the information is in; the face check is still to come
             for (String side : new String[]{"Front", "Back"}) {
                 String code = c.get("idCard" + side + "ImageCode");
-                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", obj("imageCode", code));
+                JSONObject img = image(picture(code));
+                img.put("imageCode", code);
+                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", img);
             }
             u.put("realNameAuth", auth);
             return auth;
@@ -2943,17 +2947,26 @@ final class StubApi {
             String v = c.get(k);
             if (v.isEmpty()) continue;
             if (k.equalsIgnoreCase("businessImage")) {   // picture codes are read back as the app's OldImageInfo
-                JSONObject old = cert.getJSONObject("businessImage");
-                cert.put("businessImage", old != null && v.equals(old.getString("imageNum")) ? old : obj("imageNum", v));
+                cert.put("businessImage", certImage(cert, v));
             } else if (k.equals("IDImages")) {
                 JSONArray imgs = new JSONArray();
-                for (String code : v.split(",")) imgs.add(obj("imageNum", code));
+                for (String code : v.split(",")) imgs.add(certImage(cert, code));
                 cert.put(k, imgs);
             } else {
                 cert.put(k, v);
             }
         }
         return obj("resultCertId", comp.getString("id"));
+    }
+
+    /** A certification picture's OldImageInfo: the one on file under that code, else the code's stored file. */
+    private JSONObject certImage(JSONObject cert, String code) {
+        List<Object> onFile = new ArrayList<>(cert.containsKey("IDImages") ? arr(cert, "IDImages") : new JSONArray());
+        onFile.add(cert.get("businessImage"));
+        for (Object o : onFile) if (o != null && code.equals(((JSONObject) o).getString("imageNum"))) return (JSONObject) o;
+        JSONObject r = image(picture(code));
+        r.put("imageNum", code);
+        return r;
     }
 
     /** The shop's certification as last submitted (seeded under shopCerts). */
@@ -3064,6 +3077,7 @@ final class StubApi {
             if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
             JSONObject st = studio(company(c.user()));
             st.put("liveImage", c.get("imageCode"));
+            st.put("coverUrl", picture(c.get("imageCode")));
             return "";
         });
         handlers.put("openapi.complive.prepare.start", c -> {
@@ -3144,7 +3158,7 @@ final class StubApi {
             n.put("liveTopic", c.get("liveTopic"));
             n.put("estimatedStartTime", when);
             n.put("noticeStatus", "0");
-            String cover = studio(comp).getString("coverUrl");
+            String cover = pictures.containsKey(c.get("liveImage")) ? picture(c.get("liveImage")) : studio(comp).getString("coverUrl");   // a new upload, else the studio's cover
             n.put("image", blank(cover) ? comp.getString("logo") : cover);
             n.put("videoId", c.get("aliyunVideoId"));
             n.put("productIds", c.get("productIds"));

@@ -66,6 +66,8 @@ public class CertificateJobsTest {
         open.finish();
         OpenCompanyActivity again = openShopSettings(main);
         assertTrue(Screens.texts(again), Screens.shows(again, "认证中"));
+        Screens.tap(again.getWindow().getDecorView(), "企业认证");   // with the licence as submitted
+        assertTrue(Screens.texts(again), Screens.shows(again, "已上传"));
     }
 
     private static OpenCompanyActivity openShopSettings(MainActivity main) {
