@@ -1553,8 +1553,9 @@ final class StubApi {
             p.put("address", (c.get("province") + " " + c.get("city")).trim());
             p.put("contact", c.get("tradeContacter"));
             p.put("company", c.get("contactCompany"));
-            JSONArray images = new JSONArray();   // the codes; img the first one's file for the lists
-            for (String code : c.get("imageNums").split(",")) if (!code.isEmpty()) images.add(code);
+            if (c.p.containsKey("voice")) p.put("voice", c.get("voice"));   // the voice note's URL as its upload answered; "" when deleted, absent when kept
+            JSONArray images = new JSONArray();   // the codes of stored uploads or of pictures it shows (not the add cell's "null"); img the first one's file for the lists
+            for (String code : c.get("imageNums").split(",")) if (pictures.containsKey(code) || !code.isEmpty() && (code.equals(p.getString("img")) || arr(p, "images").contains(code))) images.add(code);
             p.put("images", images);
             p.put("img", images.isEmpty() ? "" : picture(images.getString(0)));
             p.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
@@ -1621,7 +1622,7 @@ final class StubApi {
 
     /** The app's NewPurchaseInfo; isQuote tells whether the viewer's shop has quoted. */
     private JSONObject purchaseCard(JSONObject p, JSONObject viewer) {
-        JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company");
+        JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company", "voice");
         r.put("supplyAmount", p.getString("amount"));   // the edit form reads the quantity under these names
         r.put("supplyAmountUnit", p.getString("amountUnit"));
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));

@@ -9,12 +9,8 @@ import static com.midarel.lib.ui.base.Screens.type;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,9 +61,9 @@ public class QuoteJobsTest {
         }
 
         tap(quote, "voice_layout");
-        hold(view(quote, "record_tv"), 0);
+        Screens.hold(view(quote, "record_tv"), 0);
         assertEquals("语音输入时间过短，请重新添加~", toast());
-        hold(view(quote, "record_tv"), 1500);
+        Screens.hold(view(quote, "record_tv"), 1500);
         assertTrue(shows(quote, "试听语音"));
         String length = ((TextView) view(quote, "voice_time")).getText().toString();
         assertTrue(length, length.matches("\\d\\.\\d''") && length.compareTo("1.5") >= 0);   // the file's length, held 1.5 s
@@ -106,14 +102,5 @@ public class QuoteJobsTest {
         ViewGroup thumbs = row.findViewById(pictures);   // the two pictures as sent
         assertEquals(2, thumbs.getChildCount());
         assertTrue(Screens.showsColor(thumbs.getChildAt(0), Color.RED) && Screens.showsColor(thumbs.getChildAt(1), Color.BLUE));
-    }
-
-    /** A finger held on the view for ms of wall-clock time (the app's recording timer counts it), then lifted. */
-    private static void hold(View v, long ms) throws InterruptedException {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Thread.sleep(ms);
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -23,6 +23,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dallario.qfc.ui.pub.PurchasePubActivity;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
@@ -61,6 +63,9 @@ public class PurchasePubJobsTest {
         tap(pub.getWindow().getDecorView(), "发布");
         assertEquals("添加图片后才能发布哦~", toast());
         addPicture(pub);
+        tap(pub, "ll_voice");   // and a voice note
+        Screens.hold(view(pub, "tv_record"), 1500);
+        assertTrue(shows(pub, "试听语音"));
 
         tap(pub.getWindow().getDecorView(), "发布");
         await(() -> toasted("采购发布成功!"));
@@ -73,11 +78,14 @@ public class PurchasePubJobsTest {
 
         tap(mine.getWindow().getDecorView(), "求购 天丝斜纹 1500米");   // E6: 修改 opens it with its picture, and 发布 takes it again
         MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "播放语音"));   // E5: its voice note kept
         tap(detail, "more_btn");
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
         AddPurchaseActivity edit = next(AddPurchaseActivity.class);
         Screens.settle();   // its pictures answered and bound
         assertTrue(Screens.showsColor(view(edit, "img_display"), Color.GREEN));
+        assertEquals(2, ((RecyclerView) view(edit, "rv_img")).getAdapter().getItemCount());   // its one picture and the add cell, no empty picture
+        await(() -> shows(edit, "试听语音"));   // its voice note, downloaded
         tap(edit.getWindow().getDecorView(), "发布");
         await(() -> toasted("采购发布成功!"));
     }
