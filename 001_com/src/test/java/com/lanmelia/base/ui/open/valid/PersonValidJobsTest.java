@@ -52,6 +52,6 @@ public class PersonValidJobsTest {
         Screens.tap(open.getWindow().getDecorView(), "个人认证");   // reopened: the fields as submitted, the name too
         PersonValidStepOneActivity again = Screens.next(PersonValidStepOneActivity.class);
         assertTrue(Screens.texts(again), Screens.shows(again, "330621198001011234") && Screens.shows(again, "李经理"));
-        assertTrue(Screens.showsColor(Screens.view(again, "iv_person"), Color.parseColor("#16a085")));   // and the ID pictures on file
+        assertTrue(Screens.showsColor(Screens.view(again, "iv_person"), Color.LTGRAY) && Screens.showsColor(Screens.view(again, "iv_hold"), Color.parseColor("#16a085")));   // the new ID photo, the one kept on file
     }
 }
