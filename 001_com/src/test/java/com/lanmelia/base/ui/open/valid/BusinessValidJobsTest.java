@@ -46,5 +46,7 @@ public class BusinessValidJobsTest {
         Screens.await(() -> Screens.toasted("认证成功"));
         assertTrue(valid.isFinishing());
         Screens.await(() -> "认证中".contentEquals(((android.widget.TextView) Screens.view(open, "comp_valid_state_tv")).getText()));   // under review
+        Screens.tap(open.getWindow().getDecorView(), "商家认证");   // reopened: the new licence photo
+        assertTrue(Screens.showsColor(Screens.view(Screens.next(BusinessValidActivity.class), "iv_business_img"), Color.LTGRAY));
     }
 }
