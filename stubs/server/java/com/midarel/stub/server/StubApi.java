@@ -1569,8 +1569,9 @@ final class StubApi {
             p.put("address", (c.get("province") + " " + c.get("city")).trim());
             p.put("contact", c.get("tradeContacter"));
             p.put("company", c.get("contactCompany"));
-            JSONArray images = new JSONArray();   // the codes; img the first one's file for the lists
-            for (String code : c.get("imageNums").split(",")) if (!code.isEmpty()) images.add(code);
+            if (c.p.containsKey("voice")) p.put("voice", c.get("voice"));   // the voice note's URL as its upload answered; "" when deleted, absent when kept
+            JSONArray images = new JSONArray();   // the codes of stored uploads or of pictures it shows (not the add cell's "null"); img the first one's file for the lists
+            for (String code : c.get("imageNums").split(",")) if (pictures.containsKey(code) || !code.isEmpty() && (code.equals(p.getString("img")) || arr(p, "images").contains(code))) images.add(code);
             p.put("images", images);
             p.put("img", images.isEmpty() ? "" : picture(images.getString(0)));
             p.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
@@ -1637,7 +1638,7 @@ final class StubApi {
 
     /** The app's NewPurchaseInfo; isQuote tells whether the viewer's shop has quoted. */
     private JSONObject purchaseCard(JSONObject p, JSONObject viewer) {
-        JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company");
+        JSONObject r = pick(p, "id", "title", "amount", "amountUnit", "address", "info", "checkStatus", "findStatus", "contact", "company", "voice");
         r.put("supplyAmount", p.getString("amount"));   // the edit form reads the quantity under these names
         r.put("supplyAmountUnit", p.getString("amountUnit"));
         r.put("time", String.valueOf(java.time.LocalDateTime.parse(p.getString("time").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
@@ -2132,7 +2133,9 @@ final class StubApi {
             r.put("refundReason", c.get("rejectedReason"));
             r.put("refundType", goods ? "return" : "refund");
             r.put("refundProgress", "1");
-            r.put("imgs", new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(c.get("rejectedImages").isEmpty() ? new String[0] : c.get("rejectedImages").split(",")))));
+            JSONArray imgs = new JSONArray();   // the stored uploads' files, as the seller's audit shows them
+            for (String code : c.get("rejectedImages").split(",")) if (pictures.containsKey(code)) imgs.add(picture(code));
+            r.put("imgs", imgs);
             r.put("statusBefore", s);
             arr("refunds").add(r);
             o.put("currentRejected", r.getString("rejectedId"));
@@ -2815,7 +2818,9 @@ final class StubApi {
             auth.put("flowStatus", "INIT");   // the information is in; the face check is still to come
             for (String side : new String[]{"Front", "Back"}) {
                 String code = c.get("idCard" + side + "ImageCode");
-                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", obj("imageCode", code));
+                JSONObject img = image(picture(code));
+                img.put("imageCode", code);
+                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", img);
             }
             u.put("realNameAuth", auth);
             return auth;
@@ -2959,17 +2964,26 @@ final class StubApi {
             String v = c.get(k);
             if (v.isEmpty()) continue;
             if (k.equalsIgnoreCase("businessImage")) {   // picture codes are read back as the app's OldImageInfo
-                JSONObject old = cert.getJSONObject("businessImage");
-                cert.put("businessImage", old != null && v.equals(old.getString("imageNum")) ? old : obj("imageNum", v));
+                cert.put("businessImage", certImage(cert, v));
             } else if (k.equals("IDImages")) {
                 JSONArray imgs = new JSONArray();
-                for (String code : v.split(",")) imgs.add(obj("imageNum", code));
+                for (String code : v.split(",")) imgs.add(certImage(cert, code));
                 cert.put(k, imgs);
             } else {
                 cert.put(k, v);
             }
         }
         return obj("resultCertId", comp.getString("id"));
+    }
+
+    /** A certification picture's OldImageInfo: the one on file under that code, else the code's stored file. */
+    private JSONObject certImage(JSONObject cert, String code) {
+        List<Object> onFile = new ArrayList<>(cert.containsKey("IDImages") ? arr(cert, "IDImages") : new JSONArray());
+        onFile.add(cert.get("businessImage"));
+        for (Object o : onFile) if (o != null && code.equals(((JSONObject) o).getString("imageNum"))) return (JSONObject) o;
+        JSONObject r = image(picture(code));
+        r.put("imageNum", code);
+        return r;
     }
 
     /** The shop's certification as last submitted (seeded under shopCerts). */
@@ -3080,6 +3094,7 @@ final class StubApi {
             if (c.get("imageCode").isEmpty()) throw new Fail("no_image", "请先上传封面");
             JSONObject st = studio(company(c.user()));
             st.put("liveImage", c.get("imageCode"));
+            st.put("coverUrl", picture(c.get("imageCode")));
             return "";
         });
         handlers.put("openapi.complive.prepare.start", c -> {
@@ -3160,7 +3175,7 @@ final class StubApi {
             n.put("liveTopic", c.get("liveTopic"));
             n.put("estimatedStartTime", when);
             n.put("noticeStatus", "0");
-            String cover = studio(comp).getString("coverUrl");
+            String cover = pictures.containsKey(c.get("liveImage")) ? picture(c.get("liveImage")) : studio(comp).getString("coverUrl");   // a new upload, else the studio's cover
             n.put("image", blank(cover) ? comp.getString("logo") : cover);
             n.put("videoId", c.get("aliyunVideoId"));
             n.put("productIds", c.get("productIds"));
