@@ -4,6 +4,7 @@ import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
+import com.midarel.lib.retrofit.subject.ObjResponse;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.manager.http.service.ActivityService;
 import com.midarel.model.activity.ActivityInfo;
@@ -11,6 +12,7 @@ import com.midarel.model.activity.ActivityProInfo;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,35 +105,16 @@ public class ActivityManager {
     }
 
     public void saveActivityPro(RxAppCompatActivity activity, String activityId, String productIds, String contactName, String phone, final ServerResponseListener<String> listener) {
-        activityService.saveActivityPro(activityId, productIds, contactName, phone)
-                .map(new HttpResultFunc<String>())
-                .subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new ProgressSubscriber<String>(
-                        new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
-                            @Override
-                            public void onNext(String o) {
-                                listener.onSuccess(o);
-                            }
-                        },
-                        new BaseProgressSubscriber.SubscriberOnFailedListener() {
-                            @Override
-                            public void onFailed(String code, String message) {
-                                listener.onFailed(code, message);
-                            }
-
-                            @Override
-                            public void onError() {
-                                listener.onError();
-                            }
-                        }, activity, true));
+        send(activity, activityService.saveActivityPro(activityId, productIds, contactName, phone), listener);
     }
 
     public void quitActivityPro(RxAppCompatActivity activity, String activityProductId, final ServerResponseListener<String> listener) {
-        activityService.quitActivityPro(activityProductId)
-                .map(new HttpResultFunc<String>())
+        send(activity, activityService.quitActivityPro(activityProductId), listener);
+    }
+
+    /** An entry's save or withdrawal: its answer on the main thread, with the progress dialog, to the listener. */
+    private void send(RxAppCompatActivity activity, Observable<ObjResponse<String>> call, final ServerResponseListener<String> listener) {
+        call.map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
