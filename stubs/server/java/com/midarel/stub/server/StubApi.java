@@ -1497,12 +1497,18 @@ final class StubApi {
         return r;
     }
 
+    /** What a shop's order lines come to. */
+    private static double total(List<JSONObject> lines) {
+        double total = 0;
+        for (JSONObject l : lines) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+        return total;
+    }
+
     /** The buyer's claimed, unused, unexpired coupons of each shop whose threshold (fullAmount) the shop's lines reach, each with the amount it takes off. */
     private JSONArray usableCoupons(JSONObject buyer, Map<String, List<JSONObject>> lines) {
         JSONArray r = new JSONArray();
         for (Map.Entry<String, List<JSONObject>> e : lines.entrySet()) {
-            double total = 0;
-            for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+            double total = total(e.getValue());
             for (Object o : coupons(find("companies", "id", e.getKey()), buyer)) {
                 JSONObject k = (JSONObject) o;
                 if (!k.getBooleanValue("collectedFlag") || arr(buyer, "usedCoupons").contains(k.getString("couponId")) || total < k.getDoubleValue("fullAmount")) continue;
@@ -1995,15 +2001,16 @@ final class StubApi {
             r.put("addressData", dflt == null ? new JSONObject() : delivery(dflt, true));
             JSONArray groups = new JSONArray();
             double total = 0;
-            for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
+            Map<String, List<JSONObject>> byComp = orderLines(c);
+            for (Map.Entry<String, List<JSONObject>> e : byComp.entrySet()) {
                 JSONObject g = obj("companyId", e.getKey());
                 g.put("compName", find("companies", "id", e.getKey()).getString("title"));
                 g.put("productList", new JSONArray(new ArrayList<Object>(e.getValue())));
-                for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+                total += total(e.getValue());
                 groups.add(g);
             }
             r.put("cartList", groups);
-            r.put("couponList", usableCoupons(c.user(), orderLines(c)));
+            r.put("couponList", usableCoupons(c.user(), byComp));
             r.put("shipping", "0");
             r.put("totalPrice", String.format("%.2f", total));
             return r;
@@ -2014,13 +2021,13 @@ final class StubApi {
             addr.put("addrAddress", d.getString("address"));
             addr.put("regionAddress", named.getString("address").substring(0, named.getString("address").length() - d.getString("address").length()));
             List<String> ids = new ArrayList<>();
+            Map<String, List<JSONObject>> byComp = orderLines(c);
             JSONObject coupon = null;
-            for (Object k : usableCoupons(c.user(), orderLines(c))) if (((JSONObject) k).getString("couponCode").equals(c.get("couponCode"))) coupon = (JSONObject) k;
+            for (Object k : usableCoupons(c.user(), byComp)) if (((JSONObject) k).getString("couponCode").equals(c.get("couponCode"))) coupon = (JSONObject) k;
             if (coupon == null && !c.get("couponCode").isEmpty()) throw new Fail("coupon_unusable", "该优惠券不可用");
-            for (Map.Entry<String, List<JSONObject>> e : orderLines(c).entrySet()) {
+            for (Map.Entry<String, List<JSONObject>> e : byComp.entrySet()) {
                 JSONObject comp = find("companies", "id", e.getKey());
-                double total = 0;
-                for (JSONObject l : e.getValue()) total += l.getDoubleValue("price") * l.getIntValue("productNumber");
+                double total = total(e.getValue());
                 JSONObject o = obj("orderId", String.valueOf(Math.max(90001, Long.parseLong(nextId("orders", "orderId")))));
                 o.put("orderNo", "QFC" + o.getString("orderId"));
                 o.put("buyer", c.user().getString("accountId"));
@@ -2818,9 +2825,7 @@ final class StubApi {
             auth.put("flowStatus", "INIT");   // the information is in; the face check is still to come
             for (String side : new String[]{"Front", "Back"}) {
                 String code = c.get("idCard" + side + "ImageCode");
-                JSONObject img = image(picture(code));
-                img.put("imageCode", code);
-                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", img);
+                if (!code.isEmpty()) auth.put("idCard" + side + "ImageView", imageOf(code));
             }
             u.put("realNameAuth", auth);
             return auth;
@@ -3468,11 +3473,16 @@ final class StubApi {
     private JSONArray pictures(JSONObject row) {
         JSONArray r = new JSONArray();
         for (Object code : row.containsKey("images") ? arr(row, "images") : blank(row.getString("img")) ? new JSONArray() : java.util.Collections.singletonList(row.getString("img"))) {
-            JSONObject i = image(picture(String.valueOf(code)));
-            i.put("imageCode", code);
-            r.add(i);
+            r.add(imageOf(String.valueOf(code)));
         }
         return r;
+    }
+
+    /** The ImageInfo of a picture code: its file, keeping the code as imageCode. */
+    private JSONObject imageOf(String code) {
+        JSONObject i = image(picture(code));
+        i.put("imageCode", code);
+        return i;
     }
 
     private static JSONObject pick(JSONObject src, String... keys) {
