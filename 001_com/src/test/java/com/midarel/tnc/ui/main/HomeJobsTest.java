@@ -211,6 +211,9 @@ public class HomeJobsTest {
         tap(host, "filter_tv");
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "梭织");
         assertTrue(texts(host), shows(host, "春亚纺 290T"));
+        tap(host, "filter_tv");   // the chosen weave stands out from the others
+        View weaves = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.textView(weaves, "梭织").getCurrentTextColor() != Screens.textView(weaves, "针织").getCurrentTextColor());
     }
 
     /** B3: a black photo finds no goods: the page says so, and its 发布求购 opens the purchase form. */
