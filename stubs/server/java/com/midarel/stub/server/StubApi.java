@@ -1086,9 +1086,10 @@ final class StubApi {
         handlers.put("openapi.solr.pattern.search", c -> {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("patterns")) {
-                JSONObject p = (JSONObject) o;
+                JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
                 if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
-                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) found.add(patternInfo(p, c.user));
+                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))
+                        && (c.get("regionId").isEmpty() || c.get("regionId").equals(comp.getString("compProv")) || c.get("regionId").equals(comp.getString("compCity")))) found.add(patternInfo(p, c.user));   // a city code, else a province code
             }
             return page(found, c);
         });
@@ -1104,6 +1105,7 @@ final class StubApi {
         JSONObject comp = find("companies", "id", p.getString("compId")), owner = find("users", "compId", p.getString("compId"));
         JSONObject r = pick(p, "productName", "productNumber", "cateName", "cateCode", "priceMin", "priceMax", "productDesc", "isPrivate", "is3Dsy");
         r.put("productId", p.getString("id"));
+        r.put("productCustomNumber", p.getString("productName"));   // the form's title, sent as productCustomNumber
         r.put("companyId", comp.getString("id"));
         r.put("companyName", comp.getString("title"));
         JSONObject img = obj("origin", p.getString("img"));
@@ -1193,6 +1195,8 @@ final class StubApi {
     private JSONObject companyInfo(JSONObject comp, JSONObject viewer) {
         JSONObject r = pick(comp, "id", "title", "logo", "mobile", "tel", "address", "mainProduct", "compContacter", "compNature", "openTradeStatus", "isAuthenticate");
         r.put("shopTitle", comp.getString("title"));
+        r.put("addressDetail", comp.getString("address"));
+        r.put("compModel", String.join("，", arr(comp, "compModel").toJavaList(String.class)));   // the models, as the app joins them
         r.put("callNum", blank(comp.getString("tel")) ? comp.getString("mobile") : comp.getString("tel"));
         int count = where("products", "compId", comp.getString("id")).size();
         r.put("productCount", String.valueOf(count));

@@ -45,6 +45,8 @@ public class CompanyDetailTest {
         assertTrue(shows(a, "面料市场 C区 216号"));
         assertTrue(shows(a, "2款"));
         assertTrue(Screens.texts(a), shows(a, "春亚纺 290T"));
+        Screens.tap((View) Screens.textView(a.getWindow().getDecorView(), "企业介绍").getParent());   // its tab
+        assertTrue(Screens.texts(a), shows(Screens.view(a, "companyAddress_tv"), "面料市场 C区 216号"));
     }
 
     @Test

@@ -85,6 +85,10 @@ public class MyPatternJobsTest {
         Screens.await(() -> Screens.toasted("花型修改成功"));
         assertTrue(form.isFinishing());
         assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝 二代"));
+        Screens.tap(a.getWindow().getDecorView(), "YS-0201 青花缠枝 二代");   // its detail's 产品编号: the title the form sent
+        MyPatternDetailActivity detail = Screens.next(MyPatternDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(Screens.view(detail, "product_num_tv_value"), "青花缠枝 二代"));
+        detail.finish();
 
         assertFalse(Screens.texts(a).contains("未上架"));
         Screens.tap(row(a, "YS-0201 青花缠枝 二代").findViewById(a.getResources().getIdentifier("img_more", "id", a.getPackageName())));

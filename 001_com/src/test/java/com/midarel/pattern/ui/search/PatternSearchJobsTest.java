@@ -53,6 +53,21 @@ public class PatternSearchJobsTest {
     }
 
     @Test
+    public void theRegionFilterKeepsThePatternsOfItsShops() {
+        SearchResultActivity a = search("花");
+        assertTrue(Screens.texts(a), shows(a, "编号:HX-0101"));
+        Screens.tap(a, "address_text");
+        Screens.tap(a.getWindow().getDecorView(), "北京市");   // the province, all its cities
+        Screens.tap(a, "all_city");
+        Screens.await(() -> !Screens.texts(a).contains("编号:"));   // the shops are all in 浙江省 绍兴市
+        Screens.tap(a, "address_text");
+        Screens.tap(a.getWindow().getDecorView(), "浙江省");
+        Screens.tap(a, "all_city");
+        assertTrue(Screens.texts(a), shows(a, "编号:HX-0101"));
+        assertTrue(shows(a, "编号:HX-0102"));
+    }
+
+    @Test
     public void aPrivatePatternOpensWithItsHallPassword() {
         SearchResultActivity a = search("暗纹");
         Screens.tap(a.getWindow().getDecorView(), "编号:HS-0301");
