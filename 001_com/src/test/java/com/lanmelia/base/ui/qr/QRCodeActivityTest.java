@@ -21,6 +21,7 @@ public class QRCodeActivityTest {
     public void posterShowsMyShopAndWritesItsCode() {
         MainActivity main = Screens.home();
         Screens.mine(main, "img_qr_code");
+        assertTrue(Screens.textView(main.getWindow().getDecorView(), "二维码").getWidth() > 0);   // the mark's word beside 设置
         QRCodeActivity a = Screens.next(QRCodeActivity.class);
         assertTrue(Screens.texts(a), shows(a, "演示纺织有限公司"));
         assertTrue(shows(a, "面料市场 A区 108号"));

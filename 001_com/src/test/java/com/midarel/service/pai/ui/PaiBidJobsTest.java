@@ -28,6 +28,7 @@ public class PaiBidJobsTest {
         Screens.tap(list.getWindow().getDecorView(), "面料市场A区商铺租赁权竞价");
         PaiHallActivity hall = Screens.next(PaiHallActivity.class);
         assertTrue(Screens.texts(hall), Screens.shows(hall, "A区108号商铺"));
+        assertTrue(Screens.texts(hall), Screens.shows(hall, "展开"));   // the hall's details open from a worded mark
         return hall;
     }
 
