@@ -908,6 +908,7 @@ final class StubApi {
                         && (c.get("productStatusQuo").isEmpty() || c.get("productStatusQuo").equals(p.getString("productStatusQuo")))   // 0 现货, 1 到货
                         && java.util.Arrays.stream(c.get("pvids").split(",")).allMatch(pv -> pv.isEmpty() || arr(p, "pvids").contains(pv))   // each "propId|vid" chosen
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
+                        && (c.get("cateCode").isEmpty() || java.util.Arrays.stream(c.get("cateCode").split(",")).anyMatch(code -> !code.isEmpty() && String.valueOf(p.getString("cateCode")).startsWith(code)))   // the codes chosen, each with its sub-categories
                         && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
                         && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
             }
@@ -1039,7 +1040,8 @@ final class StubApi {
             List<JSONObject> found = new ArrayList<>();
             for (Object o : arr("companies")) {
                 JSONObject comp = (JSONObject) o;
-                if ((comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))) found.add(companyInfo(comp, c.user));
+                if ((comp.getString("title") + comp.getString("mainProduct")).contains(c.get("keyword"))
+                        && (c.get("compModel").isEmpty() || java.util.Arrays.stream(c.get("compModel").split(",")).anyMatch(arr(comp, "compModel")::contains))) found.add(companyInfo(comp, c.user));   // any of the models chosen
             }
             JSONObject r = obj("companyPage", page(found, c));
             r.put("diamondProductList", new JSONArray());
