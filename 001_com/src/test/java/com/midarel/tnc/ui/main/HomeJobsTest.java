@@ -166,7 +166,7 @@ public class HomeJobsTest {
         assertTrue(texts(market), shows(market, "柯桥区 家纺市场 东门"));
     }
 
-    /** B2: the 企业 tab finds shops by name; a name no shop has finds none. */
+    /** B2: the 企业 tab finds shops by name; a name no shop has finds none; 经营模式 贸易公司 and 制造商、工厂 each keep their own shops. */
     @Test
     public void shopSearchFindsByName() {
         long now = SystemClock.uptimeMillis();
@@ -180,9 +180,17 @@ public class HomeJobsTest {
 
         Screens.search(search, "search_et", "羊绒");
         assertTrue(Screens.waitFor(() -> !texts(search).contains("锦华化纤面料行")));
+
+        Screens.search(search, "search_et", "纺");   // all three shops
+        tap(search.getWindow().getDecorView(), "经营模式");
+        tap(search.getWindow().getDecorView(), "贸易公司");
+        assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("锦华化纤面料行") && !texts(search).contains("恒盛家纺布艺")));
+        tap(search.getWindow().getDecorView(), "贸易公司");
+        tap(search.getWindow().getDecorView(), "制造商、工厂");   // with 面料加工
+        assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("恒盛家纺布艺") && !texts(search).contains("锦华化纤面料行")));
     }
 
-    /** B2: a product search with no hits (纺's goods in 所在地区 北京市: their shops are in 浙江) says so, and its 发布求购 opens the purchase form. */
+    /** B2: 纺's goods, 筛选 面料›雪纺 the chiffon only; with no hits (in 所在地区 北京市: their shops are in 浙江) the search says so, and its 发布求购 opens the purchase form. */
     @Test
     public void anEmptyProductSearchOffersToPublishARequest() {
         long now = SystemClock.uptimeMillis();
@@ -191,6 +199,11 @@ public class HomeJobsTest {
         Screens.type(search, "et_search", "纺");
         tap(search, "tv_search");
         assertTrue(texts(search), shows(search, "75D 雪纺"));
+        tap(search.getWindow().getDecorView(), "筛选");
+        tap(search.getWindow().getDecorView(), "面料");
+        tap((View) Screens.textView(Screens.view(search, "category_linear"), "雪纺").getParent(), "全部");
+        tap(search, "ok_btn");
+        assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("75D 雪纺") && !texts(search).contains("春亚纺 290T")));
         tap(search.getWindow().getDecorView(), "所在地区");
         tap(search.getWindow().getDecorView(), "北京市");
         tap(search.getWindow().getDecorView(), "全省");
