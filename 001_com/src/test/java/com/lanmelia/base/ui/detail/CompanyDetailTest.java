@@ -47,6 +47,7 @@ public class CompanyDetailTest {
         assertTrue(Screens.texts(a), shows(a, "春亚纺 290T"));
         Screens.tap((View) Screens.textView(a.getWindow().getDecorView(), "企业介绍").getParent());   // its tab
         assertTrue(Screens.texts(a), shows(Screens.view(a, "companyAddress_tv"), "面料市场 C区 216号"));
+        assertTrue(shows(Screens.view(a, "companyModel_tv"), "贸易公司"));
     }
 
     @Test
