@@ -91,6 +91,7 @@ public class LiveChannelJobsTest {
         PlayNativeVideoActivity video = Screens.next(PlayNativeVideoActivity.class);
         assertTrue(video.getIntent().getStringExtra("url").endsWith("files/video-1.mp4"));
         assertEquals(View.VISIBLE, Screens.view(video, "rl_control").getVisibility());
+        assertTrue(Screens.texts(video), Screens.onScreen(video, "播放/暂停"));   // the centre control's word
     }
 
     @Test

@@ -75,6 +75,10 @@ public class PurchaseContactJobsTest {
         tap(chat.getWindow().getDecorView(), "举报");
         NimReportActivity report = next(NimReportActivity.class);
         assertTrue(shows(report, "添加图片"));   // the picture slot's word
+        tap(report, "img_add");
+        Screens.pick(report, Screens.photo("proof.png", Color.rgb(200, 60, 40)));
+        Screens.crop(report);
+        assertTrue(texts(report), Screens.onScreen(report, "删除"));   // the picture's delete strip
         tap(report, "btn_commit");
         assertTrue(Screens.toasted("请选择举报类型～"));
         tap(report, "rl_type");
