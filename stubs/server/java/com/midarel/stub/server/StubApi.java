@@ -2695,6 +2695,12 @@ final class StubApi {
             r.put("recordVideoList", videos);
             return r;
         });
+        handlers.put("openapi.complive.history.delete", c -> {
+            JSONObject room = record(c.get("recordId"));
+            if (room == null || !room.getString("compId").equals(c.user().getString("compId"))) throw new Fail("no_record", "直播记录不存在");
+            arr("lives").remove(room);
+            return "";
+        });
         handlers.put("openapi.member.get-market-jwt", c -> {
             JSONObject r = new JSONObject(true);
             r.put("access_token", "jwt-" + c.user().getString("accountId") + "-" + UUID.randomUUID());
@@ -3300,7 +3306,8 @@ final class StubApi {
         JSONObject l = new JSONObject(true);
         l.put("netAccountId", parseInt(st.getString("netAccountId"), 0));
         l.put("roomId", st.getString("roomId"));
-        l.put("recordId", st.getString("roomId") + "-" + (mine.size() + 1));
+        st.put("lastRecord", Math.max(st.getIntValue("lastRecord"), mine.size()) + 1);   // a deleted record's number is not given again
+        l.put("recordId", st.getString("roomId") + "-" + st.getString("lastRecord"));
         l.put("compId", comp.getString("id"));
         l.put("status", "live");
         l.put("roomHot", "0");

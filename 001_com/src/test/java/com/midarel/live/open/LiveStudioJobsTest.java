@@ -139,12 +139,21 @@ public class LiveStudioJobsTest {
     }
 
     @Test
-    public void statisticsOfAPastLive() {
-        LiveAndNoticeListActivity list = open(studio(), "tv_live_all", LiveAndNoticeListActivity.class, "五月新品面料专场");
+    public void statisticsOfAPastLiveThenItsDelete() {
+        LiveMainActivity studio = studio();
+        LiveAndNoticeListActivity list = open(studio, "tv_live_all", LiveAndNoticeListActivity.class, "五月新品面料专场");
         Screens.tap(list, "img_data");
         LiveDataDetailActivity data = Screens.next(LiveDataDetailActivity.class);
         assertTrue(Screens.texts(data), Screens.shows(data, "302"));
         assertTrue(Screens.texts(data), Screens.shows(data, "五月新品面料专场"));
+
+        Screens.tap(list, "img_del");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.settle();
+        assertTrue(Screens.texts(list), !Screens.shows(list, "五月新品面料专场"));
+        LiveAndNoticeListActivity again = open(studio, "tv_live_all", LiveAndNoticeListActivity.class, "我的直播");
+        Screens.settle();
+        assertTrue(Screens.texts(again), !Screens.shows(again, "五月新品面料专场"));
     }
 
     @Test
