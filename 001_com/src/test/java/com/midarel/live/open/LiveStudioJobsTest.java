@@ -151,7 +151,7 @@ public class LiveStudioJobsTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Screens.settle();
         assertTrue(Screens.texts(list), !Screens.shows(list, "五月新品面料专场"));
-        LiveAndNoticeListActivity again = open(studio, "tv_live_all", LiveAndNoticeListActivity.class, "我的直播");
+        LiveAndNoticeListActivity again = open(studio, "tv_live_all", LiveAndNoticeListActivity.class, "暂无相关内容");
         Screens.settle();
         assertTrue(Screens.texts(again), !Screens.shows(again, "五月新品面料专场"));
     }
