@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midarel.lib.ui.base.Screens;
@@ -56,6 +58,8 @@ public class PurchaseContactJobsTest {
         tap(detail.getWindow().getDecorView(), "聊天");
         NimP2PChatActivity chat = next(NimP2PChatActivity.class);
         assertTrue(texts(chat), shows(chat, "求购 遮光窗帘布 500米"));
+        Toolbar bar = (Toolbar) Screens.view(chat, "my_toolbar");
+        assertTrue(texts(chat), bar != null && shows(bar, "演示商家"));   // the partner's name on the title bar
 
         assertTrue(shows(chat, "语音"));   // the audio switch's word
         tap(chat.getWindow().getDecorView(), "语音");
@@ -83,5 +87,7 @@ public class PurchaseContactJobsTest {
         tap(report, "btn_commit");
         Screens.await(report::isFinishing);
         assertTrue(Screens.toasted("提交成功"));
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) tap(bar.getChildAt(i));   // the back arrow
+        assertTrue(chat.isFinishing());
     }
 }

@@ -2,8 +2,10 @@
 package com.netease.nim.uikit.business.session.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -15,8 +17,9 @@ import com.netease.nim.uikit.common.activity.ToolBarOptions;
 
 /**
  * One-to-one chat screen. Extras: "account" (the peer), "customization". The subclass gives the
- * fragment (fragment()), optionally its layout (getContentViewId(); 0: a bare container
- * R.id.message_fragment_container) and toolbar (initToolBar/setToolBar, needs a NoActionBar theme).
+ * fragment (fragment()), optionally its layout (getContentViewId(); 0: a title bar R.id.my_toolbar
+ * with a back arrow over a container R.id.message_fragment_container) and toolbar
+ * (initToolBar/setToolBar, needs a NoActionBar theme).
  */
 public class P2PMessageActivity extends AppCompatActivity {
     protected String sessionId;
@@ -30,9 +33,19 @@ public class P2PMessageActivity extends AppCompatActivity {
         if (layout != 0) {
             setContentView(layout);
         } else {
+            LinearLayout page = new LinearLayout(this);
+            page.setOrientation(LinearLayout.VERTICAL);
+            Toolbar bar = new Toolbar(this);
+            bar.setId(R.id.my_toolbar);
+            bar.setBackgroundColor(Color.WHITE);
+            page.addView(bar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             FrameLayout container = new FrameLayout(this);
             container.setId(R.id.message_fragment_container);
-            setContentView(container);
+            page.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+            setContentView(page);
+            ToolBarOptions options = new ToolBarOptions();
+            options.navigateId = R.drawable.vector_ic_toolbar_back_black;
+            setToolBar(R.id.my_toolbar, options);
         }
         sessionId = getIntent().getStringExtra("account");
         initToolBar();
