@@ -91,6 +91,7 @@ public class LiveStudioJobsTest {
         Screens.tap(set, "btn_open");
         LiveAndNoticeListActivity list = Screens.next(LiveAndNoticeListActivity.class);
         assertTrue(Screens.texts(list), Screens.shows(list, "冬季新品预告"));
+        Screens.settle();   // the list's other page answers before the next test's start
     }
 
     @Test
@@ -150,10 +151,10 @@ public class LiveStudioJobsTest {
         Screens.tap(list, "img_del");
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Screens.settle();
-        assertTrue(Screens.texts(list), !Screens.shows(list, "五月新品面料专场"));
+        assertTrue(Screens.texts(list), !Screens.texts(list).contains("五月新品面料专场"));
         LiveAndNoticeListActivity again = open(studio, "tv_live_all", LiveAndNoticeListActivity.class, "暂无相关内容");
         Screens.settle();
-        assertTrue(Screens.texts(again), !Screens.shows(again, "五月新品面料专场"));
+        assertTrue(Screens.texts(again), !Screens.texts(again).contains("五月新品面料专场"));
     }
 
     @Test
