@@ -883,7 +883,7 @@ final class StubApi {
             pro.putAll(prices(p));
             pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
             pro.putAll(pick(p, "stock", "minAmount", "keyword"));
-            pro.put("productStatusQuo", "0".equals(p.getString("productStatusQuo")) ? "现货" : "");   // the seed's code (0 现货, 1 到货) as the label the app shows
+            pro.put("productStatusQuo", statusLabel(p));
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
             r.put("couponList", coupons(comp, c.user));
@@ -1344,7 +1344,7 @@ final class StubApi {
             JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType");
             r.putAll(prices(p));
             r.put("title", p.getString("productName"));
-            r.put("productStatusQuo", "0".equals(p.getString("productStatusQuo")) ? "现货" : "");
+            r.put("productStatusQuo", statusLabel(p));
             r.put("productStatus", blank(p.getString("productStatus")) ? "1" : p.getString("productStatus"));
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));
@@ -3496,6 +3496,11 @@ final class StubApi {
         JSONObject i = image(picture(code));
         i.put("imageCode", code);
         return i;
+    }
+
+    /** A product's stock status as the label the app shows: the seed's code 0 is 现货 (1, 到货, shows none). */
+    private static String statusLabel(JSONObject p) {
+        return "0".equals(p.getString("productStatusQuo")) ? "现货" : "";
     }
 
     private static JSONObject pick(JSONObject src, String... keys) {
