@@ -1091,6 +1091,7 @@ final class StubApi {
                 JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
                 if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
                         && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))
+                        && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
                         && (c.get("regionId").isEmpty() || c.get("regionId").equals(comp.getString("compProv")) || c.get("regionId").equals(comp.getString("compCity")))) found.add(patternInfo(p, c.user));   // a city code, else a province code
             }
             return page(found, c);
@@ -1548,7 +1549,7 @@ final class StubApi {
         });
         handlers.put("openapi.trade.buy.solr.search", c -> {
             List<JSONObject> r = new ArrayList<>();
-            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword"))) r.add(oldPurchase(p));
+            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword")) && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) r.add(oldPurchase(p));   // a channel's code takes its sub-categories
             return page(r, c);
         });
         handlers.put("openapi.trade.buy.seller.get", c -> purchaseDetail(purchase(c.get("tradeInfoId")), c.user));

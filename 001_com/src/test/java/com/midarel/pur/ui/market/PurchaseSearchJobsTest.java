@@ -6,11 +6,15 @@ import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
@@ -21,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2: Home → 采购市场 → 搜索, a keyword that matches open requests, then one that matches none. */
+/** E1: Home → 采购市场 → 管理, a category channel lists only its requests; E2: 搜索, a keyword that matches open requests, then one that matches none. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSearchJobsTest {
 
@@ -30,6 +34,17 @@ public class PurchaseSearchJobsTest {
         MainActivity main = Screens.home();
         tap(main, "cgsc_linear");
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
+        tap(market, "tv_manager");   // 管理: add the 面料 and 辅料 channels; the seeded requests are all fabrics
+        AddPurCategoryActivity channels = next(AddPurCategoryActivity.class);
+        tap(channels.getWindow().getDecorView(), "面料");
+        tap(channels.getWindow().getDecorView(), "辅料");
+        tap(channels.getWindow().getDecorView(), "完成");
+        tap(market.getWindow().getDecorView(), "辅料");
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) view(market, "pager")).getAdapter();
+        View fabrics = pages.getItem(3).getView(), trims = pages.getItem(4).getView();
+        assertTrue(texts(fabrics), Screens.shows(fabrics, "求购 全棉府绸 40S 3000米"));
+        assertTrue(texts(trims), Screens.shows(trims, "暂无相关内容"));
+        assertFalse(texts(trims).contains("求购"));
         tap(market.getWindow().getDecorView(), "搜索");
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
         shown(search, "求购 遮光窗帘布 500米", "");   // the screen's own first answer, every open request (a late one would undo a search)
