@@ -98,6 +98,7 @@ public class LiveStudioJobsTest {
     public void replayPlaysFromTheStudiosOwnRow() {
         PlaybackDetailActivity play = open(studio(), "rl_my_live", PlaybackDetailActivity.class, "演示纺织有限公司");
         assertTrue(Screens.texts(play), Screens.shows(play, "r7003"));
+        assertTrue(Screens.view(play, "tv_time_current").getBackground() != null && Screens.view(play, "tv_time_total").getBackground() != null);   // the times on a dark fill
     }
 
     @Test
@@ -110,6 +111,7 @@ public class LiveStudioJobsTest {
         Screens.tap(set, "btn_open");
         CaptureActivity capture = Screens.next(CaptureActivity.class);
         assertTrue(Screens.texts(capture), Screens.shows(capture, "演示纺织有限公司"));
+        assertTrue(Screens.texts((View) Screens.view(capture, "tv_msg").getParent()).contains("切换镜头"));   // the bar's camera switch has its word
         Screens.tap(capture, "tv_msg");   // a chat line, readable (light) on the black capture screen
         InputActivity input = Screens.next(InputActivity.class);
         ((EditText) input.getWindow().getDecorView().findFocus()).setText("欢迎大家来看新品");

@@ -132,6 +132,7 @@ public class OrderJobsTest {
         MyTradeListActivity list = orders("待收货");
         tap(list.getWindow().getDecorView(), "申请退款");
         RefundActivity refund = next(RefundActivity.class);
+        assertTrue(texts(refund), shows(refund, "添加图片"));   // the add-photo slot's word
         type(refund, "ed_refund_reason", "颜色与样卡不符");
         type(refund, "ed_availRefund", "500");
         tap(refund, "bt_commit_apply");

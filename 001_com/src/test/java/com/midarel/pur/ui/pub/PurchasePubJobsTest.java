@@ -22,6 +22,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,7 @@ public class PurchasePubJobsTest {
     public void publishARequestWithAPicture() throws Exception {
         MyPurchaseListActivity mine = openMyPurchases();
         PurchasePubActivity pub = openForm(mine);
+        assertTrue(((ImageView) view(pub, "img_forward")).getDrawable() != null && ((ImageView) view(pub, "img_forward_unit")).getDrawable() != null);   // the rows' arrows
         tap(pub.getWindow().getDecorView(), "发布");
         assertEquals("请输入采购内容，便于您的采购信息能精准推送给供应商", toast());
         fill(pub, "求购 天丝斜纹 1500米");

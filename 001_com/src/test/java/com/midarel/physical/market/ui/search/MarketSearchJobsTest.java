@@ -30,6 +30,7 @@ public class MarketSearchJobsTest {
         Screens.tap(d.getWindow().getDecorView(), "2楼");
         MarketFloorMapActivity map = Screens.next(MarketFloorMapActivity.class);
         assertTrue(Screens.texts(map), Screens.shows(map, "当前所在位置：北市场2楼"));
+        assertTrue(Screens.textView(map.getWindow().getDecorView(), "返回").getLeft() >= Screens.view(map, "back_img").getRight());   // the word beside the arrow
 
         Screens.tap(map, "right_search");
         MarketSearchActivity s = Screens.next(MarketSearchActivity.class);
