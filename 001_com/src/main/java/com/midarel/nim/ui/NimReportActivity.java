@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.midarel.lib.net.http.upload.JackUploadTask;
 import com.midarel.lib.net.http.upload.model.UploadFile;
 import com.midarel.lib.net.http.upload.model.UploadPic;
@@ -144,6 +145,17 @@ public class NimReportActivity extends SimpleTitleViewBindingActivity<ActivityBi
             @Override
             public void onMultiClick(View v) {
                 ChooseImageHelper.displayImage(context, 10030);
+            }
+        });
+        binding.imgDel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Drops the picked picture and brings back the add slot, so another can be picked.
+                imgPath = null;
+                Glide.with(context).clear(binding.imgDisplay);
+                binding.imgDel.setVisibility(View.GONE);
+                binding.imgAdd.setVisibility(View.VISIBLE);
+                binding.getRoot().findViewById(R.id.tv_add_pic).setVisibility(View.VISIBLE);
             }
         });
         binding.rlType.setOnClickListener(new View.OnClickListener() {

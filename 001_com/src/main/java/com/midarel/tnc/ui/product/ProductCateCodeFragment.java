@@ -71,6 +71,8 @@ public class ProductCateCodeFragment extends BaseTitleViewBindingFragment<Activi
         searchForm = new ProductSearchForm();
         currentPage = new MspPage();
         proList = new ArrayList<>();
+        cateCode = getArguments().getString("cateCode");
+        searchForm.setCateCode(cateCode);
     }
 
     @Override
@@ -360,7 +362,7 @@ public class ProductCateCodeFragment extends BaseTitleViewBindingFragment<Activi
                             // Unlike market and sort, a category pick always reloads, even if the
                             // code is unchanged.
                             searchForm.setCateCode(code);
-                            binding.chooseText.setSelected(false);
+                            binding.cateLinear.setSelected(false);
                             currentPage = new MspPage();
                             searchProduct(true);
                             fm.popBackStack();

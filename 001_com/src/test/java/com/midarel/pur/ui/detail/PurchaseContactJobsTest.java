@@ -83,6 +83,11 @@ public class PurchaseContactJobsTest {
         Screens.pick(report, Screens.photo("proof.png", Color.rgb(200, 60, 40)));
         Screens.crop(report);
         assertTrue(texts(report), Screens.onScreen(report, "删除"));   // the picture's delete strip
+        tap(report, "img_del");   // the picture goes; the add slot and its word come back for another
+        assertTrue(texts(report), Screens.onScreen(report, "添加图片") && ((ImageView) Screens.view(report, "img_display")).getDrawable() == null);
+        tap(report, "img_add");
+        Screens.pick(report, Screens.photo("proof2.png", Color.rgb(40, 160, 60)));
+        Screens.crop(report);
         tap(report, "btn_commit");
         assertTrue(Screens.toasted("请选择举报类型～"));
         tap(report, "rl_type");

@@ -298,6 +298,13 @@ public class HomeJobsTest {
         tap(a.getWindow().getDecorView(), "综合排序");
         tap(a.getWindow().getDecorView(), "价格最高");
         assertTrue(Screens.waitFor(() -> texts(a).indexOf("科技布沙发面料") >= 0 && texts(a).indexOf("科技布沙发面料") < texts(a).indexOf("遮光窗帘布")));
+        tap(a.getWindow().getDecorView(), "筛选");
+        assertTrue(texts(a), shows(a, "雪纺"));   // opens at 面料, the category the home asked for
+        tap((View) Screens.textView(Screens.view(a, "category_linear"), "雪纺").getParent(), "全部");
+        tap(a, "ok_btn");
+        assertTrue(texts(a), Screens.waitFor(() -> !texts(a).contains("遮光窗帘布")));   // that market has no chiffon
+        tap(a.getWindow().getDecorView(), "筛选");   // one tap opens it again
+        assertTrue(texts(a), shows(a, "雪纺"));
     }
 
     /** B9: the design channel's banner shows its advert; its search, then its category filter. */
