@@ -884,6 +884,23 @@ final class StubApi {
             pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
             pro.putAll(pick(p, "stock", "minAmount", "keyword"));
             pro.put("productStatusQuo", statusLabel(p));
+            pro.put("freightType", freightLabel(p));
+            JSONArray params = new JSONArray();   // the saved props: each id's "PropID:PropVID:PropName:PropValue[:PropUnit]" joined by ";"
+            JSONObject props = JSONObject.parseObject(p.getString("props"));
+            if (props != null) for (Object v : props.values()) {
+                JSONObject row = obj("key", "");
+                List<String> values = new ArrayList<>();
+                for (String pv : String.valueOf(v).split(";")) {
+                    String[] f = pv.split(":");
+                    if (f.length > 3 && !"null".equals(f[3])) {
+                        row.put("key", f[2]);
+                        values.add(f[3] + (f.length > 4 ? f[4] : ""));
+                    }
+                }
+                row.put("value", String.join(",", values));
+                if (!values.isEmpty()) params.add(row);
+            }
+            pro.put("params", params);
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
             r.put("couponList", coupons(comp, c.user));
@@ -1341,7 +1358,8 @@ final class StubApi {
         });
         handlers.put("openapi.product.manager.get", c -> {
             JSONObject p = ownProduct(c, c.get("id")), cate = category(arr("categories"), "id", p.getString("cateCode"));
-            JSONObject r = pick(p, "id", "price", "unit", "priceType", "freightType");
+            JSONObject r = pick(p, "id", "price", "unit", "priceType");
+            r.put("freightType", freightLabel(p));
             r.putAll(prices(p));
             r.put("title", p.getString("productName"));
             r.put("productStatusQuo", statusLabel(p));
@@ -3501,6 +3519,16 @@ final class StubApi {
     /** A product's stock status as the label the app shows: the seed's code 0 is 现货 (1, 到货, shows none). */
     private static String statusLabel(JSONObject p) {
         return "0".equals(p.getString("productStatusQuo")) ? "现货" : "";
+    }
+
+    /** A product's freight code (1, 2, 3) as the words the product form shows for it. */
+    private static String freightLabel(JSONObject p) {
+        return switch (String.valueOf(p.getString("freightType"))) {
+            case "1" -> "卖家承担";
+            case "2" -> "买家承担";
+            case "3" -> "双方协商,需卖家确认订单";
+            default -> "";
+        };
     }
 
     private static JSONObject pick(JSONObject src, String... keys) {
