@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job C1's detail of a shop without a live room, and C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
+/** Job C1's detail of a shop without a live room (its 产品参数), and C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductDetailTest {
@@ -32,6 +33,9 @@ public class ProductDetailTest {
         assertTrue(Screens.texts(detail), shows(detail, "全棉府绸 40S"));
         Screens.settle();
         assertFalse(Screens.toasted("Unknown error"));   // the shop has no live room: no entry, no error
+        View root = detail.getWindow().getDecorView();   // 产品参数: the seeded 成分 全棉, its key left of its value
+        assertTrue(Screens.texts(detail), Screens.waitFor(() -> Screens.textView(root, "全棉") != null));
+        assertTrue(Screens.textView(root, "全棉").getLeft() > Screens.textView(root, "成分").getLeft());
         Screens.tap(detail, "ll_fav");
         assertTrue(Screens.dialogShows("自己的产品无法进行这个操作！"));
     }

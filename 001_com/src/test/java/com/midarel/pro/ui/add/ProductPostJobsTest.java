@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.lib.ui.widget.crop.CropImageViewActivity;
 import com.midarel.pro.R;
+import com.midarel.pro.ui.ProductDetailActivity;
 import com.midarel.pro.ui.my.MyProAndPatternListActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 import com.pro.qfc.ui.my.MyProductDetailActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job C6: publish a product (with a prop and a picture) from the centre publish button, then find it under Mine → 产品管理, open it (its price, its shop, its picture) and reopen it to edit (C8: its prop still set). */
+/** Job C6: publish a product (with a prop and a picture) from the centre publish button, see its public detail (its prop, its freight), then find it under Mine → 产品管理, open it (its price, its shop, its picture, its freight) and reopen it to edit (C8: its prop still set). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductPostJobsTest {
@@ -114,6 +117,12 @@ public class ProductPostJobsTest {
         Screens.tap(form, "confirm");
         Screens.await(() -> Screens.toasted("产品发布成功"));
         assertTrue(form.isFinishing());
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);   // its public detail: the prop, the freight's words
+        Screens.search(search, "et_search", "纽扣");
+        Screens.tap(search.getWindow().getDecorView(), "树脂四眼纽扣");
+        ProductDetailActivity pub = Screens.next(ProductDetailActivity.class);
+        assertTrue(Screens.texts(pub), shows(pub, "全棉") && shows(pub, "双方协商,需卖家确认订单"));
 
         Screens.mine(main, "ll_pro_manage");
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
@@ -127,6 +136,7 @@ public class ProductPostJobsTest {
         assertTrue(Screens.texts(detail), shows(detail, "树脂四眼纽扣"));
         assertTrue(Screens.texts(detail), shows(detail, "￥0.15") && shows(detail, "演示纺织有限公司"));
         assertTrue(Screens.showsColor(Screens.view(detail, "img_start"), Color.RED));
+        assertTrue(Screens.texts(detail), shows(detail, "物    流:双方协商,需卖家确认订单"));
 
         Screens.tap(detail, "menu_btn");   // ⋯ → 修改: the form reopens with the prop set
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
