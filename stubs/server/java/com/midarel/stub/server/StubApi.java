@@ -191,7 +191,7 @@ final class StubApi {
             JSONObject owner = find("users", "mobile", mobile);
             boolean agoBound = "1".equals(type) && owner != null && !c.get("thirdId").isEmpty();   // binding a third identity to it
             if ("1".equals(type) && owner != null && !agoBound) throw new Fail("account_exits", "该手机号已注册，请直接登录");
-            if ("3".equals(type) && owner != null && owner != c.user) throw new Fail("mobile_exist", "该手机号已被其他账号绑定");
+            if ("3".equals(type) && owner != null && owner != c.user) throw new Fail("account_exits", "该手机号已被其他账号绑定");
             if (!"1".equals(type) && !"3".equals(type) && owner == null) throw new Fail("account_not_exist", "该手机号尚未注册");
             String day = LocalDate.now().toString();
             JSONObject s = sms.get(mobile);

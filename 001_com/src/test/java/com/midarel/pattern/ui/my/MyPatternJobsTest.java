@@ -69,18 +69,24 @@ public class MyPatternJobsTest {
     @Test
     public void editedPatternChecksPriceRangeSavesTitleThenGoesOffline() {
         MyProAndPatternListActivity a = myPatterns();
+        Screens.tap(a.getWindow().getDecorView(), "YS-0201 青花缠枝");   // its detail's 类目: the seed tree's name, as the form's path ends
+        MyPatternDetailActivity seeded = Screens.next(MyPatternDetailActivity.class);
+        assertTrue(Screens.texts(seeded), shows(Screens.view(seeded, "pro_cate_tv_value"), "印花加工"));
+        seeded.finish();
         row(a, "YS-0201 青花缠枝").performLongClick();
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         ProductPostActivity form = Screens.next(ProductPostActivity.class);
         Screens.await(() -> "青花缠枝".equals(Screens.texts(Screens.view(form, "et_title")).trim()));
 
         Screens.type(form, "et_title", "青花缠枝 二代");
+        String min = Screens.texts(Screens.view(form, "start_et")).trim(), max = Screens.texts(Screens.view(form, "end_et")).trim();
         Screens.type(form, "start_et", "300");
         Screens.type(form, "end_et", "200");
         Screens.tap(form, "confirm");
         Screens.await(() -> Screens.toasted("起始价格必须小于最大价格~"));
 
-        Screens.type(form, "end_et", "500");
+        Screens.type(form, "start_et", min);   // the seeded range saves as it is
+        Screens.type(form, "end_et", max);
         Screens.tap(form, "confirm");
         Screens.await(() -> Screens.toasted("花型修改成功"));
         assertTrue(form.isFinishing());

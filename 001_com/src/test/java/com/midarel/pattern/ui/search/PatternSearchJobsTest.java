@@ -41,11 +41,11 @@ public class PatternSearchJobsTest {
 
     @Test
     public void theCraftFilterNarrowsAWordSearch() {
-        SearchResultActivity a = search("花");
+        SearchResultActivity a = search("0");
         assertTrue(Screens.texts(a), shows(a, "编号:HX-0102"));
         assertTrue(shows(a, "编号:HX-0101"));
         Screens.tap(a, "choose_text");
-        Screens.tap(a.getWindow().getDecorView(), "印花加工");
+        Screens.tap(Screens.view(a, "fragment_pro"), "印花加工");   // in the category pick, not a result's 类目
         Screens.await(() -> !Screens.texts(a).contains("编号:HX-0102"));
         assertTrue(Screens.texts(a), shows(a, "编号:HX-0101"));
         assertTrue(Screens.shows(a, "编号:YS-0201"));
@@ -54,7 +54,7 @@ public class PatternSearchJobsTest {
 
     @Test
     public void theRegionFilterKeepsThePatternsOfItsShops() {
-        SearchResultActivity a = search("花");
+        SearchResultActivity a = search("0");
         assertTrue(Screens.texts(a), shows(a, "编号:HX-0101"));
         Screens.tap(a, "address_text");
         Screens.tap(a.getWindow().getDecorView(), "北京市");   // the province, all its cities

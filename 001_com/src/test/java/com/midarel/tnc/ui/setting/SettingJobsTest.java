@@ -54,10 +54,14 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void changePhoneSendsACodeToTheNewNumberAndShowsIt() {
+    public void changePhoneSendsACodeToTheNewNumberAndShowsIt() throws InterruptedException {
         SettingActivity settings = settings(Screens.home());
         assertTrue(Screens.shows(settings, "13800000001"));
         Screens.tap(settings.getWindow().getDecorView(), "更换手机号");
+        Screens.type(settings, "replace_phone_editText", "13900000021");   // jinhua's
+        Screens.tap(settings, "get_verification_code");
+        Screens.await(() -> Screens.toasted("手机号已被绑定~"));
+        Thread.sleep(1100);   // the send button comes back at its countdown's next 1 s tick
         Screens.type(settings, "replace_phone_editText", "13600000066");
         Screens.tap(settings, "get_verification_code");
         Screens.await(() -> Screens.toasted("验证码已发送，请注意查收~"));   // the app's answer, before the user types the SMS
