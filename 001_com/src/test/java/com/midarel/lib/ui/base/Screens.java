@@ -570,6 +570,17 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap on the text's middle, taken by whatever view lies on top there (not only the word's holders). */
+    public static void touch(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView(), v = textView(root, text);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Drags from the top of the view 200dp down and lets go, as a finger pulls a list to refresh it. */
     public static void pullDown(View v) {
         float d = v.getResources().getDisplayMetrics().density;

@@ -88,7 +88,9 @@ public class MyPatternJobsTest {
         Screens.tap(a.getWindow().getDecorView(), "YS-0201 青花缠枝 二代");   // its detail's 产品编号: the title the form sent
         MyPatternDetailActivity detail = Screens.next(MyPatternDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(Screens.view(detail, "product_num_tv_value"), "青花缠枝 二代"));
-        detail.finish();
+        assertFalse(Screens.texts(detail).contains("价格"));   // the key hides with the price the code hides
+        Screens.touch(detail, "返回");   // the word closes the detail as its arrow does
+        assertTrue(detail.isFinishing());
 
         assertFalse(Screens.texts(a).contains("未上架"));
         Screens.tap(row(a, "YS-0201 青花缠枝 二代").findViewById(a.getResources().getIdentifier("img_more", "id", a.getPackageName())));

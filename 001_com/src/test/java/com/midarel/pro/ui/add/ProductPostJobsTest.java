@@ -132,5 +132,8 @@ public class ProductPostJobsTest {
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
         ProductPostActivity edit = Screens.next(ProductPostActivity.class);
         assertTrue(Screens.texts(edit), Screens.waitFor(() -> "已设置".contentEquals(((TextView) Screens.view(edit, "tv_prop_state")).getText())));
+        edit.finish();
+        Screens.touch(detail, "返回");   // the word closes the detail as its arrow does
+        assertTrue(detail.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static com.midarel.lib.ui.base.Screens.tap;
 import static com.midarel.lib.ui.base.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,8 @@ public class HomeJobsTest {
         tap(search.getWindow().getDecorView(), "贸易公司");
         assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("锦华化纤面料行") && !texts(search).contains("恒盛家纺布艺")));
         tap(search.getWindow().getDecorView(), "贸易公司");
+        View models = (View) Screens.textView(search.getWindow().getDecorView(), "制造商、工厂").getParent().getParent();
+        assertNotEquals(Screens.textView(models, "贸易公司").getCurrentTextColor(), Screens.textView(models, "制造商、工厂").getCurrentTextColor());   // the chosen one stands out
         tap(search.getWindow().getDecorView(), "制造商、工厂");   // with 面料加工
         assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("恒盛家纺布艺") && !texts(search).contains("锦华化纤面料行")));
     }
