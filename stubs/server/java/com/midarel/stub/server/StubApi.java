@@ -925,7 +925,7 @@ final class StubApi {
                         && (c.get("productStatusQuo").isEmpty() || c.get("productStatusQuo").equals(p.getString("productStatusQuo")))   // 0 现货, 1 到货
                         && java.util.Arrays.stream(c.get("pvids").split(",")).allMatch(pv -> pv.isEmpty() || arr(p, "pvids").contains(pv))   // each "propId|vid" chosen
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
-                        && (c.get("cateCode").isEmpty() || java.util.Arrays.stream(c.get("cateCode").split(",")).anyMatch(code -> !code.isEmpty() && String.valueOf(p.getString("cateCode")).startsWith(code)))   // the codes chosen, each with its sub-categories
+                        && inCategory(p, c.get("cateCode"))
                         && (c.get("seriesIds").isEmpty() || c.get("seriesIds").equals(p.getString("seriesId")))
                         && (c.get("productIds").isEmpty() || java.util.Arrays.asList(c.get("productIds").split(",")).contains(p.getString("id")))) found.add(productCard(p, c.user));
             }
@@ -1107,7 +1107,7 @@ final class StubApi {
             for (Object o : arr("patterns")) {
                 JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
                 if ((p.getString("productName") + p.getString("productNumber") + p.getString("cateName")).contains(c.get("keyword"))
-                        && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))
+                        && inCategory(p, c.get("cateCode"))
                         && (c.get("companyId").isEmpty() || c.get("companyId").equals(p.getString("compId")))
                         && (c.get("regionId").isEmpty() || c.get("regionId").equals(comp.getString("compProv")) || c.get("regionId").equals(comp.getString("compCity")))) found.add(patternInfo(p, c.user));   // a city code, else a province code
             }
@@ -1467,8 +1467,8 @@ final class StubApi {
             for (Object o : arr("products")) {
                 JSONObject p = (JSONObject) o, comp = find("companies", "id", p.getString("compId"));
                 if (!p.getString("productName").contains(c.get("keyword"))) continue;
-                boolean inCate = c.get("cateCode").isEmpty() || String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"));
-                for (Object k : arr(comp, "compCategory")) inCate |= ((JSONObject) k).getString("cateCode").startsWith(c.get("cateCode"));
+                boolean inCate = inCategory(p, c.get("cateCode"));
+                for (Object k : arr(comp, "compCategory")) inCate |= inCategory((JSONObject) k, c.get("cateCode"));
                 if (inCate) r.add(productCard(p, c.user));
             }
             return page(r, c);
@@ -1567,7 +1567,7 @@ final class StubApi {
         });
         handlers.put("openapi.trade.buy.solr.search", c -> {
             List<JSONObject> r = new ArrayList<>();
-            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword")) && String.valueOf(p.getString("cateCode")).startsWith(c.get("cateCode"))) r.add(oldPurchase(p));   // a channel's code takes its sub-categories
+            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword")) && inCategory(p, c.get("cateCode"))) r.add(oldPurchase(p));
             return page(r, c);
         });
         handlers.put("openapi.trade.buy.seller.get", c -> purchaseDetail(purchase(c.get("tradeInfoId")), c.user));
@@ -3515,6 +3515,11 @@ final class StubApi {
         JSONObject i = image(picture(code));
         i.put("imageCode", code);
         return i;
+    }
+
+    /** Whether the item's cateCode falls under a code of the asked comma list, each with its sub-categories; none asked, every item does. */
+    private static boolean inCategory(JSONObject item, String asked) {
+        return asked.isEmpty() || java.util.Arrays.stream(asked.split(",")).anyMatch(code -> !code.isEmpty() && String.valueOf(item.getString("cateCode")).startsWith(code));
     }
 
     /** A product's stock status as the label the app shows: the seed's code 0 is 现货 (1, 到货, shows none). */
