@@ -1567,7 +1567,8 @@ final class StubApi {
         });
         handlers.put("openapi.trade.buy.solr.search", c -> {
             List<JSONObject> r = new ArrayList<>();
-            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword")) && inCategory(p, c.get("cateCode"))) r.add(oldPurchase(p));
+            for (JSONObject p : openPurchases()) if ((p.getString("title") + p.getString("info")).contains(c.get("keyword")) && inCategory(p, c.get("cateCode"))
+                    && (!"true".equals(c.get("textileFlag")) || "1".equals(p.getString("textileFlag")))) r.add(oldPurchase(p));   // 纺织订单 asks textileFlag=true: the textile requests only
             return page(r, c);
         });
         handlers.put("openapi.trade.buy.seller.get", c -> purchaseDetail(purchase(c.get("tradeInfoId")), c.user));

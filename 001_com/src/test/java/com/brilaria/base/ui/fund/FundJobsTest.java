@@ -60,7 +60,7 @@ public class FundJobsTest {
         assertTrue(texts(details), shows(details, "-460.00") && shows(details, "资金余额：1280.50") && shows(details, "资金余额：1740.50"));   // each row's balance after it
         tap(details.getWindow().getDecorView(), "结算");
         assertTrue(texts(details), shows(details, "11月货款结算"));
-        assertTrue(texts(details), shows(details, "+3,200.00") && shows(details, "资金余额：100.50"));
+        assertTrue(texts(details), shows(details, "-3,200.00") && shows(details, "资金余额：100.50"));   // paid out: 3,300.50 before it
 
         tap(fund.getWindow().getDecorView(), "查看资料");   // G13: what the account was opened with
         assertTrue(texts(fund), shows(fund, "王演示") && shows(fund, "330621198805061234") && shows(fund, "中国工商银行绍兴市分行") && shows(fund, "已上传"));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.midarel.lib.ui.base.Screens;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.pro.qfc.ui.my.MyProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,10 @@ public class MyProductJobsTest {
     @Test
     public void deletedProductLeavesTheListAndAnOfflineOneShowsItsState() {
         MyProAndPatternListActivity a = myProducts();
+        Screens.tap(a.getWindow().getDecorView(), "全棉府绸 40S");   // its detail names its freight
+        MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "物    流:卖家承担"));
+        detail.finish();
         Screens.tap(menuOf(a, "涤棉平纹布 T65/C35"), "删除");
         Screens.await(() -> Screens.toasted("产品删除成功~"));
         Screens.await(() -> !Screens.texts(a).contains("涤棉平纹布 T65/C35"));

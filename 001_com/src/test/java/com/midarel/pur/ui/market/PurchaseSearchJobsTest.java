@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: Home → 采购市场 → 管理, a category channel lists only its requests; E2: 搜索, a keyword that matches open requests, then one that matches none. */
+/** E1: Home → 采购市场 → 管理, a category channel lists only its requests, 纺织订单 only the textile ones; E2: 搜索, a keyword that matches open requests, then one that matches none. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSearchJobsTest {
 
@@ -34,7 +34,7 @@ public class PurchaseSearchJobsTest {
         MainActivity main = Screens.home();
         tap(main, "cgsc_linear");
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
-        tap(market, "tv_manager");   // 管理: add the 面料 and 辅料 channels; the seeded requests are all fabrics
+        tap(market, "tv_manager");   // 管理: add the 面料 and 辅料 channels
         AddPurCategoryActivity channels = next(AddPurCategoryActivity.class);
         tap(channels.getWindow().getDecorView(), "面料");
         tap(channels.getWindow().getDecorView(), "辅料");
@@ -43,8 +43,12 @@ public class PurchaseSearchJobsTest {
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) view(market, "pager")).getAdapter();
         View fabrics = pages.getItem(3).getView(), trims = pages.getItem(4).getView();
         assertTrue(texts(fabrics), Screens.shows(fabrics, "求购 全棉府绸 40S 3000米"));
-        assertTrue(texts(trims), Screens.shows(trims, "暂无相关内容"));
-        assertFalse(texts(trims).contains("求购"));
+        assertTrue(texts(trims), Screens.shows(trims, "求购 金属拉链 5000条"));
+        assertFalse(texts(trims).contains("求购 全棉府绸"));
+        tap(market.getWindow().getDecorView(), "纺织订单");
+        View textile = pages.getItem(2).getView();
+        assertTrue(texts(textile), Screens.shows(textile, "求购 全棉府绸 40S 3000米"));
+        assertFalse(texts(textile).contains("求购 遮光窗帘布"));
         tap(market.getWindow().getDecorView(), "搜索");
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
         shown(search, "求购 遮光窗帘布 500米", "");   // the screen's own first answer, every open request (a late one would undo a search)
