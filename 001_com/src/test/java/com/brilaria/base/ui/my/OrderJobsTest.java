@@ -13,7 +13,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.brilaria.base.ui.flow.OrderConfirmDeliverActivity;
@@ -26,8 +33,10 @@ import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Order jobs from Mine: qfcdemo buys from 锦华化纤面料行 (orders 90003, 90005) and sells to jinhua (90001, 90002, 90004),
@@ -133,6 +142,16 @@ public class OrderJobsTest {
         tap(list.getWindow().getDecorView(), "申请退款");
         RefundActivity refund = next(RefundActivity.class);
         assertTrue(texts(refund), shows(refund, "添加图片"));   // the add-photo slot's word
+        // 添加图片 → 同意 → the album (camera tile, the gallery's two photos): the tapped photo is marked, 确定 brings it to the form with 删除
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Screens.touch(refund, "添加图片");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        GridView album = (GridView) Screens.view(refund, "album_gridview");
+        assertTrue(waitFor(() -> album.getChildCount() == 3));
+        album.performItemClick(album.getChildAt(1), 1, 1);
+        assertTrue(album.getChildAt(1).findViewById(com.midarel.lib.R.id.img_item_grids_check).isSelected());
+        tap(refund.getWindow().getDecorView(), "确定");
+        assertTrue(texts(refund), Screens.onScreen(refund, "删除"));
         type(refund, "ed_refund_reason", "颜色与样卡不符");
         type(refund, "ed_availRefund", "500");
         tap(refund, "bt_commit_apply");
@@ -149,6 +168,31 @@ public class OrderJobsTest {
         MyTradeListActivity back = orders("待收货");
         assertTrue(shows(back, "春亚纺 290T"));
         assertTrue(texts(back), shows(back, "申请退款"));
+    }
+
+    /** The phone's gallery: the media store answers its picture files. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor photos = new MatrixCursor(projection);
+            for (int color : new int[]{Color.RED, Color.BLUE}) photos.addRow(new Object[]{Screens.photo("gallery" + color + ".png", color).getPath()});
+            return photos;
+        }
+
+        @Override
+        public boolean onCreate() { return true; }
+
+        @Override
+        public String getType(Uri uri) { return null; }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay and shows on the detail. */
