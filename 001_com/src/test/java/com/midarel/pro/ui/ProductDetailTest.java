@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job C1's detail of a shop without a live room (its 产品参数), and C2's refusal: the product detail of one's own product, found through the home search, won't be favourited. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,8 @@ public class ProductDetailTest {
         assertTrue(Screens.textView(root, "全棉").getLeft() > Screens.textView(root, "成分").getLeft());
         Screens.tap(detail, "ll_fav");
         assertTrue(Screens.dialogShows("自己的产品无法进行这个操作！"));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.touch(detail, "返回");   // the word closes the detail as its arrow does
+        assertTrue(detail.isFinishing());
     }
 }

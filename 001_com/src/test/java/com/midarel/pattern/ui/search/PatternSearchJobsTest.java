@@ -82,6 +82,8 @@ public class PatternSearchJobsTest {
         Screens.tap(d.getWindow().getDecorView(), "确定");
         PatternDetailActivity detail = Screens.next(PatternDetailActivity.class);
         assertTrue(Screens.texts(detail), shows(detail, "HS-0301 暗纹提花"));
+        Screens.touch(detail, "返回");   // the word closes the detail as its arrow does
+        assertTrue(detail.isFinishing());
     }
 
     @Test

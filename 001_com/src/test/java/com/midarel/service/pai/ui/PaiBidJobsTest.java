@@ -57,5 +57,8 @@ public class PaiBidJobsTest {
         assertTrue(Screens.texts(again), Screens.shows(again, "￥11,000.00"));
         Screens.tap(again, "ll_pai");
         assertEquals("您就是当前最高报价，无需再次出价～", Screens.toast());
+
+        Screens.touch(hall, "返回");   // the word closes the hall as its arrow does
+        assertTrue(hall.isFinishing());
     }
 }

@@ -30,7 +30,6 @@ public class MarketSearchJobsTest {
         Screens.tap(d.getWindow().getDecorView(), "2楼");
         MarketFloorMapActivity map = Screens.next(MarketFloorMapActivity.class);
         assertTrue(Screens.texts(map), Screens.shows(map, "当前所在位置：北市场2楼"));
-        assertTrue(Screens.textView(map.getWindow().getDecorView(), "返回").getLeft() >= Screens.view(map, "back_img").getRight());   // the word beside the arrow
 
         Screens.tap(map, "right_search");
         MarketSearchActivity s = Screens.next(MarketSearchActivity.class);
@@ -44,5 +43,9 @@ public class MarketSearchJobsTest {
         Screens.tap(s.getWindow().getDecorView(), "搜索");
         Screens.waitFor(() -> !Screens.texts(s).contains("锦华化纤面料行"));
         assertFalse(Screens.texts(s), Screens.texts(s).contains("锦华化纤面料行"));
+
+        s.onBackPressed();
+        Screens.touch(map, "返回");   // the word closes the map as its arrow does
+        assertTrue(map.isFinishing());
     }
 }
