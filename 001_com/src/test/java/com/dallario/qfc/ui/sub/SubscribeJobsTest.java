@@ -9,6 +9,7 @@ import static com.midarel.lib.ui.base.Screens.toast;
 import static com.midarel.lib.ui.base.Screens.toasted;
 import static com.midarel.lib.ui.base.Screens.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.midarel.lib.ui.base.Screens;
 import com.midarel.pur.ui.market.PurchaseSubActivity;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +33,12 @@ public class SubscribeJobsTest {
         MainActivity main = Screens.home();
         tap(main, "cgsc_linear");
         PurchaseSubActivity market = next(PurchaseSubActivity.class);
-        tap(market, "img_go_sub");
+        EventBus.getDefault().post(new PurchaseSubActivity.FloatViewEvent(false));   // as the list posts scrolled on: the button hides, its word with it
+        Screens.settle();
+        assertFalse(Screens.onScreen(market, "订阅"));
+        EventBus.getDefault().post(new PurchaseSubActivity.FloatViewEvent(true));   // scrolled back
+        Screens.settle();
+        Screens.touch(market, "订阅");   // a finger on the button's word
         SubscribeActivity subscribe = next(SubscribeActivity.class);
         View root = subscribe.getWindow().getDecorView();
         assertTrue(shows(subscribe, "暂无订阅"));

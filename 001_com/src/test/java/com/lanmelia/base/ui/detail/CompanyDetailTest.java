@@ -14,6 +14,7 @@ import com.midarel.lib.ui.base.Screens;
 import com.midarel.live.watch.video.TextileMediaActivity;
 import com.midarel.nim.live.LiveRoomActivity;
 import com.midarel.tnc.ui.main.MainActivity;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,23 @@ public class CompanyDetailTest {
         Screens.tap((View) Screens.textView(a.getWindow().getDecorView(), "企业介绍").getParent());   // its tab
         assertTrue(Screens.texts(a), shows(Screens.view(a, "companyAddress_tv"), "面料市场 C区 216号"));
         assertTrue(shows(Screens.view(a, "companyModel_tv"), "贸易公司"));
+    }
+
+    /** F1: 恒盛家纺布艺's page (found in the 企业 search) tags its private pattern HS-0301 私密. */
+    @Test
+    public void shopPageTagsItsPrivatePattern() {
+        MainActivity main = Screens.home();
+        Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        SearchResultActivity search = Screens.next(SearchResultActivity.class);
+        Screens.tap(Screens.view(search, "tabs"), "企业");
+        Screens.type(search, "et_search", "恒盛");
+        Screens.tap(search, "tv_search");
+        Screens.tap(search.getWindow().getDecorView(), "恒盛家纺布艺");
+        CompanyDetailActivity a = Screens.next(CompanyDetailActivity.class);
+        Screens.touch(a, "花型产品");   // its tab
+        assertTrue(Screens.texts(a), shows(a, "HS-0301 暗纹提花"));
+        View cell = (View) Screens.textView(a.getWindow().getDecorView(), "HS-0301 暗纹提花").getParent();
+        assertTrue(Screens.texts(cell), Screens.waitFor(() -> Screens.textView(cell, "私密") != null && Screens.textView(cell, "私密").getWidth() > 0));   // the tag shows (a public pattern's word stays 0 wide with its hidden mark)
     }
 
     @Test
