@@ -191,6 +191,15 @@ public class HomeJobsTest {
         assertNotEquals(Screens.textView(models, "贸易公司").getCurrentTextColor(), Screens.textView(models, "制造商、工厂").getCurrentTextColor());   // the chosen one stands out
         tap(search.getWindow().getDecorView(), "制造商、工厂");   // with 面料加工
         assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("恒盛家纺布艺") && !texts(search).contains("锦华化纤面料行")));
+        tap(search.getWindow().getDecorView(), "制造商、工厂");   // the tab, named for the mode now, opens the panel again
+        View options = (View) Screens.textView(search.getWindow().getDecorView(), "商务服务").getParent().getParent();
+        int[] at = new int[2];   // a finger just under the options, where the dimming starts, closes the panel
+        options.getLocationInWindow(at);
+        now = SystemClock.uptimeMillis();
+        float x = at[0] + options.getWidth() / 2f, y = at[1] + options.getHeight() + 4;
+        search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(Screens.waitFor(() -> !options.isAttachedToWindow()));
     }
 
     /** B2: 纺's goods, 筛选 面料›雪纺 the chiffon only; with no hits (in 所在地区 北京市: their shops are in 浙江) the search says so, and its 发布求购 opens the purchase form. */
