@@ -46,10 +46,10 @@ public class CompanyDetailTest {
         assertTrue(shows(a, "面料市场 C区 216号"));
         assertTrue(shows(a, "2款"));
         assertTrue(Screens.texts(a), shows(a, "春亚纺 290T"));
-        Screens.tap((View) Screens.textView(a.getWindow().getDecorView(), "花型产品").getParent());   // its tab: the shop's own patterns only
+        Screens.touch(a, "花型产品");   // its tab: the shop's own patterns only
         assertTrue(Screens.texts(a), shows(a, "HX-0101 水墨牡丹"));
         assertFalse(Screens.texts(a).contains("YS-0201"));
-        Screens.tap((View) Screens.textView(a.getWindow().getDecorView(), "企业介绍").getParent());   // its tab
+        Screens.touch(a, "企业介绍");   // its tab
         assertTrue(Screens.texts(a), shows(Screens.view(a, "companyAddress_tv"), "面料市场 C区 216号"));
         assertTrue(shows(Screens.view(a, "companyModel_tv"), "贸易公司"));
     }
