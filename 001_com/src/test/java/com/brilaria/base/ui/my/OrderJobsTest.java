@@ -13,8 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
@@ -171,28 +169,13 @@ public class OrderJobsTest {
     }
 
     /** The phone's gallery: the media store answers its picture files. */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends Screens.QueryProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor photos = new MatrixCursor(projection);
             for (int color : new int[]{Color.RED, Color.BLUE}) photos.addRow(new Object[]{Screens.photo("gallery" + color + ".png", color).getPath()});
             return photos;
         }
-
-        @Override
-        public boolean onCreate() { return true; }
-
-        @Override
-        public String getType(Uri uri) { return null; }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay and shows on the detail. */

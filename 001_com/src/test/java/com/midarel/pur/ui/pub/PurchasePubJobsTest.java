@@ -14,8 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
@@ -133,7 +131,7 @@ public class PurchasePubJobsTest {
     }
 
     /** WeChat as the SDK reaches it: a subscribe request is a query to its provider (appId, 1, scene, template, reserved). */
-    public static class WeChat extends ContentProvider {
+    public static class WeChat extends Screens.QueryProvider {
         static String[] asked;
 
         @Override
@@ -141,21 +139,6 @@ public class PurchasePubJobsTest {
             asked = args;
             return null;
         }
-
-        @Override
-        public boolean onCreate() { return true; }
-
-        @Override
-        public String getType(Uri uri) { return null; }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /**
