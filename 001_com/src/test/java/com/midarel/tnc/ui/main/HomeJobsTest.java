@@ -129,13 +129,20 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
     }
 
-    /** B10: fabric try-on opens its fitting page. */
+    /** B10: fabric try-on opens its fitting page; the page's photo field gets a gallery photo through the app's picker and crop. */
     @Test
     public void fittingOpensItsPage() {
         tap(main, "mlsy_linear");
         Activity fitting = Screens.next(Fitting2DWebActivity.class);
         assertTrue(texts(fitting), shows(fitting, "面料试衣"));
         assertTrue(Screens.waitFor(() -> shadowOf(web(fitting.getWindow().getDecorView())).getLastLoadedUrl() != null));
+        // the page's photo field asks for a photo: the app's picker, a gallery photo, the crop screen's 完成, and the field gets its file
+        WebView web = web(fitting.getWindow().getDecorView());
+        Uri[][] field = {null};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> field[0] = uris, null);
+        Screens.pick(fitting, Screens.photo("me.png", Color.BLUE));
+        Screens.crop(fitting);
+        assertTrue(field[0] != null && new File(field[0][0].getPath()).isFile());
     }
 
     /** B11: a web channel; a shop's own link inside it opens that shop, found by the server from the link. */

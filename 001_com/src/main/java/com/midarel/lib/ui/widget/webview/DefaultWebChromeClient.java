@@ -6,9 +6,12 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.midarel.lib.util.image.ChooseImageHelper;
+
 /**
  * WebChromeClient that shows the page's progress on a ProgressWebView and answers file upload
- * fields: the callback is parked in the WebViewHandler and a file chooser is started for result.
+ * fields: the callback is parked in the WebViewHandler and the app's photo picker is started; the
+ * screen reads its answer (picker, then crop screen) with ChooseImageHelper.onActivityResult.
  */
 public class DefaultWebChromeClient extends WebChromeClient {
     protected Activity context;
@@ -33,10 +36,7 @@ public class DefaultWebChromeClient extends WebChromeClient {
             webViewHandler.mUploadMessageLarge.onReceiveValue(null);
         }
         webViewHandler.mUploadMessageLarge = filePathCallback;
-        String[] types = fileChooserParams == null ? null : fileChooserParams.getAcceptTypes();
-        String type = types != null && types.length > 0 ? types[0] : "image/*";
-        context.startActivityForResult(OpenFileChooserHelper.createChooserIntent(context, type, webViewHandler),
-                webViewHandler.getFileChooserResultCode());
+        ChooseImageHelper.displayImage(context, webViewHandler.getFileChooserResultCode());
         return true;
     }
 }
