@@ -49,6 +49,8 @@ public class PurchaseSearchJobsTest {
         View textile = pages.getItem(2).getView();
         assertTrue(texts(textile), Screens.shows(textile, "求购 全棉府绸 40S 3000米"));
         assertFalse(texts(textile).contains("求购 遮光窗帘布"));
+        View row = (View) Screens.textView(textile, "求购 全棉府绸 40S 3000米").getParent();
+        assertTrue(texts(row), texts(row).contains("纺织订单"));   // the textile request's row wears its mark
         tap(market.getWindow().getDecorView(), "搜索");
         PurchaseSearchActivity search = next(PurchaseSearchActivity.class);
         shown(search, "求购 遮光窗帘布 500米", "");   // the screen's own first answer, every open request (a late one would undo a search)
