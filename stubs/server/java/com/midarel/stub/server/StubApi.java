@@ -882,7 +882,7 @@ final class StubApi {
             JSONObject pro = productCard(p, c.user);
             pro.putAll(prices(p));
             pro.put("sellStatus", "ok".equals(comp.getString("openTradeStatus")) ? "1" : "0");
-            pro.putAll(pick(p, "stock", "minAmount", "keyword"));
+            pro.putAll(pick(p, "stock", "minAmount", "keyword", "is3Dsy"));
             pro.put("productStatusQuo", statusLabel(p));
             pro.put("freightType", freightLabel(p));
             JSONArray params = new JSONArray();   // the saved props: each id's "PropID:PropVID:PropName:PropValue[:PropUnit]" joined by ";"
