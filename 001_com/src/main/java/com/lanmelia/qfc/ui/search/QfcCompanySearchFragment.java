@@ -86,6 +86,11 @@ public class QfcCompanySearchFragment extends
     protected String currentBusName = "";
     private SkeletonView skeletonView;
     private boolean isSkeletonShow = true;
+    // Each tab shows whether its panel is open, also when the panel closes by its dimming or the back key.
+    private final FragmentManager.OnBackStackChangedListener panelShown = () -> {
+        linear.setSelected(sortFragment.isAdded());
+        busiLinear.setSelected(bussinessCodeFragment.isAdded());
+    };
 
     /**
      * The only argument read is "keyword", which is used for the first search.
@@ -105,6 +110,7 @@ public class QfcCompanySearchFragment extends
         // Registered here and unregistered in onDestroy; registering the same subscriber twice
         // would make EventBus throw.
         EventBus.getDefault().register(this);
+        fm.addOnBackStackChangedListener(panelShown);
         currentPage = new MspPage();
         compList = new ArrayList<>();
         searchForm = new CompanySearchForm();
@@ -560,6 +566,7 @@ public class QfcCompanySearchFragment extends
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        fm.removeOnBackStackChangedListener(panelShown);
     }
 
     @Override
