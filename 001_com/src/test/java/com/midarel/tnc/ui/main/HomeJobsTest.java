@@ -72,6 +72,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeJobsTest {
     private MainActivity main;
+    /** A tab's word chosen (selected), and not: main_tab_text's two colours. */
+    private static final int ON = Color.parseColor("#256CFE"), OFF = Color.parseColor("#666666");
 
     @Before
     public void launch() {
@@ -112,11 +114,10 @@ public class HomeJobsTest {
         Screens.settle();
         assertTrue(texts(market), shows(market, "全棉府绸 40S") && !texts(market).contains("涤棉平纹布 T65/C35"));   // the one to arrive
         View root = market.getWindow().getDecorView();
-        int on = Color.parseColor("#256CFE"), off = Color.parseColor("#666666");   // a tab's word chosen, and not
-        assertEquals(on, Screens.textView(root, "现货").getCurrentTextColor());
+        assertEquals(ON, Screens.textView(root, "现货").getCurrentTextColor());
         tap(market, "dh_linear");
-        assertEquals(off, Screens.textView(root, "现货").getCurrentTextColor());
-        assertEquals(on, Screens.textView(root, "到货").getCurrentTextColor());
+        assertEquals(OFF, Screens.textView(root, "现货").getCurrentTextColor());
+        assertEquals(ON, Screens.textView(root, "到货").getCurrentTextColor());
     }
 
     /** B8: the spot-goods market lists its advertised products only; its search finds one by name, and none for a word no product has. */
@@ -198,10 +199,9 @@ public class HomeJobsTest {
         Screens.search(search, "search_et", "纺");   // all three shops
         tap(search.getWindow().getDecorView(), "经营模式");
         TextView mode = (TextView) Screens.view(search, "busi_name");
-        int on = Color.parseColor("#256CFE"), off = Color.parseColor("#666666");   // the tab's word while its panel is open, and not
-        assertEquals(on, mode.getCurrentTextColor());
+        assertEquals(ON, mode.getCurrentTextColor());
         tap(search.getWindow().getDecorView(), "贸易公司");
-        assertEquals(off, mode.getCurrentTextColor());
+        assertEquals(OFF, mode.getCurrentTextColor());
         assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("锦华化纤面料行") && !texts(search).contains("恒盛家纺布艺")));
         tap(search.getWindow().getDecorView(), "贸易公司");
         View models = (View) Screens.textView(search.getWindow().getDecorView(), "制造商、工厂").getParent().getParent();
@@ -217,7 +217,7 @@ public class HomeJobsTest {
         search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(Screens.waitFor(() -> !options.isAttachedToWindow()));
-        assertEquals(off, mode.getCurrentTextColor());
+        assertEquals(OFF, mode.getCurrentTextColor());
     }
 
     /** B2: 纺's goods, 筛选 面料›雪纺 the chiffon only; with no hits (in 所在地区 北京市: their shops are in 浙江) the search says so, and its 发布求购 opens the purchase form. */
