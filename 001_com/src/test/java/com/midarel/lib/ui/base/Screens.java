@@ -574,12 +574,18 @@ public final class Screens {
 
     /** A finger's tap on the text's middle, taken by whatever view lies on top there (not only the word's holders). */
     public static void touch(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView(), v = textView(root, text);
+        View v = textView(activity.getWindow().getDecorView(), text);
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
+        touch(activity, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f);
+    }
+
+    /** A finger's tap at a point of the window, taken by whatever view lies on top there. */
+    public static void touch(Activity activity, float x, float y) {
+        View root = activity.getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

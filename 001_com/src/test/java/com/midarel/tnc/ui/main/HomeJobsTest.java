@@ -212,10 +212,7 @@ public class HomeJobsTest {
         View options = (View) Screens.textView(search.getWindow().getDecorView(), "商务服务").getParent().getParent();
         int[] at = new int[2];   // a finger just under the options, where the dimming starts, closes the panel
         options.getLocationInWindow(at);
-        now = SystemClock.uptimeMillis();
-        float x = at[0] + options.getWidth() / 2f, y = at[1] + options.getHeight() + 4;
-        search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        search.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.touch(search, at[0] + options.getWidth() / 2f, at[1] + options.getHeight() + 4);
         assertTrue(Screens.waitFor(() -> !options.isAttachedToWindow()));
         assertEquals(OFF, mode.getCurrentTextColor());
     }
