@@ -82,7 +82,7 @@ final class StubApi {
         this.db = db;
         this.pictures = pictures;
         try {   // the list the app ships for its picker
-            regionNames(JSONArray.parseArray(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("001_com/src/main/assets/province_data.json")), StandardCharsets.UTF_8)));
+            regionNames(JSONArray.parseArray(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/province_data.json")), StandardCharsets.UTF_8)));
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
