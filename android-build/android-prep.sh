@@ -52,7 +52,4 @@ aapt package -f -m --auto-add-overlay -M "$manifest" -I "$framework" -I "$stub" 
   grep -v -e '^ResourceType W' -e '^warning: Package not found for resource #0101'
 rc=${PIPESTATUS[0]}; set -e
 [ "$rc" = 0 ] || { echo "aapt failed ($rc)" >&2; exit "$rc"; }
-# the code reads ids as R.id, R.id_2 and R.ViewIds: two subclasses of R.id that inherit its constants
-find "$rdir" -name R.java -print0 | xargs -0 sed -i -e 's/^    public static final class id {/    public static class id {/' \
-  -e '$s/^}$/    public static final class id_2 extends id {}\n    public static final class ViewIds extends id {}\n}/'
 echo "$extra" > "$rdir/.pkgs"; touch "$stamp"

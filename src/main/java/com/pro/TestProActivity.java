@@ -65,10 +65,10 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
     public void initBaseUI() {
 
 
-        searchProTv = findViewById(R.ViewIds.pro_search);
-        detailProTv = findViewById(R.ViewIds.pro_detail);
-        addProTv = findViewById(R.ViewIds.pro_add);
-        searchPatternTv = findViewById(R.ViewIds.patten_search);
+        searchProTv = findViewById(R.id.pro_search);
+        detailProTv = findViewById(R.id.pro_detail);
+        addProTv = findViewById(R.id.pro_add);
+        searchPatternTv = findViewById(R.id.patten_search);
 
         searchProTv.setOnClickListener(this);
         detailProTv.setOnClickListener(this);
@@ -85,13 +85,13 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.pro_search) {
+        if (id == R.id.pro_search) {
             setTabSelection(0);
-        } else if (id == R.ViewIds.pro_detail) {
+        } else if (id == R.id.pro_detail) {
             setTabSelection(1);
-        } else if (id == R.ViewIds.pro_add) {
+        } else if (id == R.id.pro_add) {
             setTabSelection(2);
-        } else if (id == R.ViewIds.patten_search) {
+        } else if (id == R.id.patten_search) {
             setTabSelection(3);
         }
     }
@@ -111,7 +111,7 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
                     searchProTv.setSelected(true);
                     if (proSearchFragment == null) {
                         proSearchFragment = (ProductSearchFragment) CLAZZZ[0].newInstance();
-                        transaction.add(R.ViewIds.pro_content, proSearchFragment);
+                        transaction.add(R.id.pro_content, proSearchFragment);
                     } else {
                         transaction.show(proSearchFragment);
                     }
@@ -124,7 +124,7 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
                         // The detail tab always opens the fixed product id "63425".
                         bundle.putString("id", "63425");
                         productDetailFragment =(ProductDetailFragment) ProductDetailFragment.newInstance(bundle);
-                        transaction.add(R.ViewIds.pro_content, productDetailFragment);
+                        transaction.add(R.id.pro_content, productDetailFragment);
                     } else {
                         transaction.show(productDetailFragment);
                     }
@@ -135,7 +135,7 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
                     addProTv.setSelected(true);
                     if (addProductFragment == null) {
                         addProductFragment = (AddProductFragment) CLAZZZ[2].newInstance();
-                        transaction.add(R.ViewIds.pro_content, addProductFragment);
+                        transaction.add(R.id.pro_content, addProductFragment);
                     } else {
                         transaction.show(addProductFragment);
                     }
@@ -145,7 +145,7 @@ public class TestProActivity extends BaseActivity implements View.OnClickListene
                     searchPatternTv.setSelected(true);
                     if (patternSearchFragment == null) {
                         patternSearchFragment = (PatternSearchFragment) CLAZZZ[3].newInstance();
-                        transaction.add(R.ViewIds.pro_content, patternSearchFragment);
+                        transaction.add(R.id.pro_content, patternSearchFragment);
                     } else {
                         transaction.show(patternSearchFragment);
                     }

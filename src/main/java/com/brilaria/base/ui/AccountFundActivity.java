@@ -44,14 +44,14 @@ public class AccountFundActivity extends BaseActivity {
     public void initBaseUI() {
 
         accountFundFragment = (AccountFundFragment) AccountFundFragment.newInstance();
-        FragmentMangerHelper.addFragment(fm, R.id_2.main, accountFundFragment, TAG);
+        FragmentMangerHelper.addFragment(fm, R.id.main, accountFundFragment, TAG);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to the fragment currently in main, not only the initial fragment.
-        Fragment fragment = fm.findFragmentById(R.id_2.main);
+        Fragment fragment = fm.findFragmentById(R.id.main);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -61,7 +61,7 @@ public class AccountFundActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        Fragment fragment = fm.findFragmentById(R.id_2.main);
+        Fragment fragment = fm.findFragmentById(R.id.main);
         // A fragment implementing OnKeyDownCallBack decides the key result alone, and the default
         // handling is skipped.
         if (fragment instanceof OnKeyDownCallBack) {

@@ -105,7 +105,7 @@ public final class ActivityCompDecorationUseBinding implements ViewBinding {
         // Each step stores the id before the lookup. A break therefore leaves id naming the first
         // absent view, in the order listed here.
         missingId: {
-            id = R.id_2.banner;
+            id = R.id.banner;
             // The result type is inferred from the variable. A view of another class under this id
             // throws ClassCastException instead of reaching the null check.
             BannerLayout banner = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +113,55 @@ public final class ActivityCompDecorationUseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivBig;
+            id = R.id.ivBig;
             ImageView ivBig = ViewBindings.findChildViewById(rootView, id);
             if (ivBig == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_toolbar;
+            id = R.id.my_toolbar;
             TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
             if (myToolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlBottom;
+            id = R.id.rlBottom;
             RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlPreview;
+            id = R.id.rlPreview;
             RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
             if (rlPreview == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvDesc;
+            id = R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvUse;
+            id = R.id.tvUse;
             TextView tvUse = ViewBindings.findChildViewById(rootView, id);
             if (tvUse == null) {
                 break missingId;

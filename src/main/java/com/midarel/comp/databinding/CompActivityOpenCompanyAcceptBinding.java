@@ -135,7 +135,7 @@ public final class CompActivityOpenCompanyAcceptBinding implements ViewBinding {
         // id is updated before every lookup, so a break leaves it holding the first missing id,
         // checked in this order.
         missingId: {
-            id = R.id_2.bl;
+            id = R.id.bl;
             // The view class is taken from the declared variable. A different widget under bl
             // fails with ClassCastException, not with the missing-view message.
             BannerLayout bl = ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class CompActivityOpenCompanyAcceptBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.img_comp_logo;
+            id = R.id.img_comp_logo;
             // img_comp_logo must be a CircleImageView. A plain ImageView under that id fails the
             // implicit cast here.
             CircleImageView imgCompLogo = ViewBindings.findChildViewById(rootView, id);
@@ -151,86 +151,86 @@ public final class CompActivityOpenCompanyAcceptBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.img_forward_comp_valid;
+            id = R.id.img_forward_comp_valid;
             ImageView imgForwardCompValid = ViewBindings.findChildViewById(rootView, id);
             if (imgForwardCompValid == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_forward_person_valid;
+            id = R.id.img_forward_person_valid;
             ImageView imgForwardPersonValid = ViewBindings.findChildViewById(rootView, id);
             if (imgForwardPersonValid == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_logo_edit;
+            id = R.id.iv_logo_edit;
             ImageView ivLogoEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivLogoEdit == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_name_edit;
+            id = R.id.iv_name_edit;
             ImageView ivNameEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivNameEdit == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_toolbar;
+            id = R.id.my_toolbar;
             // my_toolbar is expected to be a TncToolBar2 view itself, not an included layout.
             TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
             if (myToolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_comp_valid;
+            id = R.id.rl_comp_valid;
             RelativeLayout rlCompValid = ViewBindings.findChildViewById(rootView, id);
             if (rlCompValid == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_person_valid;
+            id = R.id.rl_person_valid;
             RelativeLayout rlPersonValid = ViewBindings.findChildViewById(rootView, id);
             if (rlPersonValid == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_business_state;
+            id = R.id.tv_business_state;
             TextView tvBusinessState = ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_category_state;
+            id = R.id.tv_category_state;
             TextView tvCategoryState = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_comp_valid_state;
+            id = R.id.tv_comp_valid_state;
             TextView tvCompValidState = ViewBindings.findChildViewById(rootView, id);
             if (tvCompValidState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_main_pro_state;
+            id = R.id.tv_main_pro_state;
             TextView tvMainProState = ViewBindings.findChildViewById(rootView, id);
             if (tvMainProState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_nature_state;
+            id = R.id.tv_nature_state;
             TextView tvNatureState = ViewBindings.findChildViewById(rootView, id);
             if (tvNatureState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_person_valid_state;
+            id = R.id.tv_person_valid_state;
             TextView tvPersonValidState = ViewBindings.findChildViewById(rootView, id);
             if (tvPersonValidState == null) {
                 break missingId;

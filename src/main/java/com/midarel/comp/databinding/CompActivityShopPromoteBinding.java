@@ -62,13 +62,13 @@ public final class CompActivityShopPromoteBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
-      id = R.id_2.img_bg;
+      id = R.id.img_bg;
       SubsamplingScaleImageView imgBg = (SubsamplingScaleImageView) rootView.findViewById(id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ok;
+      id = R.id.tv_ok;
       Button tvOk = (Button) rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class CompActivityShopWebBinding implements ViewBinding {
     public static CompActivityShopWebBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.ex_toolbar;
+            id = R.id.ex_toolbar;
             Toolbar exToolbar = ViewBindings.findChildViewById(rootView, id);
             if (exToolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_toolbar;
+            id = R.id.my_toolbar;
             // Looked up as a plain View first, so only its presence is checked before it is
             // wrapped.
             View m = ViewBindings.findChildViewById(rootView, id);
@@ -89,14 +89,14 @@ public final class CompActivityShopWebBinding implements ViewBinding {
             // Wrapping gives callers the included toolbar layout's own views through myToolbar.
             ToolbarBinding myToolbar = ToolbarBinding.bind(m);
 
-            id = R.id_2.status_view;
+            id = R.id.status_view;
             // Typed as plain View, so any widget class under status_view is accepted.
             View statusView = ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
-            id = R.id_2.webview;
+            id = R.id.webview;
             ProgressWebView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;

@@ -82,37 +82,37 @@ public final class CompActivityTestCompBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being tried. When several views are
     // missing, only the first in this order is reported.
     missingId: {
-      id = R.id_2.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = (LinearLayout) rootView.findViewById(id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_content;
+      id = R.id.comp_content;
       FrameLayout compContent = (FrameLayout) rootView.findViewById(id);
       if (compContent == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_live;
+      id = R.id.comp_live;
       TextView compLive = (TextView) rootView.findViewById(id);
       if (compLive == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_open;
+      id = R.id.comp_open;
       TextView compOpen = (TextView) rootView.findViewById(id);
       if (compOpen == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_promote;
+      id = R.id.comp_promote;
       TextView compPromote = (TextView) rootView.findViewById(id);
       if (compPromote == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_search;
+      id = R.id.comp_search;
       TextView compSearch = (TextView) rootView.findViewById(id);
       if (compSearch == null) {
         break missingId;

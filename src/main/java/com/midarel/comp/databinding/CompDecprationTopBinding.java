@@ -124,7 +124,7 @@ public final class CompDecprationTopBinding implements ViewBinding {
         // Each lookup stores its id first, so a break leaves id naming the first absent view in
         // this order.
         missingId: {
-            id = R.id_2.certification_layout;
+            id = R.id.certification_layout;
             // The declared type drives an implicit cast. A mismatched widget throws
             // ClassCastException rather than taking the missing-view path.
             LinearLayout certificationLayout = ViewBindings.findChildViewById(rootView, id);
@@ -132,43 +132,43 @@ public final class CompDecprationTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivBackGround;
+            id = R.id.ivBackGround;
             ImageView ivBackGround = ViewBindings.findChildViewById(rootView, id);
             if (ivBackGround == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivCertification;
+            id = R.id.ivCertification;
             ImageView ivCertification = ViewBindings.findChildViewById(rootView, id);
             if (ivCertification == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivFav;
+            id = R.id.ivFav;
             ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
             if (ivFav == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivGoodShop;
+            id = R.id.ivGoodShop;
             ImageView ivGoodShop = ViewBindings.findChildViewById(rootView, id);
             if (ivGoodShop == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivMore;
+            id = R.id.ivMore;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.llGoodShop;
+            id = R.id.llGoodShop;
             LinearLayout llGoodShop = ViewBindings.findChildViewById(rootView, id);
             if (llGoodShop == null) {
                 break missingId;
@@ -180,37 +180,37 @@ public final class CompDecprationTopBinding implements ViewBinding {
             // error.
             RelativeLayout rl = (RelativeLayout) rootView;
 
-            id = R.id_2.rlTop;
+            id = R.id.rlTop;
             RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvCertification;
+            id = R.id.tvCertification;
             TextView tvCertification = ViewBindings.findChildViewById(rootView, id);
             if (tvCertification == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvCompanyName;
+            id = R.id.tvCompanyName;
             TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_fans;
+            id = R.id.tv_fans;
             TextView tvFans = ViewBindings.findChildViewById(rootView, id);
             if (tvFans == null) {
                 break missingId;
             }
 
-            id = R.id_2.year_layout;
+            id = R.id.year_layout;
             LinearLayout yearLayout = ViewBindings.findChildViewById(rootView, id);
             if (yearLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.year_tv;
+            id = R.id.year_tv;
             TextView yearTv = ViewBindings.findChildViewById(rootView, id);
             if (yearTv == null) {
                 break missingId;

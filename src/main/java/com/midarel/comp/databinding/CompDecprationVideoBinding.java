@@ -106,19 +106,19 @@ public final class CompDecprationVideoBinding implements ViewBinding {
         // id is set before each lookup, so the first view not found, in this order, is the one
         // reported below.
         missingId: {
-            id = R.id_2.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.id_2.llPoint;
+            id = R.id.llPoint;
             LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
             if (llPoint == null) {
                 break missingId;
@@ -129,43 +129,43 @@ public final class CompDecprationVideoBinding implements ViewBinding {
             // the remaining lookups run.
             RelativeLayout rl = (RelativeLayout) rootView;
 
-            id = R.id_2.rlImage;
+            id = R.id.rlImage;
             RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
             if (rlImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.trustGradeLayout;
+            id = R.id.trustGradeLayout;
             LinearLayout trustGradeLayout = ViewBindings.findChildViewById(rootView, id);
             if (trustGradeLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.trustGradeTv;
+            id = R.id.trustGradeTv;
             TextView trustGradeTv = ViewBindings.findChildViewById(rootView, id);
             if (trustGradeTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvAddress;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvArea;
+            id = R.id.tvArea;
             TextView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.vp;
+            id = R.id.vp;
             // vp must be an androidx ViewPager. Any other class under this id fails the implicit
             // cast.
             ViewPager vp = ViewBindings.findChildViewById(rootView, id);

@@ -127,37 +127,37 @@ public final class CompDialogQrCodeShareBinding implements ViewBinding {
     missingId: {
       // Each cast throws ClassCastException if the view with this id has a different type in the
       // layout.
-      id = R.id_2.certification_layout;
+      id = R.id.certification_layout;
       LinearLayout certificationLayout = (LinearLayout) rootView.findViewById(id);
       if (certificationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = (TextView) rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.img_close;
+      id = R.id.img_close;
       ImageView imgClose = (ImageView) rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_qr_code;
+      id = R.id.img_qr_code;
       ImageView imgQrCode = (ImageView) rootView.findViewById(id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = R.id_2.img_xx;
+      id = R.id.img_xx;
       ImageView imgXx = (ImageView) rootView.findViewById(id);
       if (imgXx == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_flag_map;
+      id = R.id.ll_flag_map;
       LinearLayout llFlagMap = (LinearLayout) rootView.findViewById(id);
       if (llFlagMap == null) {
         break missingId;
@@ -167,55 +167,55 @@ public final class CompDialogQrCodeShareBinding implements ViewBinding {
       // and is the same object that getRoot returns.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.id_2.rl_dialog;
+      id = R.id.rl_dialog;
       LinearLayout rlDialog = (LinearLayout) rootView.findViewById(id);
       if (rlDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = (LinearLayout) rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = (TextView) rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = (TextView) rootView.findViewById(id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_main_pro;
+      id = R.id.tv_main_pro;
       TextView tvMainPro = (TextView) rootView.findViewById(id);
       if (tvMainPro == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = (TextView) rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.id_2.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = (LinearLayout) rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = (TextView) rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

@@ -113,43 +113,43 @@ public final class CompFragmentCertifyBinding implements ViewBinding {
     // Lookups run in field order with id set first, so the exception names the first view that is
     // absent.
     missingId: {
-      id = R.id_2.comp_name_linear;
+      id = R.id.comp_name_linear;
       LinearLayout compNameLinear = (LinearLayout) rootView.findViewById(id);
       if (compNameLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.comp_name_tv;
+      id = R.id.comp_name_tv;
       TextView compNameTv = (TextView) rootView.findViewById(id);
       if (compNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.id_linear;
+      id = R.id.id_linear;
       LinearLayout idLinear = (LinearLayout) rootView.findViewById(id);
       if (idLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv;
+      id = R.id.id_tv;
       TextView idTv = (TextView) rootView.findViewById(id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = R.id_2.img_linear;
+      id = R.id.img_linear;
       LinearLayout imgLinear = (LinearLayout) rootView.findViewById(id);
       if (imgLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tv;
+      id = R.id.img_tv;
       TextView imgTv = (TextView) rootView.findViewById(id);
       if (imgTv == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // This is fetched as a plain View because it is wrapped in its own binding below rather than
       // cast to a widget type.
       View myToolbar = rootView.findViewById(id);
@@ -160,37 +160,37 @@ public final class CompFragmentCertifyBinding implements ViewBinding {
       // point are never reached.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.name_linear;
+      id = R.id.name_linear;
       LinearLayout nameLinear = (LinearLayout) rootView.findViewById(id);
       if (nameLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.name_title_tv;
+      id = R.id.name_title_tv;
       TextView nameTitleTv = (TextView) rootView.findViewById(id);
       if (nameTitleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = (TextView) rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = (Button) rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.refuse_reason;
+      id = R.id.refuse_reason;
       TextView refuseReason = (TextView) rootView.findViewById(id);
       if (refuseReason == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = (TextView) rootView.findViewById(id);
       if (textView3 == null) {
         break missingId;

@@ -140,19 +140,19 @@ public final class CompFragmentCertifyImgBinding implements ViewBinding {
     missingId: {
       // Every cast below throws ClassCastException if the layout gives that id a different view
       // type.
-      id = R.id_2.card_back_img;
+      id = R.id.card_back_img;
       ImageView cardBackImg = (ImageView) rootView.findViewById(id);
       if (cardBackImg == null) {
         break missingId;
       }
 
-      id = R.id_2.card_face_img;
+      id = R.id.card_face_img;
       ImageView cardFaceImg = (ImageView) rootView.findViewById(id);
       if (cardFaceImg == null) {
         break missingId;
       }
 
-      id = R.id_2.card_hold_img;
+      id = R.id.card_hold_img;
       ImageView cardHoldImg = (ImageView) rootView.findViewById(id);
       if (cardHoldImg == null) {
         break missingId;
@@ -160,85 +160,85 @@ public final class CompFragmentCertifyImgBinding implements ViewBinding {
 
       // The four card views are looked up separately; each numbered id must exist once in the
       // layout.
-      id = R.id_2.card_view_1;
+      id = R.id.card_view_1;
       CardView cardView1 = (CardView) rootView.findViewById(id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view_2;
+      id = R.id.card_view_2;
       CardView cardView2 = (CardView) rootView.findViewById(id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view_3;
+      id = R.id.card_view_3;
       CardView cardView3 = (CardView) rootView.findViewById(id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view_4;
+      id = R.id.card_view_4;
       CardView cardView4 = (CardView) rootView.findViewById(id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_back_img;
+      id = R.id.id_card_back_img;
       ImageView idCardBackImg = (ImageView) rootView.findViewById(id);
       if (idCardBackImg == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_face_img;
+      id = R.id.id_card_face_img;
       ImageView idCardFaceImg = (ImageView) rootView.findViewById(id);
       if (idCardFaceImg == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_hold_img;
+      id = R.id.id_card_hold_img;
       ImageView idCardHoldImg = (ImageView) rootView.findViewById(id);
       if (idCardHoldImg == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_linear_1;
+      id = R.id.id_card_linear_1;
       LinearLayout idCardLinear1 = (LinearLayout) rootView.findViewById(id);
       if (idCardLinear1 == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_linear_2;
+      id = R.id.id_card_linear_2;
       LinearLayout idCardLinear2 = (LinearLayout) rootView.findViewById(id);
       if (idCardLinear2 == null) {
         break missingId;
       }
 
-      id = R.id_2.id_card_linear_3;
+      id = R.id.id_card_linear_3;
       LinearLayout idCardLinear3 = (LinearLayout) rootView.findViewById(id);
       if (idCardLinear3 == null) {
         break missingId;
       }
 
-      id = R.id_2.license_img;
+      id = R.id.license_img;
       ImageView licenseImg = (ImageView) rootView.findViewById(id);
       if (licenseImg == null) {
         break missingId;
       }
 
-      id = R.id_2.license_linear;
+      id = R.id.license_linear;
       LinearLayout licenseLinear = (LinearLayout) rootView.findViewById(id);
       if (licenseLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.license_title_img;
+      id = R.id.license_title_img;
       ImageView licenseTitleImg = (ImageView) rootView.findViewById(id);
       if (licenseTitleImg == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // This is fetched as a plain View because the included layout is wrapped in its own binding
       // below.
       View myToolbar = rootView.findViewById(id);
@@ -249,7 +249,7 @@ public final class CompFragmentCertifyImgBinding implements ViewBinding {
       // in that case.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = (Button) rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class CompFragmentContactBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the exception can name it.
     missingId: {
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;

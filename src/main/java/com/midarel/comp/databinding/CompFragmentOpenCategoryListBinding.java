@@ -69,19 +69,19 @@ public final class CompFragmentOpenCategoryListBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.add_img;
+      id = R.id.add_img;
       ImageView addImg = rootView.findViewById(id);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R.id_2.cate_linear;
+      id = R.id.cate_linear;
       LinearLayout cateLinear = rootView.findViewById(id);
       if (cateLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class CompFragmentOpenNatrueBinding implements ViewBinding {
     missingId: {
       // Lookups run in id-name order, not by numbered group. All of img_1 to img_3 are checked
       // before any layout_n, and the first miss is the one reported.
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_3;
+      id = R.id.img_3;
       ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_1;
+      id = R.id.layout_1;
       RelativeLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_2;
+      id = R.id.layout_2;
       RelativeLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_3;
+      id = R.id.layout_3;
       RelativeLayout layout3 = rootView.findViewById(id);
       if (layout3 == null) {
         break missingId;
@@ -141,26 +141,26 @@ public final class CompFragmentOpenNatrueBinding implements ViewBinding {
 
       // The toolbar sits between layout_3 and tv_1 in lookup order, so a missing tv view is
       // reported only after the toolbar has been found and bound.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
       ToolbarCancelBinding binding_myToolbar = ToolbarCancelBinding.bind(myToolbar);
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CompFragmentOpenSelectCategoryBinding implements ViewBinding 
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.fragment_main;
+      id = R.id.fragment_main;
       FrameLayout fragmentMain = rootView.findViewById(id);
       if (fragmentMain == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

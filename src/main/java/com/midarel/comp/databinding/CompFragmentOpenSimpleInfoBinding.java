@@ -68,19 +68,19 @@ public final class CompFragmentOpenSimpleInfoBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.edt;
+      id = R.id.edt;
       EditText edt = rootView.findViewById(id);
       if (edt == null) {
         break missingId;
       }
 
-      id = R.id_2.length_tv;
+      id = R.id.length_tv;
       TextView lengthTv = rootView.findViewById(id);
       if (lengthTv == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CompFragmentProListBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.rv;
+      id = R.id.rv;
       PullToRefreshRecycleView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

@@ -152,61 +152,61 @@ public final class CompFragmentSearchBinding implements ViewBinding {
       // Lookups run in id-name order, and the first absent view ends the block. When several are
       // missing, only the alphabetically first is reported, and the rest surface one at a time
       // after each is restored.
-      id = R.id_2.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.id_2.busi;
+      id = R.id.busi;
       LinearLayout busi = rootView.findViewById(id);
       if (busi == null) {
         break missingId;
       }
 
-      id = R.id_2.busi_name;
+      id = R.id.busi_name;
       TextView busiName = rootView.findViewById(id);
       if (busiName == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_search;
+      id = R.id.cancel_search;
       TextView cancelSearch = rootView.findViewById(id);
       if (cancelSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.clean_keyword;
+      id = R.id.clean_keyword;
       ImageView cleanKeyword = rootView.findViewById(id);
       if (cleanKeyword == null) {
         break missingId;
       }
 
-      id = R.id_2.company_list;
+      id = R.id.company_list;
       PullToRefreshRecycleView companyList = rootView.findViewById(id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = rootView.findViewById(id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_diamond;
+      id = R.id.img_diamond;
       ImageView imgDiamond = rootView.findViewById(id);
       if (imgDiamond == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // my_toolbar is cast straight to Toolbar. If the layout replaces it with an include, this
       // lookup has to turn into a nested binding like the other screens use.
       Toolbar myToolbar = rootView.findViewById(id);
@@ -214,61 +214,61 @@ public final class CompFragmentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_diamond;
+      id = R.id.rl_diamond;
       RelativeLayout rlDiamond = rootView.findViewById(id);
       if (rlDiamond == null) {
         break missingId;
       }
 
-      id = R.id_2.search_et;
+      id = R.id.search_et;
       EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.id_2.search_title_layout;
+      id = R.id.search_title_layout;
       RelativeLayout searchTitleLayout = rootView.findViewById(id);
       if (searchTitleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.sort;
+      id = R.id.sort;
       LinearLayout sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.id_2.sort_name;
+      id = R.id.sort_name;
       TextView sortName = rootView.findViewById(id);
       if (sortName == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       LinearLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = rootView.findViewById(id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_diamond_price;
+      id = R.id.tv_diamond_price;
       TextView tvDiamondPrice = rootView.findViewById(id);
       if (tvDiamondPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_diamond_prop;
+      id = R.id.tv_diamond_prop;
       TextView tvDiamondProp = rootView.findViewById(id);
       if (tvDiamondProp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_diamond_unit;
+      id = R.id.tv_diamond_unit;
       TextView tvDiamondUnit = rootView.findViewById(id);
       if (tvDiamondUnit == null) {
         break missingId;

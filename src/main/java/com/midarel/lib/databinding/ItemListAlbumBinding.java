@@ -68,19 +68,19 @@ public final class ItemListAlbumBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view findViewById could not
     // find.
     missingId: {
-      id = R.id_2.album_count;
+      id = R.id.album_count;
       TextView albumCount = rootView.findViewById(id);
       if (albumCount == null) {
         break missingId;
       }
 
-      id = R.id_2.album_image;
+      id = R.id.album_image;
       ImageView albumImage = rootView.findViewById(id);
       if (albumImage == null) {
         break missingId;
       }
 
-      id = R.id_2.album_name;
+      id = R.id.album_name;
       TextView albumName = rootView.findViewById(id);
       if (albumName == null) {
         break missingId;

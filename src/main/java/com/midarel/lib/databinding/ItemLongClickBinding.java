@@ -56,7 +56,7 @@ public final class ItemLongClickBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.text_tv;
+      id = R.id.text_tv;
       TextView textTv = rootView.findViewById(id);
       if (textTv == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class ItemMarketSkeletonBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so when several views are
     // absent only the earliest from img_1 to tv_r3 is reported.
     missingId: {
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_l1;
+      id = R.id.tv_l1;
       TextView tvL1 = rootView.findViewById(id);
       if (tvL1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_l2;
+      id = R.id.tv_l2;
       TextView tvL2 = rootView.findViewById(id);
       if (tvL2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_l3;
+      id = R.id.tv_l3;
       TextView tvL3 = rootView.findViewById(id);
       if (tvL3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_r1;
+      id = R.id.tv_r1;
       TextView tvR1 = rootView.findViewById(id);
       if (tvR1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_r2;
+      id = R.id.tv_r2;
       TextView tvR2 = rootView.findViewById(id);
       if (tvR2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_r3;
+      id = R.id.tv_r3;
       TextView tvR3 = rootView.findViewById(id);
       if (tvR3 == null) {
         break missingId;

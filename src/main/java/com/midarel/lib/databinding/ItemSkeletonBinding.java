@@ -76,31 +76,31 @@ public final class ItemSkeletonBinding implements ViewBinding {
     // The first missing view ends the lookups, and its id is turned into a resource name for the
     // message.
     missingId: {
-      id = R.id_2.company_logo;
+      id = R.id.company_logo;
       ImageView companyLogo = rootView.findViewById(id);
       if (companyLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_3;
+      id = R.id.img_3;
       ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemViewpagerPurchaseImageBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.img_start;
+      id = R.id.img_start;
       ImageView imgStart = rootView.findViewById(id);
       if (imgStart == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LibActivityBindCropImgViewBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class LibActivityBindCropImgViewBinding implements ViewBinding {
       // comes before pager and tv_crop are checked.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.pager;
+      id = R.id.pager;
       HackyViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_crop;
+      id = R.id.tv_crop;
       TextView tvCrop = rootView.findViewById(id);
       if (tvCrop == null) {
         break missingId;

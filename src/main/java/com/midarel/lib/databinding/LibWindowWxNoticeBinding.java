@@ -61,13 +61,13 @@ public final class LibWindowWxNoticeBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.img_adv_close;
+      id = R.id.img_adv_close;
       ImageView imgAdvClose = rootView.findViewById(id);
       if (imgAdvClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_btn;
+      id = R.id.img_btn;
       ImageView imgBtn = rootView.findViewById(id);
       if (imgBtn == null) {
         break missingId;

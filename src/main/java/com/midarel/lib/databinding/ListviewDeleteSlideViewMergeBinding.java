@@ -67,25 +67,25 @@ public final class ListviewDeleteSlideViewMergeBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.delete;
+      id = R.id.delete;
       TextView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.id_2.edit;
+      id = R.id.edit;
       TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.id_2.holder;
+      id = R.id.holder;
       RelativeLayout holder = rootView.findViewById(id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.id_2.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = rootView.findViewById(id);
       if (viewContent == null) {
         break missingId;

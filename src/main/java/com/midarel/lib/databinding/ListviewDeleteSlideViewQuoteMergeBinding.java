@@ -63,19 +63,19 @@ public final class ListviewDeleteSlideViewQuoteMergeBinding implements ViewBindi
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.delete;
+      id = R.id.delete;
       TextView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.id_2.holder;
+      id = R.id.holder;
       RelativeLayout holder = rootView.findViewById(id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.id_2.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = rootView.findViewById(id);
       if (viewContent == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LoadingProcessDialogAnimBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.loading_process_dialog_progressBar;
+      id = R.id.loading_process_dialog_progressBar;
       ProgressBar loadingProcessDialogProgressBar = rootView.findViewById(id);
       if (loadingProcessDialogProgressBar == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class MergeShareBinding implements ViewBinding {
     // Look up each required view; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.btn_share_cancel;
+      id = R.id.btn_share_cancel;
       Button btnShareCancel = rootView.findViewById(id);
       if (btnShareCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_share_icons;
+      id = R.id.layout_share_icons;
       GridView layoutShareIcons = rootView.findViewById(id);
       if (layoutShareIcons == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ShareGridViewItemBinding implements ViewBinding {
     int id;
     // On failure, id holds the lookup that returned null, so the message names that view.
     missingId: {
-      id = R.id_2.share_image;
+      id = R.id.share_image;
       ImageView shareImage = rootView.findViewById(id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = R.id_2.share_text;
+      id = R.id.share_text;
       TextView shareText = rootView.findViewById(id);
       if (shareText == null) {
         break missingId;

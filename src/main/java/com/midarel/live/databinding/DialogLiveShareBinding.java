@@ -99,19 +99,19 @@ public final class DialogLiveShareBinding implements ViewBinding {
     // found. The thrown message therefore names the first missing view, in the order below.
     int id;
     missingId: {
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.cover;
+      id = R.id.cover;
       ImageView cover = rootView.findViewById(id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       CircleImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class DialogLiveShareBinding implements ViewBinding {
       // ClassCastException instead of the missing-view message.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.production;
+      id = R.id.production;
       TextView production = rootView.findViewById(id);
       if (production == null) {
         break missingId;
       }
 
-      id = R.id_2.qrcode;
+      id = R.id.qrcode;
       ImageView qrcode = rootView.findViewById(id);
       if (qrcode == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_dialog;
+      id = R.id.rl_dialog;
       RelativeLayout rlDialog = rootView.findViewById(id);
       if (rlDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;

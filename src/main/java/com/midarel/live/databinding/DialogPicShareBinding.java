@@ -71,19 +71,19 @@ public final class DialogPicShareBinding implements ViewBinding {
     // whose lookup failed, and the exception below names it.
     int id;
     missingId: {
-      id = R.id_2.btn_share_cancel;
+      id = R.id.btn_share_cancel;
       Button btnShareCancel = rootView.findViewById(id);
       if (btnShareCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle;
+      id = R.id.iv_circle;
       ImageView ivCircle = rootView.findViewById(id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_wx;
+      id = R.id.iv_wx;
       ImageView ivWx = rootView.findViewById(id);
       if (ivWx == null) {
         break missingId;

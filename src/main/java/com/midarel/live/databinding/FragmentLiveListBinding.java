@@ -59,7 +59,7 @@ public final class FragmentLiveListBinding implements ViewBinding {
     // live_list is the only view looked up. If it is absent, the exception names live_list.
     int id;
     missingId: {
-      id = R.id_2.live_list;
+      id = R.id.live_list;
       PullToRefreshListView liveList = rootView.findViewById(id);
       if (liveList == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class FragmentTextileMediaBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first one that returns null decides which ID the
       // exception reports.
-      id = R.id_2.frame_main;
+      id = R.id.frame_main;
       FrameLayout frameMain = rootView.findViewById(id);
       if (frameMain == null) {
         break missingId;
       }
 
-      id = R.id_2.media_frame;
+      id = R.id.media_frame;
       FrameLayout mediaFrame = rootView.findViewById(id);
       if (mediaFrame == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class FragmentTextileMediaBinding implements ViewBinding {
 
       // The included layout's root must carry my_toolbar. It is found as a plain View and then
       // given to ToolbarBinding.bind, which binds that layout's own children.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentTextileMediaBinding implements ViewBinding {
       // the grid lookup then fails.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.video_grid;
+      id = R.id.video_grid;
       PullToRefreshGridView videoGrid = rootView.findViewById(id);
       if (videoGrid == null) {
         break missingId;

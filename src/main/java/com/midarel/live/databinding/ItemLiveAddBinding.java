@@ -76,31 +76,31 @@ public final class ItemLiveAddBinding implements ViewBinding {
     // view. The order is img_fairs, iv_videoing, tv_fairs_title, tv_num, tv_pro.
     int id;
     missingId: {
-      id = R.id_2.img_fairs;
+      id = R.id.img_fairs;
       ImageView imgFairs = rootView.findViewById(id);
       if (imgFairs == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_videoing;
+      id = R.id.iv_videoing;
       ImageView ivVideoing = rootView.findViewById(id);
       if (ivVideoing == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fairs_title;
+      id = R.id.tv_fairs_title;
       TextView tvFairsTitle = rootView.findViewById(id);
       if (tvFairsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro;
+      id = R.id.tv_pro;
       TextView tvPro = rootView.findViewById(id);
       if (tvPro == null) {
         break missingId;

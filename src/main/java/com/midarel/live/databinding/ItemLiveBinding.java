@@ -117,55 +117,55 @@ public final class ItemLiveBinding implements ViewBinding {
     // are absent.
     int id;
     missingId: {
-      id = R.id_2.fl_notice_flag;
+      id = R.id.fl_notice_flag;
       FrameLayout flNoticeFlag = rootView.findViewById(id);
       if (flNoticeFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bg_live;
+      id = R.id.img_bg_live;
       ImageView imgBgLive = rootView.findViewById(id);
       if (imgBgLive == null) {
         break missingId;
       }
 
-      id = R.id_2.img_notice_flag;
+      id = R.id.img_notice_flag;
       ImageView imgNoticeFlag = rootView.findViewById(id);
       if (imgNoticeFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv3;
+      id = R.id.iv3;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_comp;
+      id = R.id.iv_comp;
       ImageView ivComp = rootView.findViewById(id);
       if (ivComp == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_videoing;
+      id = R.id.iv_videoing;
       ImageView ivVideoing = rootView.findViewById(id);
       if (ivVideoing == null) {
         break missingId;
@@ -173,31 +173,31 @@ public final class ItemLiveBinding implements ViewBinding {
 
       // ll_item is searched for like any other child. A root that itself carries ll_item would
       // match too, since findViewById also checks the view it is called on.
-      id = R.id_2.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = rootView.findViewById(id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp;
+      id = R.id.tv_comp;
       TextView tvComp = rootView.findViewById(id);
       if (tvComp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;

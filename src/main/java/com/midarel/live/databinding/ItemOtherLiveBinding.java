@@ -67,19 +67,19 @@ public final class ItemOtherLiveBinding implements ViewBinding {
     // tv_other_title stops the block, and the exception below reports that ID by name.
     int id;
     missingId: {
-      id = R.id_2.ll_other_live;
+      id = R.id.ll_other_live;
       LinearLayout llOtherLive = rootView.findViewById(id);
       if (llOtherLive == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_other_more;
+      id = R.id.tv_other_more;
       TextView tvOtherMore = rootView.findViewById(id);
       if (tvOtherMore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_other_title;
+      id = R.id.tv_other_title;
       TextView tvOtherTitle = rootView.findViewById(id);
       if (tvOtherTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LoginActivityAgreementBinding implements ViewBinding {
     // Each lookup sets id before its check, so the exception names the first required view that is
     // absent.
     missingId: {
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LoginActivityAgreementBinding implements ViewBinding {
       // The toolbar is an included layout bound through its own binding class.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.wv;
+      id = R.id.wv;
       WebView wv = rootView.findViewById(id);
       if (wv == null) {
         break missingId;

@@ -109,37 +109,37 @@ public final class LoginActivityBindLoginAccountBinding implements ViewBinding {
     // Views are checked in this order, and id always holds the last one tried, so the error
     // reports the first missing view.
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_account;
+      id = R.id.et_account;
       EditText etAccount = rootView.findViewById(id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.et_psd;
+      id = R.id.et_psd;
       EditText etPsd = rootView.findViewById(id);
       if (etPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.img_eye;
+      id = R.id.img_eye;
       ImageView imgEye = rootView.findViewById(id);
       if (imgEye == null) {
         break missingId;
       }
 
-      id = R.id_2.img_name_arrow;
+      id = R.id.img_name_arrow;
       ImageView imgNameArrow = rootView.findViewById(id);
       if (imgNameArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.img_wx;
+      id = R.id.img_wx;
       ImageView imgWx = rootView.findViewById(id);
       if (imgWx == null) {
         break missingId;
@@ -148,31 +148,31 @@ public final class LoginActivityBindLoginAccountBinding implements ViewBinding {
       // llLoginMain is the root view itself, so it needs no lookup and cannot be missing.
       LinearLayout llLoginMain = (LinearLayout) rootView;
 
-      id = R.id_2.tv_forget_psd;
+      id = R.id.tv_forget_psd;
       TextView tvForgetPsd = rootView.findViewById(id);
       if (tvForgetPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_go_login_by_valid;
+      id = R.id.tv_go_login_by_valid;
       TextView tvGoLoginByValid = rootView.findViewById(id);
       if (tvGoLoginByValid == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hot_line;
+      id = R.id.tv_hot_line;
       TextView tvHotLine = rootView.findViewById(id);
       if (tvHotLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_third_login;
+      id = R.id.tv_third_login;
       TextView tvThirdLogin = rootView.findViewById(id);
       if (tvThirdLogin == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class LoginActivityBindLoginSmsBinding implements ViewBinding {
     // The break leaves id set to the view that was not found, which the exception after the block
     // reports.
     missingId: {
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_account;
+      id = R.id.et_account;
       EditText etAccount = rootView.findViewById(id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.et_psd;
+      id = R.id.et_psd;
       EditText etPsd = rootView.findViewById(id);
       if (etPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tv_del;
+      id = R.id.img_tv_del;
       ImageView imgTvDel = rootView.findViewById(id);
       if (imgTvDel == null) {
         break missingId;
       }
 
-      id = R.id_2.img_wx;
+      id = R.id.img_wx;
       ImageView imgWx = rootView.findViewById(id);
       if (imgWx == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class LoginActivityBindLoginSmsBinding implements ViewBinding {
       // The root doubles as llLoginMain, so this field has no lookup or check of its own.
       LinearLayout llLoginMain = (LinearLayout) rootView;
 
-      id = R.id_2.tv_get_valid_code;
+      id = R.id.tv_get_valid_code;
       TextView tvGetValidCode = rootView.findViewById(id);
       if (tvGetValidCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hot_line;
+      id = R.id.tv_hot_line;
       TextView tvHotLine = rootView.findViewById(id);
       if (tvHotLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_psd_login;
+      id = R.id.tv_psd_login;
       TextView tvPsdLogin = rootView.findViewById(id);
       if (tvPsdLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_third_login;
+      id = R.id.tv_third_login;
       TextView tvThirdLogin = rootView.findViewById(id);
       if (tvThirdLogin == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class LoginActivityBindMobileBinding implements ViewBinding {
     // Lookups run in this order, and id tracks the current one, so the error names the first
     // absent view.
     missingId: {
-      id = R.id_2.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id_2.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = rootView.findViewById(id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.et_old_psd;
+      id = R.id.et_old_psd;
       EditText etOldPsd = rootView.findViewById(id);
       if (etOldPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.et_valid_code;
+      id = R.id.et_valid_code;
       EditText etValidCode = rootView.findViewById(id);
       if (etValidCode == null) {
         break missingId;
@@ -107,14 +107,14 @@ public final class LoginActivityBindMobileBinding implements ViewBinding {
 
       // The toolbar is found as a plain View and then bound as an included layout, whose own bind
       // can fail on its inner views.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.tv_get_valid_code;
+      id = R.id.tv_get_valid_code;
       TextView tvGetValidCode = rootView.findViewById(id);
       if (tvGetValidCode == null) {
         break missingId;

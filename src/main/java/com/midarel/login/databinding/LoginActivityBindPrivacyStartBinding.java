@@ -73,25 +73,25 @@ public final class LoginActivityBindPrivacyStartBinding implements ViewBinding {
     // The first view that is not found ends the lookup; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.id_2.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_disagree;
+      id = R.id.tv_disagree;
       TextView tvDisagree = rootView.findViewById(id);
       if (tvDisagree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_privacy_protocol;
+      id = R.id.tv_privacy_protocol;
       TextView tvPrivacyProtocol = rootView.findViewById(id);
       if (tvPrivacyProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_protocol;
+      id = R.id.tv_user_protocol;
       TextView tvUserProtocol = rootView.findViewById(id);
       if (tvUserProtocol == null) {
         break missingId;

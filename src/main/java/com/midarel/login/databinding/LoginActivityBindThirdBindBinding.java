@@ -131,49 +131,49 @@ public final class LoginActivityBindThirdBindBinding implements ViewBinding {
     missingId: {
       // These blocks run in field order, so reordering them changes which id is reported when
       // several views are missing.
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_account;
+      id = R.id.et_account;
       EditText etAccount = rootView.findViewById(id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.et_psd;
+      id = R.id.et_psd;
       EditText etPsd = rootView.findViewById(id);
       if (etPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.et_valid_code;
+      id = R.id.et_valid_code;
       EditText etValidCode = rootView.findViewById(id);
       if (etValidCode == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.img_eye;
+      id = R.id.img_eye;
       ImageView imgEye = rootView.findViewById(id);
       if (imgEye == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tv_del;
+      id = R.id.img_tv_del;
       ImageView imgTvDel = rootView.findViewById(id);
       if (imgTvDel == null) {
         break missingId;
       }
 
-      id = R.id_2.img_wx_logo;
+      id = R.id.img_wx_logo;
       // The type comes from the layout. A view with this id that is not a CircleImageView throws
       // ClassCastException at this assignment, not the missing-view exception.
       CircleImageView imgWxLogo = rootView.findViewById(id);
@@ -185,14 +185,14 @@ public final class LoginActivityBindThirdBindBinding implements ViewBinding {
       // the same object, and a root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llLoginMain = (LinearLayout) rootView;
 
-      id = R.id_2.ll_protocol;
+      id = R.id.ll_protocol;
       LinearLayout llProtocol = rootView.findViewById(id);
       if (llProtocol == null) {
         break missingId;
       }
 
       // This only proves the include exists; its children are checked by ToolbarBinding.bind.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -201,31 +201,31 @@ public final class LoginActivityBindThirdBindBinding implements ViewBinding {
       // checked.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.protocol;
+      id = R.id.protocol;
       TextView protocol = rootView.findViewById(id);
       if (protocol == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_psd;
+      id = R.id.rl_psd;
       RelativeLayout rlPsd = rootView.findViewById(id);
       if (rlPsd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_get_valid_code;
+      id = R.id.tv_get_valid_code;
       TextView tvGetValidCode = rootView.findViewById(id);
       if (tvGetValidCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_wx_name;
+      id = R.id.tv_wx_name;
       TextView tvWxName = rootView.findViewById(id);
       if (tvWxName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_psd_line;
+      id = R.id.v_psd_line;
       View vPsdLine = rootView.findViewById(id);
       if (vPsdLine == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LoginActivityBindWxNotificationBinding implements ViewBinding
     // The first view that is not found ends the lookup; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.id_2.btn;
+      id = R.id.btn;
       Button btn = rootView.findViewById(id);
       if (btn == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LoginActivityBindWxNotificationBinding implements ViewBinding
       // another type throws ClassCastException here.
       LinearLayout mainLinear = (LinearLayout) rootView;
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class LoginActivityDeviceCheckBinding implements ViewBinding {
     // The first view that is not found ends the lookup; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.id_2.bot_logo;
+      id = R.id.bot_logo;
       ImageView botLogo = rootView.findViewById(id);
       if (botLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_main;
+      id = R.id.btn_main;
       Button btnMain = rootView.findViewById(id);
       if (btnMain == null) {
         break missingId;
       }
 
-      id = R.id_2.et_main;
+      id = R.id.et_main;
       EditText etMain = rootView.findViewById(id);
       if (etMain == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // A view with this id of another type throws ClassCastException at this assignment, not the
       // missing-view exception.
       RelativeLayout toolbar = rootView.findViewById(id);
@@ -113,19 +113,19 @@ public final class LoginActivityDeviceCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_get_valid_code;
+      id = R.id.tv_get_valid_code;
       TextView tvGetValidCode = rootView.findViewById(id);
       if (tvGetValidCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = rootView.findViewById(id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

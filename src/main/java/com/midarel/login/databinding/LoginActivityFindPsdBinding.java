@@ -115,31 +115,31 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
     // The first view that is not found ends the lookup; its id is reported in the exception.
     int id;
     missingId: {
-      id = R.id_2.account;
+      id = R.id.account;
       EditText account = rootView.findViewById(id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.id_2.captcha;
+      id = R.id.captcha;
       EditText captcha = rootView.findViewById(id);
       if (captcha == null) {
         break missingId;
       }
 
-      id = R.id_2.get_verification_code;
+      id = R.id.get_verification_code;
       TextView getVerificationCode = rootView.findViewById(id);
       if (getVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id_2.key_hidden;
+      id = R.id.key_hidden;
       ImageView keyHidden = rootView.findViewById(id);
       if (keyHidden == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // This checks only the include's root; its children are bound by ToolbarBinding.bind.
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
@@ -149,19 +149,19 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
       // not checked.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.re_get;
+      id = R.id.re_get;
       // re_get must be a LinearLayout. Another view type with this id throws ClassCastException
       // here rather than the missing-view exception.
       LinearLayout reGet = rootView.findViewById(id);
@@ -169,31 +169,31 @@ public final class LoginActivityFindPsdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.second;
+      id = R.id.second;
       TextView second = rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.vcv;
+      id = R.id.vcv;
       VerifyCodeView vcv = rootView.findViewById(id);
       if (vcv == null) {
         break missingId;

@@ -112,37 +112,37 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     missingId: {
       // These blocks run in field order, so reordering them changes which id is reported when
       // several views are missing.
-      id = R.id_2.bot_text;
+      id = R.id.bot_text;
       TextView botText = rootView.findViewById(id);
       if (botText == null) {
         break missingId;
       }
 
-      id = R.id_2.et_account;
+      id = R.id.et_account;
       EditText etAccount = rootView.findViewById(id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.find_password;
+      id = R.id.find_password;
       TextView findPassword = rootView.findViewById(id);
       if (findPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.img_name_arrow;
+      id = R.id.img_name_arrow;
       ImageView imgNameArrow = rootView.findViewById(id);
       if (imgNameArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.immediately_register;
+      id = R.id.immediately_register;
       TextView immediatelyRegister = rootView.findViewById(id);
       if (immediatelyRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.key_hidden;
+      id = R.id.key_hidden;
       ImageView keyHidden = rootView.findViewById(id);
       if (keyHidden == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       // object as getRoot(), and a root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llLoginMain = (LinearLayout) rootView;
 
-      id = R.id_2.login_btn;
+      id = R.id.login_btn;
       Button loginBtn = rootView.findViewById(id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // This checks only the include's root; its children are bound by ToolbarBinding.bind.
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
@@ -168,19 +168,19 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       // not checked when it fails.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.password;
+      id = R.id.password;
       EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.qfc_logo;
+      id = R.id.qfc_logo;
       ImageView qfcLogo = rootView.findViewById(id);
       if (qfcLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tip;
+      id = R.id.tip;
       TextView tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class LoginFragmentOpenMainProBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out reports the first missing
     // view by resource name; views after it are not checked.
     missingId: {
-      id = R.id_2.keyword_edt_1;
+      id = R.id.keyword_edt_1;
       EditText keywordEdt1 = rootView.findViewById(id);
       if (keywordEdt1 == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_edt_2;
+      id = R.id.keyword_edt_2;
       EditText keywordEdt2 = rootView.findViewById(id);
       if (keywordEdt2 == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_edt_3;
+      id = R.id.keyword_edt_3;
       EditText keywordEdt3 = rootView.findViewById(id);
       if (keywordEdt3 == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_edt_4;
+      id = R.id.keyword_edt_4;
       EditText keywordEdt4 = rootView.findViewById(id);
       if (keywordEdt4 == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_edt_5;
+      id = R.id.keyword_edt_5;
       EditText keywordEdt5 = rootView.findViewById(id);
       if (keywordEdt5 == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_edt_6;
+      id = R.id.keyword_edt_6;
       EditText keywordEdt6 = rootView.findViewById(id);
       if (keywordEdt6 == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

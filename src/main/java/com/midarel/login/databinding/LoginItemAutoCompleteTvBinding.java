@@ -64,13 +64,13 @@ public final class LoginItemAutoCompleteTvBinding implements ViewBinding {
     // Stops at the first missing view and id then names it in the exception, so img_del is
     // reported before tv_name.
     missingId: {
-      id = R.id_2.img_del;
+      id = R.id.img_del;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

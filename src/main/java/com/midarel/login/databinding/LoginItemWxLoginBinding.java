@@ -65,7 +65,7 @@ public final class LoginItemWxLoginBinding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the current lookup so the exception below names whichever view was absent first.
-      id = R.id_2.img_wx;
+      id = R.id.img_wx;
       ImageView imgWx = rootView.findViewById(id);
       if (imgWx == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LoginItemWxLoginBinding implements ViewBinding {
       // here with ClassCastException before tv_third_login is checked.
       LinearLayout llLoginMain = (LinearLayout) rootView;
 
-      id = R.id_2.tv_third_login;
+      id = R.id.tv_third_login;
       TextView tvThirdLogin = rootView.findViewById(id);
       if (tvThirdLogin == null) {
         break missingId;

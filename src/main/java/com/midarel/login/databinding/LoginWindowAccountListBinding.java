@@ -64,7 +64,7 @@ public final class LoginWindowAccountListBinding implements ViewBinding {
       // lv_account_list can be reported missing.
       LinearLayout llAccountList = (LinearLayout) rootView;
 
-      id = R.id_2.lv_account_list;
+      id = R.id.lv_account_list;
       ListView lvAccountList = rootView.findViewById(id);
       if (lvAccountList == null) {
         break missingId;

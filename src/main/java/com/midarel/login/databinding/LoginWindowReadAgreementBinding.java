@@ -74,31 +74,31 @@ public final class LoginWindowReadAgreementBinding implements ViewBinding {
     // Lookups run in field order and id keeps the one being tried, so a missing view is reported
     // by name. Only the first absent view is reported, even if several are gone.
     missingId: {
-      id = R.id_2.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_agreement_title;
+      id = R.id.tv_agreement_title;
       TextView tvAgreementTitle = rootView.findViewById(id);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_disagree;
+      id = R.id.tv_disagree;
       TextView tvDisagree = rootView.findViewById(id);
       if (tvDisagree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_split;
+      id = R.id.v_line_split;
       // Typed only as View, so any widget carrying this ID satisfies the check.
       View vLineSplit = rootView.findViewById(id);
       if (vLineSplit == null) {

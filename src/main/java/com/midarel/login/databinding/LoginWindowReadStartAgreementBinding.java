@@ -67,19 +67,19 @@ public final class LoginWindowReadStartAgreementBinding implements ViewBinding {
     // Any of the three IDs being absent throws NullPointerException naming it; tv_agreement_title
     // is checked first.
     missingId: {
-      id = R.id_2.tv_agreement_title;
+      id = R.id.tv_agreement_title;
       TextView tvAgreementTitle = rootView.findViewById(id);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;

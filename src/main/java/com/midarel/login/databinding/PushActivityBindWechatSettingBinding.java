@@ -135,13 +135,13 @@ public final class PushActivityBindWechatSettingBinding implements ViewBinding {
     // Seventeen lookups run in field order, and id holds the one being tried so the exception
     // after the block names the first missing view. Views after it are not checked.
     missingId: {
-      id = R.id_2.chat_fragment;
+      id = R.id.chat_fragment;
       FrameLayout chatFragment = rootView.findViewById(id);
       if (chatFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class PushActivityBindWechatSettingBinding implements ViewBinding {
       // the toolbar's children. A failure there throws before the remaining IDs here are tried.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.rl_reverse;
+      id = R.id.rl_reverse;
       RelativeLayout rlReverse = rootView.findViewById(id);
       if (rlReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_sub;
+      id = R.id.rl_sub;
       RelativeLayout rlSub = rootView.findViewById(id);
       if (rlSub == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.sw_live;
+      id = R.id.sw_live;
       // findViewById infers SwitchButton from the variable, so a view with this ID of another
       // class throws ClassCastException here rather than being reported as missing.
       SwitchButton swLive = rootView.findViewById(id);
@@ -176,67 +176,67 @@ public final class PushActivityBindWechatSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.sw_pur;
+      id = R.id.sw_pur;
       SwitchButton swPur = rootView.findViewById(id);
       if (swPur == null) {
         break missingId;
       }
 
-      id = R.id_2.sw_sub;
+      id = R.id.sw_sub;
       SwitchButton swSub = rootView.findViewById(id);
       if (swSub == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_go_reverse;
+      id = R.id.tv_go_reverse;
       TextView tvGoReverse = rootView.findViewById(id);
       if (tvGoReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint_live;
+      id = R.id.tv_hint_live;
       TextView tvHintLive = rootView.findViewById(id);
       if (tvHintLive == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint_pur;
+      id = R.id.tv_hint_pur;
       TextView tvHintPur = rootView.findViewById(id);
       if (tvHintPur == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint_sub;
+      id = R.id.tv_hint_sub;
       TextView tvHintSub = rootView.findViewById(id);
       if (tvHintSub == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_hint;
+      id = R.id.tv_title_hint;
       TextView tvTitleHint = rootView.findViewById(id);
       if (tvTitleHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_live;
+      id = R.id.tv_title_live;
       TextView tvTitleLive = rootView.findViewById(id);
       if (tvTitleLive == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_pur;
+      id = R.id.tv_title_pur;
       TextView tvTitlePur = rootView.findViewById(id);
       if (tvTitlePur == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_sub;
+      id = R.id.tv_title_sub;
       TextView tvTitleSub = rootView.findViewById(id);
       if (tvTitleSub == null) {
         break missingId;

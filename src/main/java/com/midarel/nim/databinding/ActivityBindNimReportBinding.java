@@ -111,43 +111,43 @@ public final class ActivityBindNimReportBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.btn_commit;
+            id = R.id.btn_commit;
             Button btnCommit = rootView.findViewById(id);
             if (btnCommit == null) {
                 break missingId;
             }
 
-            id = R.id_2.et;
+            id = R.id.et;
             EditText et = rootView.findViewById(id);
             if (et == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_add;
+            id = R.id.img_add;
             ImageView imgAdd = rootView.findViewById(id);
             if (imgAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_del;
+            id = R.id.img_del;
             ImageView imgDel = rootView.findViewById(id);
             if (imgDel == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_display;
+            id = R.id.img_display;
             ImageView imgDisplay = rootView.findViewById(id);
             if (imgDisplay == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_forward;
+            id = R.id.img_forward;
             ImageView imgForward = rootView.findViewById(id);
             if (imgForward == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_toolbar;
+            id = R.id.my_toolbar;
             View myToolbar = rootView.findViewById(id);
             if (myToolbar == null) {
                 break missingId;
@@ -156,25 +156,25 @@ public final class ActivityBindNimReportBinding implements ViewBinding {
             // through myToolbar.
             ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-            id = R.id_2.rl_img;
+            id = R.id.rl_img;
             RelativeLayout rlImg = rootView.findViewById(id);
             if (rlImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_type;
+            id = R.id.rl_type;
             RelativeLayout rlType = rootView.findViewById(id);
             if (rlType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_flag_img;
+            id = R.id.tv_flag_img;
             TextView tvFlagImg = rootView.findViewById(id);
             if (tvFlagImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_type;
+            id = R.id.tv_type;
             TextView tvType = rootView.findViewById(id);
             if (tvType == null) {
                 break missingId;

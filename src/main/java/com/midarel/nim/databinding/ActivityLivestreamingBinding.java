@@ -78,32 +78,32 @@ public final class ActivityLivestreamingBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.live_beauty_seekbar;
+            id = R.id.live_beauty_seekbar;
             SeekBar liveBeautySeekbar = rootView.findViewById(id);
             if (liveBeautySeekbar == null) {
                 break missingId;
             }
 
             // The mixed-case entry name must match the layout id exactly.
-            id = R.id_2.live_Exposure_seekbar;
+            id = R.id.live_Exposure_seekbar;
             SeekBar liveExposureSeekbar = rootView.findViewById(id);
             if (liveExposureSeekbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.live_filter_seekbar;
+            id = R.id.live_filter_seekbar;
             SeekBar liveFilterSeekbar = rootView.findViewById(id);
             if (liveFilterSeekbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.live_start_btn;
+            id = R.id.live_start_btn;
             ImageView liveStartBtn = rootView.findViewById(id);
             if (liveStartBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.videoview;
+            id = R.id.videoview;
             NeteaseView videoview = rootView.findViewById(id);
             if (videoview == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ActivityPlayBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.live_texture;
+            id = R.id.live_texture;
             AdvanceTextureView liveTexture = rootView.findViewById(id);
             if (liveTexture == null) {
                 break missingId;
             }
 
-            id = R.id_2.render_layout;
+            id = R.id.render_layout;
             FrameLayout renderLayout = rootView.findViewById(id);
             if (renderLayout == null) {
                 break missingId;

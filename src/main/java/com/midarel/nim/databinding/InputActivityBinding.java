@@ -66,7 +66,7 @@ public final class InputActivityBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.emoticon_picker_view;
+            id = R.id.emoticon_picker_view;
             EmoticonPickerView emoticonPickerView = rootView.findViewById(id);
             if (emoticonPickerView == null) {
                 break missingId;
@@ -75,7 +75,7 @@ public final class InputActivityBinding implements ViewBinding {
             // The root view itself is the input layout.
             RelativeLayout inputLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.messageActivityBottomLayout;
+            id = R.id.messageActivityBottomLayout;
             LinearLayout messageActivityBottomLayout = rootView.findViewById(id);
             if (messageActivityBottomLayout == null) {
                 break missingId;

@@ -78,19 +78,19 @@ public final class LayoutMemberOperateBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.btn_kick;
+            id = R.id.btn_kick;
             Button btnKick = rootView.findViewById(id);
             if (btnKick == null) {
                 break missingId;
             }
 
-            id = R.id_2.btn_mute;
+            id = R.id.btn_mute;
             Button btnMute = rootView.findViewById(id);
             if (btnMute == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_avatar;
+            id = R.id.iv_avatar;
             CircleImageView ivAvatar = rootView.findViewById(id);
             if (ivAvatar == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class LayoutMemberOperateBinding implements ViewBinding {
             // is not a RelativeLayout throws ClassCastException instead.
             RelativeLayout rlMemberOperate = (RelativeLayout) rootView;
 
-            id = R.id_2.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = rootView.findViewById(id);
             if (tvNickName == null) {
                 break missingId;

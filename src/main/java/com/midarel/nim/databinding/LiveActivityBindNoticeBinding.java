@@ -196,73 +196,73 @@ public final class LiveActivityBindNoticeBinding implements ViewBinding {
     // Checks run in this fixed order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = R.id_2.img_clock;
+      id = R.id.img_clock;
       ImageView imgClock = rootView.findViewById(id);
       if (imgClock == null) {
         break missingId;
       }
 
-      id = R.id_2.img_exit;
+      id = R.id.img_exit;
       ImageView imgExit = rootView.findViewById(id);
       if (imgExit == null) {
         break missingId;
       }
 
-      id = R.id_2.img_go_play;
+      id = R.id.img_go_play;
       ImageView imgGoPlay = rootView.findViewById(id);
       if (imgGoPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.img_notice;
+      id = R.id.img_notice;
       ImageView imgNotice = rootView.findViewById(id);
       if (imgNotice == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pause;
+      id = R.id.img_pause;
       ImageView imgPause = rootView.findViewById(id);
       if (imgPause == null) {
         break missingId;
       }
 
-      id = R.id_2.img_scale;
+      id = R.id.img_scale;
       ImageView imgScale = rootView.findViewById(id);
       if (imgScale == null) {
         break missingId;
       }
 
-      id = R.id_2.live_texture;
+      id = R.id.live_texture;
       AdvanceTextureView liveTexture = rootView.findViewById(id);
       if (liveTexture == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_buffering;
+      id = R.id.ll_buffering;
       LinearLayout llBuffering = rootView.findViewById(id);
       if (llBuffering == null) {
         break missingId;
       }
 
-      id = R.id_2.master_head;
+      id = R.id.master_head;
       CircleImageView masterHead = rootView.findViewById(id);
       if (masterHead == null) {
         break missingId;
       }
 
-      id = R.id_2.render_layout;
+      id = R.id.render_layout;
       FrameLayout renderLayout = rootView.findViewById(id);
       if (renderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_control;
+      id = R.id.rl_control;
       RelativeLayout rlControl = rootView.findViewById(id);
       if (rlControl == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_fav;
+      id = R.id.rl_fav;
       RelativeLayout rlFav = rootView.findViewById(id);
       if (rlFav == null) {
         break missingId;
@@ -271,85 +271,85 @@ public final class LiveActivityBindNoticeBinding implements ViewBinding {
       // rl_main is the root itself, so it is cast instead of searched and needs no null check.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_reverse;
+      id = R.id.rl_reverse;
       RelativeLayout rlReverse = rootView.findViewById(id);
       if (rlReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_room_info;
+      id = R.id.rl_room_info;
       RelativeLayout rlRoomInfo = rootView.findViewById(id);
       if (rlRoomInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_un_reverse;
+      id = R.id.rl_un_reverse;
       FrameLayout rlUnReverse = rootView.findViewById(id);
       if (rlUnReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.room_name;
+      id = R.id.room_name;
       TextView roomName = rootView.findViewById(id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = R.id_2.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fav;
+      id = R.id.tv_fav;
       TextView tvFav = rootView.findViewById(id);
       if (tvFav == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_flag;
+      id = R.id.tv_flag;
       TextView tvFlag = rootView.findViewById(id);
       if (tvFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notice_time;
+      id = R.id.tv_notice_time;
       TextView tvNoticeTime = rootView.findViewById(id);
       if (tvNoticeTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notice_title;
+      id = R.id.tv_notice_title;
       TextView tvNoticeTitle = rootView.findViewById(id);
       if (tvNoticeTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reverse;
+      id = R.id.tv_reverse;
       TextView tvReverse = rootView.findViewById(id);
       if (tvReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_current;
+      id = R.id.tv_time_current;
       TextView tvTimeCurrent = rootView.findViewById(id);
       if (tvTimeCurrent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = rootView.findViewById(id);
       if (tvTimeTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_un_reverse;
+      id = R.id.tv_un_reverse;
       TextView tvUnReverse = rootView.findViewById(id);
       if (tvUnReverse == null) {
         break missingId;
       }
 
-      id = R.id_2.v_top;
+      id = R.id.v_top;
       View vTop = rootView.findViewById(id);
       if (vTop == null) {
         break missingId;

@@ -144,43 +144,43 @@ public final class LiveActivityPlaybackPlayBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the earliest one in this
     // list is reported.
     missingId: {
-      id = R.id_2.img_mute;
+      id = R.id.img_mute;
       ImageView imgMute = rootView.findViewById(id);
       if (imgMute == null) {
         break missingId;
       }
 
-      id = R.id_2.img_play_pause;
+      id = R.id.img_play_pause;
       ImageView imgPlayPause = rootView.findViewById(id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.id_2.img_scale;
+      id = R.id.img_scale;
       ImageView imgScale = rootView.findViewById(id);
       if (imgScale == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_playback;
+      id = R.id.iv_playback;
       ImageView ivPlayback = rootView.findViewById(id);
       if (ivPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.live_texture;
+      id = R.id.live_texture;
       AdvanceTextureView liveTexture = rootView.findViewById(id);
       if (liveTexture == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_buffering;
+      id = R.id.ll_buffering;
       LinearLayout llBuffering = rootView.findViewById(id);
       if (llBuffering == null) {
         break missingId;
       }
 
-      id = R.id_2.master_head;
+      id = R.id.master_head;
       // The declared type CircleImageView must match the class used in the layout, or the
       // assignment throws a ClassCastException.
       CircleImageView masterHead = rootView.findViewById(id);
@@ -188,55 +188,55 @@ public final class LiveActivityPlaybackPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.player_exit;
+      id = R.id.player_exit;
       ImageView playerExit = rootView.findViewById(id);
       if (playerExit == null) {
         break missingId;
       }
 
-      id = R.id_2.render_layout;
+      id = R.id.render_layout;
       FrameLayout renderLayout = rootView.findViewById(id);
       if (renderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_control;
+      id = R.id.rl_control;
       RelativeLayout rlControl = rootView.findViewById(id);
       if (rlControl == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_room_info;
+      id = R.id.rl_room_info;
       RelativeLayout rlRoomInfo = rootView.findViewById(id);
       if (rlRoomInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.room_name;
+      id = R.id.room_name;
       TextView roomName = rootView.findViewById(id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = R.id_2.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_room_id;
+      id = R.id.tv_room_id;
       TextView tvRoomId = rootView.findViewById(id);
       if (tvRoomId == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_current;
+      id = R.id.tv_time_current;
       TextView tvTimeCurrent = rootView.findViewById(id);
       if (tvTimeCurrent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = rootView.findViewById(id);
       if (tvTimeTotal == null) {
         break missingId;

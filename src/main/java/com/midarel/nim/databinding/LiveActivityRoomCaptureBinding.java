@@ -81,7 +81,7 @@ public final class LiveActivityRoomCaptureBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.layout_chat_room;
+      id = R.id.layout_chat_room;
       FrameLayout layoutChatRoom = rootView.findViewById(id);
       if (layoutChatRoom == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class LiveActivityRoomCaptureBinding implements ViewBinding {
       // layout_live_root is the root itself, so it is cast rather than looked up.
       RelativeLayout layoutLiveRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.layout_main_content;
+      id = R.id.layout_main_content;
       FrameLayout layoutMainContent = rootView.findViewById(id);
       if (layoutMainContent == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_room_info;
+      id = R.id.layout_room_info;
       FrameLayout layoutRoomInfo = rootView.findViewById(id);
       if (layoutRoomInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_live_finish;
+      id = R.id.ll_live_finish;
       View llLiveFinish = rootView.findViewById(id);
       if (llLiveFinish == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class LiveActivityRoomCaptureBinding implements ViewBinding {
       // that bind, not from this method.
       LiveLayoutLiveFinishedBinding binding_llLiveFinish = LiveLayoutLiveFinishedBinding.bind(llLiveFinish);
 
-      id = R.id_2.rl_member_operate;
+      id = R.id.rl_member_operate;
       View rlMemberOperate = rootView.findViewById(id);
       if (rlMemberOperate == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class LiveBarAudienceBottomBinding implements ViewBinding {
         // Each id is stored before its lookup. On the first missing view the break leaves id
         // pointing at it, so the message below names that view. Views after it are not checked.
         missingId: {
-            id = R.id_2.img_fav;
+            id = R.id.img_fav;
             ImageView imgFav = rootView.findViewById(id);
             if (imgFav == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_live_pro;
+            id = R.id.img_live_pro;
             ImageView imgLivePro = rootView.findViewById(id);
             if (imgLivePro == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_scale;
+            id = R.id.img_scale;
             ImageView imgScale = rootView.findViewById(id);
             if (imgScale == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_share;
+            id = R.id.img_share;
             ImageView imgShare = rootView.findViewById(id);
             if (imgShare == null) {
                 break missingId;
             }
 
-            id = R.id_2.share_layout;
+            id = R.id.share_layout;
             View shareLayout = rootView.findViewById(id);
             if (shareLayout == null) {
                 break missingId;
@@ -125,13 +125,13 @@ public final class LiveBarAudienceBottomBinding implements ViewBinding {
             // from that bind propagates out of this one.
             LiveDialogShareLayoutBinding binding_shareLayout = LiveDialogShareLayoutBinding.bind(shareLayout);
 
-            id = R.id_2.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = rootView.findViewById(id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = rootView.findViewById(id);
             if (tvMsg == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class LiveBarCaptureBottomBinding implements ViewBinding {
         // block with id still naming that view, which the exception below reports. Later views are
         // never looked up.
         missingId: {
-            id = R.id_2.img_capture;
+            id = R.id.img_capture;
             ImageView imgCapture = rootView.findViewById(id);
             if (imgCapture == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_filter;
+            id = R.id.img_filter;
             ImageView imgFilter = rootView.findViewById(id);
             if (imgFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_live_pro;
+            id = R.id.img_live_pro;
             ImageView imgLivePro = rootView.findViewById(id);
             if (imgLivePro == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_share;
+            id = R.id.img_share;
             ImageView imgShare = rootView.findViewById(id);
             if (imgShare == null) {
                 break missingId;
             }
 
-            id = R.id_2.share_layout;
+            id = R.id.share_layout;
             View shareLayout = rootView.findViewById(id);
             if (shareLayout == null) {
                 break missingId;
@@ -125,13 +125,13 @@ public final class LiveBarCaptureBottomBinding implements ViewBinding {
             // decides what that sub-layout requires.
             LiveDialogShareLayoutBinding binding_shareLayout = LiveDialogShareLayoutBinding.bind(shareLayout);
 
-            id = R.id_2.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = rootView.findViewById(id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = rootView.findViewById(id);
             if (tvMsg == null) {
                 break missingId;

@@ -114,61 +114,61 @@ public final class LiveDialogAudioLayoutBinding implements ViewBinding {
         // Every lookup sets id first. A missing view breaks out with id still holding its resource
         // id, so only that first missing view is named in the exception below.
         missingId: {
-            id = R.id_2.PauseResumeAudioMixBtn;
+            id = R.id.PauseResumeAudioMixBtn;
             Button PauseResumeAudioMixBtn = rootView.findViewById(id);
             if (PauseResumeAudioMixBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.StartAudioMixBtn;
+            id = R.id.StartAudioMixBtn;
             Button StartAudioMixBtn = rootView.findViewById(id);
             if (StartAudioMixBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.StopAudioMixBtn;
+            id = R.id.StopAudioMixBtn;
             Button StopAudioMixBtn = rootView.findViewById(id);
             if (StopAudioMixBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.audioMixWindow;
+            id = R.id.audioMixWindow;
             LinearLayout audioMixWindow = rootView.findViewById(id);
             if (audioMixWindow == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioFileSpinner;
+            id = R.id.mixAudioFileSpinner;
             Spinner mixAudioFileSpinner = rootView.findViewById(id);
             if (mixAudioFileSpinner == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioFileSpinnerTestView;
+            id = R.id.mixAudioFileSpinnerTestView;
             TextView mixAudioFileSpinnerTestView = rootView.findViewById(id);
             if (mixAudioFileSpinnerTestView == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioNotifyTV;
+            id = R.id.mixAudioNotifyTV;
             TextView mixAudioNotifyTV = rootView.findViewById(id);
             if (mixAudioNotifyTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioSeekBarLayout;
+            id = R.id.mixAudioSeekBarLayout;
             LinearLayout mixAudioSeekBarLayout = rootView.findViewById(id);
             if (mixAudioSeekBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioVolumeBar;
+            id = R.id.mixAudioVolumeBar;
             SeekBar mixAudioVolumeBar = rootView.findViewById(id);
             if (mixAudioVolumeBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.mixAudioVolumeTV;
+            id = R.id.mixAudioVolumeTV;
             TextView mixAudioVolumeTV = rootView.findViewById(id);
             if (mixAudioVolumeTV == null) {
                 break missingId;
@@ -177,7 +177,7 @@ public final class LiveDialogAudioLayoutBinding implements ViewBinding {
             // findViewById searches only rootView and its descendants. popup_window is also used
             // by LiveDialogNetInfoBinding, but this lookup cannot pick up a view from that layout
             // unless it sits under this root.
-            id = R.id_2.popup_window;
+            id = R.id.popup_window;
             RelativeLayout popupWindow = rootView.findViewById(id);
             if (popupWindow == null) {
                 break missingId;

@@ -81,25 +81,25 @@ public final class LiveDialogFilterLayoutBinding implements ViewBinding {
         // id tracks the lookup in progress, so a missing view exits with its own id for the error
         // message.
         missingId: {
-            id = R.id_2.btn_beauty_filter;
+            id = R.id.btn_beauty_filter;
             TextView btnBeautyFilter = rootView.findViewById(id);
             if (btnBeautyFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.btn_no_filter;
+            id = R.id.btn_no_filter;
             TextView btnNoFilter = rootView.findViewById(id);
             if (btnNoFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.filter_layout_content;
+            id = R.id.filter_layout_content;
             LinearLayout filterLayoutContent = rootView.findViewById(id);
             if (filterLayoutContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.filter_layout_empty;
+            id = R.id.filter_layout_empty;
             View filterLayoutEmpty = rootView.findViewById(id);
             if (filterLayoutEmpty == null) {
                 break missingId;

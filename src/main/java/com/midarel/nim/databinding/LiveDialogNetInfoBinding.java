@@ -134,91 +134,91 @@ public final class LiveDialogNetInfoBinding implements ViewBinding {
         // Lookups follow the field order and set id before each one. The first null breaks out
         // with id on that view; the exception below reports only it, and later views go unchecked.
         missingId: {
-            id = R.id_2.AudioBitRateNotify;
+            id = R.id.AudioBitRateNotify;
             TextView AudioBitRateNotify = rootView.findViewById(id);
             if (AudioBitRateNotify == null) {
                 break missingId;
             }
 
-            id = R.id_2.AudioBitRateTV;
+            id = R.id.AudioBitRateTV;
             TextView AudioBitRateTV = rootView.findViewById(id);
             if (AudioBitRateTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.AudioBitRateWindow;
+            id = R.id.AudioBitRateWindow;
             LinearLayout AudioBitRateWindow = rootView.findViewById(id);
             if (AudioBitRateWindow == null) {
                 break missingId;
             }
 
-            id = R.id_2.ResolutionNotify;
+            id = R.id.ResolutionNotify;
             TextView ResolutionNotify = rootView.findViewById(id);
             if (ResolutionNotify == null) {
                 break missingId;
             }
 
-            id = R.id_2.ResolutionTV;
+            id = R.id.ResolutionTV;
             TextView ResolutionTV = rootView.findViewById(id);
             if (ResolutionTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.ResolutionWindow;
+            id = R.id.ResolutionWindow;
             LinearLayout ResolutionWindow = rootView.findViewById(id);
             if (ResolutionWindow == null) {
                 break missingId;
             }
 
-            id = R.id_2.TotalRealBitRateNotify;
+            id = R.id.TotalRealBitRateNotify;
             TextView TotalRealBitRateNotify = rootView.findViewById(id);
             if (TotalRealBitRateNotify == null) {
                 break missingId;
             }
 
-            id = R.id_2.TotalRealBitRateTV;
+            id = R.id.TotalRealBitRateTV;
             TextView TotalRealBitRateTV = rootView.findViewById(id);
             if (TotalRealBitRateTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.TotalRealBitRateWindow;
+            id = R.id.TotalRealBitRateWindow;
             LinearLayout TotalRealBitRateWindow = rootView.findViewById(id);
             if (TotalRealBitRateWindow == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoBitRateNotify;
+            id = R.id.VideoBitRateNotify;
             TextView VideoBitRateNotify = rootView.findViewById(id);
             if (VideoBitRateNotify == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoBitRateTV;
+            id = R.id.VideoBitRateTV;
             TextView VideoBitRateTV = rootView.findViewById(id);
             if (VideoBitRateTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoBitRateWindow;
+            id = R.id.VideoBitRateWindow;
             LinearLayout VideoBitRateWindow = rootView.findViewById(id);
             if (VideoBitRateWindow == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoFrameRateNotify;
+            id = R.id.VideoFrameRateNotify;
             TextView VideoFrameRateNotify = rootView.findViewById(id);
             if (VideoFrameRateNotify == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoFrameRateTV;
+            id = R.id.VideoFrameRateTV;
             TextView VideoFrameRateTV = rootView.findViewById(id);
             if (VideoFrameRateTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.VideoFrameRateWindow;
+            id = R.id.VideoFrameRateWindow;
             LinearLayout VideoFrameRateWindow = rootView.findViewById(id);
             if (VideoFrameRateWindow == null) {
                 break missingId;
@@ -226,7 +226,7 @@ public final class LiveDialogNetInfoBinding implements ViewBinding {
 
             // The same popup_window id appears in LiveDialogAudioLayoutBinding. This lookup is
             // confined to rootView's subtree, so each layout gets its own view.
-            id = R.id_2.popup_window;
+            id = R.id.popup_window;
             RelativeLayout popupWindow = rootView.findViewById(id);
             if (popupWindow == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class LiveDialogProListBinding implements ViewBinding {
         int id;
         // With a single lookup, id always names ll_item when the exception below is thrown.
         missingId: {
-            id = R.id_2.ll_item;
+            id = R.id.ll_item;
             LinearLayout llItem = rootView.findViewById(id);
             if (llItem == null) {
                 break missingId;

@@ -105,7 +105,7 @@ public final class TradeActivityOpenUnionCompAuthBinding implements ViewBinding 
     // id holds the last lookup tried, so after a break it names the first view that was missing.
     int id;
     missingId: {
-      id = R.id_2.btn_auth;
+      id = R.id.btn_auth;
       // A view with this id of another type makes the assignment throw ClassCastException rather
       // than break out.
       AppCompatTextView btnAuth = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +113,55 @@ public final class TradeActivityOpenUnionCompAuthBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.btn_modify;
+      id = R.id.btn_modify;
       AppCompatTextView btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_send_auth_req;
+      id = R.id.btn_send_auth_req;
       AppCompatTextView btnSendAuthReq = ViewBindings.findChildViewById(rootView, id);
       if (btnSendAuthReq == null) {
         break missingId;
       }
 
-      id = R.id_2.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_amount;
+      id = R.id.rl_amount;
       RelativeLayout rlAmount = ViewBindings.findChildViewById(rootView, id);
       if (rlAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_bank_account;
+      id = R.id.tv_bank_account;
       TextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_re_send_req;
+      id = R.id.tv_re_send_req;
       TextView tvReSendReq = ViewBindings.findChildViewById(rootView, id);
       if (tvReSendReq == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class TradeActivityOpenUnionSignLinkBinding implements ViewBinding 
     // found, and later lookups are never tried.
     int id;
     missingId: {
-      id = R.id_2.btn_info;
+      id = R.id.btn_info;
       // The generic return is cast on assignment, so a view with this id but another class throws
       // ClassCastException instead of being reported as missing.
       AppCompatTextView btnInfo = ViewBindings.findChildViewById(rootView, id);
@@ -131,79 +131,79 @@ public final class TradeActivityOpenUnionSignLinkBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.btn_link;
+      id = R.id.btn_link;
       AppCompatTextView btnLink = ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_modify;
+      id = R.id.btn_modify;
       AppCompatTextView btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_upload_pro;
+      id = R.id.btn_upload_pro;
       AppCompatTextView btnUploadPro = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadPro == null) {
         break missingId;
       }
 
-      id = R.id_2.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_sign;
+      id = R.id.rl_sign;
       RelativeLayout rlSign = ViewBindings.findChildViewById(rootView, id);
       if (rlSign == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_status;
+      id = R.id.rl_status;
       RelativeLayout rlStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_suc;
+      id = R.id.rl_suc;
       RelativeLayout rlSuc = ViewBindings.findChildViewById(rootView, id);
       if (rlSuc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link_hint;
+      id = R.id.tv_link_hint;
       TextView tvLinkHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link_title;
+      id = R.id.tv_link_title;
       TextView tvLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

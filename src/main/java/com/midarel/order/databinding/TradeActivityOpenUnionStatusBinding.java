@@ -96,7 +96,7 @@ public final class TradeActivityOpenUnionStatusBinding implements ViewBinding {
     // in field order.
     int id;
     missingId: {
-      id = R.id_2.btn_info;
+      id = R.id.btn_info;
       // A view with this id that is not an AppCompatTextView throws ClassCastException at this
       // assignment.
       AppCompatTextView btnInfo = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class TradeActivityOpenUnionStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_modify;
+      id = R.id.btn_modify;
       AppCompatTextView btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_upload_pro;
+      id = R.id.btn_upload_pro;
       AppCompatTextView btnUploadPro = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadPro == null) {
         break missingId;
       }
 
-      id = R.id_2.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_suc;
+      id = R.id.rl_suc;
       RelativeLayout rlSuc = ViewBindings.findChildViewById(rootView, id);
       if (rlSuc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

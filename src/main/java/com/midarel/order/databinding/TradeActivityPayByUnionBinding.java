@@ -104,7 +104,7 @@ public final class TradeActivityPayByUnionBinding implements ViewBinding {
     // after it are not searched.
     int id;
     missingId: {
-      id = R.id_2.btn_go_pay;
+      id = R.id.btn_go_pay;
       // The result is cast on assignment, so a view with this id that is not a Button throws
       // ClassCastException instead of counting as missing.
       Button btnGoPay = ViewBindings.findChildViewById(rootView, id);
@@ -112,56 +112,56 @@ public final class TradeActivityPayByUnionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_type;
+      id = R.id.img_type;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name;
+      id = R.id.ll_name;
       // llName is a LinearLayout below the root and is distinct from the root view itself.
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_apliy_pay;
+      id = R.id.rl_apliy_pay;
       RelativeLayout rlApliyPay = ViewBindings.findChildViewById(rootView, id);
       if (rlApliyPay == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wx_pay;
+      id = R.id.rl_wx_pay;
       RelativeLayout rlWxPay = ViewBindings.findChildViewById(rootView, id);
       if (rlWxPay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro_name;
+      id = R.id.tv_pro_name;
       TextView tvProName = ViewBindings.findChildViewById(rootView, id);
       if (tvProName == null) {
         break missingId;

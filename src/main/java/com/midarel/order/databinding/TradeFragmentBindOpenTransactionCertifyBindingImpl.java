@@ -25,8 +25,8 @@ public class TradeFragmentBindOpenTransactionCertifyBindingImpl extends TradeFra
         sViewsWithIds = new SparseIntArray();
         // Each number is a slot in the array that mapBindings fills. Slot 0 is the root and slot 1
         // the toolbar include, so tagged views start at 2.
-        sViewsWithIds.put(R.id_2.pictures, 2);
-        sViewsWithIds.put(R.id_2.ok_btn, 3);
+        sViewsWithIds.put(R.id.pictures, 2);
+        sViewsWithIds.put(R.id.ok_btn, 3);
     }
     // views
     @NonNull

@@ -25,10 +25,10 @@ public class TradeFragmentBindOpenTransactionCertifyV2BindingImpl extends TradeF
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 follow the root at 0 and the toolbar include at 1. The super call reads
         // them back by these numbers.
-        sViewsWithIds.put(R.id_2.rl_upload, 2);
-        sViewsWithIds.put(R.id_2.img_add, 3);
-        sViewsWithIds.put(R.id_2.img_select, 4);
-        sViewsWithIds.put(R.id_2.btn_ok, 5);
+        sViewsWithIds.put(R.id.rl_upload, 2);
+        sViewsWithIds.put(R.id.img_add, 3);
+        sViewsWithIds.put(R.id.img_select, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
     }
     // views
     @NonNull

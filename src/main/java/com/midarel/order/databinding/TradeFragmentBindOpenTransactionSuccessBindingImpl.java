@@ -25,8 +25,8 @@ public class TradeFragmentBindOpenTransactionSuccessBindingImpl extends TradeFra
         sViewsWithIds = new SparseIntArray();
         // tv_hint takes slot 2 and ok_btn slot 3, after the root at 0 and the toolbar include at
         // 1.
-        sViewsWithIds.put(R.id_2.tv_hint, 2);
-        sViewsWithIds.put(R.id_2.ok_btn, 3);
+        sViewsWithIds.put(R.id.tv_hint, 2);
+        sViewsWithIds.put(R.id.ok_btn, 3);
     }
     // views
     @NonNull

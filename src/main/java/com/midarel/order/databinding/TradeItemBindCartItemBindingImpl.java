@@ -27,19 +27,19 @@ public class TradeItemBindCartItemBindingImpl extends TradeItemBindCartItemBindi
         // views that carry bound expressions, which are found by their layout tags. That makes the
         // 19 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_item, 6);
-        sViewsWithIds.put(R.id_2.img_frame, 7);
-        sViewsWithIds.put(R.id_2.image, 8);
-        sViewsWithIds.put(R.id_2.img_pri, 9);
-        sViewsWithIds.put(R.id_2.ll_sku, 10);
-        sViewsWithIds.put(R.id_2.type, 11);
-        sViewsWithIds.put(R.id_2.color, 12);
-        sViewsWithIds.put(R.id_2.ll_price, 13);
-        sViewsWithIds.put(R.id_2.currency, 14);
-        sViewsWithIds.put(R.id_2.price, 15);
-        sViewsWithIds.put(R.id_2.unit, 16);
-        sViewsWithIds.put(R.id_2.sku_sub, 17);
-        sViewsWithIds.put(R.id_2.sku_plus, 18);
+        sViewsWithIds.put(R.id.rl_item, 6);
+        sViewsWithIds.put(R.id.img_frame, 7);
+        sViewsWithIds.put(R.id.image, 8);
+        sViewsWithIds.put(R.id.img_pri, 9);
+        sViewsWithIds.put(R.id.ll_sku, 10);
+        sViewsWithIds.put(R.id.type, 11);
+        sViewsWithIds.put(R.id.color, 12);
+        sViewsWithIds.put(R.id.ll_price, 13);
+        sViewsWithIds.put(R.id.currency, 14);
+        sViewsWithIds.put(R.id.price, 15);
+        sViewsWithIds.put(R.id.unit, 16);
+        sViewsWithIds.put(R.id.sku_sub, 17);
+        sViewsWithIds.put(R.id.sku_plus, 18);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

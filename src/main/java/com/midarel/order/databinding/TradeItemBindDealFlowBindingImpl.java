@@ -24,10 +24,10 @@ public class TradeItemBindDealFlowBindingImpl extends TradeItemBindDealFlowBindi
         // Slot 0 is the root RelativeLayout. The four text views take slots 1 to 4, making the 5
         // slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_time, 1);
-        sViewsWithIds.put(R.id_2.tv_name, 2);
-        sViewsWithIds.put(R.id_2.tv_status, 3);
-        sViewsWithIds.put(R.id_2.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

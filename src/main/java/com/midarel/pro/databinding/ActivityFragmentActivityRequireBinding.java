@@ -61,7 +61,7 @@ public final class ActivityFragmentActivityRequireBinding implements ViewBinding
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_comp_require;
+      id = R.id.tv_comp_require;
       TextView tvCompRequire = rootView.findViewById(id);
       if (tvCompRequire == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityFragmentActivityRequireBinding implements ViewBinding
 
       // Lookups run in order, so when both views are absent only tv_comp_require is named in the
       // exception.
-      id = R.ViewIds.tv_pro_require;
+      id = R.id.tv_pro_require;
       TextView tvProRequire = rootView.findViewById(id);
       if (tvProRequire == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityFragmentBindActivityProAllBinding implements ViewBind
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;

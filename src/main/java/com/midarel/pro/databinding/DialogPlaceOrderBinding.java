@@ -139,43 +139,43 @@ public final class DialogPlaceOrderBinding implements ViewBinding {
     missingId: {
       // Only the first missing view is reported. With list_type_00 and unit both absent, the
       // message names list_type_00.
-      id = R.ViewIds.list_type_00;
+      id = R.id.list_type_00;
       GridView listType00 = rootView.findViewById(id);
       if (listType00 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_type_01;
+      id = R.id.list_type_01;
       GridView listType01 = rootView.findViewById(id);
       if (listType01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_type_02;
+      id = R.id.list_type_02;
       GridView listType02 = rootView.findViewById(id);
       if (listType02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min_amount;
+      id = R.id.min_amount;
       TextView minAmount = rootView.findViewById(id);
       if (minAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min_amount_title;
+      id = R.id.min_amount_title;
       TextView minAmountTitle = rootView.findViewById(id);
       if (minAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sku_amount;
+      id = R.id.sku_amount;
       // A view with this id but of another class fails with ClassCastException from the
       // assignment, not with the missing-view exception.
       EditText skuAmount = rootView.findViewById(id);
@@ -183,61 +183,61 @@ public final class DialogPlaceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sku_amount_plus;
+      id = R.id.sku_amount_plus;
       ImageButton skuAmountPlus = rootView.findViewById(id);
       if (skuAmountPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sku_amount_sub;
+      id = R.id.sku_amount_sub;
       ImageButton skuAmountSub = rootView.findViewById(id);
       if (skuAmountSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sku_ok;
+      id = R.id.sku_ok;
       Button skuOk = rootView.findViewById(id);
       if (skuOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_number;
+      id = R.id.stock_number;
       TextView stockNumber = rootView.findViewById(id);
       if (stockNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_status;
+      id = R.id.stock_status;
       TextView stockStatus = rootView.findViewById(id);
       if (stockStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb_image;
+      id = R.id.thumb_image;
       ImageView thumbImage = rootView.findViewById(id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_00;
+      id = R.id.type_00;
       TextView type00 = rootView.findViewById(id);
       if (type00 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_01;
+      id = R.id.type_01;
       TextView type01 = rootView.findViewById(id);
       if (type01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_02;
+      id = R.id.type_02;
       TextView type02 = rootView.findViewById(id);
       if (type02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;

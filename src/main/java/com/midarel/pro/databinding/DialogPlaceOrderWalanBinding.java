@@ -98,55 +98,55 @@ public final class DialogPlaceOrderWalanBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null and report that id. Later views are not checked.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gd_sku;
+      id = R.id.gd_sku;
       GridView gdSku = rootView.findViewById(id);
       if (gdSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb_image;
+      id = R.id.thumb_image;
       ImageView thumbImage = rootView.findViewById(id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hh;
+      id = R.id.tv_hh;
       TextView tvHh = rootView.findViewById(id);
       if (tvHh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_hh;
+      id = R.id.tv_hint_hh;
       TextView tvHintHh = rootView.findViewById(id);
       if (tvHintHh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = rootView.findViewById(id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prop;
+      id = R.id.tv_prop;
       TextView tvProp = rootView.findViewById(id);
       if (tvProp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_select_sku;
+      id = R.id.tv_title_select_sku;
       TextView tvTitleSelectSku = rootView.findViewById(id);
       if (tvTitleSelectSku == null) {
         break missingId;

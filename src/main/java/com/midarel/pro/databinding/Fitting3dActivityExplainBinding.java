@@ -61,7 +61,7 @@ public final class Fitting3dActivityExplainBinding implements ViewBinding {
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // This is the androidx.appcompat Toolbar. A view of another class under this id fails the
       // cast instead of the null check.
       Toolbar myToolbar = rootView.findViewById(id);
@@ -69,7 +69,7 @@ public final class Fitting3dActivityExplainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_mid_tv;
+      id = R.id.toolbar_mid_tv;
       TextView toolbarMidTv = rootView.findViewById(id);
       if (toolbarMidTv == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class FragmentAddPatternCategorySelectBinding implements ViewBindin
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_main;
+      id = R.id.fragment_main;
       FrameLayout fragmentMain = rootView.findViewById(id);
       if (fragmentMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // Looked up as a plain View, because only the nested binding needs the concrete type.
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {

@@ -56,7 +56,7 @@ public final class FragmentBindMyPatternListBinding implements ViewBinding {
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       // A view with this id that is not a PullToRefreshGridView fails with ClassCastException, not
       // the missing-view exception.
       PullToRefreshGridView list = rootView.findViewById(id);

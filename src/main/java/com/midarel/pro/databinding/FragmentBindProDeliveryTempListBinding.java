@@ -62,14 +62,14 @@ public final class FragmentBindProDeliveryTempListBinding implements ViewBinding
     // Each lookup records its id so the failure can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
       // Reached only if list was found. When both views are missing, the message names list.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

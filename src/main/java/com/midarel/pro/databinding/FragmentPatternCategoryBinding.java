@@ -76,25 +76,25 @@ public final class FragmentPatternCategoryBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view, checked in
     // field order.
     missingId: {
-      id = R.ViewIds.fabric_sort_list;
+      id = R.id.fabric_sort_list;
       ListView fabricSortList = rootView.findViewById(id);
       if (fabricSortList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_ll_category;
+      id = R.id.main_ll_category;
       LinearLayout mainLlCategory = rootView.findViewById(id);
       if (mainLlCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_rl;
+      id = R.id.main_rl;
       MultipleTextViewGroup mainRl = rootView.findViewById(id);
       if (mainRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;

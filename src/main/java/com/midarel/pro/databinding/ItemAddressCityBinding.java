@@ -57,7 +57,7 @@ public final class ItemAddressCityBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id before the lookup lets the error message name the view that was not found.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

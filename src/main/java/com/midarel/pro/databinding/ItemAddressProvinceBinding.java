@@ -57,7 +57,7 @@ public final class ItemAddressProvinceBinding implements ViewBinding {
   public static ItemAddressProvinceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemDialogPlaceOrderTitleBinding implements ViewBinding {
   public static ItemDialogPlaceOrderTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.sku_item;
+      id = R.id.sku_item;
       TextView skuItem = rootView.findViewById(id);
       if (skuItem == null) {
         break missingId;

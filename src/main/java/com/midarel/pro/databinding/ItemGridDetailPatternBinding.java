@@ -79,31 +79,31 @@ public final class ItemGridDetailPatternBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -96,55 +96,55 @@ public final class ItemGridMyPatternBinding implements ViewBinding {
     // Each step records its id before searching. On a break, id holds the first absent view in the
     // order desc, img, imgFrame, imgPri, name, operator, price, status, unit.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operator;
+      id = R.id.operator;
       ImageView operator = rootView.findViewById(id);
       if (operator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;

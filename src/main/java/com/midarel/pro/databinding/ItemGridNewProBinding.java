@@ -124,7 +124,7 @@ public final class ItemGridNewProBinding implements ViewBinding {
     // id is updated before each lookup, so the exception after the block reports the first absent
     // view. For example, a layout without v_gif fails with that name.
     missingId: {
-      id = R.id_2.img;
+      id = R.id.img;
       // The result is cast to the declared type, so a view with this id but another class fails
       // with ClassCastException rather than a missing-view error.
       ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
@@ -132,79 +132,79 @@ public final class ItemGridNewProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_frame;
+      id = R.id.img_frame;
       RelativeLayout imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.img_good_flag;
+      id = R.id.img_good_flag;
       ImageView imgGoodFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgGoodFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = ViewBindings.findChildViewById(rootView, id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_adv;
+      id = R.id.iv_adv;
       ImageView ivAdv = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_favor;
+      id = R.id.iv_favor;
       ImageView ivFavor = ViewBindings.findChildViewById(rootView, id);
       if (ivFavor == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_support_sample;
+      id = R.id.iv_support_sample;
       ImageView ivSupportSample = ViewBindings.findChildViewById(rootView, id);
       if (ivSupportSample == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_live;
+      id = R.id.ll_live;
       LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_watch_num;
+      id = R.id.tv_watch_num;
       TextView tvWatchNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNum == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.id_2.v_gif;
+      id = R.id.v_gif;
       GifImageView vGif = ViewBindings.findChildViewById(rootView, id);
       if (vGif == null) {
         break missingId;

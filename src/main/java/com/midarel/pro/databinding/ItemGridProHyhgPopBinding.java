@@ -77,7 +77,7 @@ public final class ItemGridProHyhgPopBinding implements ViewBinding {
     // Each miss breaks out with id set to that view's id, so the first one missing in this order
     // is the one reported.
     missingId: {
-      id = R.id_2.img;
+      id = R.id.img;
       // A view with the right id but a different class throws ClassCastException instead of
       // reaching the null check.
       ImageView img = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ItemGridProHyhgPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_divider;
+      id = R.id.tv_divider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price_buy;
+      id = R.id.tv_price_buy;
       TextView tvPriceBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price_download;
+      id = R.id.tv_price_download;
       TextView tvPriceDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDownload == null) {
         break missingId;

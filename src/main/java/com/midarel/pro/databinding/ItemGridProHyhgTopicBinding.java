@@ -64,13 +64,13 @@ public final class ItemGridProHyhgTopicBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each search so that the thrown message can name the missing view.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

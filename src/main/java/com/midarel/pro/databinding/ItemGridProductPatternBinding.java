@@ -78,31 +78,31 @@ public final class ItemGridProductPatternBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds that view's id, checked in the order desc,
     // name, operator, price, unit.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operator;
+      id = R.id.operator;
       ImageView operator = rootView.findViewById(id);
       if (operator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemListActivityBinding implements ViewBinding {
     // The first failed lookup breaks out with its id still set. Views are checked from imgActivity
     // through tvTitle, so earlier fields take precedence in the message.
     missingId: {
-      id = R.ViewIds.img_activity;
+      id = R.id.img_activity;
       ImageView imgActivity = rootView.findViewById(id);
       if (imgActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_apply;
+      id = R.id.img_apply;
       ImageView imgApply = rootView.findViewById(id);
       if (imgApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bag;
+      id = R.id.img_bag;
       ImageView imgBag = rootView.findViewById(id);
       if (imgBag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemListActivityProChooseBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are absent, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.img_pro;
+      id = R.id.img_pro;
       ImageView imgPro = rootView.findViewById(id);
       if (imgPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = rootView.findViewById(id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -119,25 +119,25 @@ public final class ItemListMyDraftBinding implements ViewBinding {
     // Thirteen lookups run in field order. The first null breaks out with id left on that view, so
     // only one missing view is reported even if several are absent.
     missingId: {
-      id = R.id_2.draft_delete;
+      id = R.id.draft_delete;
       TextView draftDelete = ViewBindings.findChildViewById(rootView, id);
       if (draftDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.draft_edit;
+      id = R.id.draft_edit;
       TextView draftEdit = ViewBindings.findChildViewById(rootView, id);
       if (draftEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_time;
+      id = R.id.edit_time;
       TextView editTime = ViewBindings.findChildViewById(rootView, id);
       if (editTime == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       // img is typed ShapeableImageView, so a plain ImageView with this id would throw
       // ClassCastException on assignment.
       ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
@@ -145,37 +145,37 @@ public final class ItemListMyDraftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = ViewBindings.findChildViewById(rootView, id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_item_main;
+      id = R.id.rl_item_main;
       // rl_item_main is searched among the root's children, so for this lookup to succeed the id
       // must sit below the root, not on it.
       RelativeLayout rlItemMain = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +183,19 @@ public final class ItemListMyDraftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_price;
+      id = R.id.tv_no_price;
       TextView tvNoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ItemListMyPatternBinding implements ViewBinding {
     // Each lookup searches rootView and its descendants. A view with the same id outside this
     // subtree does not count.
     missingId: {
-      id = R.ViewIds.check_status;
+      id = R.id.check_status;
       TextView checkStatus = rootView.findViewById(id);
       if (checkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       ImageView imgMore = rootView.findViewById(id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class ItemListMyPatternBinding implements ViewBinding {
       // later ids are checked.
       LinearLayout llItemMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.production_image;
+      id = R.id.production_image;
       ImageView productionImage = rootView.findViewById(id);
       if (productionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_by_mobile;
+      id = R.id.tv_by_mobile;
       TextView tvByMobile = rootView.findViewById(id);
       if (tvByMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cate;
+      id = R.id.tv_cate;
       TextView tvCate = rootView.findViewById(id);
       if (tvCate == null) {
         break missingId;

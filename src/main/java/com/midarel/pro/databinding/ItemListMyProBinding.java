@@ -111,37 +111,37 @@ public final class ItemListMyProBinding implements ViewBinding {
     // Views are checked in this order. Only the first absent id reaches the exception, so later
     // gaps show up one at a time.
     missingId: {
-      id = R.ViewIds.check_status;
+      id = R.id.check_status;
       TextView checkStatus = rootView.findViewById(id);
       if (checkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       // findViewById is generic, so the cast happens on assignment. A view with id ll_price that
       // is not a LinearLayout throws ClassCastException instead of being reported as missing.
       LinearLayout llPrice = rootView.findViewById(id);
@@ -149,19 +149,19 @@ public final class ItemListMyProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = rootView.findViewById(id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_by;
+      id = R.id.post_by;
       TextView postBy = rootView.findViewById(id);
       if (postBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class ItemListMyProBinding implements ViewBinding {
       // ClassCastException before title and unit are checked.
       RelativeLayout rlItemMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;

@@ -113,43 +113,43 @@ public final class ItemListNoTagProBinding implements ViewBinding {
     // Every lookup sets id first, so a break reports the first view missing in this order.
     // rl_item_main has no lookup and can never be the one reported.
     missingId: {
-      id = R.id_2.check_status;
+      id = R.id.check_status;
       TextView checkStatus = ViewBindings.findChildViewById(rootView, id);
       if (checkStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = ViewBindings.findChildViewById(rootView, id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.more;
+      id = R.id.more;
       // more is a RelativeLayout here, so a view with this id of another type throws
       // ClassCastException.
       RelativeLayout more = ViewBindings.findChildViewById(rootView, id);
@@ -157,13 +157,13 @@ public final class ItemListNoTagProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.post_by;
+      id = R.id.post_by;
       TextView postBy = ViewBindings.findChildViewById(rootView, id);
       if (postBy == null) {
         break missingId;
       }
 
-      id = R.id_2.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class ItemListNoTagProBinding implements ViewBinding {
       // the root's own id would return null and break.
       RelativeLayout rlItemMain = (RelativeLayout) rootView;
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

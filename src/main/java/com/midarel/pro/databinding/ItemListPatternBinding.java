@@ -97,13 +97,13 @@ public final class ItemListPatternBinding implements ViewBinding {
     int id;
     // The check order decides which id is named when several views are absent.
     missingId: {
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       // The assignment type drives the generic cast. A view with img_frame that is not a
       // FrameLayout throws ClassCastException rather than the missing-view error.
       FrameLayout imgFrame = rootView.findViewById(id);
@@ -111,43 +111,43 @@ public final class ItemListPatternBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_unit_tv;
+      id = R.id.price_unit_tv;
       TextView priceUnitTv = rootView.findViewById(id);
       if (priceUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.production_image;
+      id = R.id.production_image;
       ImageView productionImage = rootView.findViewById(id);
       if (productionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbol_tv;
+      id = R.id.symbol_tv;
       TextView symbolTv = rootView.findViewById(id);
       if (symbolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -103,62 +103,62 @@ public final class ItemListProBinding implements ViewBinding {
     // Lookups go in field order, and the first absent id ends the block. Later missing ids surface
     // only after that one is present.
     missingId: {
-      id = R.ViewIds.adv_tv;
+      id = R.id.adv_tv;
       TextView advTv = rootView.findViewById(id);
       if (advTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_unit;
+      id = R.id.price_unit;
       TextView priceUnit = rootView.findViewById(id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.production_description;
+      id = R.id.production_description;
       TextView productionDescription = rootView.findViewById(id);
       if (productionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.production_image;
+      id = R.id.production_image;
       ImageView productionImage = rootView.findViewById(id);
       if (productionImage == null) {
         break missingId;
       }
 
       // sub_des1 and sub_des2 are separate ids, and each must exist for bind to succeed.
-      id = R.ViewIds.sub_des1;
+      id = R.id.sub_des1;
       TextView subDes1 = rootView.findViewById(id);
       if (subDes1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_des2;
+      id = R.id.sub_des2;
       TextView subDes2 = rootView.findViewById(id);
       if (subDes2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbol_tv;
+      id = R.id.symbol_tv;
       TextView symbolTv = rootView.findViewById(id);
       if (symbolTv == null) {
         break missingId;

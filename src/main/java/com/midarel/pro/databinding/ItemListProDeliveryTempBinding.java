@@ -66,7 +66,7 @@ public final class ItemListProDeliveryTempBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemListProDeliveryTempBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here, before tv_name is checked.
       RelativeLayout layout1 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

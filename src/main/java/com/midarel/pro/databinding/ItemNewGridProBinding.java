@@ -102,61 +102,61 @@ public final class ItemNewGridProBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.adv_tv;
+      id = R.id.adv_tv;
       TextView advTv = rootView.findViewById(id);
       if (advTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       WHImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_fav;
+      id = R.id.img_fav;
       ImageView imgFav = rootView.findViewById(id);
       if (imgFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       FrameLayout imgFrame = rootView.findViewById(id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_good_flag;
+      id = R.id.img_good_flag;
       ImageView imgGoodFlag = rootView.findViewById(id);
       if (imgGoodFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_yuan;
+      id = R.id.unit_yuan;
       TextView unitYuan = rootView.findViewById(id);
       if (unitYuan == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ItemNumPriceBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_price_sample;
+      id = R.id.tv_price_sample;
       TextView tvPriceSample = rootView.findViewById(id);
       if (tvPriceSample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_num;
+      id = R.id.tv_pro_num;
       TextView tvProNum = rootView.findViewById(id);
       if (tvProNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_price;
+      id = R.id.tv_pro_price;
       TextView tvProPrice = rootView.findViewById(id);
       if (tvProPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_unit;
+      id = R.id.tv_pro_unit;
       TextView tvProUnit = rootView.findViewById(id);
       if (tvProUnit == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ItemNumPriceMyProBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.pro_num_tv;
+      id = R.id.pro_num_tv;
       TextView proNumTv = rootView.findViewById(id);
       if (proNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_price_tv;
+      id = R.id.pro_price_tv;
       TextView proPriceTv = rootView.findViewById(id);
       if (proPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_unit_tv;
+      id = R.id.pro_unit_tv;
       TextView proUnitTv = rootView.findViewById(id);
       if (proUnitTv == null) {
         break missingId;

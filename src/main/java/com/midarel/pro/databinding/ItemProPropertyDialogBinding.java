@@ -61,13 +61,13 @@ public final class ItemProPropertyDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_prop_key;
+      id = R.id.tv_prop_key;
       TextView tvPropKey = rootView.findViewById(id);
       if (tvPropKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prop_value;
+      id = R.id.tv_prop_value;
       TextView tvPropValue = rootView.findViewById(id);
       if (tvPropValue == null) {
         break missingId;

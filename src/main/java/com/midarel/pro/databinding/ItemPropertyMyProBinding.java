@@ -63,7 +63,7 @@ public final class ItemPropertyMyProBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.prop_key;
+      id = R.id.prop_key;
       // findViewById is generic, so a view with this id that is not an AlignTextView throws
       // ClassCastException at this assignment, not in findViewById.
       AlignTextView propKey = rootView.findViewById(id);
@@ -71,7 +71,7 @@ public final class ItemPropertyMyProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.prop_value;
+      id = R.id.prop_value;
       TextView propValue = rootView.findViewById(id);
       if (propValue == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ItemRvProDetailImgBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       // Each lookup's declared type must match the layout's view, or the assignment throws
       // ClassCastException.
       ImageView img = rootView.findViewById(id);
@@ -116,37 +116,37 @@ public final class ItemRvProDetailImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_add_img;
+      id = R.id.img_add_img;
       ImageView imgAddImg = rootView.findViewById(id);
       if (imgAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add_tv;
+      id = R.id.img_add_tv;
       ImageView imgAddTv = rootView.findViewById(id);
       if (imgAddTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_del;
+      id = R.id.img_del;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_down;
+      id = R.id.img_down;
       ImageView imgDown = rootView.findViewById(id);
       if (imgDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_up;
+      id = R.id.img_up;
       ImageView imgUp = rootView.findViewById(id);
       if (imgUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       // findViewById also checks rootView itself, so llMain is the root when the root carries the
       // ll_main id.
       LinearLayout llMain = rootView.findViewById(id);
@@ -154,31 +154,31 @@ public final class ItemRvProDetailImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_img;
+      id = R.id.rl_add_img;
       RelativeLayout rlAddImg = rootView.findViewById(id);
       if (rlAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_tv;
+      id = R.id.rl_add_tv;
       RelativeLayout rlAddTv = rootView.findViewById(id);
       if (rlAddTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_del;
+      id = R.id.rl_del;
       RelativeLayout rlDel = rootView.findViewById(id);
       if (rlDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_down;
+      id = R.id.rl_down;
       RelativeLayout rlDown = rootView.findViewById(id);
       if (rlDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_up;
+      id = R.id.rl_up;
       RelativeLayout rlUp = rootView.findViewById(id);
       if (rlUp == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ItemRvProDetailTextBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.et;
+      id = R.id.et;
       // The view with id et must be an EditText. Any other type throws ClassCastException at this
       // assignment.
       EditText et = rootView.findViewById(id);
@@ -122,74 +122,74 @@ public final class ItemRvProDetailTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_add_img;
+      id = R.id.img_add_img;
       ImageView imgAddImg = rootView.findViewById(id);
       if (imgAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add_tv;
+      id = R.id.img_add_tv;
       ImageView imgAddTv = rootView.findViewById(id);
       if (imgAddTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_del;
+      id = R.id.img_del;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_down;
+      id = R.id.img_down;
       ImageView imgDown = rootView.findViewById(id);
       if (imgDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_up;
+      id = R.id.img_up;
       ImageView imgUp = rootView.findViewById(id);
       if (imgUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       // If the root itself carries ll_main, findViewById returns the root here.
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_img;
+      id = R.id.rl_add_img;
       RelativeLayout rlAddImg = rootView.findViewById(id);
       if (rlAddImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_tv;
+      id = R.id.rl_add_tv;
       RelativeLayout rlAddTv = rootView.findViewById(id);
       if (rlAddTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_del;
+      id = R.id.rl_del;
       RelativeLayout rlDel = rootView.findViewById(id);
       if (rlDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_down;
+      id = R.id.rl_down;
       RelativeLayout rlDown = rootView.findViewById(id);
       if (rlDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_up;
+      id = R.id.rl_up;
       RelativeLayout rlUp = rootView.findViewById(id);
       if (rlUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       // tv is checked last, so it is reported only when every earlier view is present.
       TextView tv = rootView.findViewById(id);
       if (tv == null) {

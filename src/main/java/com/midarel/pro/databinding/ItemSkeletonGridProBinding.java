@@ -76,32 +76,32 @@ public final class ItemSkeletonGridProBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       // A view with id img that is not a WHImageView throws ClassCastException at this assignment.
       WHImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_yuan;
+      id = R.id.unit_yuan;
       TextView unitYuan = rootView.findViewById(id);
       if (unitYuan == null) {
         break missingId;

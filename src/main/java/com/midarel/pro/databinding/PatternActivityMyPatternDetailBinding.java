@@ -208,109 +208,109 @@ public final class PatternActivityMyPatternDetailBinding implements ViewBinding 
     // A lookup that finds no view leaves the block with its id for the message below.
     int id;
     missingId: {
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_status_tv;
+      id = R.id.check_status_tv;
       TextView checkStatusTv = rootView.findViewById(id);
       if (checkStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fitting3d_enter;
+      id = R.id.fitting3d_enter;
       GifImageView fitting3dEnter = rootView.findViewById(id);
       if (fitting3dEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       RelativeLayout imageLayout = rootView.findViewById(id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_btn;
+      id = R.id.menu_btn;
       ImageView menuBtn = rootView.findViewById(id);
       if (menuBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pattern_num_tv;
+      id = R.id.pattern_num_tv;
       AlignTextView patternNumTv = rootView.findViewById(id);
       if (patternNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pattern_num_tv_value;
+      id = R.id.pattern_num_tv_value;
       TextView patternNumTvValue = rootView.findViewById(id);
       if (patternNumTvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_linear;
+      id = R.id.price_linear;
       LinearLayout priceLinear = rootView.findViewById(id);
       if (priceLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_relative;
+      id = R.id.price_relative;
       RelativeLayout priceRelative = rootView.findViewById(id);
       if (priceRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_sign;
+      id = R.id.price_sign;
       TextView priceSign = rootView.findViewById(id);
       if (priceSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_cate_tv;
+      id = R.id.pro_cate_tv;
       AlignTextView proCateTv = rootView.findViewById(id);
       if (proCateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_cate_tv_value;
+      id = R.id.pro_cate_tv_value;
       TextView proCateTvValue = rootView.findViewById(id);
       if (proCateTvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_desc;
+      id = R.id.pro_desc;
       LinearLayout proDesc = rootView.findViewById(id);
       if (proDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_price;
+      id = R.id.pro_price;
       TextView proPrice = rootView.findViewById(id);
       if (proPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_price_name_key;
+      id = R.id.pro_price_name_key;
       AlignTextView proPriceNameKey = rootView.findViewById(id);
       if (proPriceNameKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_property;
+      id = R.id.pro_property;
       LinearLayout proProperty = rootView.findViewById(id);
       if (proProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_desc;
+      id = R.id.product_desc;
       TextView productDesc = rootView.findViewById(id);
       if (productDesc == null) {
         break missingId;
@@ -321,55 +321,55 @@ public final class PatternActivityMyPatternDetailBinding implements ViewBinding 
       // lookups have already run.
       CoordinatorLayout productDetailLoading = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.product_num_tv;
+      id = R.id.product_num_tv;
       AlignTextView productNumTv = rootView.findViewById(id);
       if (productNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_num_tv_value;
+      id = R.id.product_num_tv_value;
       TextView productNumTvValue = rootView.findViewById(id);
       if (productNumTvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_reason;
+      id = R.id.refuse_reason;
       TextView refuseReason = rootView.findViewById(id);
       if (refuseReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       TranslucentScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spot_tv;
+      id = R.id.spot_tv;
       TextView spotTv = rootView.findViewById(id);
       if (spotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_point_linear;
+      id = R.id.start_point_linear;
       LinearLayout startPointLinear = rootView.findViewById(id);
       if (startPointLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_title;
+      id = R.id.tb_title;
       TextView tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_status_tv;
+      id = R.id.up_status_tv;
       TextView upStatusTv = rootView.findViewById(id);
       if (upStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

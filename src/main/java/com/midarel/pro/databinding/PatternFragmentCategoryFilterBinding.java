@@ -65,7 +65,7 @@ public final class PatternFragmentCategoryFilterBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout fragmentMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tfl_filter;
+      id = R.id.tfl_filter;
       TagFlowLayout tflFilter = rootView.findViewById(id);
       if (tflFilter == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class PatternFragmentDraroLioBinding implements ViewBinding {
     // A lookup that finds no view leaves the block with its id for the message below.
     int id;
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       ImageView cameraImg = rootView.findViewById(id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_search_img;
+      id = R.id.camera_search_img;
       ImageView cameraSearchImg = rootView.findViewById(id);
       if (cameraSearchImg == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class PatternFragmentDraroLioBinding implements ViewBinding {
       // lookups have already run.
       FrameLayout mainFramelayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_grid;
+      id = R.id.product_grid;
       PullToRefreshGridView productGrid = rootView.findViewById(id);
       if (productGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;

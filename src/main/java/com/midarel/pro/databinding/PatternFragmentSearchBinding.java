@@ -139,61 +139,61 @@ public final class PatternFragmentSearchBinding implements ViewBinding {
     // Lookups run in field order, and the first one returning null ends the block. Adding or
     // reordering fields changes which missing id gets reported.
     missingId: {
-      id = R.ViewIds.address_text;
+      id = R.id.address_text;
       TextView addressText = rootView.findViewById(id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_big;
+      id = R.id.camera_big;
       ImageView cameraBig = rootView.findViewById(id);
       if (cameraBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       ImageView cameraImg = rootView.findViewById(id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_search;
+      id = R.id.cancel_search;
       TextView cancelSearch = rootView.findViewById(id);
       if (cancelSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_text;
+      id = R.id.choose_text;
       TextView chooseText = rootView.findViewById(id);
       if (chooseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_keyword;
+      id = R.id.clean_keyword;
       ImageView cleanKeyword = rootView.findViewById(id);
       if (cleanKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_pro;
+      id = R.id.fragment_pro;
       FrameLayout fragmentPro = rootView.findViewById(id);
       if (fragmentPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_hint_close;
+      id = R.id.img_hint_close;
       ImageView imgHintClose = rootView.findViewById(id);
       if (imgHintClose == null) {
         break missingId;
@@ -201,43 +201,43 @@ public final class PatternFragmentSearchBinding implements ViewBinding {
 
       // findViewById searches the root and then its descendants and returns the first match. If
       // this tree held two views with my_toolbar, whichever is found first would be bound.
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_grid;
+      id = R.id.product_grid;
       PullToRefreshGridView productGrid = rootView.findViewById(id);
       if (productGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_hint;
+      id = R.id.rl_hint;
       RelativeLayout rlHint = rootView.findViewById(id);
       if (rlHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_title_layout;
+      id = R.id.search_title_layout;
       RelativeLayout searchTitleLayout = rootView.findViewById(id);
       if (searchTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_pub;
+      id = R.id.tv_go_pub;
       TextView tvGoPub = rootView.findViewById(id);
       if (tvGoPub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;

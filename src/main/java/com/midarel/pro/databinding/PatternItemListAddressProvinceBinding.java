@@ -59,7 +59,7 @@ public final class PatternItemListAddressProvinceBinding implements ViewBinding 
     missingId: {
       // findViewById also checks the root, so the text id must be on a TextView somewhere in this
       // tree.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -105,67 +105,67 @@ public final class PatternPopwindowContactBinding implements ViewBinding {
     missingId: {
       // id is overwritten before every lookup, so after a break it still names the view that was
       // not found.
-      id = R.ViewIds.company_more;
+      id = R.id.company_more;
       ImageView companyMore = rootView.findViewById(id);
       if (companyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_04;
+      id = R.id.ll_04;
       LinearLayout ll04 = rootView.findViewById(id);
       if (ll04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_01;
+      id = R.id.name_01;
       TextView name01 = rootView.findViewById(id);
       if (name01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_02;
+      id = R.id.name_02;
       TextView name02 = rootView.findViewById(id);
       if (name02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_03;
+      id = R.id.name_03;
       TextView name03 = rootView.findViewById(id);
       if (name03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_04;
+      id = R.id.name_04;
       TextView name04 = rootView.findViewById(id);
       if (name04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_call;
+      id = R.id.phone_call;
       ImageView phoneCall = rootView.findViewById(id);
       if (phoneCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_01;
+      id = R.id.value_01;
       TextView value01 = rootView.findViewById(id);
       if (value01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_02;
+      id = R.id.value_02;
       TextView value02 = rootView.findViewById(id);
       if (value02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_03;
+      id = R.id.value_03;
       TextView value03 = rootView.findViewById(id);
       if (value03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value_04;
+      id = R.id.value_04;
       TextView value04 = rootView.findViewById(id);
       if (value04 == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class PatternPopwindowDetailBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_01;
+      id = R.id.btn_01;
       TextView btn01 = rootView.findViewById(id);
       if (btn01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_02;
+      id = R.id.btn_02;
       TextView btn02 = rootView.findViewById(id);
       if (btn02 == null) {
         break missingId;

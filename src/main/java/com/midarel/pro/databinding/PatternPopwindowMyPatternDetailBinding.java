@@ -80,37 +80,37 @@ public final class PatternPopwindowMyPatternDetailBinding implements ViewBinding
     missingId: {
       // The btn_ IDs are also used by other layouts. Lookups stay inside rootView's subtree, so a
       // match elsewhere on screen does not count.
-      id = R.ViewIds.btn_01;
+      id = R.id.btn_01;
       TextView btn01 = rootView.findViewById(id);
       if (btn01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_02;
+      id = R.id.btn_02;
       TextView btn02 = rootView.findViewById(id);
       if (btn02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_03;
+      id = R.id.btn_03;
       TextView btn03 = rootView.findViewById(id);
       if (btn03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_04;
+      id = R.id.btn_04;
       TextView btn04 = rootView.findViewById(id);
       if (btn04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_05;
+      id = R.id.btn_05;
       TextView btn05 = rootView.findViewById(id);
       if (btn05 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_06;
+      id = R.id.btn_06;
       TextView btn06 = rootView.findViewById(id);
       if (btn06 == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class PopwindowDetailMyProBinding implements ViewBinding {
     missingId: {
       // id keeps the last ID tried, so after a break it identifies the missing view for the
       // message below.
-      id = R.ViewIds.btn_01;
+      id = R.id.btn_01;
       TextView btn01 = rootView.findViewById(id);
       if (btn01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_02;
+      id = R.id.btn_02;
       TextView btn02 = rootView.findViewById(id);
       if (btn02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_03;
+      id = R.id.btn_03;
       TextView btn03 = rootView.findViewById(id);
       if (btn03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_04;
+      id = R.id.btn_04;
       TextView btn04 = rootView.findViewById(id);
       if (btn04 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_05;
+      id = R.id.btn_05;
       TextView btn05 = rootView.findViewById(id);
       if (btn05 == null) {
         break missingId;

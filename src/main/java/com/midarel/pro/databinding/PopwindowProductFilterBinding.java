@@ -112,43 +112,43 @@ public final class PopwindowProductFilterBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are absent. ll_price is checked
       // first, tv_title_price last.
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checking;
+      id = R.id.tv_checking;
       TextView tvChecking = rootView.findViewById(id);
       if (tvChecking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = rootView.findViewById(id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_form_mobile;
+      id = R.id.tv_form_mobile;
       TextView tvFormMobile = rootView.findViewById(id);
       if (tvFormMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from_pc;
+      id = R.id.tv_from_pc;
       TextView tvFromPc = rootView.findViewById(id);
       if (tvFromPc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pass;
+      id = R.id.tv_pass;
       TextView tvPass = rootView.findViewById(id);
       if (tvPass == null) {
         break missingId;
@@ -156,37 +156,37 @@ public final class PopwindowProductFilterBinding implements ViewBinding {
 
       // The assignment casts to EditText, so a view of another TextView type under this ID throws
       // ClassCastException before the null check.
-      id = R.ViewIds.tv_price_less;
+      id = R.id.tv_price_less;
       EditText tvPriceLess = rootView.findViewById(id);
       if (tvPriceLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_more;
+      id = R.id.tv_price_more;
       EditText tvPriceMore = rootView.findViewById(id);
       if (tvPriceMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_private;
+      id = R.id.tv_private;
       TextView tvPrivate = rootView.findViewById(id);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_public;
+      id = R.id.tv_public;
       TextView tvPublic = rootView.findViewById(id);
       if (tvPublic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refuse;
+      id = R.id.tv_refuse;
       TextView tvRefuse = rootView.findViewById(id);
       if (tvRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_price;
+      id = R.id.tv_title_price;
       TextView tvTitlePrice = rootView.findViewById(id);
       if (tvTitlePrice == null) {
         break missingId;

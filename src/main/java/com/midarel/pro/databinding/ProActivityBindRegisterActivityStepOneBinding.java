@@ -69,19 +69,19 @@ public final class ProActivityBindRegisterActivityStepOneBinding implements View
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped in its
       // own binding.
       View myToolbar = rootView.findViewById(id);

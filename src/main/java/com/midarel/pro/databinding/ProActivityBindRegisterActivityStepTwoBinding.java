@@ -84,31 +84,31 @@ public final class ProActivityBindRegisterActivityStepTwoBinding implements View
     // Lookups run in this order and stop at the first failure, so when several views are missing
     // only the first is reported.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comp_name;
+      id = R.id.et_comp_name;
       TextView etCompName = rootView.findViewById(id);
       if (etCompName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact_name;
+      id = R.id.et_contact_name;
       EditText etContactName = rootView.findViewById(id);
       if (etContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_name;
+      id = R.id.et_phone_name;
       EditText etPhoneName = rootView.findViewById(id);
       if (etPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

@@ -248,7 +248,7 @@ public final class ProActivityDetailMyProBinding implements ViewBinding {
     // Each failed lookup leaves this block with id still holding that lookup's id. A full pass
     // returns from inside the block and never reaches the throw.
     missingId: {
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       // findViewById is generic, so if the layout declares a different type under an id, the
       // assignment throws ClassCastException instead of reporting a missing view. This applies to
       // every lookup here, including the custom views.
@@ -257,91 +257,91 @@ public final class ProActivityDetailMyProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.certification_img;
+      id = R.id.certification_img;
       TextView certificationImg = rootView.findViewById(id);
       if (certificationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certification_layout;
+      id = R.id.certification_layout;
       LinearLayout certificationLayout = rootView.findViewById(id);
       if (certificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_status_tv;
+      id = R.id.check_status_tv;
       TextView checkStatusTv = rootView.findViewById(id);
       if (checkStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_logo;
+      id = R.id.com_logo;
       CircleImageView comLogo = rootView.findViewById(id);
       if (comLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_name;
+      id = R.id.com_name;
       TextView comName = rootView.findViewById(id);
       if (comName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail;
+      id = R.id.company_detail;
       RelativeLayout companyDetail = rootView.findViewById(id);
       if (companyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_v;
+      id = R.id.container_v;
       SlideDetailsLayout containerV = rootView.findViewById(id);
       if (containerV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.continue_to_detail;
+      id = R.id.continue_to_detail;
       TextView continueToDetail = rootView.findViewById(id);
       if (continueToDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fit;
+      id = R.id.fit;
       View fit = rootView.findViewById(id);
       if (fit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from;
+      id = R.id.from;
       TextView from = rootView.findViewById(id);
       if (from == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       RelativeLayout imageLayout = rootView.findViewById(id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_line;
+      id = R.id.left_line;
       View leftLine = rootView.findViewById(id);
       if (leftLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_btn;
+      id = R.id.menu_btn;
       ImageView menuBtn = rootView.findViewById(id);
       if (menuBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // Looked up as the Toolbar type itself, so an included layout under this id would fail the
       // cast.
       Toolbar myToolbar = rootView.findViewById(id);
@@ -349,133 +349,133 @@ public final class ProActivityDetailMyProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.price_linear;
+      id = R.id.price_linear;
       LinearLayout priceLinear = rootView.findViewById(id);
       if (priceLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_relative;
+      id = R.id.price_relative;
       RelativeLayout priceRelative = rootView.findViewById(id);
       if (priceRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_sign;
+      id = R.id.price_sign;
       TextView priceSign = rootView.findViewById(id);
       if (priceSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_unit;
+      id = R.id.price_unit;
       TextView priceUnit = rootView.findViewById(id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_name;
+      id = R.id.pro_name;
       TextView proName = rootView.findViewById(id);
       if (proName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_price;
+      id = R.id.pro_price;
       TextView proPrice = rootView.findViewById(id);
       if (proPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_share;
+      id = R.id.pro_share;
       LinearLayout proShare = rootView.findViewById(id);
       if (proShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_reason;
+      id = R.id.refuse_reason;
       TextView refuseReason = rootView.findViewById(id);
       if (refuseReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_line;
+      id = R.id.right_line;
       View rightLine = rootView.findViewById(id);
       if (rightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       TranslucentScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_divider;
+      id = R.id.share_divider;
       View shareDivider = rootView.findViewById(id);
       if (shareDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spot_tv;
+      id = R.id.spot_tv;
       TextView spotTv = rootView.findViewById(id);
       if (spotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_point_linear;
+      id = R.id.start_point_linear;
       LinearLayout startPointLinear = rootView.findViewById(id);
       if (startPointLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_title;
+      id = R.id.tb_title;
       TextView tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_status_tv;
+      id = R.id.up_status_tv;
       TextView upStatusTv = rootView.findViewById(id);
       if (upStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.way;
+      id = R.id.way;
       TextView way = rootView.findViewById(id);
       if (way == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

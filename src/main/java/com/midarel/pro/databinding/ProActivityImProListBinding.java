@@ -62,13 +62,13 @@ public final class ProActivityImProListBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_open;
+      id = R.id.btn_open;
       Button btnOpen = rootView.findViewById(id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       // Held as the pull-to-refresh widget itself, and no inner list view is bound separately.
       PullToRefreshListView lv = rootView.findViewById(id);
       if (lv == null) {

@@ -144,49 +144,49 @@ public final class ProActivityListMyProBinding implements ViewBinding {
     // Breaking out of this block skips the constructor, and id still holds the id whose lookup
     // returned null.
     missingId: {
-      id = R.ViewIds.btn_add_pro;
+      id = R.id.btn_add_pro;
       Button btnAddPro = rootView.findViewById(id);
       if (btnAddPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       ImageView cameraImg = rootView.findViewById(id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_img;
+      id = R.id.cancel_img;
       ImageView cancelImg = rootView.findViewById(id);
       if (cancelImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       TextView filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick_select_all;
+      id = R.id.img_tick_select_all;
       ImageView imgTickSelectAll = rootView.findViewById(id);
       if (imgTickSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_batch;
+      id = R.id.ll_batch;
       LinearLayout llBatch = rootView.findViewById(id);
       if (llBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tabs;
+      id = R.id.ll_tabs;
       LinearLayout llTabs = rootView.findViewById(id);
       if (llTabs == null) {
         break missingId;
@@ -196,49 +196,49 @@ public final class ProActivityListMyProBinding implements ViewBinding {
       // object as rootView.
       FrameLayout main = (FrameLayout) rootView;
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pruchase_loading_frame;
+      id = R.id.pruchase_loading_frame;
       FrameLayout pruchaseLoadingFrame = rootView.findViewById(id);
       if (pruchaseLoadingFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = rootView.findViewById(id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       PagerSlidingTabStrip tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = rootView.findViewById(id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline;
+      id = R.id.tv_offline;
       TextView tvOffline = rootView.findViewById(id);
       if (tvOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       TextView tvOnline = rootView.findViewById(id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repub;
+      id = R.id.tv_repub;
       TextView tvRepub = rootView.findViewById(id);
       if (tvRepub == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ProActivityMarketBinding implements ViewBinding {
     int id;
     missingId: {
       // Unlike the list screens, main here is a child found by id, not the root.
-      id = R.ViewIds.main;
+      id = R.id.main;
       FrameLayout main = rootView.findViewById(id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ProActivityMarketBinding implements ViewBinding {
       // checked here.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       RelativeLayout searchLayout = rootView.findViewById(id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       PagerSlidingTabStrip tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ProActivityMyProTrackBinding implements ViewBinding {
   public static ProActivityMyProTrackBinding bind(@NonNull View rootView) {
     // There is only one lookup, so no labeled block is needed, and a missing rv throws at once
     // with its resource name.
-    int id = R.ViewIds.rv;
+    int id = R.id.rv;
     RecyclerView rv = rootView.findViewById(id);
     if (rv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -303,7 +303,7 @@ public final class ProActivityPostBinding implements ViewBinding {
         // Each break skips the return at the end of the block, so control reaches the throw only
         // after a failed lookup, and id then still holds the id that failed.
         missingId: {
-            id = R.ViewIds.confirm;
+            id = R.id.confirm;
             // The result is cast to the declared type on assignment. A view of another class with
             // this id throws ClassCastException rather than being reported as missing.
             TextView confirm = rootView.findViewById(id);
@@ -317,277 +317,277 @@ public final class ProActivityPostBinding implements ViewBinding {
 
             // Lookups run in this order, so when several views are missing, only the first one in
             // this sequence is named in the error.
-            id = R.ViewIds.end_et;
+            id = R.id.end_et;
             EditText endEt = rootView.findViewById(id);
             if (endEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_title;
+            id = R.id.et_title;
             EditText etTitle = rootView.findViewById(id);
             if (etTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_add_video;
+            id = R.id.img_add_video;
             ImageView imgAddVideo = rootView.findViewById(id);
             if (imgAddVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_del_video;
+            id = R.id.img_del_video;
             ImageView imgDelVideo = rootView.findViewById(id);
             if (imgDelVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_video;
+            id = R.id.img_video;
             ImageView imgVideo = rootView.findViewById(id);
             if (imgVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_eg_01;
+            id = R.id.iv_eg_01;
             ImageView ivEg01 = rootView.findViewById(id);
             if (ivEg01 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_eg_02;
+            id = R.id.iv_eg_02;
             ImageView ivEg02 = rootView.findViewById(id);
             if (ivEg02 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_eg_03;
+            id = R.id.iv_eg_03;
             ImageView ivEg03 = rootView.findViewById(id);
             if (ivEg03 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_eg_04;
+            id = R.id.iv_eg_04;
             ImageView ivEg04 = rootView.findViewById(id);
             if (ivEg04 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_add_video_title;
+            id = R.id.ll_add_video_title;
             LinearLayout llAddVideoTitle = rootView.findViewById(id);
             if (llAddVideoTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cate;
+            id = R.id.ll_cate;
             LinearLayout llCate = rootView.findViewById(id);
             if (llCate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_delivery_temp;
+            id = R.id.ll_delivery_temp;
             LinearLayout llDeliveryTemp = rootView.findViewById(id);
             if (llDeliveryTemp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_delivery_type;
+            id = R.id.ll_delivery_type;
             LinearLayout llDeliveryType = rootView.findViewById(id);
             if (llDeliveryType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_price;
+            id = R.id.ll_price;
             LinearLayout llPrice = rootView.findViewById(id);
             if (llPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_price_pattern;
+            id = R.id.ll_price_pattern;
             LinearLayout llPricePattern = rootView.findViewById(id);
             if (llPricePattern == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_private;
+            id = R.id.ll_private;
             LinearLayout llPrivate = rootView.findViewById(id);
             if (llPrivate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_pro_detail;
+            id = R.id.ll_pro_detail;
             LinearLayout llProDetail = rootView.findViewById(id);
             if (llProDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_pro_keyword;
+            id = R.id.ll_pro_keyword;
             LinearLayout llProKeyword = rootView.findViewById(id);
             if (llProKeyword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_prop_sku;
+            id = R.id.ll_prop_sku;
             LinearLayout llPropSku = rootView.findViewById(id);
             if (llPropSku == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_props;
+            id = R.id.ll_props;
             LinearLayout llProps = rootView.findViewById(id);
             if (llProps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_add_video;
+            id = R.id.rl_add_video;
             RelativeLayout rlAddVideo = rootView.findViewById(id);
             if (rlAddVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_forbidden_words;
+            id = R.id.rl_forbidden_words;
             RelativeLayout rlForbiddenWords = rootView.findViewById(id);
             if (rlForbiddenWords == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_img;
+            id = R.id.rv_img;
             RecyclerView rvImg = rootView.findViewById(id);
             if (rvImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sample;
+            id = R.id.sample;
             TextView sample = rootView.findViewById(id);
             if (sample == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start_et;
+            id = R.id.start_et;
             EditText startEt = rootView.findViewById(id);
             if (startEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sv;
+            id = R.id.sv;
             ScrollView sv = rootView.findViewById(id);
             if (sv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sw_private;
+            id = R.id.sw_private;
             Switch swPrivate = rootView.findViewById(id);
             if (swPrivate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tutorial;
+            id = R.id.tutorial;
             TextView tutorial = rootView.findViewById(id);
             if (tutorial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cate;
+            id = R.id.tv_cate;
             TextView tvCate = rootView.findViewById(id);
             if (tvCate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delivery_temp;
+            id = R.id.tv_delivery_temp;
             TextView tvDeliveryTemp = rootView.findViewById(id);
             if (tvDeliveryTemp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delivery_type;
+            id = R.id.tv_delivery_type;
             TextView tvDeliveryType = rootView.findViewById(id);
             if (tvDeliveryType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detail_state;
+            id = R.id.tv_detail_state;
             TextView tvDetailState = rootView.findViewById(id);
             if (tvDetailState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_flag_desc;
+            id = R.id.tv_flag_desc;
             TextView tvFlagDesc = rootView.findViewById(id);
             if (tvFlagDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_forbidden_words;
+            id = R.id.tv_forbidden_words;
             TextView tvForbiddenWords = rootView.findViewById(id);
             if (tvForbiddenWords == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_keyword_state;
+            id = R.id.tv_keyword_state;
             TextView tvKeywordState = rootView.findViewById(id);
             if (tvKeywordState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price_state;
+            id = R.id.tv_price_state;
             TextView tvPriceState = rootView.findViewById(id);
             if (tvPriceState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_prop_state;
+            id = R.id.tv_prop_state;
             TextView tvPropState = rootView.findViewById(id);
             if (tvPropState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sku_state;
+            id = R.id.tv_sku_state;
             TextView tvSkuState = rootView.findViewById(id);
             if (tvSkuState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tick_pic;
+            id = R.id.tv_tick_pic;
             TextView tvTickPic = rootView.findViewById(id);
             if (tvTickPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_cate;
+            id = R.id.tv_title_cate;
             TextView tvTitleCate = rootView.findViewById(id);
             if (tvTitleCate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_detail;
+            id = R.id.tv_title_detail;
             TextView tvTitleDetail = rootView.findViewById(id);
             if (tvTitleDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_keyword;
+            id = R.id.tv_title_keyword;
             TextView tvTitleKeyword = rootView.findViewById(id);
             if (tvTitleKeyword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_title;
+            id = R.id.tv_title_title;
             TextView tvTitleTitle = rootView.findViewById(id);
             if (tvTitleTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line_delivery_temp;
+            id = R.id.v_line_delivery_temp;
             View vLineDeliveryTemp = rootView.findViewById(id);
             if (vLineDeliveryTemp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line_prop;
+            id = R.id.v_line_prop;
             View vLineProp = rootView.findViewById(id);
             if (vLineProp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_line_sku;
+            id = R.id.v_line_sku;
             View vLineSku = rootView.findViewById(id);
             if (vLineSku == null) {
                 break missingId;

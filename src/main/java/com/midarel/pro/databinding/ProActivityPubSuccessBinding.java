@@ -79,31 +79,31 @@ public final class ProActivityPubSuccessBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.back_index;
+            id = R.id.back_index;
             TextView backIndex = rootView.findViewById(id);
             if (backIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.open_product;
+            id = R.id.open_product;
             TextView openProduct = rootView.findViewById(id);
             if (openProduct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recommend_linear;
+            id = R.id.recommend_linear;
             LinearLayout recommendLinear = rootView.findViewById(id);
             if (recommendLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recommend_list;
+            id = R.id.recommend_list;
             ListView recommendList = rootView.findViewById(id);
             if (recommendList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recommend_more;
+            id = R.id.recommend_more;
             TextView recommendMore = rootView.findViewById(id);
             if (recommendMore == null) {
                 break missingId;

@@ -84,37 +84,37 @@ public final class ProActivityTestProBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_bar;
+            id = R.id.bottom_bar;
             LinearLayout bottomBar = rootView.findViewById(id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.patten_search;
+            id = R.id.patten_search;
             TextView pattenSearch = rootView.findViewById(id);
             if (pattenSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pro_add;
+            id = R.id.pro_add;
             TextView proAdd = rootView.findViewById(id);
             if (proAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pro_content;
+            id = R.id.pro_content;
             FrameLayout proContent = rootView.findViewById(id);
             if (proContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pro_detail;
+            id = R.id.pro_detail;
             TextView proDetail = rootView.findViewById(id);
             if (proDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pro_search;
+            id = R.id.pro_search;
             TextView proSearch = rootView.findViewById(id);
             if (proSearch == null) {
                 break missingId;

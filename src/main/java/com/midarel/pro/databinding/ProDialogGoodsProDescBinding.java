@@ -63,7 +63,7 @@ public final class ProDialogGoodsProDescBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = rootView.findViewById(id);
             if (imgCancel == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class ProDialogGoodsProDescBinding implements ViewBinding {
             // rl_title is searched.
             RelativeLayout rlCouponConfirmOrder = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rl_title;
+            id = R.id.rl_title;
             RelativeLayout rlTitle = rootView.findViewById(id);
             if (rlTitle == null) {
                 break missingId;

@@ -439,19 +439,19 @@ public final class ProFragmentDetailBinding implements ViewBinding {
       // The id variable is set before each lookup, not after, so that after a break it still holds
       // the ID that was not found. Any lookup added here must keep the same order: assign id, look
       // up, check for null.
-      id = R.ViewIds.fitting3d_enter;
+      id = R.id.fitting3d_enter;
       GifImageView fitting3dEnter = rootView.findViewById(id);
       if (fitting3dEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cert;
+      id = R.id.img_cert;
       // Despite its name, imgCert is looked up as a TextView. findViewById is generic, so the type
       // check happens on this assignment. If the layout's view with this ID is some other class, a
       // ClassCastException is thrown here rather than the missing-view exception. The same holds
@@ -461,241 +461,241 @@ public final class ProFragmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_comp_logo;
+      id = R.id.img_comp_logo;
       CircleImageView imgCompLogo = rootView.findViewById(id);
       if (imgCompLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_fav;
+      id = R.id.img_fav;
       ImageView imgFav = rootView.findViewById(id);
       if (imgFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       ImageView imgMore = rootView.findViewById(id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_msg;
+      id = R.id.img_msg;
       ImageView imgMsg = rootView.findViewById(id);
       if (imgMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_phone;
+      id = R.id.img_phone;
       ImageView imgPhone = rootView.findViewById(id);
       if (imgPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_property_forward;
+      id = R.id.img_property_forward;
       ImageView imgPropertyForward = rootView.findViewById(id);
       if (imgPropertyForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share;
+      id = R.id.img_share;
       ImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_cart;
+      id = R.id.ll_add_cart;
       LinearLayout llAddCart = rootView.findViewById(id);
       if (llAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = rootView.findViewById(id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = rootView.findViewById(id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buy_now;
+      id = R.id.ll_buy_now;
       LinearLayout llBuyNow = rootView.findViewById(id);
       if (llBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cert;
+      id = R.id.ll_cert;
       LinearLayout llCert = rootView.findViewById(id);
       if (llCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contact;
+      id = R.id.ll_contact;
       LinearLayout llContact = rootView.findViewById(id);
       if (llContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon_item;
+      id = R.id.ll_coupon_item;
       LinearLayout llCouponItem = rootView.findViewById(id);
       if (llCouponItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fav;
+      id = R.id.ll_fav;
       LinearLayout llFav = rootView.findViewById(id);
       if (llFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = rootView.findViewById(id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_param;
+      id = R.id.ll_param;
       LinearLayout llParam = rootView.findViewById(id);
       if (llParam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = rootView.findViewById(id);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pro_detail;
+      id = R.id.ll_pro_detail;
       LinearLayout llProDetail = rootView.findViewById(id);
       if (llProDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spot_service;
+      id = R.id.ll_spot_service;
       LinearLayout llSpotService = rootView.findViewById(id);
       if (llSpotService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_trust_grade;
+      id = R.id.ll_trust_grade;
       LinearLayout llTrustGrade = rootView.findViewById(id);
       if (llTrustGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_year;
+      id = R.id.ll_year;
       LinearLayout llYear = rootView.findViewById(id);
       if (llYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_comp_detail;
+      id = R.id.rl_comp_detail;
       RelativeLayout rlCompDetail = rootView.findViewById(id);
       if (rlCompDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_coupon;
+      id = R.id.rl_coupon;
       RelativeLayout rlCoupon = rootView.findViewById(id);
       if (rlCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goods;
+      id = R.id.rl_goods;
       RelativeLayout rlGoods = rootView.findViewById(id);
       if (rlGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = rootView.findViewById(id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_like_title;
+      id = R.id.rl_like_title;
       RelativeLayout rlLikeTitle = rootView.findViewById(id);
       if (rlLikeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_live;
+      id = R.id.rl_live;
       RelativeLayout rlLive = rootView.findViewById(id);
       if (rlLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = rootView.findViewById(id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_property;
+      id = R.id.rl_property;
       RelativeLayout rlProperty = rootView.findViewById(id);
       if (rlProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_rec;
+      id = R.id.rl_rec;
       RelativeLayout rlRec = rootView.findViewById(id);
       if (rlRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_see_title;
+      id = R.id.rl_see_title;
       RelativeLayout rlSeeTitle = rootView.findViewById(id);
       if (rlSeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_detail;
+      id = R.id.rl_title_detail;
       RelativeLayout rlTitleDetail = rootView.findViewById(id);
       if (rlTitleDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_like;
+      id = R.id.rv_like;
       RecyclerView rvLike = rootView.findViewById(id);
       if (rvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_see;
+      id = R.id.rv_see;
       RecyclerView rvSee = rootView.findViewById(id);
       if (rvSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       TranslucentScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_view;
+      id = R.id.status_view;
       // statusView, vLine, vLineLeft, vLineRight and the vTab views are declared as plain View, so
       // any view class in the layout satisfies them and only their presence is checked.
       View statusView = rootView.findViewById(id);
@@ -703,199 +703,199 @@ public final class ProFragmentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cert;
+      id = R.id.tv_cert;
       TextView tvCert = rootView.findViewById(id);
       if (tvCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = rootView.findViewById(id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue_to_detail;
+      id = R.id.tv_continue_to_detail;
       TextView tvContinueToDetail = rootView.findViewById(id);
       if (tvContinueToDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address;
+      id = R.id.tv_delivery_address;
       TextView tvDeliveryAddress = rootView.findViewById(id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_type;
+      id = R.id.tv_delivery_type;
       TextView tvDeliveryType = rootView.findViewById(id);
       if (tvDeliveryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_divider_like;
+      id = R.id.tv_divider_like;
       TextView tvDividerLike = rootView.findViewById(id);
       if (tvDividerLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_divider_see;
+      id = R.id.tv_divider_see;
       TextView tvDividerSee = rootView.findViewById(id);
       if (tvDividerSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fav;
+      id = R.id.tv_fav;
       TextView tvFav = rootView.findViewById(id);
       if (tvFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_return;
+      id = R.id.tv_free_return;
       TextView tvFreeReturn = rootView.findViewById(id);
       if (tvFreeReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = rootView.findViewById(id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sign;
+      id = R.id.tv_price_sign;
       TextView tvPriceSign = rootView.findViewById(id);
       if (tvPriceSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = rootView.findViewById(id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_name;
+      id = R.id.tv_pro_name;
       TextView tvProName = rootView.findViewById(id);
       if (tvProName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_price;
+      id = R.id.tv_pro_price;
       TextView tvProPrice = rootView.findViewById(id);
       if (tvProPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quality_guarantee;
+      id = R.id.tv_quality_guarantee;
       TextView tvQualityGuarantee = rootView.findViewById(id);
       if (tvQualityGuarantee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rapid_delivery;
+      id = R.id.tv_rapid_delivery;
       TextView tvRapidDelivery = rootView.findViewById(id);
       if (tvRapidDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_detail;
+      id = R.id.tv_tab_detail;
       TextView tvTabDetail = rootView.findViewById(id);
       if (tvTabDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_info;
+      id = R.id.tv_tab_info;
       TextView tvTabInfo = rootView.findViewById(id);
       if (tvTabInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_rec;
+      id = R.id.tv_tab_rec;
       TextView tvTabRec = rootView.findViewById(id);
       if (tvTabRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_coupon;
+      id = R.id.tv_title_coupon;
       TextView tvTitleCoupon = rootView.findViewById(id);
       if (tvTitleCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trust_grade;
+      id = R.id.tv_trust_grade;
       TextView tvTrustGrade = rootView.findViewById(id);
       if (tvTrustGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xh_flag;
+      id = R.id.tv_xh_flag;
       TextView tvXhFlag = rootView.findViewById(id);
       if (tvXhFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = rootView.findViewById(id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = rootView.findViewById(id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_left;
+      id = R.id.v_line_left;
       View vLineLeft = rootView.findViewById(id);
       if (vLineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_right;
+      id = R.id.v_line_right;
       View vLineRight = rootView.findViewById(id);
       if (vLineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_detail;
+      id = R.id.v_tab_detail;
       View vTabDetail = rootView.findViewById(id);
       if (vTabDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_info;
+      id = R.id.v_tab_info;
       View vTabInfo = rootView.findViewById(id);
       if (vTabInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_line;
+      id = R.id.v_tab_line;
       View vTabLine = rootView.findViewById(id);
       if (vTabLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_rec;
+      id = R.id.v_tab_rec;
       View vTabRec = rootView.findViewById(id);
       if (vTabRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ProFragmentPhotoTutorialBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_title_layout;
+      id = R.id.search_title_layout;
       RelativeLayout searchTitleLayout = rootView.findViewById(id);
       if (searchTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_mid_tv;
+      id = R.id.toolbar_mid_tv;
       TextView toolbarMidTv = rootView.findViewById(id);
       if (toolbarMidTv == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ProFragmentPriceAddBinding implements ViewBinding {
     missingId: {
       // findViewById also matches rootView itself, so main can be the root if the root carries
       // this id.
-      id = R.ViewIds.main;
+      id = R.id.main;
       FrameLayout main = rootView.findViewById(id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       BaseViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       PagerSlidingTabStrip tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ProFragmentPriceNumberBinding implements ViewBinding {
     missingId: {
       // The lookup only searches rootView's subtree. Ids such as confirm and ll_price that other
       // layouts also use do not collide here.
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_stock;
+      id = R.id.et_stock;
       // Typed as EditText. If et_stock names a widget of another class, this assignment fails with
       // ClassCastException rather than returning null.
       EditText etStock = rootView.findViewById(id);
@@ -105,37 +105,37 @@ public final class ProFragmentPriceNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unit;
+      id = R.id.iv_unit;
       ImageView ivUnit = rootView.findViewById(id);
       if (ivUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = rootView.findViewById(id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cate;
+      id = R.id.ll_cate;
       LinearLayout llCate = rootView.findViewById(id);
       if (llCate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_title;
+      id = R.id.tv_price_title;
       TextView tvPriceTitle = rootView.findViewById(id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

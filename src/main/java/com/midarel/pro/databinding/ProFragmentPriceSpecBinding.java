@@ -102,62 +102,62 @@ public final class ProFragmentPriceSpecBinding implements ViewBinding {
     missingId: {
       // allSameNum and allSamePrice are typed ImageView. Changing the layout to another widget
       // type fails at this assignment with ClassCastException.
-      id = R.ViewIds.all_same_num;
+      id = R.id.all_same_num;
       ImageView allSameNum = rootView.findViewById(id);
       if (allSameNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_same_price;
+      id = R.id.all_same_price;
       ImageView allSamePrice = rootView.findViewById(id);
       if (allSamePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
       // bind only stores this container and adds nothing to it.
-      id = R.ViewIds.content_spec;
+      id = R.id.content_spec;
       FrameLayout contentSpec = rootView.findViewById(id);
       if (contentSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hint;
+      id = R.id.iv_hint;
       ImageView ivHint = rootView.findViewById(id);
       if (ivHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_num;
+      id = R.id.ll_num;
       LinearLayout llNum = rootView.findViewById(id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_spec;
+      id = R.id.select_spec;
       LinearLayout selectSpec = rootView.findViewById(id);
       if (selectSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_num;
+      id = R.id.title_num;
       LinearLayout titleNum = rootView.findViewById(id);
       if (titleNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_price;
+      id = R.id.title_price;
       LinearLayout titlePrice = rootView.findViewById(id);
       if (titlePrice == null) {
         break missingId;

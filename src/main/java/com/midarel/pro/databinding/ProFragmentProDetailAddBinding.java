@@ -62,13 +62,13 @@ public final class ProFragmentProDetailAddBinding implements ViewBinding {
     int id;
     missingId: {
       // The RecyclerView is stored as found; bind sets no adapter or layout manager on it.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

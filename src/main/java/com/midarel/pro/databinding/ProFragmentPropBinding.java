@@ -64,7 +64,7 @@ public final class ProFragmentPropBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // Looked up as a plain View because the included root is typed by ToolbarBinding, not here.
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
@@ -74,13 +74,13 @@ public final class ProFragmentPropBinding implements ViewBinding {
       // after my_toolbar itself was found.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

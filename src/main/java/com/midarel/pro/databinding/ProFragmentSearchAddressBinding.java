@@ -73,20 +73,20 @@ public final class ProFragmentSearchAddressBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first miss, so each failure names only one absent id.
-      id = R.ViewIds.all;
+      id = R.id.all;
       TextView all = rootView.findViewById(id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_city;
+      id = R.id.all_city;
       TextView allCity = rootView.findViewById(id);
       if (allCity == null) {
         break missingId;
       }
 
       // bind sets no adapter on either citys or province.
-      id = R.ViewIds.citys;
+      id = R.id.citys;
       ListView citys = rootView.findViewById(id);
       if (citys == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ProFragmentSearchAddressBinding implements ViewBinding {
       // checked.
       LinearLayout fragmentMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.province;
+      id = R.id.province;
       ListView province = rootView.findViewById(id);
       if (province == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midarel.lib.ui.widget.PullToRefreshRecycleView;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Holds the views of R.layout.pro_fragment_search, each looked up once in bind(). Every field is
@@ -160,67 +159,67 @@ public final class ProFragmentSearchBinding implements ViewBinding {
     // set to it, so only that first missing view is reported, even when later ones are also
     // absent.
     missingId: {
-      id = ViewIds.address_text;
+      id = R.id.address_text;
       TextView addressText = rootView.findViewById(id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = ViewIds.back_img;
+      id = R.id.back_img;
       ImageView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_img;
+      id = R.id.camera_img;
       ImageView cameraImg = rootView.findViewById(id);
       if (cameraImg == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_search;
+      id = R.id.cancel_search;
       TextView cancelSearch = rootView.findViewById(id);
       if (cancelSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.choose_text;
+      id = R.id.choose_text;
       TextView chooseText = rootView.findViewById(id);
       if (chooseText == null) {
         break missingId;
       }
 
-      id = ViewIds.clean_keyword;
+      id = R.id.clean_keyword;
       ImageView cleanKeyword = rootView.findViewById(id);
       if (cleanKeyword == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_pro;
+      id = R.id.fragment_pro;
       FrameLayout fragmentPro = rootView.findViewById(id);
       if (fragmentPro == null) {
         break missingId;
       }
 
-      id = ViewIds.img_diamond;
+      id = R.id.img_diamond;
       ImageView imgDiamond = rootView.findViewById(id);
       if (imgDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.img_hint_close;
+      id = R.id.img_hint_close;
       ImageView imgHintClose = rootView.findViewById(id);
       if (imgHintClose == null) {
         break missingId;
       }
 
-      id = ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.product_grid;
+      id = R.id.product_grid;
       // The assignment casts to the declared type. If the layout holds another widget type under
       // product_grid, this throws ClassCastException instead of the missing-view exception.
       PullToRefreshRecycleView productGrid = rootView.findViewById(id);
@@ -228,61 +227,61 @@ public final class ProFragmentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rl_diamond;
+      id = R.id.rl_diamond;
       RelativeLayout rlDiamond = rootView.findViewById(id);
       if (rlDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_hint;
+      id = R.id.rl_hint;
       RelativeLayout rlHint = rootView.findViewById(id);
       if (rlHint == null) {
         break missingId;
       }
 
-      id = ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = rootView.findViewById(id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ViewIds.search_title_layout;
+      id = R.id.search_title_layout;
       RelativeLayout searchTitleLayout = rootView.findViewById(id);
       if (searchTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = rootView.findViewById(id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond_price;
+      id = R.id.tv_diamond_price;
       TextView tvDiamondPrice = rootView.findViewById(id);
       if (tvDiamondPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond_prop;
+      id = R.id.tv_diamond_prop;
       TextView tvDiamondProp = rootView.findViewById(id);
       if (tvDiamondProp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond_unit;
+      id = R.id.tv_diamond_unit;
       TextView tvDiamondUnit = rootView.findViewById(id);
       if (tvDiamondUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go_pub;
+      id = R.id.tv_go_pub;
       TextView tvGoPub = rootView.findViewById(id);
       if (tvGoPub == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;

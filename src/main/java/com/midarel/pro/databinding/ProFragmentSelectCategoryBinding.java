@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midarel.lib.databinding.ToolbarBinding;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_fragment_select_category. The toolbar is an included layout and is
@@ -61,13 +60,13 @@ public final class ProFragmentSelectCategoryBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.fragment_main;
+      id = R.id.fragment_main;
       FrameLayout fragmentMain = rootView.findViewById(id);
       if (fragmentMain == null) {
         break missingId;
       }
 
-      id = ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // Looked up as a plain View because ToolbarBinding resolves the included layout's inner
       // views. The null check here covers only the include root.
       View myToolbar = rootView.findViewById(id);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_fragment_sort_fabric. All seven child views must exist or bind()
@@ -86,19 +85,19 @@ public final class ProFragmentSortFabricBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.all_type;
+      id = R.id.all_type;
       TextView allType = rootView.findViewById(id);
       if (allType == null) {
         break missingId;
       }
 
-      id = ViewIds.category_linear;
+      id = R.id.category_linear;
       LinearLayout categoryLinear = rootView.findViewById(id);
       if (categoryLinear == null) {
         break missingId;
       }
 
-      id = ViewIds.fabric_sort_list;
+      id = R.id.fabric_sort_list;
       ListView fabricSortList = rootView.findViewById(id);
       if (fabricSortList == null) {
         break missingId;
@@ -106,25 +105,25 @@ public final class ProFragmentSortFabricBinding implements ViewBinding {
 
       // Declared as a plain View, so any widget type under this id is accepted. The other lookups
       // throw ClassCastException if the layout's type differs.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.sort_main_ll;
+      id = R.id.sort_main_ll;
       LinearLayout sortMainLl = rootView.findViewById(id);
       if (sortMainLl == null) {
         break missingId;
       }
 
-      id = ViewIds.textile_tv;
+      id = R.id.textile_tv;
       TextView textileTv = rootView.findViewById(id);
       if (textileTv == null) {
         break missingId;

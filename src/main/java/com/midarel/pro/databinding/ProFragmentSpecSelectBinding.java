@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_fragment_spec_select. The ids arrow, name and tv_value are also used by
@@ -83,39 +82,39 @@ public final class ProFragmentSpecSelectBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     // Each lookup must succeed before the next runs. A missing arrow ends the block at once,
-    // leaving id set to ViewIds.arrow for the message.
+    // leaving id set to R.id.arrow for the message.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_unit;
+      id = R.id.ll_unit;
       LinearLayout llUnit = rootView.findViewById(id);
       if (llUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.spec_gv;
+      id = R.id.spec_gv;
       GridView specGv = rootView.findViewById(id);
       if (specGv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

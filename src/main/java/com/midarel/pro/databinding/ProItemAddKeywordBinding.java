@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_item_add_keyword: a RelativeLayout root holding one EditText and one
@@ -64,13 +63,13 @@ public final class ProItemAddKeywordBinding implements ViewBinding {
     int id;
     // et_keyword is checked before img_del, so when both are missing the message names et_keyword.
     missingId: {
-      id = ViewIds.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = rootView.findViewById(id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = ViewIds.img_del;
+      id = R.id.img_del;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;

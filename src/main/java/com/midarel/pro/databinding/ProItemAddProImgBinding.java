@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_item_add_pro_img, with a RelativeLayout root and five required
@@ -79,13 +78,13 @@ public final class ProItemAddProImgBinding implements ViewBinding {
     // Lookups run in the order arrow, et_value, name, tv_tick, tv_value. The first absent one ends
     // the block and is the only one reported.
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.et_value;
+      id = R.id.et_value;
       // The declared types must match the layout. A TextView under et_value would throw
       // ClassCastException here, not the missing-view exception.
       EditText etValue = rootView.findViewById(id);
@@ -93,19 +92,19 @@ public final class ProItemAddProImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tick;
+      id = R.id.tv_tick;
       TextView tvTick = rootView.findViewById(id);
       if (tvTick == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

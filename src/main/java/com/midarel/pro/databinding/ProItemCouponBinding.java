@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for R.layout.pro_item_coupon. All eleven child views are required, so a variant of this
@@ -105,67 +104,67 @@ public final class ProItemCouponBinding implements ViewBinding {
     // Eleven lookups in fixed order, each stopping the block on null. If both tv_time and tv_unit
     // are absent, the message names tv_time, because it is checked first.
     missingId: {
-      id = ViewIds.img_state;
+      id = R.id.img_state;
       ImageView imgState = rootView.findViewById(id);
       if (imgState == null) {
         break missingId;
       }
 
-      id = ViewIds.img_to_be_expired;
+      id = R.id.img_to_be_expired;
       ImageView imgToBeExpired = rootView.findViewById(id);
       if (imgToBeExpired == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_big;
+      id = R.id.ll_big;
       LinearLayout llBig = rootView.findViewById(id);
       if (llBig == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_get_coupon;
+      id = R.id.ll_get_coupon;
       LinearLayout llGetCoupon = rootView.findViewById(id);
       if (llGetCoupon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_small;
+      id = R.id.ll_small;
       LinearLayout llSmall = rootView.findViewById(id);
       if (llSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amount_unit;
+      id = R.id.tv_amount_unit;
       TextView tvAmountUnit = rootView.findViewById(id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_code;
+      id = R.id.tv_coupon_code;
       TextView tvCouponCode = rootView.findViewById(id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class ProItemGetCouponBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_state;
+      id = R.id.img_state;
       ImageView imgState = rootView.findViewById(id);
       if (imgState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_big;
+      id = R.id.ll_big;
       LinearLayout llBig = rootView.findViewById(id);
       if (llBig == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class ProItemGetCouponBinding implements ViewBinding {
       // same object getRoot() returns.
       LinearLayout llGetCoupon = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_small;
+      id = R.id.ll_small;
       LinearLayout llSmall = rootView.findViewById(id);
       if (llSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_unit;
+      id = R.id.tv_amount_unit;
       TextView tvAmountUnit = rootView.findViewById(id);
       if (tvAmountUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ProItemListProImBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_pro;
+      id = R.id.img_pro;
       ImageView imgPro = rootView.findViewById(id);
       if (imgPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = rootView.findViewById(id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_name;
+      id = R.id.tv_pro_name;
       TextView tvProName = rootView.findViewById(id);
       if (tvProName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

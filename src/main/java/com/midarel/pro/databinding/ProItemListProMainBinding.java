@@ -96,19 +96,19 @@ public final class ProItemListProMainBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_fav;
+      id = R.id.img_fav;
       ImageView imgFav = rootView.findViewById(id);
       if (imgFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_good_flag;
+      id = R.id.img_good_flag;
       ImageView imgGoodFlag = rootView.findViewById(id);
       if (imgGoodFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pro;
+      id = R.id.img_pro;
       ImageView imgPro = rootView.findViewById(id);
       if (imgPro == null) {
         break missingId;
@@ -119,31 +119,31 @@ public final class ProItemListProMainBinding implements ViewBinding {
       // checked.
       RelativeLayout rlProMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_currency_unit;
+      id = R.id.tv_currency_unit;
       TextView tvCurrencyUnit = rootView.findViewById(id);
       if (tvCurrencyUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_price;
+      id = R.id.tv_no_price;
       TextView tvNoPrice = rootView.findViewById(id);
       if (tvNoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

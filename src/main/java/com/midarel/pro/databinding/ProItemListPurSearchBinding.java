@@ -106,62 +106,62 @@ public final class ProItemListPurSearchBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.found_tv;
+      id = R.id.found_tv;
       TextView foundTv = rootView.findViewById(id);
       if (foundTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_item_purchase_logo;
+      id = R.id.img_item_purchase_logo;
       ImageView imgItemPurchaseLogo = rootView.findViewById(id);
       if (imgItemPurchaseLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_textile_tv;
+      id = R.id.is_textile_tv;
       TextView isTextileTv = rootView.findViewById(id);
       if (isTextileTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_img;
+      id = R.id.layout_img;
       FrameLayout layoutImg = rootView.findViewById(id);
       if (layoutImg == null) {
         break missingId;
       }
 
       // Unlike the other lookups, this one can't fail on class, only on absence.
-      id = R.ViewIds.trans_img;
+      id = R.id.trans_img;
       View transImg = rootView.findViewById(id);
       if (transImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_purchase_address;
+      id = R.id.tv_item_purchase_address;
       TextView tvItemPurchaseAddress = rootView.findViewById(id);
       if (tvItemPurchaseAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_purchase_name;
+      id = R.id.tv_item_purchase_name;
       TextView tvItemPurchaseName = rootView.findViewById(id);
       if (tvItemPurchaseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_purchase_num;
+      id = R.id.tv_item_purchase_num;
       TextView tvItemPurchaseNum = rootView.findViewById(id);
       if (tvItemPurchaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_purchase_pub_day;
+      id = R.id.tv_item_purchase_pub_day;
       TextView tvItemPurchasePubDay = rootView.findViewById(id);
       if (tvItemPurchasePubDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_purchase_state;
+      id = R.id.tv_item_purchase_state;
       TextView tvItemPurchaseState = rootView.findViewById(id);
       if (tvItemPurchaseState == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ProItemPriceBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       // amount and price must be EditText. A plain TextView under either id throws
       // ClassCastException rather than being reported missing.
       EditText amount = rootView.findViewById(id);
@@ -87,7 +87,7 @@ public final class ProItemPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.amount_unit;
+      id = R.id.amount_unit;
       TextView amountUnit = rootView.findViewById(id);
       if (amountUnit == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ProItemPriceBinding implements ViewBinding {
       // fails here before price and priceUnit are checked.
       LinearLayout llNumPrice = (LinearLayout) rootView;
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       EditText price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_unit;
+      id = R.id.price_unit;
       TextView priceUnit = rootView.findViewById(id);
       if (priceUnit == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ProItemProDetailPropertyBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.spec_name;
+      id = R.id.spec_name;
       TextView specName = rootView.findViewById(id);
       if (specName == null) {
         break missingId;

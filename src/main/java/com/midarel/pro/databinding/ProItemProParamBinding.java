@@ -67,13 +67,13 @@ public final class ProItemProParamBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_param;
+      id = R.id.tv_param;
       TextView tvParam = rootView.findViewById(id);
       if (tvParam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_param_title;
+      id = R.id.tv_param_title;
       TextView tvParamTitle = rootView.findViewById(id);
       if (tvParamTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ProItemPropBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       // The generic findViewById casts on assignment, so a view with this id but another type
       // throws ClassCastException here and never reaches the message below.
       EditText etValue = rootView.findViewById(id);
@@ -96,19 +96,19 @@ public final class ProItemPropBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tick;
+      id = R.id.tv_tick;
       TextView tvTick = rootView.findViewById(id);
       if (tvTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

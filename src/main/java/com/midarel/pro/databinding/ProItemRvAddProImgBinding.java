@@ -69,13 +69,13 @@ public final class ProItemRvAddProImgBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_add;
+      id = R.id.img_add;
       ImageView imgAdd = rootView.findViewById(id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_del;
+      id = R.id.img_del;
       ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ProItemRvAddProImgBinding implements ViewBinding {
       // that getRoot() returns, and the cast fails if the root is not a RelativeLayout.
       RelativeLayout rlAddImg1 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_main_flag;
+      id = R.id.tv_main_flag;
       TextView tvMainFlag = rootView.findViewById(id);
       if (tvMainFlag == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ProItemRvPropOptionBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       EditText etValue = rootView.findViewById(id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow_unit;
+      id = R.id.img_arrow_unit;
       // Each assignment casts through the generic findViewById; a type mismatch throws
       // ClassCastException, not the NullPointerException below.
       ImageView imgArrowUnit = rootView.findViewById(id);
@@ -110,25 +110,25 @@ public final class ProItemRvPropOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tick;
+      id = R.id.tv_tick;
       TextView tvTick = rootView.findViewById(id);
       if (tvTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;

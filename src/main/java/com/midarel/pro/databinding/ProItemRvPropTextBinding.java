@@ -64,13 +64,13 @@ public final class ProItemRvPropTextBinding implements ViewBinding {
     int id;
     // et_value is checked before name, so if both are absent only et_value is reported.
     missingId: {
-      id = R.ViewIds.et_value;
+      id = R.id.et_value;
       EditText etValue = rootView.findViewById(id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ProItemRvTrackProBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ProItemRvTrackProBinding implements ViewBinding {
 
       // Lookups resume after the root cast; the order img, tv_price, tv_symbol, tv_unit decides
       // which absent view gets reported.
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_symbol;
+      id = R.id.tv_symbol;
       TextView tvSymbol = rootView.findViewById(id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ProItemSimpleCouponBinding implements ViewBinding {
     int id;
     // Only tv_coupon_name is required; if it is absent, the exception names it.
     missingId: {
-      id = R.ViewIds.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = rootView.findViewById(id);
       if (tvCouponName == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ProItemSkeletonProDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.com_logo;
+      id = R.id.com_logo;
       // CircleImageView comes from com.midarel.lib.ui.widget. If a view with this id has another type,
       // the assignment throws ClassCastException instead of breaking out.
       CircleImageView comLogo = rootView.findViewById(id);
@@ -107,44 +107,44 @@ public final class ProItemSkeletonProDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.com_name;
+      id = R.id.com_name;
       // A plain View lookup can only fail by absence, never by type.
       View comName = rootView.findViewById(id);
       if (comName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_detail;
+      id = R.id.company_detail;
       RelativeLayout companyDetail = rootView.findViewById(id);
       if (companyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_property_forward;
+      id = R.id.img_property_forward;
       ImageView imgPropertyForward = rootView.findViewById(id);
       if (imgPropertyForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_relative;
+      id = R.id.price_relative;
       View priceRelative = rootView.findViewById(id);
       if (priceRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_share;
+      id = R.id.pro_share;
       View proShare = rootView.findViewById(id);
       if (proShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_property;
+      id = R.id.rl_property;
       RelativeLayout rlProperty = rootView.findViewById(id);
       if (rlProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_property;
+      id = R.id.tv_title_property;
       View tvTitleProperty = rootView.findViewById(id);
       if (tvTitleProperty == null) {
         break missingId;

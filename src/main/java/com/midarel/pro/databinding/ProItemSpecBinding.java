@@ -58,7 +58,7 @@ public final class ProItemSpecBinding implements ViewBinding {
     int id;
     // spec_name is the only required view; its absence is reported by resource name.
     missingId: {
-      id = R.ViewIds.spec_name;
+      id = R.id.spec_name;
       TextView specName = rootView.findViewById(id);
       if (specName == null) {
         break missingId;

@@ -109,37 +109,37 @@ public final class ProItemVideoPlayerBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still names the view that was not
     // found. With several views absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.fl_render;
+      id = R.id.fl_render;
       FrameLayout flRender = rootView.findViewById(id);
       if (flRender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_mute;
+      id = R.id.img_mute;
       ImageView imgMute = rootView.findViewById(id);
       if (imgMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_play_pause;
+      id = R.id.img_play_pause;
       ImageView imgPlayPause = rootView.findViewById(id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_scale;
+      id = R.id.img_scale;
       ImageView imgScale = rootView.findViewById(id);
       if (imgScale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_video_cover;
+      id = R.id.img_video_cover;
       ImageView imgVideoCover = rootView.findViewById(id);
       if (imgVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_texture;
+      id = R.id.live_texture;
       // findViewById's result is cast on assignment, so a view with this id that is not an
       // AdvanceTextureView throws ClassCastException rather than counting as missing.
       AdvanceTextureView liveTexture = rootView.findViewById(id);
@@ -147,31 +147,31 @@ public final class ProItemVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buffering;
+      id = R.id.ll_buffering;
       LinearLayout llBuffering = rootView.findViewById(id);
       if (llBuffering == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_control;
+      id = R.id.rl_control;
       RelativeLayout rlControl = rootView.findViewById(id);
       if (rlControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_current;
+      id = R.id.tv_time_current;
       TextView tvTimeCurrent = rootView.findViewById(id);
       if (tvTimeCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = rootView.findViewById(id);
       if (tvTimeTotal == null) {
         break missingId;

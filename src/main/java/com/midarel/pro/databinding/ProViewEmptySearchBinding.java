@@ -57,7 +57,7 @@ public final class ProViewEmptySearchBinding implements ViewBinding {
     int id;
     // With a single required view, a failure always reports the tv_go_pub id.
     missingId: {
-      id = R.ViewIds.tv_go_pub;
+      id = R.id.tv_go_pub;
       TextView tvGoPub = rootView.findViewById(id);
       if (tvGoPub == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ProWindowMainPageAdvBinding implements ViewBinding {
     int id;
     // img_adv is checked before img_adv_close, so if both are absent the error names img_adv.
     missingId: {
-      id = R.ViewIds.img_adv;
+      id = R.id.img_adv;
       ImageView imgAdv = rootView.findViewById(id);
       if (imgAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_adv_close;
+      id = R.id.img_adv_close;
       ImageView imgAdvClose = rootView.findViewById(id);
       if (imgAdvClose == null) {
         break missingId;

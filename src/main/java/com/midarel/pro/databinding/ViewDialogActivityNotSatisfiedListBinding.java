@@ -77,31 +77,31 @@ public final class ViewDialogActivityNotSatisfiedListBinding implements ViewBind
     // The lookup order matches the field order. When several views are missing, only the first one
     // in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = rootView.findViewById(id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_bottom;
+      id = R.id.tv_msg_bottom;
       TextView tvMsgBottom = rootView.findViewById(id);
       if (tvMsgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = rootView.findViewById(id);
       if (tvMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

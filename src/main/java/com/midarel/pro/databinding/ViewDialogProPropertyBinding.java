@@ -75,13 +75,13 @@ public final class ViewDialogProPropertyBinding implements ViewBinding {
     // imgCancel, llPropertyItem and tvTitle are looked up in that order, and the first one missing
     // is reported.
     missingId: {
-      id = R.ViewIds.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = rootView.findViewById(id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_property_item;
+      id = R.id.ll_property_item;
       LinearLayout llPropertyItem = rootView.findViewById(id);
       if (llPropertyItem == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ViewDialogProPropertyBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException.
       RelativeLayout rlCouponConfirmOrder = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

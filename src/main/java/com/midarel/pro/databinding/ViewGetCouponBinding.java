@@ -78,13 +78,13 @@ public final class ViewGetCouponBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the exception names the first missing view only.
     missingId: {
-      id = R.ViewIds.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = rootView.findViewById(id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon_item;
+      id = R.id.ll_coupon_item;
       LinearLayout llCouponItem = rootView.findViewById(id);
       if (llCouponItem == null) {
         break missingId;
@@ -94,14 +94,14 @@ public final class ViewGetCouponBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException.
       RelativeLayout rlCouponConfirmOrder = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The last lookup. If it is null, id still holds tv_unused_title for the message below.
-      id = R.ViewIds.tv_unused_title;
+      id = R.id.tv_unused_title;
       TextView tvUnusedTitle = rootView.findViewById(id);
       if (tvUnusedTitle == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ViewInviteDialogBinding implements ViewBinding {
     // Views are checked in field order. When several are missing, the exception names only the
     // first.
     missingId: {
-      id = R.ViewIds.btn_neg;
+      id = R.id.btn_neg;
       Button btnNeg = rootView.findViewById(id);
       if (btnNeg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pos;
+      id = R.id.btn_pos;
       Button btnPos = rootView.findViewById(id);
       if (btnPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ViewInviteDialogBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.psd_edt;
+      id = R.id.psd_edt;
       EditText psdEdt = rootView.findViewById(id);
       if (psdEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ViewListProImgBinding implements ViewBinding {
     int id;
     // img is checked before imgPri, so if both are absent the error names img.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ViewListProImgBinding implements ViewBinding {
       // FrameLayout throws ClassCastException.
       FrameLayout imgFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = rootView.findViewById(id);
       if (imgPri == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for view_set_psd_alertdialog. The root LinearLayout is also exposed as lLayoutBg, so
@@ -87,19 +86,19 @@ public final class ViewSetPsdAlertdialogBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first view not found, the break leaves id
     // naming that view, and the exception reports its resource name.
     missingId: {
-      id = ViewIds.btn_neg;
+      id = R.id.btn_neg;
       Button btnNeg = rootView.findViewById(id);
       if (btnNeg == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pos;
+      id = R.id.btn_pos;
       Button btnPos = rootView.findViewById(id);
       if (btnPos == null) {
         break missingId;
       }
 
-      id = ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
@@ -109,19 +108,19 @@ public final class ViewSetPsdAlertdialogBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-      id = ViewIds.psd_edt;
+      id = R.id.psd_edt;
       EditText psdEdt = rootView.findViewById(id);
       if (psdEdt == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_msg;
+      id = R.id.txt_msg;
       TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Binding for view_valid_psd_alertdialog. It has the same view set as the password-setting dialog
@@ -87,19 +86,19 @@ public final class ViewValidPsdAlertdialogBinding implements ViewBinding {
     // The lookups run in a fixed order, and id is set before each one. The exception below
     // therefore names only the first required view that is absent.
     missingId: {
-      id = ViewIds.btn_neg;
+      id = R.id.btn_neg;
       Button btnNeg = rootView.findViewById(id);
       if (btnNeg == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pos;
+      id = R.id.btn_pos;
       Button btnPos = rootView.findViewById(id);
       if (btnPos == null) {
         break missingId;
       }
 
-      id = ViewIds.img_line;
+      id = R.id.img_line;
       ImageView imgLine = rootView.findViewById(id);
       if (imgLine == null) {
         break missingId;
@@ -109,19 +108,19 @@ public final class ViewValidPsdAlertdialogBinding implements ViewBinding {
       // with ClassCastException, not the missing-view exception.
       LinearLayout lLayoutBg = (LinearLayout) rootView;
 
-      id = ViewIds.psd_edt;
+      id = R.id.psd_edt;
       EditText psdEdt = rootView.findViewById(id);
       if (psdEdt == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_msg;
+      id = R.id.txt_msg;
       TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

@@ -9,7 +9,6 @@ import com.midarel.lib.ui.base.BaseActivity;
 import com.midarel.lib.util.tracker.CountManager;
 import com.midarel.lib.utils.FragmentMangerHelper;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 public class ProductDetailActivity extends BaseActivity{
 
@@ -32,7 +31,7 @@ public class ProductDetailActivity extends BaseActivity{
         Bundle bundle = getIntent().getExtras();
         // The fragment is kept in a field so that onActivityResult can forward results to it.
         proFragment = (ProductDetailFragment) ProductDetailFragment.newInstance(bundle);
-        FragmentMangerHelper.addFragment(fm, ViewIds.main, proFragment, "ProductNewDetailFragment");
+        FragmentMangerHelper.addFragment(fm, R.id.main, proFragment, "ProductNewDetailFragment");
         // The launching intent must carry extras. Without them, bundle is null and getString
         // throws.
         CountManager.getInstance().sendCountEvent(context, "002002001", bundle.getString("id"), "");

@@ -83,25 +83,25 @@ public final class ActivityPurchasePubBinding implements ViewBinding {
 
       // id is set before each lookup, so the exception below names the first view that was not
       // found.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tab;
+      id = R.id.tab;
       TabBarViewPage2 tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.id_2.v_status;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.vp2;
+      id = R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

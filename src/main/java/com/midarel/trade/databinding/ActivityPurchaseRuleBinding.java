@@ -63,13 +63,13 @@ public final class ActivityPurchaseRuleBinding implements ViewBinding {
     // A break leaves this block only when a lookup fails. The return is reached only when every
     // view was found.
     missingId: {
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

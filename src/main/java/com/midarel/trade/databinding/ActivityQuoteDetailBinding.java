@@ -245,31 +245,31 @@ public final class ActivityQuoteDetailBinding implements ViewBinding {
     missingId: {
       // Each step sets id before searching, so that after a break the exception can name the
       // failing view.
-      id = R.id_2.et;
+      id = R.id.et;
       EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_btn_bottom;
+      id = R.id.fl_btn_bottom;
       FrameLayout flBtnBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBtnBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.img_main_video_close;
+      id = R.id.img_main_video_close;
       ImageView imgMainVideoClose = ViewBindings.findChildViewById(rootView, id);
       if (imgMainVideoClose == null) {
         break missingId;
       }
 
-      id = R.id_2.ivNo;
+      id = R.id.ivNo;
       ImageView ivNo = ViewBindings.findChildViewById(rootView, id);
       if (ivNo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivOk;
+      id = R.id.ivOk;
       ImageView ivOk = ViewBindings.findChildViewById(rootView, id);
       if (ivOk == null) {
         break missingId;
@@ -279,37 +279,37 @@ public final class ActivityQuoteDetailBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout layoutMain = (RelativeLayout) rootView;
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.llChoose;
+      id = R.id.llChoose;
       LinearLayout llChoose = ViewBindings.findChildViewById(rootView, id);
       if (llChoose == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.id_2.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_trans;
+      id = R.id.ll_trans;
       LinearLayout llTrans = ViewBindings.findChildViewById(rootView, id);
       if (llTrans == null) {
         break missingId;
@@ -317,157 +317,157 @@ public final class ActivityQuoteDetailBinding implements ViewBinding {
 
       // my_toolbar is searched for only below this root, so the same id in other layouts does not
       // affect this lookup.
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_hy;
+      id = R.id.rl_hy;
       RelativeLayout rlHy = ViewBindings.findChildViewById(rootView, id);
       if (rlHy == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_main_video;
+      id = R.id.rl_main_video;
       RelativeLayout rlMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlMainVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_owner;
+      id = R.id.rl_owner;
       RelativeLayout rlOwner = ViewBindings.findChildViewById(rootView, id);
       if (rlOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address1;
+      id = R.id.tv_address1;
       TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_call;
+      id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_call2;
+      id = R.id.tv_call2;
       TextView tvCall2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCall2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp;
+      id = R.id.tv_comp;
       TextView tvComp = ViewBindings.findChildViewById(rootView, id);
       if (tvComp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp1;
+      id = R.id.tv_comp1;
       TextView tvComp1 = ViewBindings.findChildViewById(rootView, id);
       if (tvComp1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hy;
+      id = R.id.tv_hy;
       TextView tvHy = ViewBindings.findChildViewById(rootView, id);
       if (tvHy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_main_video_num;
+      id = R.id.tv_main_video_num;
       TextView tvMainVideoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMainVideoNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tvResult;
+      id = R.id.tvResult;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUpate;
+      id = R.id.tvUpate;
       TextView tvUpate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpate == null) {
         break missingId;
@@ -475,7 +475,7 @@ public final class ActivityQuoteDetailBinding implements ViewBinding {
 
       // The id here is vp_2, while the field is named vp2. Renaming either one in the layout
       // breaks this lookup.
-      id = R.id_2.vp_2;
+      id = R.id.vp_2;
       ViewPagerFixed vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class FlActivityNimP2pMsgBinding implements ViewBinding {
   public static FlActivityNimP2pMsgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img_go_comp;
+      id = R.id.img_go_comp;
       ImageView imgGoComp = ViewBindings.findChildViewById(rootView, id);
       if (imgGoComp == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class FlActivityNimP2pMsgBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException.
       LinearLayout messageFragmentContainer = (LinearLayout) rootView;
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_mid_tv;
+      id = R.id.toolbar_mid_tv;
       TextView toolbarMidTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMidTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nim_status;
+      id = R.id.tv_nim_status;
       TextView tvNimStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNimStatus == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class FlActivityQuoteDetailBinding implements ViewBinding {
     // The lookups run in a fixed order. When several views are absent, only the first one in this
     // order is reported.
     missingId: {
-      id = R.id_2.img_main_video_close;
+      id = R.id.img_main_video_close;
       // findChildViewById searches only the descendants of rootView, never rootView itself. If a
       // view of another class carries this id, the assignment throws ClassCastException instead of
       // breaking out.
@@ -189,139 +189,139 @@ public final class FlActivityQuoteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       ShapeableImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDone;
+      id = R.id.ivDone;
       ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = R.id_2.ivExpress;
+      id = R.id.ivExpress;
       ImageView ivExpress = ViewBindings.findChildViewById(rootView, id);
       if (ivExpress == null) {
         break missingId;
       }
 
-      id = R.id_2.llImgs;
+      id = R.id.llImgs;
       LinearLayout llImgs = ViewBindings.findChildViewById(rootView, id);
       if (llImgs == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_main_video;
+      id = R.id.rl_main_video;
       RelativeLayout rlMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlMainVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_main_video_num;
+      id = R.id.tv_main_video_num;
       TextView tvMainVideoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMainVideoNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteCompAddr;
+      id = R.id.tvQuoteCompAddr;
       TextView tvQuoteCompAddr = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteCompAddr == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteCompAddrValue;
+      id = R.id.tvQuoteCompAddrValue;
       TextView tvQuoteCompAddrValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteCompAddrValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteCompName;
+      id = R.id.tvQuoteCompName;
       TextView tvQuoteCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteCompNameValue;
+      id = R.id.tvQuoteCompNameValue;
       TextView tvQuoteCompNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteCompNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteName;
+      id = R.id.tvQuoteName;
       TextView tvQuoteName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteNameValue;
+      id = R.id.tvQuoteNameValue;
       TextView tvQuoteNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuotePhone;
+      id = R.id.tvQuotePhone;
       TextView tvQuotePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotePhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuotePhoneValue;
+      id = R.id.tvQuotePhoneValue;
       TextView tvQuotePhoneValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotePhoneValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteTime;
+      id = R.id.tvQuoteTime;
       TextView tvQuoteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvQuoteTimeValue;
+      id = R.id.tvQuoteTimeValue;
       TextView tvQuoteTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteTimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       PurchaseOrderTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_2;
+      id = R.id.vp_2;
       ViewPagerFixed vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

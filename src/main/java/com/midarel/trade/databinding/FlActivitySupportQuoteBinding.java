@@ -103,61 +103,61 @@ public final class FlActivitySupportQuoteBinding implements ViewBinding {
     // Lookups go in a fixed order, so when several views are absent the error names the first one
     // here.
     missingId: {
-      id = R.id_2.etCompAddress;
+      id = R.id.etCompAddress;
       EditText etCompAddress = ViewBindings.findChildViewById(rootView, id);
       if (etCompAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etCompName;
+      id = R.id.etCompName;
       EditText etCompName = ViewBindings.findChildViewById(rootView, id);
       if (etCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id_2.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.ip;
+      id = R.id.ip;
       ImagePickerV2 ip = ViewBindings.findChildViewById(rootView, id);
       if (ip == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUpdate;
+      id = R.id.tvUpdate;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.vLine;
+      id = R.id.vLine;
       // Typed only as View, so any class carrying this id passes. The other lookups throw
       // ClassCastException when the class differs.
       View vLine = ViewBindings.findChildViewById(rootView, id);

@@ -169,31 +169,31 @@ public final class FlFragmentMsgListBinding implements ViewBinding {
     // The order of the lookups decides which id appears in the error when more than one view is
     // absent. id always holds the id of the most recent lookup.
     missingId: {
-      id = R.id_2.img_alert;
+      id = R.id.img_alert;
       ImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pro;
+      id = R.id.img_pro;
       ShapeableImageView imgPro = ViewBindings.findChildViewById(rootView, id);
       if (imgPro == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pur;
+      id = R.id.img_pur;
       ImageView imgPur = ViewBindings.findChildViewById(rootView, id);
       if (imgPur == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutPlayAudio;
+      id = R.id.layoutPlayAudio;
       FrameLayout layoutPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayAudio == null) {
         break missingId;
       }
 
-      id = R.id_2.message_activity_background;
+      id = R.id.message_activity_background;
       // If the view under this id is not a MsgBkImageView, the assignment throws
       // ClassCastException instead of reporting a missing id.
       MsgBkImageView messageActivityBackground = ViewBindings.findChildViewById(rootView, id);
@@ -206,103 +206,103 @@ public final class FlFragmentMsgListBinding implements ViewBinding {
       // LinearLayout, this throws ClassCastException before the remaining lookups run.
       LinearLayout messageActivityLayout = (LinearLayout) rootView;
 
-      id = R.id_2.message_activity_list_view_container;
+      id = R.id.message_activity_list_view_container;
       FrameLayout messageActivityListViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageActivityListViewContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.messageListView;
+      id = R.id.messageListView;
       RecyclerView messageListView = ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_alert;
+      id = R.id.rl_alert;
       RelativeLayout rlAlert = ViewBindings.findChildViewById(rootView, id);
       if (rlAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_pro;
+      id = R.id.rl_pro;
       RelativeLayout rlPro = ViewBindings.findChildViewById(rootView, id);
       if (rlPro == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_pur;
+      id = R.id.rl_pur;
       RelativeLayout rlPur = ViewBindings.findChildViewById(rootView, id);
       if (rlPur == null) {
         break missingId;
       }
 
-      id = R.id_2.team_notify_bar_panel;
+      id = R.id.team_notify_bar_panel;
       FrameLayout teamNotifyBarPanel = ViewBindings.findChildViewById(rootView, id);
       if (teamNotifyBarPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.timer;
+      id = R.id.timer;
       Chronometer timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.id_2.timer_tip;
+      id = R.id.timer_tip;
       TextView timerTip = ViewBindings.findChildViewById(rootView, id);
       if (timerTip == null) {
         break missingId;
       }
 
-      id = R.id_2.timer_tip_container;
+      id = R.id.timer_tip_container;
       LinearLayout timerTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (timerTipContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro_name;
+      id = R.id.tv_pro_name;
       TextView tvProName = ViewBindings.findChildViewById(rootView, id);
       if (tvProName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pur_name;
+      id = R.id.tv_pur_name;
       TextView tvPurName = ViewBindings.findChildViewById(rootView, id);
       if (tvPurName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_send_pur;
+      id = R.id.tv_send_pur;
       TextView tvSendPur = ViewBindings.findChildViewById(rootView, id);
       if (tvSendPur == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -123,55 +123,55 @@ public final class FragmentMysubscribeBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.category_add_icon;
+      id = R.id.category_add_icon;
       ImageView categoryAddIcon = (ImageView) rootView.findViewById(id);
       if (categoryAddIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.category_add_linear;
+      id = R.id.category_add_linear;
       RelativeLayout categoryAddLinear = (RelativeLayout) rootView.findViewById(id);
       if (categoryAddLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.category_add_text;
+      id = R.id.category_add_text;
       TextView categoryAddText = (TextView) rootView.findViewById(id);
       if (categoryAddText == null) {
         break missingId;
       }
 
-      id = R.id_2.category_group;
+      id = R.id.category_group;
       MultipleTextViewGroupWithDelete categoryGroup = (MultipleTextViewGroupWithDelete) rootView.findViewById(id);
       if (categoryGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_add_icon;
+      id = R.id.keyword_add_icon;
       ImageView keywordAddIcon = (ImageView) rootView.findViewById(id);
       if (keywordAddIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_add_linear;
+      id = R.id.keyword_add_linear;
       RelativeLayout keywordAddLinear = (RelativeLayout) rootView.findViewById(id);
       if (keywordAddLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_add_text;
+      id = R.id.keyword_add_text;
       TextView keywordAddText = (TextView) rootView.findViewById(id);
       if (keywordAddText == null) {
         break missingId;
       }
 
-      id = R.id_2.keyword_group;
+      id = R.id.keyword_group;
       MultipleTextViewGroupWithDelete keywordGroup = (MultipleTextViewGroupWithDelete) rootView.findViewById(id);
       if (keywordGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // The toolbar is looked up as a plain View because ToolbarBinding.bind resolves its
       // children; anything that call throws leaves this method unhandled.
       View myToolbar = rootView.findViewById(id);
@@ -180,25 +180,25 @@ public final class FragmentMysubscribeBinding implements ViewBinding {
       }
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.no_subscribe_category;
+      id = R.id.no_subscribe_category;
       TextView noSubscribeCategory = (TextView) rootView.findViewById(id);
       if (noSubscribeCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.no_subscribe_keyword;
+      id = R.id.no_subscribe_keyword;
       TextView noSubscribeKeyword = (TextView) rootView.findViewById(id);
       if (noSubscribeKeyword == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_category_title;
+      id = R.id.subscribe_category_title;
       TextView subscribeCategoryTitle = (TextView) rootView.findViewById(id);
       if (subscribeCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.subscribe_keyword_title;
+      id = R.id.subscribe_keyword_title;
       TextView subscribeKeywordTitle = (TextView) rootView.findViewById(id);
       if (subscribeKeywordTitle == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentPurchaseListBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.empty_linear;
+      id = R.id.empty_linear;
       LinearLayout emptyLinear = (LinearLayout) rootView.findViewById(id);
       if (emptyLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.pub_purchase;
+      id = R.id.pub_purchase;
       Button pubPurchase = (Button) rootView.findViewById(id);
       if (pubPurchase == null) {
         break missingId;
       }
 
-      id = R.id_2.purchase_list;
+      id = R.id.purchase_list;
       PullToRefreshListView purchaseList = (PullToRefreshListView) rootView.findViewById(id);
       if (purchaseList == null) {
         break missingId;

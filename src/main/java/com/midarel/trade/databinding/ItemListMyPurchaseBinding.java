@@ -139,7 +139,7 @@ public final class ItemListMyPurchaseBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing id is reported
     // even if several are absent. When the block is left by break, id holds the id that failed.
     missingId: {
-      id = R.id_2.found_tv;
+      id = R.id.found_tv;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException instead of breaking out.
       TextView foundTv = rootView.findViewById(id);
@@ -147,91 +147,91 @@ public final class ItemListMyPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_item_purchase_logo;
+      id = R.id.img_item_purchase_logo;
       ImageView imgItemPurchaseLogo = rootView.findViewById(id);
       if (imgItemPurchaseLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_img;
+      id = R.id.layout_img;
       FrameLayout layoutImg = rootView.findViewById(id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_qgz;
+      id = R.id.rl_qgz;
       RelativeLayout rlQgz = rootView.findViewById(id);
       if (rlQgz == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_yzd;
+      id = R.id.rl_yzd;
       RelativeLayout rlYzd = rootView.findViewById(id);
       if (rlYzd == null) {
         break missingId;
       }
 
-      id = R.id_2.trans_img;
+      id = R.id.trans_img;
       View transImg = rootView.findViewById(id);
       if (transImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_name;
+      id = R.id.tv_item_purchase_name;
       TextView tvItemPurchaseName = rootView.findViewById(id);
       if (tvItemPurchaseName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_pub_day;
+      id = R.id.tv_item_purchase_pub_day;
       TextView tvItemPurchasePubDay = rootView.findViewById(id);
       if (tvItemPurchasePubDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_state;
+      id = R.id.tv_item_purchase_state;
       TextView tvItemPurchaseState = rootView.findViewById(id);
       if (tvItemPurchaseState == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_quote_num;
+      id = R.id.tv_item_quote_num;
       TextView tvItemQuoteNum = rootView.findViewById(id);
       if (tvItemQuoteNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_q_baojia;
+      id = R.id.tv_q_baojia;
       TextView tvQBaojia = rootView.findViewById(id);
       if (tvQBaojia == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_q_edit;
+      id = R.id.tv_q_edit;
       TextView tvQEdit = rootView.findViewById(id);
       if (tvQEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = rootView.findViewById(id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_shenhe_edit;
+      id = R.id.tv_shenhe_edit;
       TextView tvShenheEdit = rootView.findViewById(id);
       if (tvShenheEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_y_baojia;
+      id = R.id.tv_y_baojia;
       TextView tvYBaojia = rootView.findViewById(id);
       if (tvYBaojia == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_y_find;
+      id = R.id.tv_y_find;
       TextView tvYFind = rootView.findViewById(id);
       if (tvYFind == null) {
         break missingId;

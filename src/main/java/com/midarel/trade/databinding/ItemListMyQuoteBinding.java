@@ -76,31 +76,31 @@ public final class ItemListMyQuoteBinding implements ViewBinding {
     int id;
     // Checked in field order, and only the first absent id is reported.
     missingId: {
-      id = R.id_2.deadline;
+      id = R.id.deadline;
       TextView deadline = rootView.findViewById(id);
       if (deadline == null) {
         break missingId;
       }
 
-      id = R.id_2.mask_find;
+      id = R.id.mask_find;
       TextView maskFind = rootView.findViewById(id);
       if (maskFind == null) {
         break missingId;
       }
 
-      id = R.id_2.production_image;
+      id = R.id.production_image;
       ImageView productionImage = rootView.findViewById(id);
       if (productionImage == null) {
         break missingId;
       }
 
-      id = R.id_2.quota_title;
+      id = R.id.quota_title;
       TextView quotaTitle = rootView.findViewById(id);
       if (quotaTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.read_tv;
+      id = R.id.read_tv;
       TextView readTv = rootView.findViewById(id);
       if (readTv == null) {
         break missingId;

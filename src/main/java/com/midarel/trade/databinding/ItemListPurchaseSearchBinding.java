@@ -106,19 +106,19 @@ public final class ItemListPurchaseSearchBinding implements ViewBinding {
     // Lookups stop at the first null in field order. id then names that view for the exception
     // below.
     missingId: {
-      id = R.id_2.found_tv;
+      id = R.id.found_tv;
       TextView foundTv = rootView.findViewById(id);
       if (foundTv == null) {
         break missingId;
       }
 
-      id = R.id_2.img_item_purchase_logo;
+      id = R.id.img_item_purchase_logo;
       ImageView imgItemPurchaseLogo = rootView.findViewById(id);
       if (imgItemPurchaseLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.is_textile_tv;
+      id = R.id.is_textile_tv;
       // A view of a different class under is_textile_tv throws ClassCastException here rather than
       // being reported as missing.
       TextView isTextileTv = rootView.findViewById(id);
@@ -126,43 +126,43 @@ public final class ItemListPurchaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layout_img;
+      id = R.id.layout_img;
       FrameLayout layoutImg = rootView.findViewById(id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.id_2.trans_img;
+      id = R.id.trans_img;
       View transImg = rootView.findViewById(id);
       if (transImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_address;
+      id = R.id.tv_item_purchase_address;
       TextView tvItemPurchaseAddress = rootView.findViewById(id);
       if (tvItemPurchaseAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_name;
+      id = R.id.tv_item_purchase_name;
       TextView tvItemPurchaseName = rootView.findViewById(id);
       if (tvItemPurchaseName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_num;
+      id = R.id.tv_item_purchase_num;
       TextView tvItemPurchaseNum = rootView.findViewById(id);
       if (tvItemPurchaseNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_pub_day;
+      id = R.id.tv_item_purchase_pub_day;
       TextView tvItemPurchasePubDay = rootView.findViewById(id);
       if (tvItemPurchasePubDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item_purchase_state;
+      id = R.id.tv_item_purchase_state;
       TextView tvItemPurchaseState = rootView.findViewById(id);
       if (tvItemPurchaseState == null) {
         break missingId;

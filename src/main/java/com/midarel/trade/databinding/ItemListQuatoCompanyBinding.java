@@ -183,31 +183,31 @@ public final class ItemListQuatoCompanyBinding implements ViewBinding {
     // Twenty-five lookups in field order. The first null ends the block, so ids after it are never
     // checked and only that one is reported.
     missingId: {
-      id = R.id_2.call_img;
+      id = R.id.call_img;
       ImageView callImg = rootView.findViewById(id);
       if (callImg == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_layout;
+      id = R.id.certification_layout;
       LinearLayout certificationLayout = rootView.findViewById(id);
       if (certificationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.company_info_linear;
+      id = R.id.company_info_linear;
       RelativeLayout companyInfoLinear = rootView.findViewById(id);
       if (companyInfoLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.company_logo;
+      id = R.id.company_logo;
       // Assignment casts to CircleImageView. A plain ImageView under company_logo throws
       // ClassCastException rather than breaking out.
       CircleImageView companyLogo = rootView.findViewById(id);
@@ -215,122 +215,122 @@ public final class ItemListQuatoCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.goods_linear;
+      id = R.id.goods_linear;
       LinearLayout goodsLinear = rootView.findViewById(id);
       if (goodsLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.goods_state;
+      id = R.id.goods_state;
       TextView goodsState = rootView.findViewById(id);
       if (goodsState == null) {
         break missingId;
       }
 
-      id = R.id_2.img_msg;
+      id = R.id.img_msg;
       ImageView imgMsg = rootView.findViewById(id);
       if (imgMsg == null) {
         break missingId;
       }
 
       // The field line2 is looked up under the id line_2.
-      id = R.id_2.line_2;
+      id = R.id.line_2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.margin_top_line;
+      id = R.id.margin_top_line;
       View marginTopLine = rootView.findViewById(id);
       if (marginTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.margin_view;
+      id = R.id.margin_view;
       View marginView = rootView.findViewById(id);
       if (marginView == null) {
         break missingId;
       }
 
-      id = R.id_2.price_linear;
+      id = R.id.price_linear;
       LinearLayout priceLinear = rootView.findViewById(id);
       if (priceLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.id_2.price_unit_tv;
+      id = R.id.price_unit_tv;
       TextView priceUnitTv = rootView.findViewById(id);
       if (priceUnitTv == null) {
         break missingId;
       }
 
-      id = R.id_2.pub_time_tv;
+      id = R.id.pub_time_tv;
       TextView pubTimeTv = rootView.findViewById(id);
       if (pubTimeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_img_linear;
+      id = R.id.quote_img_linear;
       LinearLayout quoteImgLinear = rootView.findViewById(id);
       if (quoteImgLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.state_title;
+      id = R.id.state_title;
       TextView stateTitle = rootView.findViewById(id);
       if (stateTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_img;
+      id = R.id.voice_img;
       ImageView voiceImg = rootView.findViewById(id);
       if (voiceImg == null) {
         break missingId;
       }
 
-      id = R.id_2.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

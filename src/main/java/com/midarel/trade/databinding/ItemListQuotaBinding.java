@@ -67,19 +67,19 @@ public final class ItemListQuotaBinding implements ViewBinding {
     int id;
     // Checked in field order, and only the first missing id is reported.
     missingId: {
-      id = R.id_2.production_image;
+      id = R.id.production_image;
       ImageView productionImage = rootView.findViewById(id);
       if (productionImage == null) {
         break missingId;
       }
 
-      id = R.id_2.quota_num;
+      id = R.id.quota_num;
       TextView quotaNum = rootView.findViewById(id);
       if (quotaNum == null) {
         break missingId;
       }
 
-      id = R.id_2.quota_title;
+      id = R.id.quota_title;
       TextView quotaTitle = rootView.findViewById(id);
       if (quotaTitle == null) {
         break missingId;

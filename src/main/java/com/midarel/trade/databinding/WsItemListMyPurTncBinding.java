@@ -147,103 +147,103 @@ public final class WsItemListMyPurTncBinding implements ViewBinding {
         // Leaves the block as soon as a required view is missing; id then names that view.
         int id;
         missingId: {
-            id = R.id_2.found_tv;
+            id = R.id.found_tv;
             TextView foundTv = ViewBindings.findChildViewById(rootView, id);
             if (foundTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_item_purchase_logo;
+            id = R.id.img_item_purchase_logo;
             ShapeableImageView imgItemPurchaseLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgItemPurchaseLogo == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_img;
+            id = R.id.layout_img;
             FrameLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
             if (layoutImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_qgz;
+            id = R.id.rl_qgz;
             RelativeLayout rlQgz = ViewBindings.findChildViewById(rootView, id);
             if (rlQgz == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_yzd;
+            id = R.id.rl_yzd;
             RelativeLayout rlYzd = ViewBindings.findChildViewById(rootView, id);
             if (rlYzd == null) {
                 break missingId;
             }
 
-            id = R.id_2.trans_img;
+            id = R.id.trans_img;
             View transImg = ViewBindings.findChildViewById(rootView, id);
             if (transImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_find;
+            id = R.id.tv_find;
             TextView tvFind = ViewBindings.findChildViewById(rootView, id);
             if (tvFind == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_item_purchase_name;
+            id = R.id.tv_item_purchase_name;
             TextView tvItemPurchaseName = ViewBindings.findChildViewById(rootView, id);
             if (tvItemPurchaseName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_item_purchase_pub_day;
+            id = R.id.tv_item_purchase_pub_day;
             TextView tvItemPurchasePubDay = ViewBindings.findChildViewById(rootView, id);
             if (tvItemPurchasePubDay == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_item_purchase_state;
+            id = R.id.tv_item_purchase_state;
             TextView tvItemPurchaseState = ViewBindings.findChildViewById(rootView, id);
             if (tvItemPurchaseState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_item_quote_num;
+            id = R.id.tv_item_quote_num;
             TextView tvItemQuoteNum = ViewBindings.findChildViewById(rootView, id);
             if (tvItemQuoteNum == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_q_baojia;
+            id = R.id.tv_q_baojia;
             TextView tvQBaojia = ViewBindings.findChildViewById(rootView, id);
             if (tvQBaojia == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_retry;
+            id = R.id.tv_retry;
             TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_shenhe_edit;
+            id = R.id.tv_shenhe_edit;
             TextView tvShenheEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvShenheEdit == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_y_baojia;
+            id = R.id.tv_y_baojia;
             TextView tvYBaojia = ViewBindings.findChildViewById(rootView, id);
             if (tvYBaojia == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_y_find;
+            id = R.id.tv_y_find;
             TextView tvYFind = ViewBindings.findChildViewById(rootView, id);
             if (tvYFind == null) {
                 break missingId;

@@ -166,25 +166,25 @@ public final class WsPurActivityMyDetailBinding implements ViewBinding {
         // Leaves the block as soon as a required view is missing; id then names that view.
         int id;
         missingId: {
-            id = R.id_2.back;
+            id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.bvp;
+            id = R.id.bvp;
             BigImageAndVideoVp bvp = ViewBindings.findChildViewById(rootView, id);
             if (bvp == null) {
                 break missingId;
             }
 
-            id = R.id_2.gridview;
+            id = R.id.gridview;
             ListViewForScrollView gridview = ViewBindings.findChildViewById(rootView, id);
             if (gridview == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_status_done;
+            id = R.id.iv_status_done;
             ImageView ivStatusDone = ViewBindings.findChildViewById(rootView, id);
             if (ivStatusDone == null) {
                 break missingId;
@@ -197,97 +197,97 @@ public final class WsPurActivityMyDetailBinding implements ViewBinding {
             // reported first.
             FrameLayout mainFl = (FrameLayout) rootView;
 
-            id = R.id_2.more_btn;
+            id = R.id.more_btn;
             ImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.purchase_state;
+            id = R.id.purchase_state;
             TextView purchaseState = ViewBindings.findChildViewById(rootView, id);
             if (purchaseState == null) {
                 break missingId;
             }
 
-            id = R.id_2.refuse_reason;
+            id = R.id.refuse_reason;
             TextView refuseReason = ViewBindings.findChildViewById(rootView, id);
             if (refuseReason == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl;
+            id = R.id.rl;
             RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
             if (rl == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_comp_name;
+            id = R.id.rl_comp_name;
             RelativeLayout rlCompName = ViewBindings.findChildViewById(rootView, id);
             if (rlCompName == null) {
                 break missingId;
             }
 
-            id = R.id_2.state_title;
+            id = R.id.state_title;
             TextView stateTitle = ViewBindings.findChildViewById(rootView, id);
             if (stateTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.svp;
+            id = R.id.svp;
             SmallImageAndVideoVp svp = ViewBindings.findChildViewById(rootView, id);
             if (svp == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_comp_name;
+            id = R.id.tv_comp_name;
             TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_contact;
+            id = R.id.tv_contact;
             TextView tvContact = ViewBindings.findChildViewById(rootView, id);
             if (tvContact == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_hint;
+            id = R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_mobile;
+            id = R.id.tv_mobile;
             TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pub_date;
+            id = R.id.tv_pub_date;
             TextView tvPubDate = ViewBindings.findChildViewById(rootView, id);
             if (tvPubDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pur_content;
+            id = R.id.tv_pur_content;
             PurchaseOrderTextView tvPurContent = ViewBindings.findChildViewById(rootView, id);
             if (tvPurContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pur_num;
+            id = R.id.tv_pur_num;
             TextView tvPurNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPurNum == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_pur_numv1;
+            id = R.id.tv_pur_numv1;
             TextView tvPurNumv1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPurNumv1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_status;
+            id = R.id.v_status;
             View vStatus = ViewBindings.findChildViewById(rootView, id);
             if (vStatus == null) {
                 break missingId;

@@ -82,25 +82,25 @@ public final class WsPurFragmentMyListBinding implements ViewBinding {
         // Leaves the block as soon as a required view is missing; id then names that view.
         int id;
         missingId: {
-            id = R.id_2.empty_linear;
+            id = R.id.empty_linear;
             LinearLayout emptyLinear = ViewBindings.findChildViewById(rootView, id);
             if (emptyLinear == null) {
                 break missingId;
             }
 
-            id = R.id_2.pub_pic;
+            id = R.id.pub_pic;
             Button pubPic = ViewBindings.findChildViewById(rootView, id);
             if (pubPic == null) {
                 break missingId;
             }
 
-            id = R.id_2.pub_purchase;
+            id = R.id.pub_purchase;
             Button pubPurchase = ViewBindings.findChildViewById(rootView, id);
             if (pubPurchase == null) {
                 break missingId;
             }
 
-            id = R.id_2.purchase_list;
+            id = R.id.purchase_list;
             PullToRefreshListView purchaseList = ViewBindings.findChildViewById(rootView, id);
             if (purchaseList == null) {
                 break missingId;

@@ -86,37 +86,37 @@ public final class WsPurPwDetailBinding implements ViewBinding {
         // Leaves the block as soon as a required view is missing; id then names that view.
         int id;
         missingId: {
-            id = R.id_2.del_btn;
+            id = R.id.del_btn;
             TextView delBtn = ViewBindings.findChildViewById(rootView, id);
             if (delBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.edit_btn;
+            id = R.id.edit_btn;
             TextView editBtn = ViewBindings.findChildViewById(rootView, id);
             if (editBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.find_btn;
+            id = R.id.find_btn;
             TextView findBtn = ViewBindings.findChildViewById(rootView, id);
             if (findBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.refind_btn;
+            id = R.id.refind_btn;
             TextView refindBtn = ViewBindings.findChildViewById(rootView, id);
             if (refindBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.repub_btn;
+            id = R.id.repub_btn;
             TextView repubBtn = ViewBindings.findChildViewById(rootView, id);
             if (repubBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_share;
+            id = R.id.tv_share;
             TextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;

@@ -86,13 +86,13 @@ public final class ItemMainPageBinding implements ViewBinding {
     public static ItemMainPageBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.img_item;
+            id = R.id.img_item;
             final ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
             if (imgItem == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_item;
+            id = R.id.tv_item;
             final TextView tvItem = ViewBindings.findChildViewById(rootView, id);
             if (tvItem == null) {
                 break missingId;

@@ -86,13 +86,13 @@ public final class ItemRvLabelBinding implements ViewBinding {
     public static ItemRvLabelBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.img_opt;
+            id = R.id.img_opt;
             final ImageView imgOpt = ViewBindings.findChildViewById(rootView, id);
             if (imgOpt == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_label;
+            id = R.id.tv_label;
             final TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

@@ -86,13 +86,13 @@ public final class ItemShareGridViewBinding implements ViewBinding {
     public static ItemShareGridViewBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.share_image;
+            id = R.id.share_image;
             final ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.share_text;
+            id = R.id.share_text;
             final TextView shareText = ViewBindings.findChildViewById(rootView, id);
             if (shareText == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class LayoutBannerBinding implements ViewBinding {
     public static LayoutBannerBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.ll_icons;
+            id = R.id.ll_icons;
             final LinearLayout llIcons = ViewBindings.findChildViewById(rootView, id);
             if (llIcons == null) {
                 break missingId;
             }
 
-            id = R.id_2.vp_img;
+            id = R.id.vp_img;
             final ViewPager2 vpImg = ViewBindings.findChildViewById(rootView, id);
             if (vpImg == null) {
                 break missingId;

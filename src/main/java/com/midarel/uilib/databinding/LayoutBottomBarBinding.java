@@ -109,7 +109,7 @@ public final class LayoutBottomBarBinding implements ViewBinding {
         // LayoutBottomBarItemBinding. If a view inside an item is missing, that nested bind throws
         // with the inner id instead of the item id.
         missingId: {
-            id = R.id_2.bottom_bar_item_1;
+            id = R.id.bottom_bar_item_1;
             final View bottomBarItem1 = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarItem1 == null) {
                 break missingId;
@@ -118,21 +118,21 @@ public final class LayoutBottomBarBinding implements ViewBinding {
             // ConstraintLayout, so the include must keep that root type.
             final LayoutBottomBarItemBinding bottomBarItem11 = LayoutBottomBarItemBinding.bind(bottomBarItem1);
 
-            id = R.id_2.bottom_bar_item_2;
+            id = R.id.bottom_bar_item_2;
             final View bottomBarItem2 = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarItem2 == null) {
                 break missingId;
             }
             final LayoutBottomBarItemBinding bottomBarItem21 = LayoutBottomBarItemBinding.bind(bottomBarItem2);
 
-            id = R.id_2.bottom_bar_item_4;
+            id = R.id.bottom_bar_item_4;
             final View bottomBarItem4 = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarItem4 == null) {
                 break missingId;
             }
             final LayoutBottomBarItemBinding bottomBarItem41 = LayoutBottomBarItemBinding.bind(bottomBarItem4);
 
-            id = R.id_2.bottom_bar_item_5;
+            id = R.id.bottom_bar_item_5;
             final View bottomBarItem5 = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarItem5 == null) {
                 break missingId;

@@ -97,7 +97,7 @@ public final class LayoutBottomBarItemBinding implements ViewBinding {
     public static LayoutBottomBarItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.bottom_bar_dot;
+            id = R.id.bottom_bar_dot;
             final TextView bottomBarDot = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarDot == null) {
                 break missingId;
@@ -107,7 +107,7 @@ public final class LayoutBottomBarItemBinding implements ViewBinding {
             // after the dot lookup, so a missing dot is reported before a wrong root type.
             final ConstraintLayout bottomBarItem = (ConstraintLayout) rootView;
 
-            id = R.id_2.bottom_bar_item_icon;
+            id = R.id.bottom_bar_item_icon;
             // The view with this id must be an SVGAImageView in the layout; any other type fails
             // with ClassCastException on assignment.
             final SVGAImageView bottomBarItemIcon = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class LayoutBottomBarItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.bottom_bar_item_text;
+            id = R.id.bottom_bar_item_text;
             final TextView bottomBarItemText = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarItemText == null) {
                 break missingId;

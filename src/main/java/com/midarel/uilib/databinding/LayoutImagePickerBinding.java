@@ -81,19 +81,19 @@ public final class LayoutImagePickerBinding implements ViewBinding {
     public static LayoutImagePickerBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.rv;
+            id = R.id.rv;
             final RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView10;
+            id = R.id.textView10;
             final TextView textView10 = ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView11;
+            id = R.id.textView11;
             final TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class LayoutImagePickerV2Binding implements ViewBinding {
     public static LayoutImagePickerV2Binding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.rv;
+            id = R.id.rv;
             final RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;

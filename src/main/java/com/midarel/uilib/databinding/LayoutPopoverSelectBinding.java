@@ -72,7 +72,7 @@ public final class LayoutPopoverSelectBinding implements ViewBinding {
     public static LayoutPopoverSelectBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.iv;
+            id = R.id.iv;
             final RecyclerView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;

@@ -116,55 +116,55 @@ public final class ActivitySecondProcessBinding implements ViewBinding {
   public static ActivitySecondProcessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       LinearLayout address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_name;
+      id = R.id.address_name;
       TextView addressName = ViewBindings.findChildViewById(rootView, id);
       if (addressName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.busi;
+      id = R.id.busi;
       LinearLayout busi = ViewBindings.findChildViewById(rootView, id);
       if (busi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.busi_name;
+      id = R.id.busi_name;
       TextView busiName = ViewBindings.findChildViewById(rootView, id);
       if (busiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comapny_list_loading;
+      id = R.id.comapny_list_loading;
       FrameLayout comapnyListLoading = ViewBindings.findChildViewById(rootView, id);
       if (comapnyListLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_list;
+      id = R.id.company_list;
       PullToRefreshListView companyList = ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       // Fetched as a plain View because only its own binding needs typed children.
       // ToolbarBinding.bind then resolves those children and can throw its own missing-view error.
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -173,19 +173,19 @@ public final class ActivitySecondProcessBinding implements ViewBinding {
       }
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.ViewIds.rv1;
+      id = R.id.rv1;
       RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv2;
+      id = R.id.rv2;
       RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

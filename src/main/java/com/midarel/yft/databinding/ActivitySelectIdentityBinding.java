@@ -64,13 +64,13 @@ public final class ActivitySelectIdentityBinding implements ViewBinding {
     // its value at the break.
     int id;
     missingId: {
-      id = R.ViewIds.civ;
+      id = R.id.civ;
       ChooseIdentityView civ = ViewBindings.findChildViewById(rootView, id);
       if (civ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivitySellerPurchaseFavBinding implements ViewBinding {
   public static ActivitySellerPurchaseFavBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status;
+      id = R.id.v_status;
       // vStatus is typed as plain View, so a view of any class with this id satisfies the lookup.
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {

@@ -118,86 +118,86 @@ public final class ActivityVideoProListBinding implements ViewBinding {
     // and vp2 are both absent, the error names tvPrice, because it is checked earlier.
     int id;
     missingId: {
-      id = R.ViewIds.ivCall;
+      id = R.id.ivCall;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCollect;
+      id = R.id.ivCollect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPro;
+      id = R.id.rlPro;
       RelativeLayout rlPro = ViewBindings.findChildViewById(rootView, id);
       if (rlPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv;
+      id = R.id.siv;
       ShapeableImageView siv = ViewBindings.findChildViewById(rootView, id);
       if (siv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sivPro;
+      id = R.id.sivPro;
       ShapeableImageView sivPro = ViewBindings.findChildViewById(rootView, id);
       if (sivPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProName;
+      id = R.id.tvProName;
       TextView tvProName = ViewBindings.findChildViewById(rootView, id);
       if (tvProName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStatus;
+      id = R.id.vStatus;
       // Typed as plain View, so any view class carrying this id is accepted.
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2;
+      id = R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class CompBusinessCodeBinding implements ViewBinding {
       // after id holds gv's id.
       LinearLayout fragmentMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.gv;
+      id = R.id.gv;
       GridLayout gv = ViewBindings.findChildViewById(rootView, id);
       if (gv == null) {
         break missingId;

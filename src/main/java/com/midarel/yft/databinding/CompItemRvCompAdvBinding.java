@@ -98,19 +98,19 @@ public final class CompItemRvCompAdvBinding implements ViewBinding {
   public static CompItemRvCompAdvBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flag_good_comp;
+      id = R.id.img_flag_good_comp;
       ImageView imgFlagGoodComp = ViewBindings.findChildViewById(rootView, id);
       if (imgFlagGoodComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flag_main_pro;
+      id = R.id.img_flag_main_pro;
       ImageView imgFlagMainPro = ViewBindings.findChildViewById(rootView, id);
       if (imgFlagMainPro == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class CompItemRvCompAdvBinding implements ViewBinding {
       // lookups.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tag_cert;
+      id = R.id.tag_cert;
       CompTagView tagCert = ViewBindings.findChildViewById(rootView, id);
       if (tagCert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_qual;
+      id = R.id.tag_qual;
       CompTagView tagQual = ViewBindings.findChildViewById(rootView, id);
       if (tagQual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_shop_year;
+      id = R.id.tag_shop_year;
       CompTagView tagShopYear = ViewBindings.findChildViewById(rootView, id);
       if (tagShopYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_pro;
+      id = R.id.tv_main_pro;
       TextView tvMainPro = ViewBindings.findChildViewById(rootView, id);
       if (tvMainPro == null) {
         break missingId;

@@ -18,7 +18,6 @@ import com.cn.elvilix.module.base.widget.StarBuyerIcon;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.midarel.yft.R;
-import com.midarel.yft.R.ViewIds;
 
 /**
  * This class holds one final reference per view ID in fragment_main_tab_mine. Each view is
@@ -423,7 +422,7 @@ public final class FragmentMainTabMineBinding implements ViewBinding {
     // inside this block. Otherwise the constructor call can reach a variable that was never
     // assigned, and the compiler rejects it.
     missingId: {
-      id = ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       // findChildViewById is generic, so the view type is enforced only by the declared type of
       // each local. A view in the layout whose class does not match that type fails with
       // ClassCastException at the assignment, not with the missing-view exception.
@@ -432,121 +431,121 @@ public final class FragmentMainTabMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.dot_fh;
+      id = R.id.dot_fh;
       TextView dotFh = ViewBindings.findChildViewById(rootView, id);
       if (dotFh == null) {
         break missingId;
       }
 
-      id = ViewIds.dot_fk;
+      id = R.id.dot_fk;
       TextView dotFk = ViewBindings.findChildViewById(rootView, id);
       if (dotFk == null) {
         break missingId;
       }
 
-      id = ViewIds.dot_sh;
+      id = R.id.dot_sh;
       TextView dotSh = ViewBindings.findChildViewById(rootView, id);
       if (dotSh == null) {
         break missingId;
       }
 
-      id = ViewIds.img_2d;
+      id = R.id.img_2d;
       ImageView img2d = ViewBindings.findChildViewById(rootView, id);
       if (img2d == null) {
         break missingId;
       }
 
-      id = ViewIds.img_about_us;
+      id = R.id.img_about_us;
       ImageView imgAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (imgAboutUs == null) {
         break missingId;
       }
 
-      id = ViewIds.img_comp_logo;
+      id = R.id.img_comp_logo;
       ShapeableImageView imgCompLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgCompLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.img_comp_logo_circle;
+      id = R.id.img_comp_logo_circle;
       ShapeableImageView imgCompLogoCircle = ViewBindings.findChildViewById(rootView, id);
       if (imgCompLogoCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.img_help;
+      id = R.id.img_help;
       ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.img_my_address;
+      id = R.id.img_my_address;
       ImageView imgMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (imgMyAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.img_my_opinion;
+      id = R.id.img_my_opinion;
       ImageView imgMyOpinion = ViewBindings.findChildViewById(rootView, id);
       if (imgMyOpinion == null) {
         break missingId;
       }
 
-      id = ViewIds.img_qr_code;
+      id = R.id.img_qr_code;
       ImageView imgQrCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.img_refund_order;
+      id = R.id.img_refund_order;
       ImageView imgRefundOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgRefundOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.img_setting;
+      id = R.id.img_setting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.img_switch;
+      id = R.id.img_switch;
       ImageView imgSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.img_wait_deliver_order;
+      id = R.id.img_wait_deliver_order;
       ImageView imgWaitDeliverOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgWaitDeliverOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.img_wait_pay_order;
+      id = R.id.img_wait_pay_order;
       ImageView imgWaitPayOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgWaitPayOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.img_wait_rev_order;
+      id = R.id.img_wait_rev_order;
       ImageView imgWaitRevOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgWaitRevOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivProset;
+      id = R.id.ivProset;
       ImageView ivProset = ViewBindings.findChildViewById(rootView, id);
       if (ivProset == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPurchaseAuth;
+      id = R.id.ivPurchaseAuth;
       // This lookup needs the layout to use StarBuyerIcon, or a subclass of it, for
       // ivPurchaseAuth. A plain ImageView in its place fails the assignment with
       // ClassCastException.
@@ -555,271 +554,271 @@ public final class FragmentMainTabMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_wallet_no;
+      id = R.id.iv_wallet_no;
       ImageView ivWalletNo = ViewBindings.findChildViewById(rootView, id);
       if (ivWalletNo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_2d;
+      id = R.id.ll_2d;
       LinearLayout ll2d = ViewBindings.findChildViewById(rootView, id);
       if (ll2d == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_about_us;
+      id = R.id.ll_about_us;
       LinearLayout llAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (llAboutUs == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_activity_manage;
+      id = R.id.ll_activity_manage;
       LinearLayout llActivityManage = ViewBindings.findChildViewById(rootView, id);
       if (llActivityManage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_aff;
+      id = R.id.ll_aff;
       LinearLayout llAff = ViewBindings.findChildViewById(rootView, id);
       if (llAff == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_all_order;
+      id = R.id.ll_all_order;
       LinearLayout llAllOrder = ViewBindings.findChildViewById(rootView, id);
       if (llAllOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_buyer;
+      id = R.id.ll_buyer;
       LinearLayout llBuyer = ViewBindings.findChildViewById(rootView, id);
       if (llBuyer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_buyer_money;
+      id = R.id.ll_buyer_money;
       LinearLayout llBuyerMoney = ViewBindings.findChildViewById(rootView, id);
       if (llBuyerMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_buyer_order;
+      id = R.id.ll_buyer_order;
       LinearLayout llBuyerOrder = ViewBindings.findChildViewById(rootView, id);
       if (llBuyerOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_buyer_top;
+      id = R.id.ll_buyer_top;
       LinearLayout llBuyerTop = ViewBindings.findChildViewById(rootView, id);
       if (llBuyerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_comp_decoration;
+      id = R.id.ll_comp_decoration;
       LinearLayout llCompDecoration = ViewBindings.findChildViewById(rootView, id);
       if (llCompDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_comp_manage;
+      id = R.id.ll_comp_manage;
       LinearLayout llCompManage = ViewBindings.findChildViewById(rootView, id);
       if (llCompManage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_fund_seller;
+      id = R.id.ll_fund_seller;
       LinearLayout llFundSeller = ViewBindings.findChildViewById(rootView, id);
       if (llFundSeller == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_help;
+      id = R.id.ll_help;
       LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_activity;
+      id = R.id.ll_my_activity;
       LinearLayout llMyActivity = ViewBindings.findChildViewById(rootView, id);
       if (llMyActivity == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_address;
+      id = R.id.ll_my_address;
       LinearLayout llMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (llMyAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_car;
+      id = R.id.ll_my_car;
       LinearLayout llMyCar = ViewBindings.findChildViewById(rootView, id);
       if (llMyCar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_car_seller;
+      id = R.id.ll_my_car_seller;
       LinearLayout llMyCarSeller = ViewBindings.findChildViewById(rootView, id);
       if (llMyCarSeller == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_fav;
+      id = R.id.ll_my_fav;
       LinearLayout llMyFav = ViewBindings.findChildViewById(rootView, id);
       if (llMyFav == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_opinion;
+      id = R.id.ll_my_opinion;
       LinearLayout llMyOpinion = ViewBindings.findChildViewById(rootView, id);
       if (llMyOpinion == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_quote;
+      id = R.id.ll_my_quote;
       LinearLayout llMyQuote = ViewBindings.findChildViewById(rootView, id);
       if (llMyQuote == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_subscribe;
+      id = R.id.ll_my_subscribe;
       LinearLayout llMySubscribe = ViewBindings.findChildViewById(rootView, id);
       if (llMySubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_track;
+      id = R.id.ll_my_track;
       LinearLayout llMyTrack = ViewBindings.findChildViewById(rootView, id);
       if (llMyTrack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_nick_name;
+      id = R.id.ll_nick_name;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_order_buyer;
+      id = R.id.ll_order_buyer;
       LinearLayout llOrderBuyer = ViewBindings.findChildViewById(rootView, id);
       if (llOrderBuyer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pro_manage;
+      id = R.id.ll_pro_manage;
       LinearLayout llProManage = ViewBindings.findChildViewById(rootView, id);
       if (llProManage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_purchase_collect;
+      id = R.id.ll_purchase_collect;
       LinearLayout llPurchaseCollect = ViewBindings.findChildViewById(rootView, id);
       if (llPurchaseCollect == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_refund_order;
+      id = R.id.ll_refund_order;
       LinearLayout llRefundOrder = ViewBindings.findChildViewById(rootView, id);
       if (llRefundOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_sample_manage;
+      id = R.id.ll_sample_manage;
       LinearLayout llSampleManage = ViewBindings.findChildViewById(rootView, id);
       if (llSampleManage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_seller_top;
+      id = R.id.ll_seller_top;
       LinearLayout llSellerTop = ViewBindings.findChildViewById(rootView, id);
       if (llSellerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_service;
+      id = R.id.ll_service;
       LinearLayout llService = ViewBindings.findChildViewById(rootView, id);
       if (llService == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_shop;
+      id = R.id.ll_shop;
       LinearLayout llShop = ViewBindings.findChildViewById(rootView, id);
       if (llShop == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_shop_promote;
+      id = R.id.ll_shop_promote;
       LinearLayout llShopPromote = ViewBindings.findChildViewById(rootView, id);
       if (llShopPromote == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_small;
+      id = R.id.ll_small;
       LinearLayout llSmall = ViewBindings.findChildViewById(rootView, id);
       if (llSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top_view;
+      id = R.id.ll_top_view;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_wait_deliver_order;
+      id = R.id.ll_wait_deliver_order;
       LinearLayout llWaitDeliverOrder = ViewBindings.findChildViewById(rootView, id);
       if (llWaitDeliverOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_wait_pay_order;
+      id = R.id.ll_wait_pay_order;
       LinearLayout llWaitPayOrder = ViewBindings.findChildViewById(rootView, id);
       if (llWaitPayOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_wait_rev_order;
+      id = R.id.ll_wait_rev_order;
       LinearLayout llWaitRevOrder = ViewBindings.findChildViewById(rootView, id);
       if (llWaitRevOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_yz;
+      id = R.id.ll_yz;
       LinearLayout llYz = ViewBindings.findChildViewById(rootView, id);
       if (llYz == null) {
         break missingId;
       }
 
-      id = ViewIds.logo_small;
+      id = R.id.logo_small;
       ShapeableImageView logoSmall = ViewBindings.findChildViewById(rootView, id);
       if (logoSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_my_main;
+      id = R.id.rl_my_main;
       // This local and its field are declared as LinearLayout, so the view with rl_my_main must be
       // a LinearLayout or a subclass. Its name prefix does not set the type.
       LinearLayout rlMyMain = ViewBindings.findChildViewById(rootView, id);
@@ -827,56 +826,56 @@ public final class FragmentMainTabMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rl_seller;
+      id = R.id.rl_seller;
       RelativeLayout rlSeller = ViewBindings.findChildViewById(rootView, id);
       if (rlSeller == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ViewIds.sv;
+      id = R.id.sv;
       // The view with ID sv has to be a CoordinatorLayout, the same type as the field.
       CoordinatorLayout sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mid;
+      id = R.id.tv_mid;
       TextView tvMid = ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rz;
+      id = R.id.tv_rz;
       TextView tvRz = ViewBindings.findChildViewById(rootView, id);
       if (tvRz == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_small_name;
+      id = R.id.tv_small_name;
       TextView tvSmallName = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallName == null) {
         break missingId;
       }
 
-      id = ViewIds.vStatus;
+      id = R.id.vStatus;
       // vStatus and viewBottom are typed as plain View. Any view class under those IDs is
       // accepted, and callers get only View methods without a cast.
       View vStatus = ViewBindings.findChildViewById(rootView, id);
@@ -884,7 +883,7 @@ public final class FragmentMainTabMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

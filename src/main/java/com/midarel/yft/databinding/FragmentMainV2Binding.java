@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.midarel.lib.ui.common.MySwipeRefreshLayout;
 import com.midarel.yft.R;
-import com.midarel.yft.R.ViewIds;
 
 /**
  * Holds direct references to the views of fragment_main_v2. They are resolved once in bind and
@@ -216,19 +215,19 @@ public final class FragmentMainV2Binding implements ViewBinding {
     // The lookup order decides which id is reported when several views are absent. Only the first
     // missing one is named.
     missingId: {
-      id = ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.i_banner;
+      id = R.id.i_banner;
       View iBanner = ViewBindings.findChildViewById(rootView, id);
       if (iBanner == null) {
         break missingId;
@@ -237,164 +236,164 @@ public final class FragmentMainV2Binding implements ViewBinding {
       // ItemMainBannerBinding.bind before any later id in this method is looked up.
       ItemMainBannerBinding binding_iBanner = ItemMainBannerBinding.bind(iBanner);
 
-      id = ViewIds.i_digital_market;
+      id = R.id.i_digital_market;
       View iDigitalMarket = ViewBindings.findChildViewById(rootView, id);
       if (iDigitalMarket == null) {
         break missingId;
       }
       ItemMainDigitalMarketBinding binding_iDigitalMarket = ItemMainDigitalMarketBinding.bind(iDigitalMarket);
 
-      id = ViewIds.i_featured_market;
+      id = R.id.i_featured_market;
       View iFeaturedMarket = ViewBindings.findChildViewById(rootView, id);
       if (iFeaturedMarket == null) {
         break missingId;
       }
       ItemMainMarketBinding binding_iFeaturedMarket = ItemMainMarketBinding.bind(iFeaturedMarket);
 
-      id = ViewIds.i_featured_topic;
+      id = R.id.i_featured_topic;
       View iFeaturedTopic = ViewBindings.findChildViewById(rootView, id);
       if (iFeaturedTopic == null) {
         break missingId;
       }
       ItemMainFeaturedTopicBinding binding_iFeaturedTopic = ItemMainFeaturedTopicBinding.bind(iFeaturedTopic);
 
-      id = ViewIds.i_king;
+      id = R.id.i_king;
       View iKing = ViewBindings.findChildViewById(rootView, id);
       if (iKing == null) {
         break missingId;
       }
       ItemMainKingBinding binding_iKing = ItemMainKingBinding.bind(iKing);
 
-      id = ViewIds.i_notice;
+      id = R.id.i_notice;
       View iNotice = ViewBindings.findChildViewById(rootView, id);
       if (iNotice == null) {
         break missingId;
       }
       ItemMainNoticeBinding binding_iNotice = ItemMainNoticeBinding.bind(iNotice);
 
-      id = ViewIds.i_textile_news;
+      id = R.id.i_textile_news;
       View iTextileNews = ViewBindings.findChildViewById(rootView, id);
       if (iTextileNews == null) {
         break missingId;
       }
       ItemMainTextileNewsBinding binding_iTextileNews = ItemMainTextileNewsBinding.bind(iTextileNews);
 
-      id = ViewIds.i_top_banner;
+      id = R.id.i_top_banner;
       View iTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (iTopBanner == null) {
         break missingId;
       }
       ItemMainBannerBinding binding_iTopBanner = ItemMainBannerBinding.bind(iTopBanner);
 
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_logo2;
+      id = R.id.iv_logo2;
       ImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ai;
+      id = R.id.ll_ai;
       LinearLayout llAi = ViewBindings.findChildViewById(rootView, id);
       if (llAi == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_main;
+      id = R.id.ll_main;
       RelativeLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_market_introduction;
+      id = R.id.ll_market_introduction;
       LinearLayout llMarketIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (llMarketIntroduction == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top_view;
+      id = R.id.ll_top_view;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_ai_logo;
+      id = R.id.rl_ai_logo;
       RelativeLayout rlAiLogo = ViewBindings.findChildViewById(rootView, id);
       if (rlAiLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_search_bg;
+      id = R.id.rl_search_bg;
       RelativeLayout rlSearchBg = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ai;
+      id = R.id.tv_ai;
       TextView tvAi = ViewBindings.findChildViewById(rootView, id);
       if (tvAi == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_do_search;
+      id = R.id.tv_do_search;
       TextView tvDoSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvDoSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_input;
+      id = R.id.tv_input;
       UPMarqueeView tvInput = ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_skin_btm;
+      id = R.id.tv_skin_btm;
       TextView tvSkinBtm = ViewBindings.findChildViewById(rootView, id);
       if (tvSkinBtm == null) {
         break missingId;
       }
 
-      id = ViewIds.v_status;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_pur;
+      id = R.id.vp_pur;
       ViewPager2 vpPur = ViewBindings.findChildViewById(rootView, id);
       if (vpPur == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class FragmentOpinionBinding implements ViewBinding {
     int id;
     missingId: {
       View myToolbar;
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class FragmentOpinionBinding implements ViewBinding {
       // surfaces before opinion_button is checked.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.opinion_button;
+      id = R.id.opinion_button;
       Button opinionButton = rootView.findViewById(id);
       if (opinionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.opinion_ed;
+      id = R.id.opinion_ed;
       EditText opinionEd = rootView.findViewById(id);
       if (opinionEd == null) {
         break missingId;

@@ -194,163 +194,163 @@ public final class FragmentProSearchMarketBinding implements ViewBinding {
       // ClassCastException even when every id is present, and no missing-view error is raised.
       LinearLayout fragmentMain = (LinearLayout) rootView;
 
-      id = R.id_2.img_0;
+      id = R.id.img_0;
       ImageView img0 = rootView.findViewById(id);
       if (img0 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_3;
+      id = R.id.img_3;
       ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_4;
+      id = R.id.img_4;
       ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_5;
+      id = R.id.img_5;
       ImageView img5 = rootView.findViewById(id);
       if (img5 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_6;
+      id = R.id.img_6;
       ImageView img6 = rootView.findViewById(id);
       if (img6 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_7;
+      id = R.id.img_7;
       ImageView img7 = rootView.findViewById(id);
       if (img7 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_8;
+      id = R.id.img_8;
       ImageView img8 = rootView.findViewById(id);
       if (img8 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_0;
+      id = R.id.layout_0;
       RelativeLayout layout0 = rootView.findViewById(id);
       if (layout0 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_1;
+      id = R.id.layout_1;
       RelativeLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_2;
+      id = R.id.layout_2;
       RelativeLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_3;
+      id = R.id.layout_3;
       RelativeLayout layout3 = rootView.findViewById(id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_4;
+      id = R.id.layout_4;
       RelativeLayout layout4 = rootView.findViewById(id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_5;
+      id = R.id.layout_5;
       RelativeLayout layout5 = rootView.findViewById(id);
       if (layout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_6;
+      id = R.id.layout_6;
       RelativeLayout layout6 = rootView.findViewById(id);
       if (layout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_7;
+      id = R.id.layout_7;
       RelativeLayout layout7 = rootView.findViewById(id);
       if (layout7 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_8;
+      id = R.id.layout_8;
       RelativeLayout layout8 = rootView.findViewById(id);
       if (layout8 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_0;
+      id = R.id.tv_0;
       TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_6;
+      id = R.id.tv_6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_7;
+      id = R.id.tv_7;
       TextView tv7 = rootView.findViewById(id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_8;
+      id = R.id.tv_8;
       TextView tv8 = rootView.findViewById(id);
       if (tv8 == null) {
         break missingId;

@@ -141,91 +141,91 @@ public final class FragmentProSearchSortBinding implements ViewBinding {
       // checked.
       LinearLayout fragmentMain = (LinearLayout) rootView;
 
-      id = R.id_2.img_0;
+      id = R.id.img_0;
       ImageView img0 = rootView.findViewById(id);
       if (img0 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_3;
+      id = R.id.img_3;
       ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_4;
+      id = R.id.img_4;
       ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_0;
+      id = R.id.layout_0;
       RelativeLayout layout0 = rootView.findViewById(id);
       if (layout0 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_1;
+      id = R.id.layout_1;
       RelativeLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_2;
+      id = R.id.layout_2;
       RelativeLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_3;
+      id = R.id.layout_3;
       RelativeLayout layout3 = rootView.findViewById(id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_4;
+      id = R.id.layout_4;
       RelativeLayout layout4 = rootView.findViewById(id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_0;
+      id = R.id.tv_0;
       TextView tv0 = rootView.findViewById(id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;

@@ -152,13 +152,13 @@ public final class FragmentPushBinding implements ViewBinding {
     missingId: {
       // Lookups follow the id names alphabetically, and only the first absent id is reported. For
       // example, with both rl_wx and v_status missing, the message names rl_wx.
-      id = R.id_2.chat_fragment;
+      id = R.id.chat_fragment;
       FrameLayout chatFragment = rootView.findViewById(id);
       if (chatFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.forword_img;
+      id = R.id.forword_img;
       ImageView forwordImg = rootView.findViewById(id);
       if (forwordImg == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class FragmentPushBinding implements ViewBinding {
       // are checked.
       LinearLayout mainactivity = (LinearLayout) rootView;
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -178,91 +178,91 @@ public final class FragmentPushBinding implements ViewBinding {
       // order_message is looked up.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.order_message;
+      id = R.id.order_message;
       LinearLayout orderMessage = rootView.findViewById(id);
       if (orderMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.order_message_content;
+      id = R.id.order_message_content;
       TextView orderMessageContent = rootView.findViewById(id);
       if (orderMessageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.order_message_title;
+      id = R.id.order_message_title;
       TextView orderMessageTitle = rootView.findViewById(id);
       if (orderMessageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_message;
+      id = R.id.quote_message;
       LinearLayout quoteMessage = rootView.findViewById(id);
       if (quoteMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_message_content;
+      id = R.id.quote_message_content;
       TextView quoteMessageContent = rootView.findViewById(id);
       if (quoteMessageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.quote_message_title;
+      id = R.id.quote_message_title;
       TextView quoteMessageTitle = rootView.findViewById(id);
       if (quoteMessageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wx;
+      id = R.id.rl_wx;
       RelativeLayout rlWx = rootView.findViewById(id);
       if (rlWx == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.system_msg_content_tv;
+      id = R.id.system_msg_content_tv;
       TextView systemMsgContentTv = rootView.findViewById(id);
       if (systemMsgContentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.system_msg_linear;
+      id = R.id.system_msg_linear;
       LinearLayout systemMsgLinear = rootView.findViewById(id);
       if (systemMsgLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.system_msg_title_tv;
+      id = R.id.system_msg_title_tv;
       TextView systemMsgTitleTv = rootView.findViewById(id);
       if (systemMsgTitleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = rootView.findViewById(id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_quote_num;
+      id = R.id.tv_quote_num;
       TextView tvQuoteNum = rootView.findViewById(id);
       if (tvQuoteNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_system_num;
+      id = R.id.tv_system_num;
       TextView tvSystemNum = rootView.findViewById(id);
       if (tvSystemNum == null) {
         break missingId;
       }
 
-      id = R.id_2.v_status;
+      id = R.id.v_status;
       // Typed as View, so a widget of any type carrying v_status satisfies this lookup.
       View vStatus = rootView.findViewById(id);
       if (vStatus == null) {

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.midarel.uilib.view.TabBarViewPage;
 import com.midarel.uilib.view.TncToolBar2;
 import com.midarel.yft.R;
-import com.midarel.yft.R.ViewIds;
 
 /**
  * Binding for fragment_search_history_for_purchase. The root is a RelativeLayout that is also
@@ -85,25 +84,25 @@ public final class FragmentSearchHistoryForPurchaseBinding implements ViewBindin
       // child is checked.
       RelativeLayout llMain = (RelativeLayout) rootView;
 
-      id = ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabBarViewPage tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.v_status;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;

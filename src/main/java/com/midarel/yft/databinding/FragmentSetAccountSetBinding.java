@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.midarel.lib.ui.widget.CircleImageView;
 import com.midarel.uilib.view.TncToolBar2;
 import com.midarel.yft.R;
-import com.midarel.yft.R.ViewIds;
 
 /**
  * Binding for fragment_set_account_set: nineteen views resolved once in bind and held in public
@@ -150,7 +149,7 @@ public final class FragmentSetAccountSetBinding implements ViewBinding {
     // The checks run in declaration order and stop at the first missing id. With several absent
     // views, only the earliest one is reported.
     missingId: {
-      id = ViewIds.change_password;
+      id = R.id.change_password;
       View changePassword = ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
@@ -159,109 +158,109 @@ public final class FragmentSetAccountSetBinding implements ViewBinding {
       // ItemProfileBinding.bind, before any later id in this method is looked up.
       ItemProfileBinding binding_changePassword = ItemProfileBinding.bind(changePassword);
 
-      id = ViewIds.change_phone;
+      id = R.id.change_phone;
       RelativeLayout changePhone = ViewBindings.findChildViewById(rootView, id);
       if (changePhone == null) {
         break missingId;
       }
 
-      id = ViewIds.forword;
+      id = R.id.forword;
       ImageView forword = ViewBindings.findChildViewById(rootView, id);
       if (forword == null) {
         break missingId;
       }
 
-      id = ViewIds.headImg;
+      id = R.id.headImg;
       CircleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nick;
+      id = R.id.iv_nick;
       ImageView ivNick = ViewBindings.findChildViewById(rootView, id);
       if (ivNick == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_zone;
+      id = R.id.iv_zone;
       ImageView ivZone = ViewBindings.findChildViewById(rootView, id);
       if (ivZone == null) {
         break missingId;
       }
 
-      id = ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       TncToolBar2 myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_account;
+      id = R.id.rl_account;
       RelativeLayout rlAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_headImg;
+      id = R.id.rl_headImg;
       RelativeLayout rlHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (rlHeadImg == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_nick;
+      id = R.id.rl_nick;
       RelativeLayout rlNick = ViewBindings.findChildViewById(rootView, id);
       if (rlNick == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_sex;
+      id = R.id.rl_sex;
       RelativeLayout rlSex = ViewBindings.findChildViewById(rootView, id);
       if (rlSex == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_zone;
+      id = R.id.rl_zone;
       RelativeLayout rlZone = ViewBindings.findChildViewById(rootView, id);
       if (rlZone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_member_name;
+      id = R.id.tv_member_name;
       TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zone;
+      id = R.id.tv_zone;
       TextView tvZone = ViewBindings.findChildViewById(rootView, id);
       if (tvZone == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class FragmentTabMainV3Binding implements ViewBinding {
         // Views are checked in this fixed order and only the first absent one is reported. With
         // several missing, fixing one can reveal the next.
         missingId: {
-            id = R.ViewIds.cbPlayer;
+            id = R.id.cbPlayer;
             RadiusCardView cbPlayer = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
             if (cbPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAI;
+            id = R.id.ivAI;
             ImageView ivAI = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAI == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             RelativeLayout ll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_ai_logo;
+            id = R.id.rl_ai_logo;
             RelativeLayout rlAiLogo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAiLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab;
+            id = R.id.tab;
             TabBarViewPage tab = (TabBarViewPage) ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBg;
+            id = R.id.vBg;
             View vBg = ViewBindings.findChildViewById(rootView, id);
             if (vBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vStatus;
+            id = R.id.vStatus;
             View vStatus = ViewBindings.findChildViewById(rootView, id);
             if (vStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp;
+            id = R.id.vp;
             ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;

@@ -92,25 +92,25 @@ public final class FragmentTabMarketBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_filter;
+            id = R.id.iv_filter;
             ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             // A view found under this id but of another class fails this cast with a
             // ClassCastException, not the missing-view message.
             ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
@@ -118,19 +118,19 @@ public final class FragmentTabMarketBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_market;
+            id = R.id.rv_market;
             RecyclerView rvMarket = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMarket == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabs;
+            id = R.id.tabs;
             TabBarViewPage tabs = (TabBarViewPage) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_status_bar;
+            id = R.id.v_status_bar;
             View vStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (vStatusBar == null) {
                 break missingId;

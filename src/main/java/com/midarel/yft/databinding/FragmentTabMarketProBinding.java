@@ -58,7 +58,7 @@ public final class FragmentTabMarketProBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             PullToRefreshRecycleView rv = (PullToRefreshRecycleView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;

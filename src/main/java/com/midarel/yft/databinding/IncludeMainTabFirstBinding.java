@@ -171,7 +171,7 @@ public final class IncludeMainTabFirstBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.bannerLayout;
+            id = R.id.bannerLayout;
             // The view's class is taken from the variable's declared type, so a view of another
             // class under this id fails with a ClassCastException at this assignment, not later
             // when it is used.
@@ -180,31 +180,31 @@ public final class IncludeMainTabFirstBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.blThreeLeft;
+            id = R.id.blThreeLeft;
             BannerLayout blThreeLeft = ViewBindings.findChildViewById(rootView, id);
             if (blThreeLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blThreeMiddle;
+            id = R.id.blThreeMiddle;
             BannerLayout blThreeMiddle = ViewBindings.findChildViewById(rootView, id);
             if (blThreeMiddle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blThreeRight;
+            id = R.id.blThreeRight;
             BannerLayout blThreeRight = ViewBindings.findChildViewById(rootView, id);
             if (blThreeRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blTwoLeft;
+            id = R.id.blTwoLeft;
             BannerLayout blTwoLeft = ViewBindings.findChildViewById(rootView, id);
             if (blTwoLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blTwoRight;
+            id = R.id.blTwoRight;
             BannerLayout blTwoRight = ViewBindings.findChildViewById(rootView, id);
             if (blTwoRight == null) {
                 break missingId;
@@ -212,37 +212,37 @@ public final class IncludeMainTabFirstBinding implements ViewBinding {
 
             // The layout must give this id a CardView or a subclass of it. Any other view type
             // fails here.
-            id = R.ViewIds.cbPlayer;
+            id = R.id.cbPlayer;
             CardView cbPlayer = ViewBindings.findChildViewById(rootView, id);
             if (cbPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exoPlayer;
+            id = R.id.exoPlayer;
             EXOPlayVideoView exoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (exoPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCamera;
+            id = R.id.ivCamera;
             ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivScan;
+            id = R.id.ivScan;
             ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
             if (ivScan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSearch;
+            id = R.id.ivSearch;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             // The id named ll is bound as it stands. If it occurs more than once under rootView,
             // only the first match is kept.
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -250,67 +250,67 @@ public final class IncludeMainTabFirstBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.llCategory;
+            id = R.id.llCategory;
             LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
             if (llCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInfo1;
+            id = R.id.llInfo1;
             LinearLayout llInfo1 = ViewBindings.findChildViewById(rootView, id);
             if (llInfo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llKingkong;
+            id = R.id.llKingkong;
             LinearLayout llKingkong = ViewBindings.findChildViewById(rootView, id);
             if (llKingkong == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llThreeBanner;
+            id = R.id.llThreeBanner;
             LinearLayout llThreeBanner = ViewBindings.findChildViewById(rootView, id);
             if (llThreeBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTwoBanner;
+            id = R.id.llTwoBanner;
             LinearLayout llTwoBanner = ViewBindings.findChildViewById(rootView, id);
             if (llTwoBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlCateGory;
+            id = R.id.rlCateGory;
             RelativeLayout rlCateGory = ViewBindings.findChildViewById(rootView, id);
             if (rlCateGory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvCategory;
+            id = R.id.rvCategory;
             RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAuthShop;
+            id = R.id.tvAuthShop;
             TextView tvAuthShop = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHotPro;
+            id = R.id.tvHotPro;
             TextView tvHotPro = ViewBindings.findChildViewById(rootView, id);
             if (tvHotPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInfoAll;
+            id = R.id.tvInfoAll;
             TextView tvInfoAll = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInput;
+            id = R.id.tvInput;
             UPMarqueeView tvInput = ViewBindings.findChildViewById(rootView, id);
             if (tvInput == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class ItemAboutMeProfileBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class ItemAboutMeProfileBinding implements ViewBinding {
 
             // Reached only when imageView1 was found, so a message naming imageView1 means the
             // name view may also be missing.
-            id = R.ViewIds.item_name;
+            id = R.id.item_name;
             TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemName == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ItemCategoryBinding implements ViewBinding {
         // A missing view breaks out of the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             // A plain ImageView under this id fails this cast with a ClassCastException; the
             // layout must give it a ShapeableImageView or a subclass of it.
             ShapeableImageView iv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ItemCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv;
+            id = R.id.tv;
             TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class ItemGotoMarketBinding implements ViewBinding {
         // Lookups run in this order and stop at the first missing view, so when several are
         // missing only the first one's name is reported.
         missingId: {
-            id = R.ViewIds.image;
+            id = R.id.image;
             ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ItemHeadProcessBinding implements ViewBinding {
         int id;
         // rv is checked before tv_1, so if both are absent the message names rv.
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_1;
+            id = R.id.tv_1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class ItemIndexPurBinding implements ViewBinding {
         // Lookups search only descendants of rootView, never rootView itself. The first absent id
         // in the order siv, tvNum, tvTime, tvTitle ends the block and is the one named.
         missingId: {
-            id = R.ViewIds.siv;
+            id = R.id.siv;
             ShapeableImageView siv = ViewBindings.findChildViewById(rootView, id);
             if (siv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             PurchaseOrderTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class ItemIndexRoomAuthBinding implements ViewBinding {
         // With a single lookup, a failure always reports tvAdd's resource name in the
         // NullPointerException.
         missingId: {
-            id = R.ViewIds.tvAdd;
+            id = R.id.tvAdd;
             TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;

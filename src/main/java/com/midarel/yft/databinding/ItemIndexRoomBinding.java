@@ -74,25 +74,25 @@ public final class ItemIndexRoomBinding implements ViewBinding {
         // Checks run tvAdd, tvElectricity, tvProperty, tvPropertyRemind. The first missing id is
         // the one named, and later ones go unchecked.
         missingId: {
-            id = R.ViewIds.tvAdd;
+            id = R.id.tvAdd;
             TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvElectricity;
+            id = R.id.tvElectricity;
             TextView tvElectricity = ViewBindings.findChildViewById(rootView, id);
             if (tvElectricity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvProperty;
+            id = R.id.tvProperty;
             TextView tvProperty = ViewBindings.findChildViewById(rootView, id);
             if (tvProperty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPropertyRemind;
+            id = R.id.tvPropertyRemind;
             TextView tvPropertyRemind = ViewBindings.findChildViewById(rootView, id);
             if (tvPropertyRemind == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class ItemIndexRoomEmptyBinding implements ViewBinding {
         // tvAdd is searched among descendants of rootView only. If it is absent, its resource name
         // is reported.
         missingId: {
-            id = R.ViewIds.tvAdd;
+            id = R.id.tvAdd;
             TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class ItemListTopicBinding implements ViewBinding {
         // iv_cover is looked up before title_tv, so when both are missing the NullPointerException
         // names iv_cover only.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

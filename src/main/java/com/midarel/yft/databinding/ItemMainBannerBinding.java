@@ -64,10 +64,10 @@ public final class ItemMainBannerBinding implements ViewBinding {
     public static ItemMainBannerBinding bind(@NonNull View rootView) {
         // Searched only among descendants, not rootView itself. A missing banner_carousel throws
         // with its resource name.
-        BannerLayout bannerCarousel = ViewBindings.findChildViewById(rootView, R.ViewIds.banner_carousel);
+        BannerLayout bannerCarousel = ViewBindings.findChildViewById(rootView, R.id.banner_carousel);
         if (bannerCarousel == null) {
             String missingId =
-                    rootView.getResources().getResourceName(R.ViewIds.banner_carousel);
+                    rootView.getResources().getResourceName(R.id.banner_carousel);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

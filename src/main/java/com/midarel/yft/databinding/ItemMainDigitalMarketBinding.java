@@ -78,31 +78,31 @@ public final class ItemMainDigitalMarketBinding implements ViewBinding {
         // Lookups go iv1 to iv5 in order and stop at the first absent one. For example, if iv2 and
         // iv4 are both missing, only iv2 is named.
         missingId: {
-            id = R.ViewIds.iv1;
+            id = R.id.iv1;
             ShapeableImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv2;
+            id = R.id.iv2;
             ShapeableImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv3;
+            id = R.id.iv3;
             ShapeableImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv4;
+            id = R.id.iv4;
             ShapeableImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv5;
+            id = R.id.iv5;
             ShapeableImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;

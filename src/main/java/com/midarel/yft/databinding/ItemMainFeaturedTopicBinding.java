@@ -91,31 +91,31 @@ public final class ItemMainFeaturedTopicBinding implements ViewBinding {
         // ends the block. For example, with ll2 and iv3 both missing, iv3 is reported because it
         // is checked first.
         missingId: {
-            id = R.ViewIds.iv1;
+            id = R.id.iv1;
             ShapeableImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv2;
+            id = R.id.iv2;
             ShapeableImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv3;
+            id = R.id.iv3;
             ShapeableImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv4;
+            id = R.id.iv4;
             ShapeableImageView iv4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv5;
+            id = R.id.iv5;
             ShapeableImageView iv5 = ViewBindings.findChildViewById(rootView, id);
             if (iv5 == null) {
                 break missingId;
@@ -123,13 +123,13 @@ public final class ItemMainFeaturedTopicBinding implements ViewBinding {
 
             // ll2 and ll3 are found as descendants. Neither may be the root itself, since lookups
             // never match rootView.
-            id = R.ViewIds.ll2;
+            id = R.id.ll2;
             LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
             if (ll2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll3;
+            id = R.id.ll3;
             LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
             if (ll3 == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ItemMarketRankShopProImageBinding implements ViewBinding {
   public static ItemMarketRankShopProImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemNewListCompBinding implements ViewBinding {
   public static ItemNewListCompBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.in_pro;
+      id = R.id.in_pro;
       View inPro = ViewBindings.findChildViewById(rootView, id);
       if (inPro == null) {
         break missingId;

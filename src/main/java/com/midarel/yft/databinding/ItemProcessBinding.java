@@ -63,13 +63,13 @@ public final class ItemProcessBinding implements ViewBinding {
     missingId: {
       // process_image is checked before process_name, so when both are missing the exception names
       // process_image.
-      id = R.ViewIds.process_image;
+      id = R.id.process_image;
       ImageView processImage = ViewBindings.findChildViewById(rootView, id);
       if (processImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.process_name;
+      id = R.id.process_name;
       TextView processName = ViewBindings.findChildViewById(rootView, id);
       if (processName == null) {
         break missingId;

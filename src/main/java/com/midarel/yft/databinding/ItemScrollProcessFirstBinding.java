@@ -64,13 +64,13 @@ public final class ItemScrollProcessFirstBinding implements ViewBinding {
   public static ItemScrollProcessFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.process_image;
+      id = R.id.process_image;
       ImageView processImage = ViewBindings.findChildViewById(rootView, id);
       if (processImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.process_name;
+      id = R.id.process_name;
       TextView processName = ViewBindings.findChildViewById(rootView, id);
       if (processName == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemScrollProcessFirstBinding implements ViewBinding {
 
       // view_line is required as well. A layout without it fails bind even when both process views
       // exist.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

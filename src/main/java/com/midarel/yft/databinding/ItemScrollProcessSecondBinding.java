@@ -57,7 +57,7 @@ public final class ItemScrollProcessSecondBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup. A missing process_name reaches the exception with this ID.
-      id = R.ViewIds.process_name;
+      id = R.id.process_name;
       TextView processName = ViewBindings.findChildViewById(rootView, id);
       if (processName == null) {
         break missingId;

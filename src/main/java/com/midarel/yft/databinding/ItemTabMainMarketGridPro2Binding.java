@@ -126,85 +126,85 @@ public final class ItemTabMainMarketGridPro2Binding implements ViewBinding {
     // Fourteen lookups run in field order. The first null jumps past the return with id set to
     // that view, so a layout missing several views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_frame;
+      id = R.id.img_frame;
       RelativeLayout imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_good_flag;
+      id = R.id.img_good_flag;
       ImageView imgGoodFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgGoodFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pri;
+      id = R.id.img_pri;
       ImageView imgPri = ViewBindings.findChildViewById(rootView, id);
       if (imgPri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_adv;
+      id = R.id.iv_adv;
       ImageView ivAdv = ViewBindings.findChildViewById(rootView, id);
       if (ivAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_support_sample;
+      id = R.id.iv_support_sample;
       ImageView ivSupportSample = ViewBindings.findChildViewById(rootView, id);
       if (ivSupportSample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live;
+      id = R.id.ll_live;
       LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sku;
+      id = R.id.tv_sku;
       TextView tvSku = ViewBindings.findChildViewById(rootView, id);
       if (tvSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_gif;
+      id = R.id.v_gif;
       GifImageView vGif = ViewBindings.findChildViewById(rootView, id);
       if (vGif == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class MainActivityMsgLeaveBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path below. The block itself
     // always ends in a return, so the error path is reached only through a break.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       // findChildViewById searches only below rootView and returns null when rootView is not a
       // ViewGroup. In that case the first lookup, btn_commit, is the one reported missing.
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
@@ -183,43 +183,43 @@ public final class MainActivityMsgLeaveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_msg_content_reply;
+      id = R.id.et_msg_content_reply;
       EditText etMsgContentReply = ViewBindings.findChildViewById(rootView, id);
       if (etMsgContentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_msg_title_reply;
+      id = R.id.et_msg_title_reply;
       EditText etMsgTitleReply = ViewBindings.findChildViewById(rootView, id);
       if (etMsgTitleReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_forward;
+      id = R.id.img_forward;
       ImageView imgForward = ViewBindings.findChildViewById(rootView, id);
       if (imgForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg_detail;
+      id = R.id.ll_msg_detail;
       LinearLayout llMsgDetail = ViewBindings.findChildViewById(rootView, id);
       if (llMsgDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg_reply_detail;
+      id = R.id.ll_msg_reply_detail;
       LinearLayout llMsgReplyDetail = ViewBindings.findChildViewById(rootView, id);
       if (llMsgReplyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply;
+      id = R.id.ll_reply;
       LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
@@ -228,79 +228,79 @@ public final class MainActivityMsgLeaveBinding implements ViewBinding {
       // ToolbarBinding.bind, not by this method.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.ViewIds.rl_comp;
+      id = R.id.rl_comp;
       RelativeLayout rlComp = ViewBindings.findChildViewById(rootView, id);
       if (rlComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_address;
+      id = R.id.tv_leave_msg_address;
       TextView tvLeaveMsgAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_contact;
+      id = R.id.tv_leave_msg_contact;
       TextView tvLeaveMsgContact = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_contact_mobile;
+      id = R.id.tv_leave_msg_contact_mobile;
       TextView tvLeaveMsgContactMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgContactMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_content;
+      id = R.id.tv_leave_msg_content;
       TextView tvLeaveMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_from_name;
+      id = R.id.tv_leave_msg_from_name;
       TextView tvLeaveMsgFromName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgFromName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_time;
+      id = R.id.tv_leave_msg_time;
       TextView tvLeaveMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leave_msg_title;
+      id = R.id.tv_leave_msg_title;
       TextView tvLeaveMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveMsgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_content_reply;
+      id = R.id.tv_msg_content_reply;
       TextView tvMsgContentReply = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_title_reply;
+      id = R.id.tv_msg_title_reply;
       TextView tvMsgTitleReply = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitleReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_msg_time;
+      id = R.id.tv_reply_msg_time;
       TextView tvReplyMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyMsgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_leave_msg_from_name;
+      id = R.id.tv_title_leave_msg_from_name;
       TextView tvTitleLeaveMsgFromName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLeaveMsgFromName == null) {
         break missingId;

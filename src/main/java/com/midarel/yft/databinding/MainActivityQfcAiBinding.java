@@ -101,25 +101,25 @@ public final class MainActivityQfcAiBinding implements ViewBinding {
   public static MainActivityQfcAiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ai_logo;
+      id = R.id.img_ai_logo;
       ImageView imgAiLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgAiLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_call;
+      id = R.id.img_call;
       ImageView imgCall = ViewBindings.findChildViewById(rootView, id);
       if (imgCall == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class MainActivityQfcAiBinding implements ViewBinding {
       // ClassCastException even if later views are missing too.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ai_name;
+      id = R.id.tv_ai_name;
       TextView tvAiName = ViewBindings.findChildViewById(rootView, id);
       if (tvAiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status;
+      id = R.id.v_status;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       ProgressWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

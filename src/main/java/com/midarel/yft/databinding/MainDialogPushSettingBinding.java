@@ -101,25 +101,25 @@ public final class MainDialogPushSettingBinding implements ViewBinding {
   public static MainDialogPushSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_msg;
+      id = R.id.img_msg;
       ImageView imgMsg = ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_reply_quick;
+      id = R.id.img_reply_quick;
       ImageView imgReplyQuick = ViewBindings.findChildViewById(rootView, id);
       if (imgReplyQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_wx;
+      id = R.id.img_wx;
       ImageView imgWx = ViewBindings.findChildViewById(rootView, id);
       if (imgWx == null) {
         break missingId;
@@ -130,31 +130,31 @@ public final class MainDialogPushSettingBinding implements ViewBinding {
       // ClassCastException before any later missing-view error.
       RelativeLayout rlCouponConfirmOrder = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_msg;
+      id = R.id.rl_msg;
       RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, id);
       if (rlMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_reply_quick;
+      id = R.id.rl_reply_quick;
       RelativeLayout rlReplyQuick = ViewBindings.findChildViewById(rootView, id);
       if (rlReplyQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wx;
+      id = R.id.rl_wx;
       RelativeLayout rlWx = ViewBindings.findChildViewById(rootView, id);
       if (rlWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_nim_title;
+      id = R.id.tv_set_nim_title;
       TextView tvSetNimTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSetNimTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_wx;
+      id = R.id.tv_title_wx;
       TextView tvTitleWx = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWx == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class MainFragmentPushActiveBinding implements ViewBinding {
   public static MainFragmentPushActiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_clear_notice;
+      id = R.id.rl_clear_notice;
       RelativeLayout rlClearNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlClearNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_push_notice;
+      id = R.id.rv_push_notice;
       PullToRefreshRecycleView rvPushNotice = ViewBindings.findChildViewById(rootView, id);
       if (rvPushNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_notice;
+      id = R.id.tv_clear_notice;
       TextView tvClearNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvClearNotice == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MainFragmentPushImportantBinding implements ViewBinding {
   public static MainFragmentPushImportantBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_clear_important;
+      id = R.id.rl_clear_important;
       RelativeLayout rlClearImportant = ViewBindings.findChildViewById(rootView, id);
       if (rlClearImportant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_push_important;
+      id = R.id.rv_push_important;
       PullToRefreshRecycleView rvPushImportant = ViewBindings.findChildViewById(rootView, id);
       if (rvPushImportant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_important;
+      id = R.id.tv_clear_important;
       TextView tvClearImportant = ViewBindings.findChildViewById(rootView, id);
       if (tvClearImportant == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class MainFragmentPushOrderBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so a break reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.rl_clear_order;
+      id = R.id.rl_clear_order;
       RelativeLayout rlClearOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlClearOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_push_order;
+      id = R.id.rv_push_order;
       PullToRefreshRecycleView rvPushOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvPushOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_order;
+      id = R.id.tv_clear_order;
       TextView tvClearOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvClearOrder == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class MainFragmentPushQuoteListBinding implements ViewBinding {
       // not a FrameLayout fails with ClassCastException rather than a missing-id error.
       FrameLayout quoteListLoading = (FrameLayout) rootView;
 
-      id = R.ViewIds.rl_clear;
+      id = R.id.rl_clear;
       RelativeLayout rlClear = ViewBindings.findChildViewById(rootView, id);
       if (rlClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_push_quote;
+      id = R.id.rv_push_quote;
       PullToRefreshRecycleView rvPushQuote = ViewBindings.findChildViewById(rootView, id);
       if (rvPushQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear_quote;
+      id = R.id.tv_clear_quote;
       TextView tvClearQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvClearQuote == null) {
         break missingId;

@@ -131,25 +131,25 @@ public final class MainFragmentPushV2Binding implements ViewBinding {
     // and the exception names it. Reordering these blocks changes which name is reported when
     // several views are absent.
     missingId: {
-      id = R.ViewIds.img_set;
+      id = R.id.img_set;
       ImageView imgSet = ViewBindings.findChildViewById(rootView, id);
       if (imgSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tab;
+      id = R.id.rl_tab;
       RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_hd;
+      id = R.id.siv_hd;
       // findChildViewById takes its result type from the variable. A view with this id but another
       // class fails here with ClassCastException, not with the missing-id error.
       ShapeableImageView sivHd = ViewBindings.findChildViewById(rootView, id);
@@ -157,74 +157,74 @@ public final class MainFragmentPushV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.siv_important;
+      id = R.id.siv_important;
       ShapeableImageView sivImportant = ViewBindings.findChildViewById(rootView, id);
       if (sivImportant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_notice;
+      id = R.id.siv_notice;
       ShapeableImageView sivNotice = ViewBindings.findChildViewById(rootView, id);
       if (sivNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_quote;
+      id = R.id.siv_quote;
       ShapeableImageView sivQuote = ViewBindings.findChildViewById(rootView, id);
       if (sivQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_trade;
+      id = R.id.siv_trade;
       ShapeableImageView sivTrade = ViewBindings.findChildViewById(rootView, id);
       if (sivTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_hd;
+      id = R.id.tv_tab_hd;
       TextView tvTabHd = ViewBindings.findChildViewById(rootView, id);
       if (tvTabHd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_important;
+      id = R.id.tv_tab_important;
       TextView tvTabImportant = ViewBindings.findChildViewById(rootView, id);
       if (tvTabImportant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_notice;
+      id = R.id.tv_tab_notice;
       TextView tvTabNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvTabNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_quote;
+      id = R.id.tv_tab_quote;
       TextView tvTabQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvTabQuote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_trade;
+      id = R.id.tv_tab_trade;
       TextView tvTabTrade = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status;
+      id = R.id.v_status;
       // Declared as plain View, so a view of any type with id v_status is accepted.
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2;
+      id = R.id.vp2;
       // ViewPager2 is the androidx widget, so the layout must use that class for vp2.
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {

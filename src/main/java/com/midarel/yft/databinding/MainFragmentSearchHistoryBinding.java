@@ -73,13 +73,13 @@ public final class MainFragmentSearchHistoryBinding implements ViewBinding {
     // Lookups run img_clear_history, mg_history, tv_title in turn. The first absent one is
     // reported.
     missingId: {
-      id = R.ViewIds.img_clear_history;
+      id = R.id.img_clear_history;
       ImageView imgClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg_history;
+      id = R.id.mg_history;
       MultipleTextViewGroupWithDelete mgHistory = ViewBindings.findChildViewById(rootView, id);
       if (mgHistory == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class MainFragmentSearchHistoryBinding implements ViewBinding {
       // first two lookups have already succeeded.
       RelativeLayout rlSearchHistory = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class MainItemCategoryBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so ids match only within this item. siv is
     // checked first and is named if absent.
     missingId: {
-      id = R.ViewIds.siv;
+      id = R.id.siv;
       ShapeableImageView siv = ViewBindings.findChildViewById(rootView, id);
       if (siv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

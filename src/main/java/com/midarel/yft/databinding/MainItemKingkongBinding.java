@@ -61,7 +61,7 @@ public final class MainItemKingkongBinding implements ViewBinding {
     int id;
     // Lookups run iv then tv. The first one not found below rootView is named in the exception.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // A view with id iv of a different class fails with ClassCastException at this assignment,
       // not with the missing-id error.
       SVGAImageView iv = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class MainItemKingkongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

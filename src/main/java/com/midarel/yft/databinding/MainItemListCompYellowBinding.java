@@ -127,7 +127,7 @@ public final class MainItemListCompYellowBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the missing view.
     missingId: {
-      id = R.id_2.address_tv;
+      id = R.id.address_tv;
       // findViewById also checks the root itself. A view of another type under this id makes the
       // assignment throw ClassCastException instead of breaking out.
       TextView addressTv = rootView.findViewById(id);
@@ -135,85 +135,85 @@ public final class MainItemListCompYellowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.call_linear;
+      id = R.id.call_linear;
       LinearLayout callLinear = rootView.findViewById(id);
       if (callLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_layout;
+      id = R.id.certification_layout;
       LinearLayout certificationLayout = rootView.findViewById(id);
       if (certificationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.company_logo;
+      id = R.id.company_logo;
       ImageView companyLogo = rootView.findViewById(id);
       if (companyLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.distance;
+      id = R.id.distance;
       TextView distance = rootView.findViewById(id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.id_2.fav_tv;
+      id = R.id.fav_tv;
       TextView favTv = rootView.findViewById(id);
       if (favTv == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_cert_logo;
+      id = R.id.ll_cert_logo;
       LinearLayout llCertLogo = rootView.findViewById(id);
       if (llCertLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.margin_top_line;
+      id = R.id.margin_top_line;
       View marginTopLine = rootView.findViewById(id);
       if (marginTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.pro_num_tv;
+      id = R.id.pro_num_tv;
       TextView proNumTv = rootView.findViewById(id);
       if (proNumTv == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

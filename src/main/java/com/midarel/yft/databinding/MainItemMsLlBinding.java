@@ -110,7 +110,7 @@ public final class MainItemMsLlBinding implements ViewBinding {
     // Lookups run img, then ll, then tv. With several views absent, the first in that order is the
     // one reported.
     missingId: {
-      id = R.id_2.img_1;
+      id = R.id.img_1;
       // A view under img_1 that is not an ImageView makes this assignment throw ClassCastException
       // instead of breaking out.
       ImageView img1 = rootView.findViewById(id);
@@ -118,67 +118,67 @@ public final class MainItemMsLlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_2;
+      id = R.id.img_2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_3;
+      id = R.id.img_3;
       ImageView img3 = rootView.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_4;
+      id = R.id.img_4;
       ImageView img4 = rootView.findViewById(id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_2;
+      id = R.id.ll_2;
       LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_3;
+      id = R.id.ll_3;
       LinearLayout ll3 = rootView.findViewById(id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_4;
+      id = R.id.ll_4;
       LinearLayout ll4 = rootView.findViewById(id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;

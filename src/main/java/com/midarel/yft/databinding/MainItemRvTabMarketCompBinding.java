@@ -178,55 +178,55 @@ public final class MainItemRvTabMarketCompBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the id of the first missing
     // view in this order.
     missingId: {
-      id = R.id_2.address_tv;
+      id = R.id.address_tv;
       TextView addressTv = rootView.findViewById(id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_layout;
+      id = R.id.certification_layout;
       LinearLayout certificationLayout = rootView.findViewById(id);
       if (certificationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.fav_tv;
+      id = R.id.fav_tv;
       TextView favTv = rootView.findViewById(id);
       if (favTv == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_logo;
+      id = R.id.fl_logo;
       FrameLayout flLogo = rootView.findViewById(id);
       if (flLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_adv;
+      id = R.id.img_adv;
       ImageView imgAdv = rootView.findViewById(id);
       if (imgAdv == null) {
         break missingId;
       }
 
-      id = R.id_2.img_location;
+      id = R.id.img_location;
       ImageView imgLocation = rootView.findViewById(id);
       if (imgLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.img_logo;
+      id = R.id.img_logo;
       // Assignment to the declared type throws ClassCastException if the found view is of another
       // class. Only null lookups reach the message below.
       CircleImageView imgLogo = rootView.findViewById(id);
@@ -234,85 +234,85 @@ public final class MainItemRvTabMarketCompBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_pro_1;
+      id = R.id.img_pro_1;
       ImageView imgPro1 = rootView.findViewById(id);
       if (imgPro1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pro_2;
+      id = R.id.img_pro_2;
       ImageView imgPro2 = rootView.findViewById(id);
       if (imgPro2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pro_3;
+      id = R.id.img_pro_3;
       ImageView imgPro3 = rootView.findViewById(id);
       if (imgPro3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_pro;
+      id = R.id.ll_pro;
       LinearLayout llPro = rootView.findViewById(id);
       if (llPro == null) {
         break missingId;
       }
 
-      id = R.id_2.margin_top_line;
+      id = R.id.margin_top_line;
       View marginTopLine = rootView.findViewById(id);
       if (marginTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.product_count;
+      id = R.id.product_count;
       TextView productCount = rootView.findViewById(id);
       if (productCount == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_adv;
+      id = R.id.rl_adv;
       RelativeLayout rlAdv = rootView.findViewById(id);
       if (rlAdv == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.v_gif;
+      id = R.id.v_gif;
       GifImageView vGif = rootView.findViewById(id);
       if (vGif == null) {
         break missingId;
       }
 
-      id = R.id_2.v_gif_bg;
+      id = R.id.v_gif_bg;
       View vGifBg = rootView.findViewById(id);
       if (vGifBg == null) {
         break missingId;
       }
 
-      id = R.id_2.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

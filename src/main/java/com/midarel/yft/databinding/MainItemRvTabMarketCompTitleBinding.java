@@ -57,7 +57,7 @@ public final class MainItemRvTabMarketCompTitleBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.rec_title;
+      id = R.id.rec_title;
       TextView recTitle = rootView.findViewById(id);
       if (recTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class MainItemRvTabMarketInfoBinding implements ViewBinding {
     int id;
     // market_image is checked first, so if both views are absent only market_image is named.
     missingId: {
-      id = R.id_2.market_image;
+      id = R.id.market_image;
       ImageView marketImage = rootView.findViewById(id);
       if (marketImage == null) {
         break missingId;
       }
 
-      id = R.id_2.market_name;
+      id = R.id.market_name;
       TextView marketName = rootView.findViewById(id);
       if (marketName == null) {
         break missingId;

@@ -50,11 +50,11 @@ public final class MainItemRvTabMarketMapBinding implements ViewBinding {
     public static MainItemRvTabMarketMapBinding bind(View rootView) {
         // id is set before each lookup, so the exception names the first missing view, e.g.
         // join_label when join was found.
-        int id = R.id_2.join;
-        TextView join = (TextView) rootView.findViewById(R.id_2.join);
+        int id = R.id.join;
+        TextView join = (TextView) rootView.findViewById(R.id.join);
         if (join != null) {
-            id = R.id_2.join_label;
-            RelativeLayout joinLabel = (RelativeLayout) rootView.findViewById(R.id_2.join_label);
+            id = R.id.join_label;
+            RelativeLayout joinLabel = (RelativeLayout) rootView.findViewById(R.id.join_label);
             if (joinLabel != null) {
                 return new MainItemRvTabMarketMapBinding((FrameLayout) rootView, join, joinLabel);
             }

@@ -76,50 +76,50 @@ public final class MainItemSkeletonTabMarketBinding implements ViewBinding {
     public static MainItemSkeletonTabMarketBinding bind(View rootView) {
         // id is updated before each lookup, so when the chain stops it holds the ID that came back
         // null. If several are missing, only the earliest in this order is reported.
-        int id = R.id_2.company_logo;
-        View companyLogo = rootView.findViewById(R.id_2.company_logo);
+        int id = R.id.company_logo;
+        View companyLogo = rootView.findViewById(R.id.company_logo);
         if (companyLogo != null) {
-            id = R.id_2.company_name;
-            View companyName = rootView.findViewById(R.id_2.company_name);
+            id = R.id.company_name;
+            View companyName = rootView.findViewById(R.id.company_name);
             if (companyName != null) {
-                id = R.id_2.img_1;
-                View img1 = rootView.findViewById(R.id_2.img_1);
+                id = R.id.img_1;
+                View img1 = rootView.findViewById(R.id.img_1);
                 if (img1 != null) {
-                    id = R.id_2.img_2;
-                    View img2 = rootView.findViewById(R.id_2.img_2);
+                    id = R.id.img_2;
+                    View img2 = rootView.findViewById(R.id.img_2);
                     if (img2 != null) {
-                        id = R.id_2.img_3;
-                        View img3 = rootView.findViewById(R.id_2.img_3);
+                        id = R.id.img_3;
+                        View img3 = rootView.findViewById(R.id.img_3);
                         if (img3 != null) {
                             // From here each row is cast to LinearLayout. A view with that ID but
                             // another type fails with ClassCastException rather than the
                             // missing-view error.
-                            id = R.id_2.ll_info_1;
-                            LinearLayout llInfo1 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_1);
+                            id = R.id.ll_info_1;
+                            LinearLayout llInfo1 = (LinearLayout) rootView.findViewById(R.id.ll_info_1);
                             if (llInfo1 != null) {
-                                id = R.id_2.ll_info_2;
-                                LinearLayout llInfo2 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_2);
+                                id = R.id.ll_info_2;
+                                LinearLayout llInfo2 = (LinearLayout) rootView.findViewById(R.id.ll_info_2);
                                 if (llInfo2 != null) {
-                                    id = R.id_2.ll_info_3;
-                                    LinearLayout llInfo3 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_3);
+                                    id = R.id.ll_info_3;
+                                    LinearLayout llInfo3 = (LinearLayout) rootView.findViewById(R.id.ll_info_3);
                                     if (llInfo3 != null) {
-                                        id = R.id_2.ll_info_4;
-                                        LinearLayout llInfo4 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_4);
+                                        id = R.id.ll_info_4;
+                                        LinearLayout llInfo4 = (LinearLayout) rootView.findViewById(R.id.ll_info_4);
                                         if (llInfo4 != null) {
-                                            id = R.id_2.ll_info_5;
-                                            LinearLayout llInfo5 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_5);
+                                            id = R.id.ll_info_5;
+                                            LinearLayout llInfo5 = (LinearLayout) rootView.findViewById(R.id.ll_info_5);
                                             if (llInfo5 != null) {
-                                                id = R.id_2.ll_info_6;
-                                                LinearLayout llInfo6 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_6);
+                                                id = R.id.ll_info_6;
+                                                LinearLayout llInfo6 = (LinearLayout) rootView.findViewById(R.id.ll_info_6);
                                                 if (llInfo6 != null) {
-                                                    id = R.id_2.ll_info_7;
-                                                    LinearLayout llInfo7 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_7);
+                                                    id = R.id.ll_info_7;
+                                                    LinearLayout llInfo7 = (LinearLayout) rootView.findViewById(R.id.ll_info_7);
                                                     if (llInfo7 != null) {
-                                                        id = R.id_2.ll_info_8;
-                                                        LinearLayout llInfo8 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_8);
+                                                        id = R.id.ll_info_8;
+                                                        LinearLayout llInfo8 = (LinearLayout) rootView.findViewById(R.id.ll_info_8);
                                                         if (llInfo8 != null) {
-                                                            id = R.id_2.ll_info_9;
-                                                            LinearLayout llInfo9 = (LinearLayout) rootView.findViewById(R.id_2.ll_info_9);
+                                                            id = R.id.ll_info_9;
+                                                            LinearLayout llInfo9 = (LinearLayout) rootView.findViewById(R.id.ll_info_9);
                                                             if (llInfo9 != null) {
                                                                 // The root itself must be a LinearLayout. This cast
                                                                 // can still fail after every child was found.

@@ -54,17 +54,17 @@ public final class MainItemVMarqueeParkBinding implements ViewBinding {
      * each step so the error names the first one missing.
      */
     public static MainItemVMarqueeParkBinding bind(View rootView) {
-        int id = R.id_2.rl_all_park;
-        RelativeLayout rlAllPark = (RelativeLayout) rootView.findViewById(R.id_2.rl_all_park);
+        int id = R.id.rl_all_park;
+        RelativeLayout rlAllPark = (RelativeLayout) rootView.findViewById(R.id.rl_all_park);
         if (rlAllPark != null) {
-            id = R.id_2.tv_park_market_name;
-            TextView tvParkMarketName = (TextView) rootView.findViewById(R.id_2.tv_park_market_name);
+            id = R.id.tv_park_market_name;
+            TextView tvParkMarketName = (TextView) rootView.findViewById(R.id.tv_park_market_name);
             if (tvParkMarketName != null) {
-                id = R.id_2.tv_park_num;
-                TextView tvParkNum = (TextView) rootView.findViewById(R.id_2.tv_park_num);
+                id = R.id.tv_park_num;
+                TextView tvParkNum = (TextView) rootView.findViewById(R.id.tv_park_num);
                 if (tvParkNum != null) {
-                    id = R.id_2.tv_park_title;
-                    TextView tvParkTitle = (TextView) rootView.findViewById(R.id_2.tv_park_title);
+                    id = R.id.tv_park_title;
+                    TextView tvParkTitle = (TextView) rootView.findViewById(R.id.tv_park_title);
                     if (tvParkTitle != null) {
                         // The root must be a RelativeLayout, or this cast throws even though all
                         // children exist.

@@ -64,23 +64,23 @@ public final class MainTabFragmentNewMarketBinding implements ViewBinding {
         LinearLayout activityMarketIndex = (LinearLayout) rootView;
         // Six children are required in this order. id is set before each lookup so the exception
         // names the first one that is missing.
-        int id = R.id_2.my_toolbar;
-        Toolbar myToolbar = (Toolbar) rootView.findViewById(R.id_2.my_toolbar);
+        int id = R.id.my_toolbar;
+        Toolbar myToolbar = (Toolbar) rootView.findViewById(R.id.my_toolbar);
         if (myToolbar != null) {
-            id = R.id_2.rv;
-            RecyclerView rv = (RecyclerView) rootView.findViewById(R.id_2.rv);
+            id = R.id.rv;
+            RecyclerView rv = (RecyclerView) rootView.findViewById(R.id.rv);
             if (rv != null) {
-                id = R.id_2.search_bar;
-                LinearLayout searchBar = (LinearLayout) rootView.findViewById(R.id_2.search_bar);
+                id = R.id.search_bar;
+                LinearLayout searchBar = (LinearLayout) rootView.findViewById(R.id.search_bar);
                 if (searchBar != null) {
-                    id = R.id_2.shopping_car_bar;
-                    LinearLayout shoppingCarBar = (LinearLayout) rootView.findViewById(R.id_2.shopping_car_bar);
+                    id = R.id.shopping_car_bar;
+                    LinearLayout shoppingCarBar = (LinearLayout) rootView.findViewById(R.id.shopping_car_bar);
                     if (shoppingCarBar != null) {
-                        id = R.id_2.toolbar_mid_tv;
-                        TextView toolbarMidTv = (TextView) rootView.findViewById(R.id_2.toolbar_mid_tv);
+                        id = R.id.toolbar_mid_tv;
+                        TextView toolbarMidTv = (TextView) rootView.findViewById(R.id.toolbar_mid_tv);
                         if (toolbarMidTv != null) {
-                            id = R.id_2.v_status;
-                            View vStatus = rootView.findViewById(R.id_2.v_status);
+                            id = R.id.v_status;
+                            View vStatus = rootView.findViewById(R.id.v_status);
                             if (vStatus != null) {
                                 // The root is passed twice, once as rootView and once as
                                 // activityMarketIndex.

@@ -43,9 +43,9 @@ public final class MainViewImageCycleBinding implements ViewBinding {
      * With only one lookup there is no running id; a failure always names viewpager.
      */
     public static MainViewImageCycleBinding bind(View rootView) {
-        ImageCycleView viewpager = (ImageCycleView) rootView.findViewById(R.id_2.viewpager);
+        ImageCycleView viewpager = (ImageCycleView) rootView.findViewById(R.id.viewpager);
         if (viewpager == null) {
-            String resourceName = rootView.getResources().getResourceName(R.id_2.viewpager);
+            String resourceName = rootView.getResources().getResourceName(R.id.viewpager);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The root is cast to LinearLayout only after viewpager was found, so a wrong root type

@@ -49,11 +49,11 @@ public final class MainWindowImageViewBinding implements ViewBinding {
      * one missing.
      */
     public static MainWindowImageViewBinding bind(View rootView) {
-        int id = R.id_2.img;
-        ImageView img = (ImageView) rootView.findViewById(R.id_2.img);
+        int id = R.id.img;
+        ImageView img = (ImageView) rootView.findViewById(R.id.img);
         if (img != null) {
-            id = R.id_2.img_close;
-            ImageView imgClose = (ImageView) rootView.findViewById(R.id_2.img_close);
+            id = R.id.img_close;
+            ImageView imgClose = (ImageView) rootView.findViewById(R.id.img_close);
             if (imgClose != null) {
                 // render_layout is the root itself, so it is cast rather than looked up and can
                 // never be reported as missing.

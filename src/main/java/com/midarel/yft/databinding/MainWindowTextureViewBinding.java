@@ -63,25 +63,25 @@ public final class MainWindowTextureViewBinding implements ViewBinding {
      * ll_buffering. id follows each lookup so the exception names the first one missing.
      */
     public static MainWindowTextureViewBinding bind(View rootView) {
-        int id = R.id_2.img;
-        ImageView img = (ImageView) rootView.findViewById(R.id_2.img);
+        int id = R.id.img;
+        ImageView img = (ImageView) rootView.findViewById(R.id.img);
         if (img != null) {
-            id = R.id_2.img_close;
-            ImageView imgClose = (ImageView) rootView.findViewById(R.id_2.img_close);
+            id = R.id.img_close;
+            ImageView imgClose = (ImageView) rootView.findViewById(R.id.img_close);
             if (imgClose != null) {
-                id = R.id_2.img_live;
-                ImageView imgLive = (ImageView) rootView.findViewById(R.id_2.img_live);
+                id = R.id.img_live;
+                ImageView imgLive = (ImageView) rootView.findViewById(R.id.img_live);
                 if (imgLive != null) {
-                    id = R.id_2.img_play;
-                    ImageView imgPlay = (ImageView) rootView.findViewById(R.id_2.img_play);
+                    id = R.id.img_play;
+                    ImageView imgPlay = (ImageView) rootView.findViewById(R.id.img_play);
                     if (imgPlay != null) {
-                        id = R.id_2.live_texture;
+                        id = R.id.live_texture;
                         // The layout's live_texture must be an AdvanceTextureView. Any other view
                         // type there throws ClassCastException instead of the missing-view error.
-                        AdvanceTextureView liveTexture = (AdvanceTextureView) rootView.findViewById(R.id_2.live_texture);
+                        AdvanceTextureView liveTexture = (AdvanceTextureView) rootView.findViewById(R.id.live_texture);
                         if (liveTexture != null) {
-                            id = R.id_2.ll_buffering;
-                            LinearLayout llBuffering = (LinearLayout) rootView.findViewById(R.id_2.ll_buffering);
+                            id = R.id.ll_buffering;
+                            LinearLayout llBuffering = (LinearLayout) rootView.findViewById(R.id.ll_buffering);
                             if (llBuffering != null) {
                                 // The root serves as renderLayout and is cast only after all six
                                 // children were found.

@@ -58,20 +58,20 @@ public final class MainWindowWebViewBinding implements ViewBinding {
      * exception names the first one missing.
      */
     public static MainWindowWebViewBinding bind(View rootView) {
-        int id = R.id_2.img_close;
-        ImageView imgClose = (ImageView) rootView.findViewById(R.id_2.img_close);
+        int id = R.id.img_close;
+        ImageView imgClose = (ImageView) rootView.findViewById(R.id.img_close);
         if (imgClose != null) {
-            id = R.id_2.img_live;
-            ImageView imgLive = (ImageView) rootView.findViewById(R.id_2.img_live);
+            id = R.id.img_live;
+            ImageView imgLive = (ImageView) rootView.findViewById(R.id.img_live);
             if (imgLive != null) {
                 // This root cast sits between lookups and leaves id alone. A root that is not a
                 // FrameLayout throws ClassCastException before v_click and wv are checked.
                 FrameLayout renderLayout = (FrameLayout) rootView;
-                id = R.id_2.v_click;
-                View vClick = rootView.findViewById(R.id_2.v_click);
+                id = R.id.v_click;
+                View vClick = rootView.findViewById(R.id.v_click);
                 if (vClick != null) {
-                    id = R.id_2.wv;
-                    WebView wv = (WebView) rootView.findViewById(R.id_2.wv);
+                    id = R.id.wv;
+                    WebView wv = (WebView) rootView.findViewById(R.id.wv);
                     if (wv != null) {
                         return new MainWindowWebViewBinding(renderLayout, imgClose, imgLive, renderLayout, vClick, wv);
                     }

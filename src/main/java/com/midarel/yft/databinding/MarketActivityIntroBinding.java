@@ -189,157 +189,157 @@ public final class MarketActivityIntroBinding implements ViewBinding {
     // id is reassigned before every lookup, so leaving the block early leaves it holding the view
     // that was not found. If both iv_back and vp are missing, only iv_back is reported.
     missingId: {
-      id = R.ViewIds.img_main_video_close;
+      id = R.id.img_main_video_close;
       ImageView imgMainVideoClose = ViewBindings.findChildViewById(rootView, id);
       if (imgMainVideoClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_floor;
+      id = R.id.iv_floor;
       ImageView ivFloor = ViewBindings.findChildViewById(rootView, id);
       if (ivFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_look;
+      id = R.id.ll_look;
       LinearLayout llLook = ViewBindings.findChildViewById(rootView, id);
       if (llLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mid;
+      id = R.id.ll_mid;
       LinearLayout llMid = ViewBindings.findChildViewById(rootView, id);
       if (llMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_image;
+      id = R.id.ll_video_image;
       LinearLayout llVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (llVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_zs;
+      id = R.id.ll_zs;
       LinearLayout llZs = ViewBindings.findChildViewById(rootView, id);
       if (llZs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_call;
+      id = R.id.rl_call;
       RelativeLayout rlCall = ViewBindings.findChildViewById(rootView, id);
       if (rlCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main_video;
+      id = R.id.rl_main_video;
       RelativeLayout rlMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlMainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_open;
+      id = R.id.rl_open;
       RelativeLayout rlOpen = ViewBindings.findChildViewById(rootView, id);
       if (rlOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_image;
+      id = R.id.tv_image;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_video_num;
+      id = R.id.tv_main_video_num;
       TextView tvMainVideoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMainVideoNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tel;
+      id = R.id.tv_tel;
       TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_dot_image;
+      id = R.id.v_dot_image;
       View vDotImage = ViewBindings.findChildViewById(rootView, id);
       if (vDotImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_dot_video;
+      id = R.id.v_dot_video;
       View vDotVideo = ViewBindings.findChildViewById(rootView, id);
       if (vDotVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_2;
+      id = R.id.vp_2;
       ViewPagerFixed vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class VMainNoItemBinding implements ViewBinding {
     // Lookup order decides which id is reported: if both views are absent, the exception names
     // empty_btn.
     missingId: {
-      id = R.ViewIds.empty_btn;
+      id = R.id.empty_btn;
       TextView emptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (emptyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

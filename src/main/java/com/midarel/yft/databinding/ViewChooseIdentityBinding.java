@@ -83,37 +83,37 @@ public final class ViewChooseIdentityBinding implements ViewBinding {
     // id is overwritten before each lookup, so an early exit reports the first missing view in
     // this order, starting with cb_buyer.
     missingId: {
-      id = R.ViewIds.cb_buyer;
+      id = R.id.cb_buyer;
       CheckBox cbBuyer = ViewBindings.findChildViewById(rootView, id);
       if (cbBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_seller;
+      id = R.id.cb_seller;
       CheckBox cbSeller = ViewBindings.findChildViewById(rootView, id);
       if (cbSeller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_type;
+      id = R.id.gl_type;
       GridLayout glType = ViewBindings.findChildViewById(rootView, id);
       if (glType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buyer;
+      id = R.id.ll_buyer;
       LinearLayout llBuyer = ViewBindings.findChildViewById(rootView, id);
       if (llBuyer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_seller;
+      id = R.id.ll_seller;
       LinearLayout llSeller = ViewBindings.findChildViewById(rootView, id);
       if (llSeller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

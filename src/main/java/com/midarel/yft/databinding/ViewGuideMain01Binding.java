@@ -61,7 +61,7 @@ public final class ViewGuideMain01Binding implements ViewBinding {
     int id;
     // Only iv can be reported missing. rl cannot be absent because it is rootView.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

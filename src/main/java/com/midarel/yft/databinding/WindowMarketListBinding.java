@@ -65,13 +65,13 @@ public final class WindowMarketListBinding implements ViewBinding {
     // id tracks the current lookup, so if both views are absent the exception names gl, the first
     // one checked.
     missingId: {
-      id = R.ViewIds.gl;
+      id = R.id.gl;
       RecyclerView gl = ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class WindowSearchFilterBinding implements ViewBinding {
     // id is reassigned before every lookup, so an early exit names the first missing view in this
     // order. Several absent views still yield only one name, starting with et_hight.
     missingId: {
-      id = R.ViewIds.et_hight;
+      id = R.id.et_hight;
       EditText etHight = ViewBindings.findChildViewById(rootView, id);
       if (etHight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_low;
+      id = R.id.et_low;
       EditText etLow = ViewBindings.findChildViewById(rootView, id);
       if (etLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_price;
+      id = R.id.tv_order_price;
       TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_total;
+      id = R.id.tv_order_total;
       TextView tvOrderTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sample;
+      id = R.id.tv_sample;
       TextView tvSample = ViewBindings.findChildViewById(rootView, id);
       if (tvSample == null) {
         break missingId;

@@ -168,7 +168,7 @@ public class BankAccountFragment extends SimpleTitleBindFragment
                     fm.popBackStack();
                 }
             });
-            FragmentMangerHelper.addFragment(fm, R.id_2.main, frag, "BankChooseListFragment", "BankChooseListFragment");
+            FragmentMangerHelper.addFragment(fm, R.id.main, frag, "BankChooseListFragment", "BankChooseListFragment");
         }
 
         //选择支行
@@ -191,7 +191,7 @@ public class BankAccountFragment extends SimpleTitleBindFragment
             ChooseBranchFragment fragment =
                     (ChooseBranchFragment) ChooseBranchFragment
                             .newInstance(getArguments());
-            FragmentMangerHelper.addFragment(fm, R.id_2.main, fragment, ChooseBranchFragment.class, BankAccountFragment.class);
+            FragmentMangerHelper.addFragment(fm, R.id.main, fragment, ChooseBranchFragment.class, BankAccountFragment.class);
         }
 
 

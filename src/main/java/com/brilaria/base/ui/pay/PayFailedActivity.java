@@ -53,13 +53,13 @@ public class PayFailedActivity extends BaseBindActivity implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         // The two checks are independent, but a click carries one id, so at most one branch runs.
-        if (id == R.id_2.to_list) {
+        if (id == R.id.to_list) {
             Bundle bundle = new Bundle();
             bundle.putInt("searchType", 1);
             CommonUtils.jumpTo(this, MyTradeListActivity.class, bundle);
         }
 
-        if (id == R.id_2.to_main) {
+        if (id == R.id.to_main) {
             Intent intent = new Intent();
             // The main screen is named by a string: the configured UI prefix plus
             // ".main.MainActivity", inside this app's package.

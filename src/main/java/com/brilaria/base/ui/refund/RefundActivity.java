@@ -35,7 +35,7 @@ public class RefundActivity extends BaseActivity {
         // The activity's extras are passed unchanged as the fragment's arguments (refundAmount,
         // cargostatus, orderId).
         mRefundApplyFragment = RefundApplyFragment.newInstance(getIntent().getExtras());
-        FragmentMangerHelper.addFragment(mFm,R.id_2.refund_fragment_container,mRefundApplyFragment,"refundApplyFragment");
+        FragmentMangerHelper.addFragment(mFm,R.id.refund_fragment_container,mRefundApplyFragment,"refundApplyFragment");
     }
 
     @Override

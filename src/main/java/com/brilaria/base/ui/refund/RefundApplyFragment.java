@@ -110,7 +110,7 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 
     @Override
     public void initFragmentUI() {
-        imageGrid = rootView.findViewById(R.id_2.img_add);
+        imageGrid = rootView.findViewById(R.id.img_add);
         // The grid holds 4 columns. An "addIcon" placeholder tile is appended while there are
         // fewer than 4 images.
         imageGrid.setNumColumns(4);
@@ -124,7 +124,7 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
         gridAdapter.notifyDataSetChanged();
 
         //提交申请
-        mBt_commit_apply = rootView.findViewById(R.id_2.bt_commit_apply);
+        mBt_commit_apply = rootView.findViewById(R.id.bt_commit_apply);
         mBt_commit_apply.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -200,11 +200,11 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 
 
         //可退金额
-        mEd_availRefund = rootView.findViewById(R.id_2.ed_availRefund);
+        mEd_availRefund = rootView.findViewById(R.id.ed_availRefund);
         mEd_availRefund.setHint("最多可退" + mAvailRefundMoney);
 
-        mTv_inputcount = rootView.findViewById(R.id_2.tv_inputcount);
-        mEd_refund_reason = rootView.findViewById(R.id_2.ed_refund_reason);
+        mTv_inputcount = rootView.findViewById(R.id.tv_inputcount);
+        mEd_refund_reason = rootView.findViewById(R.id.ed_refund_reason);
         mEd_refund_reason.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -235,7 +235,7 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
 
 
         //有货无货
-        mRg_logistic = rootView.findViewById(R.id_2.rg_logistic);
+        mRg_logistic = rootView.findViewById(R.id.rg_logistic);
         ViewGroup parent = (ViewGroup) mRg_logistic.getParent();
         // The whole parent row is hidden, not just the RadioGroup.
         parent.setVisibility(mLogistic.equals(AREADYREV) ? View.VISIBLE : View.GONE);
@@ -244,9 +244,9 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
         mRg_logistic.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id_2.unreceived) {
+                if (checkedId == R.id.unreceived) {
                         mLogicticStatus = 1;
-                } else if (checkedId == R.id_2.received) {
+                } else if (checkedId == R.id.received) {
                         mLogicticStatus = 0;
                 }
             }
@@ -316,7 +316,7 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
                                                RefundDetailFragment refundDetailFragment = RefundDetailFragment.newInstance(args);
                                                // The detail fragment is added into the same
                                                // container that holds this form.
-                                               FragmentMangerHelper.addFragment(fm, R.id_2.refund_fragment_container, refundDetailFragment, "RefundDetailFragment");
+                                               FragmentMangerHelper.addFragment(fm, R.id.refund_fragment_container, refundDetailFragment, "RefundDetailFragment");
 
                                                    mBt_commit_apply.setClickable(true);
                                                }

@@ -66,8 +66,8 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void initUI() {
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id_2.company_detail_re);
-        LinearLayout mCompanyPhotosContainer = (LinearLayout) rootView.findViewById(R.id_2.company_photos_container);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.company_detail_re);
+        LinearLayout mCompanyPhotosContainer = (LinearLayout) rootView.findViewById(R.id.company_photos_container);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The album photos scroll horizontally. When the album is null or empty, the whole
         // container is hidden and no adapter is set.
@@ -79,12 +79,12 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
             CompanyIntroduceAdapter adapter = new CompanyIntroduceAdapter(mCompanyPhotoList);
             mRecyclerView.setAdapter(adapter);
         }
-        companyNameTv = (TextView) rootView.findViewById(R.id_2.companyName_tv);
-        companyAddressTv = (TextView) rootView.findViewById(R.id_2.companyAddress_tv);
-        companyMainProDescTv = (TextView) rootView.findViewById(R.id_2.companyMainProDesc_tv);
-        companyModelTv = (TextView) rootView.findViewById(R.id_2.companyModel_tv);
-        companyDescTv = (TextView) rootView.findViewById(R.id_2.companyDesc_tv);
-        xxImg = (ImageView) rootView.findViewById(R.id_2.xx_img);
+        companyNameTv = (TextView) rootView.findViewById(R.id.companyName_tv);
+        companyAddressTv = (TextView) rootView.findViewById(R.id.companyAddress_tv);
+        companyMainProDescTv = (TextView) rootView.findViewById(R.id.companyMainProDesc_tv);
+        companyModelTv = (TextView) rootView.findViewById(R.id.companyModel_tv);
+        companyDescTv = (TextView) rootView.findViewById(R.id.companyDesc_tv);
+        xxImg = (ImageView) rootView.findViewById(R.id.xx_img);
         // The image is the screen width minus 26dp wide and 0.53 of that high. For example, a
         // 1080px screen at density 3 gives 1080 - 78 = 1002 px wide and 531 px high.
         int width = CommonUtils.SCREEN_WIDTH - CommonUtils.dip2px(getActivity(), 26);
@@ -100,9 +100,9 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
             xxImg.setVisibility(View.VISIBLE);
             ImageLoaderHelper.displayImageFromURL(companyInfo.getCompXxiangImg(), xxImg);
         }
-        grMetalRl = (RelativeLayout) rootView.findViewById(R.id_2.rl_grls);
-        metalGd = (ScrollGridView) rootView.findViewById(R.id_2.gd_metal);
-        certificationLayout = (LinearLayout) rootView.findViewById(R.id_2.certification_layout);
+        grMetalRl = (RelativeLayout) rootView.findViewById(R.id.rl_grls);
+        metalGd = (ScrollGridView) rootView.findViewById(R.id.gd_metal);
+        certificationLayout = (LinearLayout) rootView.findViewById(R.id.certification_layout);
         // With no certificates the entry is hidden and gets no listener, so
         // CompanyCertificationActivity can only be opened when there is at least one certificate.
         if (companyInfo.getCertifications() == null || companyInfo.getCertifications().isEmpty()) {
@@ -152,7 +152,7 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         // Only the certification layout is handled here. The list goes to the next screen under
         // the "certList" key.
-        if (v.getId() == R.id_2.certification_layout) {
+        if (v.getId() == R.id.certification_layout) {
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("certList", certificationList);
             Intent intent = new Intent(getContext(), CompanyCertificationActivity.class);

@@ -54,7 +54,7 @@ public class CompanyPatternFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        recyclerView = (PullToRefreshRecycleView) rootView.findViewById(R.id_2.rv);
+        recyclerView = (PullToRefreshRecycleView) rootView.findViewById(R.id.rv);
         loadView = new QfcLoadView(recyclerView);
         gridAdapter = new ProPatternAdapter(context, proList);
         // Patterns are shown two per row.

@@ -65,8 +65,8 @@ public class TextileMediaVideoAdapter extends BaseAdapter {
         // row.
         if (holder == null) {
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id_2.img);
-            holder.name = (TextView) convertView.findViewById(R.id_2.name);
+            holder.image = (ImageView) convertView.findViewById(R.id.img);
+            holder.name = (TextView) convertView.findViewById(R.id.name);
         }
 
         VideoInfo info = videos.get(position);

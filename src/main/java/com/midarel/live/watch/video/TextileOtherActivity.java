@@ -48,7 +48,7 @@ public class TextileOtherActivity extends SimpleTitleActivity {
 
     @Override
     public void initUI() {
-        videoGrid = (PullToRefreshGridView) findViewById(R.id_2.video_grid);
+        videoGrid = (PullToRefreshGridView) findViewById(R.id.video_grid);
 
         adapter = new TextileMediaVideoAdapter(context, indexs);
 

@@ -104,8 +104,8 @@ public class Register1Activity extends SimpleTitleActivity{
 
     @Override
     public void initUI() {
-        inviteEt = findViewById(R.id_2.et_invite_code);
-        mobile = findViewById(R.id_2.account);
+        inviteEt = findViewById(R.id.et_invite_code);
+        mobile = findViewById(R.id.account);
         mobile.addTextChangedListener(new MobileTextWatcher() {
             @Override
             public void isValidMobile(boolean available) {
@@ -120,22 +120,22 @@ public class Register1Activity extends SimpleTitleActivity{
             }
         });
 
-        second = findViewById(R.id_2.second);
-        mobileCode = findViewById(R.id_2.captcha);
-        password = findViewById(R.id_2.password);
-        keyHidden = findViewById(R.id_2.key_hidden);
-        icon = findViewById(R.id_2.icon);
+        second = findViewById(R.id.second);
+        mobileCode = findViewById(R.id.captcha);
+        password = findViewById(R.id.password);
+        keyHidden = findViewById(R.id.key_hidden);
+        icon = findViewById(R.id.icon);
         icon.setSelected(false);
-        protocol = findViewById(R.id_2.protocol);
-        nextStep = findViewById(R.id_2.next_step);
-        second = findViewById(R.id_2.second);
-        cgsLL = findViewById(R.id_2.ll_cgs);
-        gysLL = findViewById(R.id_2.ll_gys);
-        allLL = findViewById(R.id_2.ll_all);
-        cgsIv = findViewById(R.id_2.iv_cg);
-        gysIv = findViewById(R.id_2.iv_gy);
-        allIv = findViewById(R.id_2.iv_all);
-        mobileDelIv = findViewById(R.id_2.iv_cancel);
+        protocol = findViewById(R.id.protocol);
+        nextStep = findViewById(R.id.next_step);
+        second = findViewById(R.id.second);
+        cgsLL = findViewById(R.id.ll_cgs);
+        gysLL = findViewById(R.id.ll_gys);
+        allLL = findViewById(R.id.ll_all);
+        cgsIv = findViewById(R.id.iv_cg);
+        gysIv = findViewById(R.id.iv_gy);
+        allIv = findViewById(R.id.iv_all);
+        mobileDelIv = findViewById(R.id.iv_cancel);
         mobileDelIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,7 +145,7 @@ public class Register1Activity extends SimpleTitleActivity{
                 mobileDelIv.setVisibility(View.GONE);
             }
         });
-        inviteImg = findViewById(R.id_2.img_invite);
+        inviteImg = findViewById(R.id.img_invite);
         inviteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,14 +154,14 @@ public class Register1Activity extends SimpleTitleActivity{
                 inviteImg.setSelected(!inviteImg.isSelected());
                 if (inviteImg.isSelected()) {
                     inviteEt.setVisibility(View.VISIBLE);
-                    findViewById(R.id_2.v_invite_code_line).setVisibility(View.VISIBLE);
+                    findViewById(R.id.v_invite_code_line).setVisibility(View.VISIBLE);
                 } else {
                     inviteEt.setVisibility(View.INVISIBLE);
-                    findViewById(R.id_2.v_invite_code_line).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.v_invite_code_line).setVisibility(View.INVISIBLE);
                 }
             }
         });
-        getVerificationCode = findViewById(R.id_2.get_verification_code);
+        getVerificationCode = findViewById(R.id.get_verification_code);
         timeUtil = new CountDownTimeUtil(getVerificationCode);
         timeUtil.setFinishListener(new CountDownTimeUtil.FinishListener() {
             @Override
@@ -448,7 +448,7 @@ public class Register1Activity extends SimpleTitleActivity{
         int id = v.getId();
         // Ticking keeps icon.isSelected() and isAgree in step. checkClickable reads the first and
         // canJumpTo2 reads the second, so both must change together.
-        if (id == R.id_2.icon) {
+        if (id == R.id.icon) {
             //设置选中背景
             if(icon.isSelected()){
                 icon.setImageDrawable(getResources().getDrawable(R.drawable.login_ic_tick_off_protocol));
@@ -462,9 +462,9 @@ public class Register1Activity extends SimpleTitleActivity{
                 isAgree = true;
                 checkClickable();
             }
-        } else if (id == R.id_2.back_btn) {
+        } else if (id == R.id.back_btn) {
             finish();
-        } else if (id == R.id_2.key_hidden) {
+        } else if (id == R.id.key_hidden) {
             //密码是否一星显示
             if(keyHidden.isSelected()){
                 keyHidden.setSelected(false);
@@ -473,15 +473,15 @@ public class Register1Activity extends SimpleTitleActivity{
                 keyHidden.setSelected(true);
                 password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
-        } else if (id == R.id_2.ll_cgs) {
+        } else if (id == R.id.ll_cgs) {
             // roleId must be set before singleSelect, because singleSelect calls checkClickable,
             // which reads roleId.
             roleId = "1";
             singleSelect(1);//单选
-        } else if (id == R.id_2.ll_gys) {
+        } else if (id == R.id.ll_gys) {
             roleId = "2";
             singleSelect(2);//单选
-        } else if (id == R.id_2.ll_all) {
+        } else if (id == R.id.ll_all) {
             roleId = "3";
             singleSelect(3);//单选
         }

@@ -118,61 +118,61 @@ public final class BaseDialogPopMenuInformationBinding implements ViewBinding {
     // place, so the exception below names the missing view. Lookups run in field order and stop at
     // the first miss.
     missingId: {
-      id = R.id_2.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_cart;
+      id = R.id.img_pop_menu_cart;
       ImageView imgPopMenuCart = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuCart == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_fav;
+      id = R.id.img_pop_menu_fav;
       ImageView imgPopMenuFav = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuFav == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_home;
+      id = R.id.img_pop_menu_home;
       ImageView imgPopMenuHome = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuHome == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_msg;
+      id = R.id.img_pop_menu_msg;
       ImageView imgPopMenuMsg = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_opinion;
+      id = R.id.img_pop_menu_opinion;
       ImageView imgPopMenuOpinion = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuOpinion == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_service;
+      id = R.id.img_pop_menu_service;
       ImageView imgPopMenuService = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuService == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_share;
+      id = R.id.img_pop_menu_share;
       ImageView imgPopMenuShare = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuShare == null) {
         break missingId;
       }
 
-      id = R.id_2.img_pop_menu_trace;
+      id = R.id.img_pop_menu_trace;
       ImageView imgPopMenuTrace = ViewBindings.findChildViewById(rootView, id);
       if (imgPopMenuTrace == null) {
         break missingId;
       }
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       ShapeableImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
@@ -183,13 +183,13 @@ public final class BaseDialogPopMenuInformationBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlCouponConfirmOrder = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_num_dot;
+      id = R.id.tv_num_dot;
       TextView tvNumDot = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDot == null) {
         break missingId;
       }
 
-      id = R.id_2.v_menu_status;
+      id = R.id.v_menu_status;
       View vMenuStatus = ViewBindings.findChildViewById(rootView, id);
       if (vMenuStatus == null) {
         break missingId;

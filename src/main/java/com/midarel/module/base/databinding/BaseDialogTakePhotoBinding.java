@@ -68,19 +68,19 @@ public final class BaseDialogTakePhotoBinding implements ViewBinding {
     // id is set before each lookup, so the message after the block names the first of camera,
     // cancel or photo that is absent.
     missingId: {
-      id = R.id_2.camera;
+      id = R.id.camera;
       TextView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.photo;
+      id = R.id.photo;
       TextView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;

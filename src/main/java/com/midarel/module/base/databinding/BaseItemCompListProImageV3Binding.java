@@ -55,7 +55,7 @@ public final class BaseItemCompListProImageV3Binding implements ViewBinding {
   public static BaseItemCompListProImageV3Binding bind(@NonNull View rootView) {
     // With a single view there is no labelled block. A missing image throws at once, and its id is
     // named in the message.
-    int id = R.id_2.image;
+    int id = R.id.image;
     ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -110,13 +110,13 @@ public final class BaseItemCompListV3Binding implements ViewBinding {
     // Lookups run in field order, and each stores its id first. The first null breaks out with id
     // still set, so the exception names that view rather than a later one.
     missingId: {
-      id = R.id_2.iv;
+      id = R.id.iv;
       ShapeableImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -126,55 +126,55 @@ public final class BaseItemCompListV3Binding implements ViewBinding {
       // cast instead of looked up. A root of another type throws ClassCastException here.
       LinearLayout llComp = (LinearLayout) rootView;
 
-      id = R.id_2.ll_flag_map;
+      id = R.id.ll_flag_map;
       LinearLayout llFlagMap = ViewBindings.findChildViewById(rootView, id);
       if (llFlagMap == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_cert;
+      id = R.id.tag_cert;
       CompTagView tagCert = ViewBindings.findChildViewById(rootView, id);
       if (tagCert == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_qual;
+      id = R.id.tag_qual;
       CompTagView tagQual = ViewBindings.findChildViewById(rootView, id);
       if (tagQual == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_shop_year;
+      id = R.id.tag_shop_year;
       CompTagView tagShopYear = ViewBindings.findChildViewById(rootView, id);
       if (tagShopYear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro;
+      id = R.id.tv_pro;
       TextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class BaseItemExoVideoPlayerBinding implements ViewBinding {
     // Each step records its id before searching, so a break leaves the failing id for the
     // exception message. Checks run in field order, from fl_render through video_frame.
     missingId: {
-      id = R.id_2.fl_render;
+      id = R.id.fl_render;
       FrameLayout flRender = ViewBindings.findChildViewById(rootView, id);
       if (flRender == null) {
         break missingId;
       }
 
-      id = R.id_2.img_mute;
+      id = R.id.img_mute;
       ImageView imgMute = ViewBindings.findChildViewById(rootView, id);
       if (imgMute == null) {
         break missingId;
       }
 
-      id = R.id_2.img_video_cover;
+      id = R.id.img_video_cover;
       ImageView imgVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoCover == null) {
         break missingId;
       }
 
-      id = R.id_2.live_texture;
+      id = R.id.live_texture;
       PlayerView liveTexture = ViewBindings.findChildViewById(rootView, id);
       if (liveTexture == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.video_frame;
+      id = R.id.video_frame;
       AspectRatioFrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoFrame == null) {
         break missingId;

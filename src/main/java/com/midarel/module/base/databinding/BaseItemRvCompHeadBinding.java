@@ -99,55 +99,55 @@ public final class BaseItemRvCompHeadBinding implements ViewBinding {
     // id is reassigned before every lookup. When a view is missing, the break leaves that id set,
     // so the exception names the first absent view in field order.
     missingId: {
-      id = R.id_2.fav_tv;
+      id = R.id.fav_tv;
       TextView favTv = ViewBindings.findChildViewById(rootView, id);
       if (favTv == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_logo;
+      id = R.id.fl_logo;
       FrameLayout flLogo = ViewBindings.findChildViewById(rootView, id);
       if (flLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_logo;
+      id = R.id.img_logo;
       CircleImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_cert;
+      id = R.id.tag_cert;
       CompTagView tagCert = ViewBindings.findChildViewById(rootView, id);
       if (tagCert == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_qual;
+      id = R.id.tag_qual;
       CompTagView tagQual = ViewBindings.findChildViewById(rootView, id);
       if (tagQual == null) {
         break missingId;
       }
 
-      id = R.id_2.tag_shop_year;
+      id = R.id.tag_shop_year;
       CompTagView tagShopYear = ViewBindings.findChildViewById(rootView, id);
       if (tagShopYear == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comp_name;
+      id = R.id.tv_comp_name;
       TextView tvCompName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_gif;
+      id = R.id.v_gif;
       GifImageView vGif = ViewBindings.findChildViewById(rootView, id);
       if (vGif == null) {
         break missingId;
       }
 
-      id = R.id_2.v_gif_bg;
+      id = R.id.v_gif_bg;
       View vGifBg = ViewBindings.findChildViewById(rootView, id);
       if (vGifBg == null) {
         break missingId;

@@ -108,31 +108,31 @@ public final class BaseViewImgVideoScaleSmallBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     // Views after that one are not checked.
     missingId: {
-      id = R.id_2.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_video_image;
+      id = R.id.ll_video_image;
       LinearLayout llVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (llVideoImage == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_img_and_video;
+      id = R.id.rl_img_and_video;
       RelativeLayout rlImgAndVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlImgAndVideo == null) {
         break missingId;
@@ -143,31 +143,31 @@ public final class BaseViewImgVideoScaleSmallBinding implements ViewBinding {
       // this cast throws ClassCastException.
       RelativeLayout rlMainVideo = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_image;
+      id = R.id.tv_image;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.v_dot_image;
+      id = R.id.v_dot_image;
       View vDotImage = ViewBindings.findChildViewById(rootView, id);
       if (vDotImage == null) {
         break missingId;
       }
 
-      id = R.id_2.v_dot_video;
+      id = R.id.v_dot_video;
       View vDotVideo = ViewBindings.findChildViewById(rootView, id);
       if (vDotVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

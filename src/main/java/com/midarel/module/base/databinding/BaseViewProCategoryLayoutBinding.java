@@ -65,13 +65,13 @@ public final class BaseViewProCategoryLayoutBinding implements ViewBinding {
     // id is set before each lookup so that a break leaves it naming the missing view. mgCategory
     // is checked first, so if both views are absent only its name is reported.
     missingId: {
-      id = R.id_2.mg_category;
+      id = R.id.mg_category;
       ProMultipleTextViewGroup mgCategory = ViewBindings.findChildViewById(rootView, id);
       if (mgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class BaseViewProCategoryLayoutV2Binding implements ViewBinding {
     // Lookups run in field order, iv_more first, and stop at the first absent view. id always
     // holds the view being searched for, so the error names exactly that one.
     missingId: {
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.mg_category;
+      id = R.id.mg_category;
       ProMultipleCateGoryGroup mgCategory = ViewBindings.findChildViewById(rootView, id);
       if (mgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

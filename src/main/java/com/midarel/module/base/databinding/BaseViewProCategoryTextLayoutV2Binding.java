@@ -72,19 +72,19 @@ public final class BaseViewProCategoryTextLayoutV2Binding implements ViewBinding
     // id is assigned before every lookup, so when a break leaves this block it holds the first
     // view that was not found. Only that one view is reported.
     missingId: {
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.mg_category;
+      id = R.id.mg_category;
       ProMultipleCateGoryTextGroup mgCategory = ViewBindings.findChildViewById(rootView, id);
       if (mgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

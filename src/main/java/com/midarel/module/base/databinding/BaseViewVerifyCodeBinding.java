@@ -89,43 +89,43 @@ public final class BaseViewVerifyCodeBinding implements ViewBinding {
     // Checks run in order: et_verify_code, then tv_pos_1 through tv_pos_6. id is set before each
     // search, so a break reports only the first absent view.
     missingId: {
-      id = R.id_2.et_verify_code;
+      id = R.id.et_verify_code;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_1;
+      id = R.id.tv_pos_1;
       TextView tvPos1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_2;
+      id = R.id.tv_pos_2;
       TextView tvPos2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_3;
+      id = R.id.tv_pos_3;
       TextView tvPos3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_4;
+      id = R.id.tv_pos_4;
       TextView tvPos4 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_5;
+      id = R.id.tv_pos_5;
       TextView tvPos5 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pos_6;
+      id = R.id.tv_pos_6;
       TextView tvPos6 = ViewBindings.findChildViewById(rootView, id);
       if (tvPos6 == null) {
         break missingId;

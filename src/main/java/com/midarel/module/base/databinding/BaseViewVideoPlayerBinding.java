@@ -111,37 +111,37 @@ public final class BaseViewVideoPlayerBinding implements ViewBinding {
     // Lookups follow field order, from fl_render to tv_time_total, and stop at the first null.
     // Because id is set before each search, it still names that view after the break.
     missingId: {
-      id = R.id_2.fl_render;
+      id = R.id.fl_render;
       FrameLayout flRender = ViewBindings.findChildViewById(rootView, id);
       if (flRender == null) {
         break missingId;
       }
 
-      id = R.id_2.img_mute;
+      id = R.id.img_mute;
       ImageView imgMute = ViewBindings.findChildViewById(rootView, id);
       if (imgMute == null) {
         break missingId;
       }
 
-      id = R.id_2.img_play_pause;
+      id = R.id.img_play_pause;
       ImageView imgPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.id_2.img_scale;
+      id = R.id.img_scale;
       ImageView imgScale = ViewBindings.findChildViewById(rootView, id);
       if (imgScale == null) {
         break missingId;
       }
 
-      id = R.id_2.img_video_cover;
+      id = R.id.img_video_cover;
       ImageView imgVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoCover == null) {
         break missingId;
       }
 
-      id = R.id_2.live_texture;
+      id = R.id.live_texture;
       // The declared type must match the view in the layout. findChildViewById returns it typed to
       // the variable, so a different class here fails with ClassCastException rather than
       // returning null.
@@ -150,31 +150,31 @@ public final class BaseViewVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_buffering;
+      id = R.id.ll_buffering;
       LinearLayout llBuffering = ViewBindings.findChildViewById(rootView, id);
       if (llBuffering == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_control;
+      id = R.id.rl_control;
       RelativeLayout rlControl = ViewBindings.findChildViewById(rootView, id);
       if (rlControl == null) {
         break missingId;
       }
 
-      id = R.id_2.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_current;
+      id = R.id.tv_time_current;
       TextView tvTimeCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCurrent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_total;
+      id = R.id.tv_time_total;
       TextView tvTimeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTotal == null) {
         break missingId;

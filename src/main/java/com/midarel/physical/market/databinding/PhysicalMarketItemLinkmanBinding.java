@@ -62,13 +62,13 @@ public final class PhysicalMarketItemLinkmanBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the exception names the first missing view.
     missingId: {
-      id = R.id_2.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

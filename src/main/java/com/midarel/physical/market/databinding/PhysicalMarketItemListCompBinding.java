@@ -122,7 +122,7 @@ public final class PhysicalMarketItemListCompBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, and id then names that view.
     // Reordering them changes which id is reported when several views are missing.
     missingId: {
-      id = R.id_2.certification_layout;
+      id = R.id.certification_layout;
       // findViewById is generic, so a view with this id but another class throws
       // ClassCastException here rather than breaking out.
       LinearLayout certificationLayout = rootView.findViewById(id);
@@ -130,79 +130,79 @@ public final class PhysicalMarketItemListCompBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.certification_tv;
+      id = R.id.certification_tv;
       TextView certificationTv = rootView.findViewById(id);
       if (certificationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.company_logo;
+      id = R.id.company_logo;
       ImageView companyLogo = rootView.findViewById(id);
       if (companyLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = rootView.findViewById(id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.fav_tv;
+      id = R.id.fav_tv;
       TextView favTv = rootView.findViewById(id);
       if (favTv == null) {
         break missingId;
       }
 
-      id = R.id_2.img_location;
+      id = R.id.img_location;
       ImageView imgLocation = rootView.findViewById(id);
       if (imgLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.margin_top_line;
+      id = R.id.margin_top_line;
       View marginTopLine = rootView.findViewById(id);
       if (marginTopLine == null) {
         break missingId;
       }
 
-      id = R.id_2.pro_imgs;
+      id = R.id.pro_imgs;
       LinearLayout proImgs = rootView.findViewById(id);
       if (proImgs == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_layout;
+      id = R.id.trust_grade_layout;
       LinearLayout trustGradeLayout = rootView.findViewById(id);
       if (trustGradeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.trust_grade_tv;
+      id = R.id.trust_grade_tv;
       TextView trustGradeTv = rootView.findViewById(id);
       if (trustGradeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = rootView.findViewById(id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.year_layout;
+      id = R.id.year_layout;
       LinearLayout yearLayout = rootView.findViewById(id);
       if (yearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.year_tv;
+      id = R.id.year_tv;
       TextView yearTv = rootView.findViewById(id);
       if (yearTv == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PhysicalMarketItemMapBinding implements ViewBinding {
     int id;
     // Breaking out carries id, the first absent view, to the error message below.
     missingId: {
-      id = R.id_2.market_name;
+      id = R.id.market_name;
       TextView marketName = rootView.findViewById(id);
       if (marketName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PhysicalMarketItemMarketFloorBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.tv_floor;
+      id = R.id.tv_floor;
       TextView tvFloor = rootView.findViewById(id);
       if (tvFloor == null) {
         break missingId;

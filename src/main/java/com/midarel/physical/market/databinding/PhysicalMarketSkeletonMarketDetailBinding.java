@@ -134,19 +134,19 @@ public final class PhysicalMarketSkeletonMarketDetailBinding implements ViewBind
     // id is reassigned before each lookup, so after a break it holds the first absent id in this
     // order. Each search covers rootView's whole subtree.
     missingId: {
-      id = R.id_2.fl_pro_search;
+      id = R.id.fl_pro_search;
       FrameLayout flProSearch = rootView.findViewById(id);
       if (flProSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_shop_search;
+      id = R.id.fl_shop_search;
       FrameLayout flShopSearch = rootView.findViewById(id);
       if (flShopSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.gd;
+      id = R.id.gd;
       // Each typed lookup casts on assignment. A view of the wrong class throws ClassCastException
       // instead of reaching the missing-id path.
       ScrollGridView gd = rootView.findViewById(id);
@@ -154,79 +154,79 @@ public final class PhysicalMarketSkeletonMarketDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.img_go_call;
+      id = R.id.img_go_call;
       ImageView imgGoCall = rootView.findViewById(id);
       if (imgGoCall == null) {
         break missingId;
       }
 
-      id = R.id_2.img_go_there;
+      id = R.id.img_go_there;
       ImageView imgGoThere = rootView.findViewById(id);
       if (imgGoThere == null) {
         break missingId;
       }
 
-      id = R.id_2.img_market;
+      id = R.id.img_market;
       ImageView imgMarket = rootView.findViewById(id);
       if (imgMarket == null) {
         break missingId;
       }
 
-      id = R.id_2.img_vr;
+      id = R.id.img_vr;
       ImageView imgVr = rootView.findViewById(id);
       if (imgVr == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_desc;
+      id = R.id.rl_desc;
       RelativeLayout rlDesc = rootView.findViewById(id);
       if (rlDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_market_phone;
+      id = R.id.rl_market_phone;
       RelativeLayout rlMarketPhone = rootView.findViewById(id);
       if (rlMarketPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_phone_no;
+      id = R.id.tv_phone_no;
       TextView tvPhoneNo = rootView.findViewById(id);
       if (tvPhoneNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_address;
+      id = R.id.tv_title_address;
       TextView tvTitleAddress = rootView.findViewById(id);
       if (tvTitleAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_map;
+      id = R.id.tv_title_map;
       TextView tvTitleMap = rootView.findViewById(id);
       if (tvTitleMap == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_market_desc;
+      id = R.id.tv_title_market_desc;
       TextView tvTitleMarketDesc = rootView.findViewById(id);
       if (tvTitleMarketDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_market_phone;
+      id = R.id.tv_title_market_phone;
       TextView tvTitleMarketPhone = rootView.findViewById(id);
       if (tvTitleMarketPhone == null) {
         break missingId;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.midarel.model.product.CategoryInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class HyhgCategoryGridAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.pro_item_grid_hyhg_category, viewGroup, false);
         }
-        TextView textView = view.findViewById(ViewIds.tv);
+        TextView textView = view.findViewById(R.id.tv);
         textView.setText(mList.get(i).getName());
         textView.setSelected(i == selectPosition);
         return view;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.midarel.model.product.add.ProPropVInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class HyhgPropertyGridAdapter extends BaseAdapter {
         if (view == null){
             view = LayoutInflater.from(context).inflate(R.layout.pro_item_grid_hyhg_category,viewGroup,false);
         }
-        TextView textView = (TextView) view.findViewById(ViewIds.tv);
+        TextView textView = (TextView) view.findViewById(R.id.tv);
         textView.setText(mList.get(i).getPropValue());
         // Selected state is set in both branches because a recycled cell keeps the state from the
         // position it showed before.

@@ -12,7 +12,6 @@ import com.midarel.lib.util.image.ImageLoaderHelper;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.model.im.NimSelectProInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 import java.util.ArrayList;
 
@@ -54,11 +53,11 @@ public class IMProListAdapter extends BaseAdapter {
         // A new holder is built on every call and never stored on the view, so all five lookups
         // repeat for each bind.
         ViewHolder holder = new ViewHolder();
-        holder.tickImg = (ImageView) view.findViewById(ViewIds.img_tick);
-        holder.proImg = (ImageView) view.findViewById(ViewIds.img_pro);
-        holder.proNameTv = (TextView) view.findViewById(ViewIds.tv_pro_name);
-        holder.priceTv = (TextView) view.findViewById(ViewIds.tv_price);
-        holder.unitTv = (TextView) view.findViewById(ViewIds.tv_unit);
+        holder.tickImg = (ImageView) view.findViewById(R.id.img_tick);
+        holder.proImg = (ImageView) view.findViewById(R.id.img_pro);
+        holder.proNameTv = (TextView) view.findViewById(R.id.tv_pro_name);
+        holder.priceTv = (TextView) view.findViewById(R.id.tv_price);
+        holder.unitTv = (TextView) view.findViewById(R.id.tv_unit);
 
         final NimSelectProInfo production = mList.get(i);
 

@@ -34,7 +34,7 @@ public class ProductPostActivity extends BaseActivity {
 
         addProductFragment = (AddProductFragment) AddProductFragment.newInstance(bundle);
 
-        FragmentMangerHelper.addFragment(fm, R.ViewIds.main, addProductFragment, "AddProductFragment");
+        FragmentMangerHelper.addFragment(fm, R.id.main, addProductFragment, "AddProductFragment");
 
     }
 

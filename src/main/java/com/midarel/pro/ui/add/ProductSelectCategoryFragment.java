@@ -30,7 +30,7 @@ public class ProductSelectCategoryFragment extends SimpleTitleFragment implement
         // The listener is handed over only here, so setListener must be called before
         // initFragmentUI runs. A later call never reaches the inner fragment.
         f.setOnSelectCategoryInfoListener(listener);
-        FragmentMangerHelper.addFragment(getFragmentManager(), R.ViewIds.fragment_main, f, "ProductSelectCategoryFragment");
+        FragmentMangerHelper.addFragment(getFragmentManager(), R.id.fragment_main, f, "ProductSelectCategoryFragment");
     }
 
     @Override

@@ -89,8 +89,8 @@ public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClic
 
     @Override
     public void initFragmentUI() {
-        lengthTv = (TextView) rootView.findViewById(R.ViewIds.length_tv);
-        edtView = (EditText) rootView.findViewById(R.ViewIds.edt);
+        lengthTv = (TextView) rootView.findViewById(R.id.length_tv);
+        edtView = (EditText) rootView.findViewById(R.id.edt);
         edtView.setHint(hintStr);
         edtView.setText(valueStr);
 
@@ -144,10 +144,10 @@ public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClic
 
     @Override
     public void initBaseTitle(Toolbar tb) {
-        tb.findViewById(R.ViewIds.cancel_tv).setOnClickListener(this);
-        tb.findViewById(R.ViewIds.complete_tv).setOnClickListener(this);
+        tb.findViewById(R.id.cancel_tv).setOnClickListener(this);
+        tb.findViewById(R.id.complete_tv).setOnClickListener(this);
 
-        middleTv = (TextView) tb.findViewById(R.ViewIds.title_middle);
+        middleTv = (TextView) tb.findViewById(R.id.title_middle);
         middleTv.setText(middleStr);
 
         tb.setBackgroundColor(MyApplication.app().getThemeColor());
@@ -169,10 +169,10 @@ public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClic
 
         int id = v.getId();
 
-        if (id == R.ViewIds.cancel_tv) {
+        if (id == R.id.cancel_tv) {
             KeyboardUtils.hideSoftInput(context, edtView);
             fm.popBackStack();
-        } else if (id == R.ViewIds.complete_tv) {
+        } else if (id == R.id.complete_tv) {
             String str = edtView.getText().toString();
             // The page closes only when checkPattern accepts the text. On rejection, checkPattern
             // has already shown a toast and the input stays open.

@@ -113,9 +113,9 @@ public class SingleSelectCategoryFragment extends BaseFragment {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_sort_fabric, parent, false);
             }
 
-            TextView title = (TextView) convertView.findViewById(R.ViewIds.sort_title);
+            TextView title = (TextView) convertView.findViewById(R.id.sort_title);
             title.setText(sortList.get(position).getName());
-            View line = convertView.findViewById(R.ViewIds.sort_line);
+            View line = convertView.findViewById(R.id.sort_line);
             if (position == selectItem) {
                 line.setVisibility(View.GONE);
                 title.setSelected(true);
@@ -144,9 +144,9 @@ public class SingleSelectCategoryFragment extends BaseFragment {
 
         if (size == 0) {
             LinearLayout lay = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_sort_category, null);
-            TextView title = (TextView) lay.findViewById(R.ViewIds.txt_title);
-            lay.findViewById(R.ViewIds.v_line).setVisibility(View.GONE);
-            final MultipleTextViewGroup multiTextView = (MultipleTextViewGroup) lay.findViewById(R.ViewIds.category);
+            TextView title = (TextView) lay.findViewById(R.id.txt_title);
+            lay.findViewById(R.id.v_line).setVisibility(View.GONE);
+            final MultipleTextViewGroup multiTextView = (MultipleTextViewGroup) lay.findViewById(R.id.category);
             title.setVisibility(View.GONE);
             final ArrayList<String> subList = new ArrayList<>();
 
@@ -184,8 +184,8 @@ public class SingleSelectCategoryFragment extends BaseFragment {
         for (int i = 0; i < size; i++) {
             final CategoryInfo info = list.get(i);
             LinearLayout lay = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_sort_category, null);
-            TextView title = (TextView) lay.findViewById(R.ViewIds.txt_title);
-            final MultipleTextViewGroup multiTextView = (MultipleTextViewGroup) lay.findViewById(R.ViewIds.category);
+            TextView title = (TextView) lay.findViewById(R.id.txt_title);
+            final MultipleTextViewGroup multiTextView = (MultipleTextViewGroup) lay.findViewById(R.id.category);
             title.setText(info.getName());
             final ArrayList<CategoryInfo> children = info.getList();
             final ArrayList<String> subList = new ArrayList<>();
@@ -248,7 +248,7 @@ public class SingleSelectCategoryFragment extends BaseFragment {
         // Rows without a category view are skipped.
         int count = sortLinear.getChildCount();
         for (int i = 0; i < count; i++) {
-            View v = sortLinear.getChildAt(i).findViewById(R.ViewIds.category);
+            View v = sortLinear.getChildAt(i).findViewById(R.id.category);
 
             if (v != null) {
                 ((MultipleTextViewGroup) v).setTextAllSellect(false);
@@ -274,13 +274,13 @@ public class SingleSelectCategoryFragment extends BaseFragment {
     @Override
     public void initUI() {
 
-        loadView = new QfcLoadView(rootView.findViewById(R.ViewIds.sort_main_ll));
+        loadView = new QfcLoadView(rootView.findViewById(R.id.sort_main_ll));
 
-        sortLinear = (LinearLayout) rootView.findViewById(R.ViewIds.category_linear);
-        typeListView = (ListView) rootView.findViewById(R.ViewIds.fabric_sort_list);
+        sortLinear = (LinearLayout) rootView.findViewById(R.id.category_linear);
+        typeListView = (ListView) rootView.findViewById(R.id.fabric_sort_list);
         adapter = new MyAdapter();
         typeListView.setAdapter(adapter);
-        okLinear = (Button) rootView.findViewById(R.ViewIds.ok_btn);
+        okLinear = (Button) rootView.findViewById(R.id.ok_btn);
         okLinear.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {

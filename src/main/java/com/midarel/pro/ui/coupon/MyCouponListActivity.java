@@ -41,7 +41,7 @@ public class MyCouponListActivity extends SimpleTitleViewBindingActivity<ProActi
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.ViewIds.tv_unused) {
+        if (v.getId() == R.id.tv_unused) {
             resetBtn();
             binding.tvUnused.setSelected(true);
             // Each tab pairs its own list with a fixed mode value: 3 for unused, 1 for used, 2 for
@@ -49,13 +49,13 @@ public class MyCouponListActivity extends SimpleTitleViewBindingActivity<ProActi
             adapter = new MyCouponListAdapter(context, unusedList, 3);
             binding.lv.setAdapter(adapter);
         }
-        if (v.getId() == R.ViewIds.tv_used) {
+        if (v.getId() == R.id.tv_used) {
             resetBtn();
             binding.tvUsed.setSelected(true);
             adapter = new MyCouponListAdapter(context, usedList, 1);
             binding.lv.setAdapter(adapter);
         }
-        if (v.getId() == R.ViewIds.tv_overdue) {
+        if (v.getId() == R.id.tv_overdue) {
             resetBtn();
             binding.tvOverdue.setSelected(true);
             adapter = new MyCouponListAdapter(context, overdueList, 2);

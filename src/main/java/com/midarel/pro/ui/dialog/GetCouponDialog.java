@@ -69,8 +69,8 @@ public class GetCouponDialog {
 
         dialogWindow.setAttributes(params);
 
-        itemLl = (LinearLayout) view.findViewById(R.ViewIds.ll_coupon_item);
-        ImageView cancelImg = (ImageView) view.findViewById(R.ViewIds.img_cancel);
+        itemLl = (LinearLayout) view.findViewById(R.id.ll_coupon_item);
+        ImageView cancelImg = (ImageView) view.findViewById(R.id.img_cancel);
         cancelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,20 +88,20 @@ public class GetCouponDialog {
 
         for (final CouponInfo info : list) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.pro_item_get_coupon, itemLl, false);
-            TextView timeTv = (TextView) itemView.findViewById(R.ViewIds.tv_time);
+            TextView timeTv = (TextView) itemView.findViewById(R.id.tv_time);
             // Both dates are epoch milliseconds held as strings. A null or non-numeric value
             // throws NumberFormatException, and the rows after it are not added.
             timeTv.setText("有效期" + format.format(Long.parseLong(info.getEffectiveDate())) + "至" + format.format(Long.parseLong(info.getExpireDate())));
-            LinearLayout bigLl = (LinearLayout) itemView.findViewById(R.ViewIds.ll_big);
-            LinearLayout smallLl = (LinearLayout) itemView.findViewById(R.ViewIds.ll_small);
+            LinearLayout bigLl = (LinearLayout) itemView.findViewById(R.id.ll_big);
+            LinearLayout smallLl = (LinearLayout) itemView.findViewById(R.id.ll_small);
             ViewGroup.LayoutParams param2 = smallLl.getLayoutParams();
             ViewGroup.LayoutParams param1 = bigLl.getLayoutParams();
             param1.width = width * 4;
             param2.width = width;
 
-            TextView amountTv = (TextView) itemView.findViewById(R.ViewIds.tv_amount);
-            TextView unitTv = (TextView) itemView.findViewById(R.ViewIds.tv_unit);
-            TextView amountUnitTv = (TextView) itemView.findViewById(R.ViewIds.tv_amount_unit);
+            TextView amountTv = (TextView) itemView.findViewById(R.id.tv_amount);
+            TextView unitTv = (TextView) itemView.findViewById(R.id.tv_unit);
+            TextView amountUnitTv = (TextView) itemView.findViewById(R.id.tv_amount_unit);
 
             // Type "1" shows the discount with the unit 折 and hides the amount unit. Every other
             // type, including null, shows the off amount in 元.
@@ -115,9 +115,9 @@ public class GetCouponDialog {
                 unitTv.setText("元");
             }
 
-            final LinearLayout mainLl = (LinearLayout) itemView.findViewById(R.ViewIds.ll_get_coupon);
-            final ImageView selectImg = (ImageView) itemView.findViewById(R.ViewIds.img_state);
-            final TextView tipsTv = (TextView) itemView.findViewById(R.ViewIds.tv_tips);
+            final LinearLayout mainLl = (LinearLayout) itemView.findViewById(R.id.ll_get_coupon);
+            final ImageView selectImg = (ImageView) itemView.findViewById(R.id.img_state);
+            final TextView tipsTv = (TextView) itemView.findViewById(R.id.tv_tips);
             // A collected coupon gets the grey style and no click listener, so it cannot be
             // claimed from this dialog.
             if (info.isCollectedFlag()) {

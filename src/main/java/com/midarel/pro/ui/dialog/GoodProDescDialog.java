@@ -50,7 +50,7 @@ public class GoodProDescDialog {
 
         dialogWindow.setAttributes(params);
 
-        ImageView cancelImg = (ImageView) view.findViewById(R.ViewIds.img_cancel);
+        ImageView cancelImg = (ImageView) view.findViewById(R.id.img_cancel);
         cancelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -140,20 +140,20 @@ public class PlaceOrderDialog {
         window.setAttributes(lp);
 
         // 获取自定义Dialog布局中的控件
-        thumb_pic = (ImageView) view.findViewById(R.ViewIds.thumb_image);
-        minAmount = (TextView) view.findViewById(R.ViewIds.min_amount);
-        productStatusQuo = (TextView) view.findViewById(R.ViewIds.stock_status);
-        stock = (TextView) view.findViewById(R.ViewIds.stock_number);
-        minAmountTitle = (TextView) view.findViewById(R.ViewIds.min_amount_title);
-        price = (TextView) view.findViewById(R.ViewIds.price);
-        unit = (TextView) view.findViewById(R.ViewIds.unit);
+        thumb_pic = (ImageView) view.findViewById(R.id.thumb_image);
+        minAmount = (TextView) view.findViewById(R.id.min_amount);
+        productStatusQuo = (TextView) view.findViewById(R.id.stock_status);
+        stock = (TextView) view.findViewById(R.id.stock_number);
+        minAmountTitle = (TextView) view.findViewById(R.id.min_amount_title);
+        price = (TextView) view.findViewById(R.id.price);
+        unit = (TextView) view.findViewById(R.id.unit);
 
-        type00 = (TextView) view.findViewById(R.ViewIds.type_00);
-        listType00 = (GridView) view.findViewById(R.ViewIds.list_type_00);
-        type01 = (TextView) view.findViewById(R.ViewIds.type_01);
-        listType01 = (GridView) view.findViewById(R.ViewIds.list_type_01);
-        type02 = (TextView) view.findViewById(R.ViewIds.type_02);
-        listType02 = (GridView) view.findViewById(R.ViewIds.list_type_02);
+        type00 = (TextView) view.findViewById(R.id.type_00);
+        listType00 = (GridView) view.findViewById(R.id.list_type_00);
+        type01 = (TextView) view.findViewById(R.id.type_01);
+        listType01 = (GridView) view.findViewById(R.id.list_type_01);
+        type02 = (TextView) view.findViewById(R.id.type_02);
+        listType02 = (GridView) view.findViewById(R.id.list_type_02);
 
         // Sorts the tiers ascending by number once, so findNumPricePosition can scan them in
         // order.
@@ -223,17 +223,17 @@ public class PlaceOrderDialog {
 
         simpleOrderAdapter = new SimplePlaceOrderAdapter(context, orderList,
                 R.layout.item_dialog_place_order_title, new String[]{"order"},
-                new int[]{R.ViewIds.sku_item});
+                new int[]{R.id.sku_item});
         listType00.setAdapter(simpleOrderAdapter);
 
         simpleColorAdapter = new SimplePlaceOrderAdapter(context, colorList,
                 R.layout.item_dialog_place_order_title, new String[]{"color"},
-                new int[]{R.ViewIds.sku_item});
+                new int[]{R.id.sku_item});
         listType01.setAdapter(simpleColorAdapter);
 
         simpleTypeAdapter = new SimplePlaceOrderAdapter(context, typeList,
                 R.layout.item_dialog_place_order_title, new String[]{"type"},
-                new int[]{R.ViewIds.sku_item});
+                new int[]{R.id.sku_item});
         listType02.setAdapter(simpleTypeAdapter);
 
         // Preselects the bulk entry, which matches orderType "default".
@@ -300,7 +300,7 @@ public class PlaceOrderDialog {
                 }
                 stock.setText(skuStock + productInfo.getUnit());
 
-                View item = view.findViewById(R.ViewIds.sku_item);
+                View item = view.findViewById(R.id.sku_item);
                 lastColorItem = item;
                 simpleColorAdapter.notifyDataSetChanged();
 
@@ -332,7 +332,7 @@ public class PlaceOrderDialog {
                 }
                 stock.setText(skuStock + productInfo.getUnit());
 
-                View item = view.findViewById(R.ViewIds.sku_item);
+                View item = view.findViewById(R.id.sku_item);
                 lastTypeItem = item;
                 simpleTypeAdapter.notifyDataSetChanged();
                 if (!CommonUtils.isBlank(productInfo.getMinAmount()))
@@ -342,7 +342,7 @@ public class PlaceOrderDialog {
             }
         });
 
-        amountTv = (EditText) view.findViewById(R.ViewIds.sku_amount);
+        amountTv = (EditText) view.findViewById(R.id.sku_amount);
         amountTv.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -395,7 +395,7 @@ public class PlaceOrderDialog {
                 return false;
             }
         });
-        amountSubBtn = (ImageButton) view.findViewById(R.ViewIds.sku_amount_sub);
+        amountSubBtn = (ImageButton) view.findViewById(R.id.sku_amount_sub);
         amountSubBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -408,7 +408,7 @@ public class PlaceOrderDialog {
                 }
             }
         });
-        amountPlusBtn = (ImageButton) view.findViewById(R.ViewIds.sku_amount_plus);
+        amountPlusBtn = (ImageButton) view.findViewById(R.id.sku_amount_plus);
         amountPlusBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -421,7 +421,7 @@ public class PlaceOrderDialog {
             }
         });
 
-        okBtn = (Button) view.findViewById(R.ViewIds.sku_ok);
+        okBtn = (Button) view.findViewById(R.id.sku_ok);
 
         okBtn.setOnClickListener(new OnMultiClickListener() {
 

@@ -83,14 +83,14 @@ public class PlaceOrderWalanDialog {
 
         dialogWindow.setAttributes(params);
 
-        thumb_pic = ((ImageView) view.findViewById(R.ViewIds.thumb_image));
-        priceTv = ((TextView) view.findViewById(R.ViewIds.tv_price));
-        unitTv = ((TextView) view.findViewById(R.ViewIds.tv_price_unit));
-        propTv = ((TextView) view.findViewById(R.ViewIds.tv_prop));
-        hhTv = ((TextView) view.findViewById(R.ViewIds.tv_hh));
-        hhHintTv = ((TextView) view.findViewById(R.ViewIds.tv_hint_hh));
+        thumb_pic = ((ImageView) view.findViewById(R.id.thumb_image));
+        priceTv = ((TextView) view.findViewById(R.id.tv_price));
+        unitTv = ((TextView) view.findViewById(R.id.tv_price_unit));
+        propTv = ((TextView) view.findViewById(R.id.tv_prop));
+        hhTv = ((TextView) view.findViewById(R.id.tv_hh));
+        hhHintTv = ((TextView) view.findViewById(R.id.tv_hint_hh));
 
-        skuGd = ((GridView) view.findViewById(R.ViewIds.gd_sku));
+        skuGd = ((GridView) view.findViewById(R.id.gd_sku));
 
         //设置价格
         unitTv.setText("元");
@@ -158,7 +158,7 @@ public class PlaceOrderWalanDialog {
             }
         });
 
-        okBtn = (Button) view.findViewById(R.ViewIds.btn_ok);
+        okBtn = (Button) view.findViewById(R.id.btn_ok);
         okBtn.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {

@@ -54,8 +54,8 @@ public class PropertyListDialog {
 
         dialogWindow.setAttributes(params);
 
-        itemLl = (LinearLayout) view.findViewById(R.ViewIds.ll_property_item);
-        ImageView cancelImg = (ImageView) view.findViewById(R.ViewIds.img_cancel);
+        itemLl = (LinearLayout) view.findViewById(R.id.ll_property_item);
+        ImageView cancelImg = (ImageView) view.findViewById(R.id.img_cancel);
         cancelImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,8 +75,8 @@ public class PropertyListDialog {
             // Inflating against itemLl without attaching keeps the row's layout params from XML;
             // addView attaches it below.
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_pro_property_dialog, itemLl, false);
-            TextView propKeyTv = (TextView) itemView.findViewById(R.ViewIds.tv_prop_key);
-            TextView propValueTv = (TextView) itemView.findViewById(R.ViewIds.tv_prop_value);
+            TextView propKeyTv = (TextView) itemView.findViewById(R.id.tv_prop_key);
+            TextView propValueTv = (TextView) itemView.findViewById(R.id.tv_prop_value);
             propKeyTv.setText(info.getKey());
             propValueTv.setText(info.getValue());
             itemLl.addView(itemView);

@@ -214,9 +214,9 @@ public class ProHyhgMainActivity extends SimpleTitleViewBindingActivity<ProActiv
         // params. addView attaches it later.
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_grid_pro_hyhg, binding.llHotRec, false);
         layout.setPadding(CommonUtils.dip2px(context, 14), 0, 0, CommonUtils.dip2px(context, 15));
-        ImageView img = layout.findViewById(R.ViewIds.img);
-        TextView priceTxt = layout.findViewById(R.ViewIds.tv_price);
-        TextView codeTxt = layout.findViewById(R.ViewIds.tv_no);
+        ImageView img = layout.findViewById(R.id.img);
+        TextView priceTxt = layout.findViewById(R.id.tv_price);
+        TextView codeTxt = layout.findViewById(R.id.tv_no);
         ViewGroup.LayoutParams params = img.getLayoutParams();
         // 商品宽度等比缩放
         params.width = (int) ((CommonUtils.SCREEN_WIDTH - CommonUtils.dip2px(context, 45)) / 2.7);
@@ -263,8 +263,8 @@ public class ProHyhgMainActivity extends SimpleTitleViewBindingActivity<ProActiv
     private LinearLayout getThemeTopicView(final HyhgMainPageSubject.TopicInfo info) {
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_grid_pro_hyhg_topic, binding.llTheme, false);
         layout.setPadding(CommonUtils.dip2px(context, 14), 0, 0, CommonUtils.dip2px(context, 3));
-        ImageView img = layout.findViewById(R.ViewIds.img);
-        TextView titleTxt = layout.findViewById(R.ViewIds.tv_name);
+        ImageView img = layout.findViewById(R.id.img);
+        TextView titleTxt = layout.findViewById(R.id.tv_name);
         ViewGroup.LayoutParams params = img.getLayoutParams();
         // 商品宽度等比缩放
         params.width = (CommonUtils.SCREEN_WIDTH - CommonUtils.dip2px(context, 45)) / 2;
@@ -303,8 +303,8 @@ public class ProHyhgMainActivity extends SimpleTitleViewBindingActivity<ProActiv
         // differ.
         LinearLayout layout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_grid_pro_hyhg_topic, binding.llTrend, false);
         layout.setPadding(CommonUtils.dip2px(context, 14), 0, 0, CommonUtils.dip2px(context, 3));
-        ImageView img = layout.findViewById(R.ViewIds.img);
-        TextView titleTxt = layout.findViewById(R.ViewIds.tv_name);
+        ImageView img = layout.findViewById(R.id.img);
+        TextView titleTxt = layout.findViewById(R.id.tv_name);
         ViewGroup.LayoutParams params = img.getLayoutParams();
         // 商品宽度等比缩放
         params.width = (CommonUtils.SCREEN_WIDTH - CommonUtils.dip2px(context, 45)) / 2;

@@ -26,7 +26,7 @@ public class ProHyhgSearchActivity extends SimpleTitleActivity {
 
     @Override
     public int getActivityLayout() {
-        // This layout supplies the R.ViewIds.main container that the search fragment is added
+        // This layout supplies the R.id.main container that the search fragment is added
         // into.
         return R.layout.activity_fragment_toolbar;
     }
@@ -36,7 +36,7 @@ public class ProHyhgSearchActivity extends SimpleTitleActivity {
         searchFragment = ProHyhgSearchFragment.newInstance(new Bundle());
         // The fragment starts with an empty Bundle and is added under the tag
         // "ProHyhgSearchFragment".
-        FragmentMangerHelper.addFragment(getSupportFragmentManager(), R.ViewIds.main, searchFragment, "ProHyhgSearchFragment");
+        FragmentMangerHelper.addFragment(getSupportFragmentManager(), R.id.main, searchFragment, "ProHyhgSearchFragment");
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SolrGridFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        ptrView = (PullToRefreshRecycleView) rootView.findViewById(R.id_2.product_recycleview);
+        ptrView = (PullToRefreshRecycleView) rootView.findViewById(R.id.product_recycleview);
         loadView = new QfcLoadView(ptrView);
         loadView.showLoading();
         // Only a fragment already flagged by its host loads as soon as its view is built. The

@@ -81,8 +81,8 @@ public class SolrMarketActivity extends SimpleTitleActivity implements View.OnCl
 
     @Override
     public void initUI() {
-        searchLinear = findViewById(R.id_2.search_layout);
-        searchBar = findViewById(R.id_2.searchbar);
+        searchLinear = findViewById(R.id.search_layout);
+        searchBar = findViewById(R.id.searchbar);
         searchBar.setOnSearchBarStatusChangeListener(new SearchBar.SearchBarStatusChangeListener() {
             @Override
             public void onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -107,7 +107,7 @@ public class SolrMarketActivity extends SimpleTitleActivity implements View.OnCl
             }
         });
 
-        viewPager = findViewById(R.id_2.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -130,7 +130,7 @@ public class SolrMarketActivity extends SimpleTitleActivity implements View.OnCl
             public void onPageScrollStateChanged(int i) {
             }
         });
-        tabs = findViewById(R.id_2.tabs);
+        tabs = findViewById(R.id.tabs);
         adapter = new MyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabs.setViewPager(viewPager);
@@ -158,7 +158,7 @@ public class SolrMarketActivity extends SimpleTitleActivity implements View.OnCl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id_2.action_search) {
+        if (item.getItemId() == R.id.action_search) {
             // Toggles the search area. The click is tracked only when it opens.
             if (searchLinear.getVisibility() == View.GONE) {
                 HashMap<String, Object> map = new HashMap<>();

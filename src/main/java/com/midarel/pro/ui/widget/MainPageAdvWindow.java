@@ -20,7 +20,6 @@ import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.KeyboardUtils;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * 首页广告弹框
@@ -40,7 +39,7 @@ public class MainPageAdvWindow {
         agreementWindow.setDisableBackKey();
         agreementWindow.setStatusBarCover();
 
-        ImageView imgAdv = (ImageView) agreementWindow.findViewById(ViewIds.img_adv);
+        ImageView imgAdv = (ImageView) agreementWindow.findViewById(R.id.img_adv);
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.default_img);
         // Corners get a 30 px radius, and Glide keeps both the source and the transformed image in
@@ -67,7 +66,7 @@ public class MainPageAdvWindow {
             }
         });
 
-        agreementWindow.findViewById(ViewIds.img_adv_close).setOnClickListener(new View.OnClickListener() {
+        agreementWindow.findViewById(R.id.img_adv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 agreementWindow.dismiss();

@@ -30,7 +30,6 @@ import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.model.live.VideoInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 import com.midarel.route.arouter.ARouterHelper;
 
 import java.util.Locale;
@@ -84,16 +83,16 @@ public class PlayVideoView extends RelativeLayout {
     private void initView() {
 
         View mView = LayoutInflater.from(context).inflate(R.layout.pro_item_video_player, this, false);
-        mBuffer = mView.findViewById(ViewIds.ll_buffering);
+        mBuffer = mView.findViewById(R.id.ll_buffering);
 
-        textureView = mView.findViewById(ViewIds.live_texture);
+        textureView = mView.findViewById(R.id.live_texture);
 
-        final RelativeLayout rlControl = mView.findViewById(ViewIds.rl_control);
+        final RelativeLayout rlControl = mView.findViewById(R.id.rl_control);
 
-        imgCover = mView.findViewById(ViewIds.img_video_cover);
+        imgCover = mView.findViewById(R.id.img_video_cover);
         ImageLoaderHelper.displayImage(context, videoInfo.getVideoScreenshotWithHttp(), imgCover);
 
-        pauseImg = mView.findViewById(ViewIds.img_play_pause);
+        pauseImg = mView.findViewById(R.id.img_play_pause);
         pauseImg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +118,7 @@ public class PlayVideoView extends RelativeLayout {
                 }
             }
         });
-        FrameLayout flRender = mView.findViewById(ViewIds.fl_render);
+        FrameLayout flRender = mView.findViewById(R.id.fl_render);
         flRender.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,8 +141,8 @@ public class PlayVideoView extends RelativeLayout {
                 }
             }
         });
-        ImageView muteImg = mView.findViewById(ViewIds.img_mute);
-        ImageView scaleImg = mView.findViewById(ViewIds.img_scale);
+        ImageView muteImg = mView.findViewById(R.id.img_mute);
+        ImageView scaleImg = mView.findViewById(R.id.img_scale);
 
         muteImg.setOnClickListener(new OnClickListener() {
             @Override
@@ -169,13 +168,13 @@ public class PlayVideoView extends RelativeLayout {
             }
         });
 
-        tvCurrentTime = mView.findViewById(ViewIds.tv_time_current);
+        tvCurrentTime = mView.findViewById(R.id.tv_time_current);
         tvCurrentTime.setText("--:--:--");
 
-        tvTotalTime = mView.findViewById(ViewIds.tv_time_total);
+        tvTotalTime = mView.findViewById(R.id.tv_time_total);
         tvTotalTime.setText("--:--:--");
 
-        mProgressBar = mView.findViewById(ViewIds.seek_bar);
+        mProgressBar = mView.findViewById(R.id.seek_bar);
         mProgressBar.setOnSeekBarChangeListener(mProgressSeekListener);
 
         // Starts the refresh loop before the player exists; setProgress returns 0 while player is

@@ -162,55 +162,55 @@ public final class PaiActivityBindHallBinding implements ViewBinding {
     // Each step stores its id before the lookup, so after a break, id names exactly the view that
     // was missing.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = rootView.findViewById(id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.hall_extend;
+      id = R.id.hall_extend;
       LinearLayout hallExtend = rootView.findViewById(id);
       if (hallExtend == null) {
         break missingId;
       }
 
-      id = R.id_2.img_arrow_down;
+      id = R.id.img_arrow_down;
       ImageView imgArrowDown = rootView.findViewById(id);
       if (imgArrowDown == null) {
         break missingId;
       }
 
-      id = R.id_2.img_arrow_up;
+      id = R.id.img_arrow_up;
       ImageView imgArrowUp = rootView.findViewById(id);
       if (imgArrowUp == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_my_pai;
+      id = R.id.iv_my_pai;
       TextView ivMyPai = rootView.findViewById(id);
       if (ivMyPai == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.id_2.pager;
+      id = R.id.pager;
       ViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id_2.pv;
+      id = R.id.pv;
       // The view at pv must be a PaiView. The generic findViewById casts on assignment, so a
       // different class throws ClassCastException here.
       PaiView pv = rootView.findViewById(id);
@@ -222,73 +222,73 @@ public final class PaiActivityBindHallBinding implements ViewBinding {
       // be a RelativeLayout, and rlHall and getRoot() return the same view.
       RelativeLayout rlHall = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.id_2.status_view;
+      id = R.id.status_view;
       View statusView = rootView.findViewById(id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_free_time;
+      id = R.id.tv_free_time;
       TextView tvFreeTime = rootView.findViewById(id);
       if (tvFreeTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hall_money;
+      id = R.id.tv_hall_money;
       TextView tvHallMoney = rootView.findViewById(id);
       if (tvHallMoney == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hall_time;
+      id = R.id.tv_hall_time;
       TextView tvHallTime = rootView.findViewById(id);
       if (tvHallTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_hall_title;
+      id = R.id.tv_hall_title;
       TextView tvHallTitle = rootView.findViewById(id);
       if (tvHallTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_limit_time;
+      id = R.id.tv_limit_time;
       TextView tvLimitTime = rootView.findViewById(id);
       if (tvLimitTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = rootView.findViewById(id);
       if (tvOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_zu_time;
+      id = R.id.tv_zu_time;
       TextView tvZuTime = rootView.findViewById(id);
       if (tvZuTime == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class PaiActivityListBiaodeBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that the error below can name the view that failed.
-      id = R.id_2.iv_my_pai;
+      id = R.id.iv_my_pai;
       TextView ivMyPai = rootView.findViewById(id);
       if (ivMyPai == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_pici;
+      id = R.id.ll_pici;
       LinearLayout llPici = rootView.findViewById(id);
       if (llPici == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // The include's root is found as a plain View, and ToolbarBinding.bind wraps it only after
       // it is known to be non-null.
       View myToolbar = rootView.findViewById(id);
@@ -95,7 +95,7 @@ public final class PaiActivityListBiaodeBinding implements ViewBinding {
       }
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.pr_rv;
+      id = R.id.pr_rv;
       PullToRefreshRecycleView prRv = rootView.findViewById(id);
       if (prRv == null) {
         break missingId;

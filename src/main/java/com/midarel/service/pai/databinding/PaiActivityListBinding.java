@@ -63,13 +63,13 @@ public final class PaiActivityListBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.list;
+      id = R.id.list;
       PullToRefreshRecycleView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       // The toolbar is found as a plain View and wrapped only after the null check passes.
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {

@@ -88,19 +88,19 @@ public final class PaiActivityMyPaiBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view stops the block with its id kept in
     // id.
     missingId: {
-      id = R.id_2.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = rootView.findViewById(id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_join;
+      id = R.id.ll_join;
       LinearLayout llJoin = rootView.findViewById(id);
       if (llJoin == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class PaiActivityMyPaiBinding implements ViewBinding {
       // Wraps the include's root; this is reached only when my_toolbar was found.
       ToolbarBinding binding_myToolbar = ToolbarBinding.bind(myToolbar);
 
-      id = R.id_2.pr_join;
+      id = R.id.pr_join;
       // pr_join and pr_rv are separate ids, so the two lists are distinct views and both must
       // exist.
       PullToRefreshRecycleView prJoin = rootView.findViewById(id);
@@ -116,19 +116,19 @@ public final class PaiActivityMyPaiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.pr_rv;
+      id = R.id.pr_rv;
       PullToRefreshRecycleView prRv = rootView.findViewById(id);
       if (prRv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = rootView.findViewById(id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pai;
+      id = R.id.tv_pai;
       TextView tvPai = rootView.findViewById(id);
       if (tvPai == null) {
         break missingId;

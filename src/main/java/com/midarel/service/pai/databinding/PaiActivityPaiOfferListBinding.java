@@ -64,13 +64,13 @@ public final class PaiActivityPaiOfferListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that a failure reports the right view.
-      id = R.id_2.list;
+      id = R.id.list;
       PullToRefreshRecycleView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;

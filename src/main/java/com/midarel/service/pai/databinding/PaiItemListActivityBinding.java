@@ -91,43 +91,43 @@ public final class PaiItemListActivityBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the failed ID and the message
     // can name it.
     missingId: {
-      id = R.id_2.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = rootView.findViewById(id);
       if (tvOwner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_zu_time;
+      id = R.id.tv_zu_time;
       TextView tvZuTime = rootView.findViewById(id);
       if (tvZuTime == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class PaiItemPaiOfferMsgBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException here, before any lookup.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_no;
+      id = R.id.rl_no;
       RelativeLayout rlNo = rootView.findViewById(id);
       if (rlNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_me;
+      id = R.id.tv_me;
       TextView tvMe = rootView.findViewById(id);
       if (tvMe == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pai_status;
+      id = R.id.tv_pai_status;
       TextView tvPaiStatus = rootView.findViewById(id);
       if (tvPaiStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tel;
+      id = R.id.tv_tel;
       TextView tvTel = rootView.findViewById(id);
       if (tvTel == null) {
         break missingId;

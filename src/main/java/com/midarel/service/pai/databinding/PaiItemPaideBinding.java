@@ -73,25 +73,25 @@ public final class PaiItemPaideBinding implements ViewBinding {
   public static PaiItemPaideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = rootView.findViewById(id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

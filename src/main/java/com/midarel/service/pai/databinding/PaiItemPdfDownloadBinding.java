@@ -70,7 +70,7 @@ public final class PaiItemPdfDownloadBinding implements ViewBinding {
   public static PaiItemPdfDownloadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class PaiItemPdfDownloadBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rlPdf = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = rootView.findViewById(id);
       if (tvFileName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PaiRvFooterBinding implements ViewBinding {
    */
   @NonNull
   public static PaiRvFooterBinding bind(@NonNull View rootView) {
-    int id = R.id_2.tv_more;
+    int id = R.id.tv_more;
     TextView tvMore = rootView.findViewById(id);
     if (tvMore == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -58,7 +58,7 @@ public final class PaiRvFooterLineBinding implements ViewBinding {
    */
   @NonNull
   public static PaiRvFooterLineBinding bind(@NonNull View rootView) {
-    int id = R.id_2.tv_bottom;
+    int id = R.id.tv_bottom;
     TextView tvBottom = rootView.findViewById(id);
     if (tvBottom == null) {
       String missingId = rootView.getResources().getResourceName(id);

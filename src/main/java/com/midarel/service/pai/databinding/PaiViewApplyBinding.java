@@ -58,7 +58,7 @@ public final class PaiViewApplyBinding implements ViewBinding {
    */
   @NonNull
   public static PaiViewApplyBinding bind(@NonNull View rootView) {
-    int id = R.id_2.tv_signUp;
+    int id = R.id.tv_signUp;
     TextView tvSignUp = rootView.findViewById(id);
     if (tvSignUp == null) {
       String missingId = rootView.getResources().getResourceName(id);

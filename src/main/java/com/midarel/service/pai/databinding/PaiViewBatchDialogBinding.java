@@ -66,13 +66,13 @@ public final class PaiViewBatchDialogBinding implements ViewBinding {
   public static PaiViewBatchDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_batch;
+      id = R.id.lv_batch;
       ListView lvBatch = rootView.findViewById(id);
       if (lvBatch == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class PaiViewContainerBinding implements ViewBinding {
   public static PaiViewContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = rootView.findViewById(id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_time;
+      id = R.id.rl_time;
       RelativeLayout rlTime = rootView.findViewById(id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_status;
+      id = R.id.tv_time_status;
       TextView tvTimeStatus = rootView.findViewById(id);
       if (tvTimeStatus == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class PaiViewEndStatusFailBinding implements ViewBinding {
    */
   @NonNull
   public static PaiViewEndStatusFailBinding bind(@NonNull View rootView) {
-    int id = R.id_2.tv_status;
+    int id = R.id.tv_status;
     TextView tvStatus = rootView.findViewById(id);
     if (tvStatus == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -65,13 +65,13 @@ public final class PaiViewEndStatusSucBinding implements ViewBinding {
   public static PaiViewEndStatusSucBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -305,14 +305,14 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
                 // In either step, a click on the rl view of the overlay advances the flow; the 500
                 // ms multi-click guard drops repeated taps.
                 if (index == -1) {
-                    curtainFlowInterface.findViewInCurrentCurtain(R.id_2.rl).setOnClickListener(new OnMultiClickListener(500) {
+                    curtainFlowInterface.findViewInCurrentCurtain(R.id.rl).setOnClickListener(new OnMultiClickListener(500) {
                         @Override
                         public void onMultiClick(View v) {
                             curtainFlowInterface.push();
                         }
                     });
                 } else if (index == 1) {
-                    curtainFlowInterface.findViewInCurrentCurtain(R.id_2.rl).setOnClickListener(new OnMultiClickListener(500) {
+                    curtainFlowInterface.findViewInCurrentCurtain(R.id.rl).setOnClickListener(new OnMultiClickListener(500) {
                         @Override
                         public void onMultiClick(View v) {
                             curtainFlowInterface.push();
@@ -839,7 +839,7 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
             List<View> views = new ArrayList<>();
             for (AnnounceInfo info : announces) {
                 View inflate = LayoutInflater.from(context).inflate(com.midarel.yft.R.layout.main_item_announce, null);
-                TextView textView = inflate.findViewById(com.midarel.nim.R.id_2.tv_notice);
+                TextView textView = inflate.findViewById(com.midarel.nim.R.id.tv_notice);
                 textView.setText(info.showTitle());
                 textView.setSelected(true);
                 // Only announcements with a non-blank URL get a click action.

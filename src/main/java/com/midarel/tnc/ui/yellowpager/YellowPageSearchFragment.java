@@ -124,17 +124,17 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
             cateName = bundle.getString("cateName");
         }
 
-        emptyLinear = (LinearLayout)rootView.findViewById(R.id_2.empty_view);
-        linear = (LinearLayout)rootView.findViewById(com.midarel.yft.R.id_2.address);
-        busiLinear = (LinearLayout)rootView.findViewById(com.midarel.yft.R.id_2.busi);
+        emptyLinear = (LinearLayout)rootView.findViewById(R.id.empty_view);
+        linear = (LinearLayout)rootView.findViewById(com.midarel.yft.R.id.address);
+        busiLinear = (LinearLayout)rootView.findViewById(com.midarel.yft.R.id.busi);
         linear.setOnClickListener(this);
         busiLinear.setOnClickListener(this);
         adapter = new YellowPageSearchCompanyAdapter(getActivity(), cateName, compList);
-        listView = (PullToRefreshListView)rootView.findViewById(com.midarel.yft.R.id_2.company_list);
+        listView = (PullToRefreshListView)rootView.findViewById(com.midarel.yft.R.id.company_list);
         loadView = new QfcLoadView(listView);
         //轮播广告
         View headerView = View.inflate(context, com.midarel.yft.R.layout.main_view_image_cycle, null);
-        viewPager = (ImageCycleView)headerView.findViewById(com.midarel.nim.R.id_2.viewpager);
+        viewPager = (ImageCycleView)headerView.findViewById(com.midarel.nim.R.id.viewpager);
         // For example, a 1080-px-wide screen gives a header height of 288 px.
         int aHeight = (int)((float)CommonUtils.SCREEN_WIDTH * 0.26666668f); // 0.26666668f = 4 / 15   广告headerView 高按 15：4 的比例缩放
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)viewPager.getLayoutParams();
@@ -149,12 +149,12 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(adapter);
         adapter.notifyDataSetChanged();
-        TextView cateNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id_2.cate_name);
+        TextView cateNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id.cate_name);
         if (CommonUtils.isNotBlank(cateName)) {
             cateNameText.setText(cateName);
         }
-        TextView busiNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id_2.busi_name);
-        addressName = (TextView)rootView.findViewById(com.midarel.yft.R.id_2.address_name);
+        TextView busiNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id.busi_name);
+        addressName = (TextView)rootView.findViewById(com.midarel.yft.R.id.address_name);
         busiNameText.setText("制造商、工厂");
         // The business mode starts as manufacturer, so even the first search sends this name.
         // currentBusCode stays null until the user picks a mode.
@@ -209,7 +209,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
     public void initBaseTitle(Toolbar toolBar) {
         // 填充主题色
         setTitleBg(MyApplication.app().getThemeColor());
-        backImg = (ImageView) toolBar.findViewById(com.midarel.yft.R.id_2.back_img);
+        backImg = (ImageView) toolBar.findViewById(com.midarel.yft.R.id.back_img);
         backImg.setOnClickListener(this);
     }
 
@@ -226,10 +226,10 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.midarel.yft.R.id_2.back_img) {
+        if (id == com.midarel.yft.R.id.back_img) {
             getActivity().finish();
 
-        } else if (id == com.midarel.yft.R.id_2.address) {
+        } else if (id == com.midarel.yft.R.id.address) {
             KeyboardUtils.hideSoftInput(getActivity());
             if (linear.isSelected()) {    // 关闭选择窗口时
                 linear.setSelected(false);
@@ -286,9 +286,9 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
                     }
                 });
 
-                FragmentMangerHelper.addFragment(getFragmentManager(), com.midarel.nim.R.id_2.fragment, addressFragment, "CompanyAddressFragment", "CompanyNonePopFragment", R.anim.move_top_in, R.anim.move_top_out);
+                FragmentMangerHelper.addFragment(getFragmentManager(), com.midarel.nim.R.id.fragment, addressFragment, "CompanyAddressFragment", "CompanyNonePopFragment", R.anim.move_top_in, R.anim.move_top_out);
             }
-        } else if (id == com.midarel.yft.R.id_2.busi) {
+        } else if (id == com.midarel.yft.R.id.busi) {
             KeyboardUtils.hideSoftInput(getActivity());
             if (busiLinear.isSelected()) {    // 关闭选择窗口时
                 busiLinear.setSelected(false);
@@ -310,7 +310,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
                     public void onSelect(String bussiness) {
                         currentBusName = bussiness;
 
-                        TextView busiNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id_2.busi_name);
+                        TextView busiNameText = (TextView)rootView.findViewById(com.midarel.yft.R.id.busi_name);
                         // A blank pick shows the placeholder label, and the search is sent with
                         // the blank name.
                         if (CommonUtils.isBlank(currentBusName)) {
@@ -325,7 +325,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
                     }
                 });
 
-                FragmentMangerHelper.addFragment(getFragmentManager(), com.midarel.nim.R.id_2.fragment, busiFragment, "BussinessCodeFragment", "CompanyNonePopFragment", R.anim.move_top_in, R.anim.move_top_out);
+                FragmentMangerHelper.addFragment(getFragmentManager(), com.midarel.nim.R.id.fragment, busiFragment, "BussinessCodeFragment", "CompanyNonePopFragment", R.anim.move_top_in, R.anim.move_top_out);
 
             }
         }

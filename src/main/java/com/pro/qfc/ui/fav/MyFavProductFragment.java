@@ -56,7 +56,7 @@ public class MyFavProductFragment extends BaseFragment {
     @Override
     public void initUI() {
 
-        pullToRefreshListView = rootView.findViewById(R.ViewIds.list);
+        pullToRefreshListView = rootView.findViewById(R.id.list);
         pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 
         listView = pullToRefreshListView.getRefreshableView();

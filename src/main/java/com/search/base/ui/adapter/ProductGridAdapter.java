@@ -78,7 +78,7 @@ public class ProductGridAdapter extends BaseAdapter {
             // Freshly inflated rows get a square image frame half the screen wide, e.g. a 1080 px
             // screen gives 540 x 540. Reused rows keep it.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CommonUtils.getScreenWidth() / 2, CommonUtils.getScreenWidth() / 2);
-            View frameLayout = convertView.findViewById(R.id_2.img_frame);
+            View frameLayout = convertView.findViewById(R.id.img_frame);
             frameLayout.setLayoutParams(layoutParams);
         }
 
@@ -89,13 +89,13 @@ public class ProductGridAdapter extends BaseAdapter {
         }
         if (holder == null) {
             holder = new ViewHolder();
-            holder.image = convertView.findViewById(R.id_2.img);
-            holder.imgPri = convertView.findViewById(R.id_2.img_pri);
-            holder.productName = convertView.findViewById(R.id_2.name);
-            holder.price = convertView.findViewById(R.id_2.price);
-            holder.unit = convertView.findViewById(R.id_2.unit);
-            holder.unit_yuan = convertView.findViewById(R.id_2.unit_yuan);
-            holder.advTv = convertView.findViewById(R.id_2.adv_tv);
+            holder.image = convertView.findViewById(R.id.img);
+            holder.imgPri = convertView.findViewById(R.id.img_pri);
+            holder.productName = convertView.findViewById(R.id.name);
+            holder.price = convertView.findViewById(R.id.price);
+            holder.unit = convertView.findViewById(R.id.unit);
+            holder.unit_yuan = convertView.findViewById(R.id.unit_yuan);
+            holder.advTv = convertView.findViewById(R.id.adv_tv);
         }
 
         ProductInfo productInfo = mProductionList.get(position);

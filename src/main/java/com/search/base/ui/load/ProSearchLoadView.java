@@ -34,6 +34,6 @@ public class ProSearchLoadView extends LoadView {
         if (emptyView == null) {
             emptyView = inflate(getEmptyLayout());
         }
-        emptyView.findViewById(R.id_2.tv_go_pub).setOnClickListener(listener);
+        emptyView.findViewById(R.id.tv_go_pub).setOnClickListener(listener);
     }
 }

@@ -10,7 +10,6 @@ import com.midarel.lib.ui.base.SimpleTitleFragment;
 import com.midarel.lib.utils.FragmentMangerHelper;
 import com.midarel.lib.utils.KeyboardUtils;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 /**
  * Host page that sets the title and places a SinglePatternSelectCategoryFragment into
@@ -31,7 +30,7 @@ public class PatternSelectCategoryFragment extends SimpleTitleFragment implement
 		// The listener is read only here, so setListener must be called before initFragmentUI
 		// runs; a later call never reaches the child.
 		selectCategoryFragment.setAddListener(listener);
-		FragmentMangerHelper.addFragment(getFragmentManager(), ViewIds.fragment_main, selectCategoryFragment,
+		FragmentMangerHelper.addFragment(getFragmentManager(), R.id.fragment_main, selectCategoryFragment,
 				"PatternSelectCategoryFragment");
 		
 		// Hides the soft keyboard 200 ms after this setup, once the child fragment has been added.

@@ -23,7 +23,6 @@ import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.sort.SortDataManager;
 import com.midarel.model.product.CategoryInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,14 +71,14 @@ public class SinglePatternSelectCategoryFragment extends BaseFragment {
 
     @Override
     public void initUI() {
-        loadView = new QfcLoadView(rootView.findViewById(ViewIds.main_ll_category));
+        loadView = new QfcLoadView(rootView.findViewById(R.id.main_ll_category));
 
-        textViewGroup = (MultipleTextViewGroup) rootView.findViewById(ViewIds.main_rl);
-        typeListView = (ListView) rootView.findViewById(ViewIds.fabric_sort_list);
+        textViewGroup = (MultipleTextViewGroup) rootView.findViewById(R.id.main_rl);
+        typeListView = (ListView) rootView.findViewById(R.id.fabric_sort_list);
         adapter = new MyAdapter();
         typeListView.setAdapter(adapter);
 
-        okLinear = (Button) rootView.findViewById(ViewIds.ok_btn);
+        okLinear = (Button) rootView.findViewById(R.id.ok_btn);
         okLinear.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -258,7 +257,7 @@ public class SinglePatternSelectCategoryFragment extends BaseFragment {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_sort_fabric, parent, false);
             }
 
-            TextView sort_title = (TextView) convertView.findViewById(ViewIds.sort_title);
+            TextView sort_title = (TextView) convertView.findViewById(R.id.sort_title);
             sort_title.setText(sortList.get(position).getName());
             // Both branches set the state because a recycled convertView keeps the selection of
             // its previous row.

@@ -18,7 +18,6 @@ import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.KeyboardUtils;
 import com.midarel.model.product.add.ProCountPriceInfo;
 import com.midarel.pro.R;
-import com.midarel.pro.R.ViewIds;
 import com.midarel.pro.databinding.ProFragmentPriceNumberBinding;
 
 import java.util.ArrayList;
@@ -126,10 +125,10 @@ public class ProductNumberPriceFragment extends BaseViewBindingFragment<ProFragm
 	private void addPriceItemView(ProCountPriceInfo proNumPriceInfo) {
 		View itemView = LayoutInflater.from(context)
 				.inflate(R.layout.pro_item_price, binding.llPrice, false);
-		TextView tv_count = (TextView) itemView.findViewById(ViewIds.amount);
-		TextView tv_count_unit = (TextView) itemView.findViewById(ViewIds.amount_unit);
-		TextView tv_price = (TextView) itemView.findViewById(ViewIds.price);
-		TextView tv_price_unit = (TextView) itemView.findViewById(ViewIds.price_unit);
+		TextView tv_count = (TextView) itemView.findViewById(R.id.amount);
+		TextView tv_count_unit = (TextView) itemView.findViewById(R.id.amount_unit);
+		TextView tv_price = (TextView) itemView.findViewById(R.id.price);
+		TextView tv_price_unit = (TextView) itemView.findViewById(R.id.price_unit);
 		// With unit "米" this reads "米以上" and the price label reads "元/米".
 		tv_count_unit.setText(String.format("%s以上", unitStr));
 		tv_price_unit.setText(String.format("元/%s", unitStr));
@@ -173,7 +172,7 @@ public class ProductNumberPriceFragment extends BaseViewBindingFragment<ProFragm
 				proNumPriceInfo.setPrice(s.toString());
 			}
 		});
-		itemView.findViewById(ViewIds.ll_num_price).setOnLongClickListener(new View.OnLongClickListener() {
+		itemView.findViewById(R.id.ll_num_price).setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
 				// The row and its tier are removed together, which keeps the views and priceInfos
@@ -194,7 +193,7 @@ public class ProductNumberPriceFragment extends BaseViewBindingFragment<ProFragm
 	
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds.ll_add) {
+		if (v.getId() == R.id.ll_add) {
 			if (CommonUtils.isNotBlank(binding.etStock.getText().toString())) {
 				// At most 5 tiers.
 				if (priceInfos.size() < 5) {
@@ -210,7 +209,7 @@ public class ProductNumberPriceFragment extends BaseViewBindingFragment<ProFragm
 				Toast.makeText(context, "可售数量不能为空", Toast.LENGTH_SHORT).show();
 			}
 		}
-		else if (v.getId() == ViewIds.iv_unit) {
+		else if (v.getId() == R.id.iv_unit) {
 			String[] curUnits = ProductPriceFragment.getUnitArrayByCateCode(cateCode);
 			ActionSheetDialog builder = new ActionSheetDialog(context).builder();
 			for (final String unit : curUnits) {
@@ -227,7 +226,7 @@ public class ProductNumberPriceFragment extends BaseViewBindingFragment<ProFragm
 			}
 			builder.show();
 		}
-		else if (v.getId() == ViewIds.confirm) {
+		else if (v.getId() == R.id.confirm) {
 			ArrayList<ProCountPriceInfo> newNumPrice = new ArrayList<>();
 			for (ProCountPriceInfo priceInfo : priceInfos) {
 				// A tier missing either its count or its price is dropped without a message.
