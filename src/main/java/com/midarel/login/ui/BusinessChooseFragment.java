@@ -26,7 +26,7 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
     private static final String TAG = "BusinessChooseFragment";
 
     private RelativeLayout layout1,layout2,layout3,layout4,layout6;
-    private ImageView tingleImg1,tingleImg2,tingleImg3,tingleImg4,tingleImg6;
+    private ImageView checkImg1,checkImg2,checkImg3,checkImg4,checkImg6;
 
     private ArrayList<String> selectList;
 
@@ -45,11 +45,11 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
 
     @Override
     public void initFragmentUI() {
-        tingleImg1 = rootView.findViewById(R.id.img_1);
-        tingleImg2 = rootView.findViewById(R.id.img_2);
-        tingleImg3 = rootView.findViewById(R.id.img_3);
-        tingleImg4 = rootView.findViewById(R.id.img_4);
-        tingleImg6 = rootView.findViewById(R.id.img_6);
+        checkImg1 = rootView.findViewById(R.id.img_1);
+        checkImg2 = rootView.findViewById(R.id.img_2);
+        checkImg3 = rootView.findViewById(R.id.img_3);
+        checkImg4 = rootView.findViewById(R.id.img_4);
+        checkImg6 = rootView.findViewById(R.id.img_6);
 
         layout1 = rootView.findViewById(R.id.layout_1);
         layout1.setOnClickListener(this);
@@ -118,27 +118,27 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
     public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.layout_1) {
-                if (tingleImg1.isSelected()) {
+                if (checkImg1.isSelected()) {
                     selectList.remove("1");
                 } else selectList.add("1");
 
             } else if (id == R.id.layout_2) {
-                if (tingleImg2.isSelected()) {
+                if (checkImg2.isSelected()) {
                     selectList.remove("2");
                 } else selectList.add("2");
 
             } else if (id == R.id.layout_3) {
-                if (tingleImg3.isSelected()) {
+                if (checkImg3.isSelected()) {
                     selectList.remove("5");
                 } else selectList.add("5");
 
             } else if (id == R.id.layout_4) {
-                if (tingleImg4.isSelected()) {
+                if (checkImg4.isSelected()) {
                     selectList.remove("9");
                 } else selectList.add("9");
 
             } else if (id == R.id.layout_6) {
-                if (tingleImg6.isSelected()) {
+                if (checkImg6.isSelected()) {
                     selectList.remove("12");
                 } else selectList.add("12");
             }
@@ -159,24 +159,24 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
      */
     private void reset(ArrayList<String> list){
         if (list.contains("1")){
-            tingleImg1.setSelected(true);
-        }else tingleImg1.setSelected(false);
+            checkImg1.setSelected(true);
+        }else checkImg1.setSelected(false);
 
         if (list.contains("2")){
-            tingleImg2.setSelected(true);
-        }else tingleImg2.setSelected(false);
+            checkImg2.setSelected(true);
+        }else checkImg2.setSelected(false);
 
         if (list.contains("5")){
-            tingleImg3.setSelected(true);
-        }else tingleImg3.setSelected(false);
+            checkImg3.setSelected(true);
+        }else checkImg3.setSelected(false);
 
         if (list.contains("9")){
-            tingleImg4.setSelected(true);
-        }else tingleImg4.setSelected(false);
+            checkImg4.setSelected(true);
+        }else checkImg4.setSelected(false);
 
         if (list.contains("12")){
-            tingleImg6.setSelected(true);
-        }else tingleImg6.setSelected(false);
+            checkImg6.setSelected(true);
+        }else checkImg6.setSelected(false);
     }
 
     public void setOnItemSelectListener(OnBusItemsSelectListener listener) {
