@@ -111,7 +111,7 @@ public class LiveNoticeUploadVideoOrPicFragment extends SimpleTitleViewBindingFr
          * This order sets the tab positions: 0 is video and 1 is picture, matching getItem and
          * setCurrentItem(1).
          */
-        private String testTitlea[] = new String[]{
+        private String tabTitles[] = new String[]{
                 "视频", "图片"
         };
 
@@ -122,12 +122,12 @@ public class LiveNoticeUploadVideoOrPicFragment extends SimpleTitleViewBindingFr
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return testTitlea[position];
+            return tabTitles[position];
         }
 
         @Override
         public int getCount() {
-            return testTitlea.length;
+            return tabTitles.length;
         }
 
         @Override
