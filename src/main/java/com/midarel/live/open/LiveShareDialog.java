@@ -88,13 +88,13 @@ public class LiveShareDialog {
         ImageView imgView = (ImageView) ll.findViewById(R.id.icon);
         ImageLoaderHelper.displayImage(mContext, param.getIconUrl(), imgView);
 
-        ImageView imgCMaster = (ImageView) ll.findViewById(R.id.cover);
+        ImageView coverImg = (ImageView) ll.findViewById(R.id.cover);
         // A locally picked file takes precedence. The server share picture is used only when
         // fileUrl is null or empty.
         if (TextUtils.isEmpty(fileUrl)) {
-            ImageLoaderHelper.displayImage(mContext, param.getSharePicUrl(), imgCMaster);
+            ImageLoaderHelper.displayImage(mContext, param.getSharePicUrl(), coverImg);
         } else {
-            ImageLoaderHelper.displayImageFromFile(fileUrl, imgCMaster);
+            ImageLoaderHelper.displayImageFromFile(fileUrl, coverImg);
         }
         ((TextView) ll.findViewById(R.id.tv_share)).setOnClickListener(new View.OnClickListener() {
             @Override
