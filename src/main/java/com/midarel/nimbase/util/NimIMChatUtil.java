@@ -95,16 +95,16 @@ public class NimIMChatUtil {
      * option with a fresh object.
      */
     public static void initOption(Context context, Class<? extends AppCompatActivity> notificationEntrance) {
-        SDKOptions pot = NimSDKOptionConfig.getSDKOptions(context);
-        pot.disableAwake = true;
-        pot.mixPushConfig = getPushConfigOption(context);
+        SDKOptions sdkOptions = NimSDKOptionConfig.getSDKOptions(context);
+        sdkOptions.disableAwake = true;
+        sdkOptions.mixPushConfig = getPushConfigOption(context);
 
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();
         config.notificationEntrance = notificationEntrance;
         // Launcher badges are turned off for status-bar notifications.
         config.showBadge = false;
-        pot.statusBarNotificationConfig = config;
-        option = pot;
+        sdkOptions.statusBarNotificationConfig = config;
+        option = sdkOptions;
     }
 
 
