@@ -201,7 +201,7 @@ public class PaiChatRoomMsgListPanel {
             Collections.reverse(messages);//翻转
             Iterator iterator = messages.iterator();
             ChatRoomMessage message;
-            ChatRoomMessage temp = null;
+            ChatRoomMessage lastSaved = null;
             //去除用户 入群 出群消息
             while (iterator.hasNext()) {
                 message = (ChatRoomMessage) iterator.next();
@@ -218,11 +218,11 @@ public class PaiChatRoomMsgListPanel {
                     if (StringUtil.isBlank(message.getContent())) {
                         continue;
                     }
-                    if (temp != null && message.getContent().equals(temp.getContent())) {
+                    if (lastSaved != null && message.getContent().equals(lastSaved.getContent())) {
                         continue;
                     }
                     saveMessage(message);
-                    temp = message;
+                    lastSaved = message;
                 }
             }
 
