@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.midarel.nim.ui.attachment.CustomAttachment;
+import com.midarel.nim.ui.attachment.CustomAttachmentType;
 import com.midarel.nim.ui.attachment.ProAttachment;
 import com.midarel.nim.ui.attachment.PurAttachment;
 
@@ -32,7 +33,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
             int type = object.getInteger(KEY_TYPE);
             JSONObject data = object.getJSONObject(KEY_DATA);
             switch (type) {
-                case 10001:
+                case CustomAttachmentType.TYPE_PRO:
                     attachment = new ProAttachment(
                             data.getString("proName"),
                             data.getString("proImg"),
@@ -40,7 +41,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                             data.getString("proUnit"),
                             data.getString("proId"));
                     break;
-                case 10002:
+                case CustomAttachmentType.TYPE_PUR:
                     attachment = new PurAttachment(
                             data.getString("purName"),
                             data.getString("purImg"),
