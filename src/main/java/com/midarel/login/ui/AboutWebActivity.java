@@ -70,7 +70,7 @@ public class AboutWebActivity extends SimpleTitleActivity {
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);//页面的缩放密度
         settings.setSupportMultipleWindows(true);//支持新的窗口
         // setMixedContentMode exists only from API 21, so it is guarded.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setDomStorageEnabled(true);//DOM storage API 功能

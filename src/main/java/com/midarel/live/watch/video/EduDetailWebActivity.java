@@ -78,7 +78,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
 
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setDomStorageEnabled(true);

@@ -135,7 +135,7 @@ public class OneClickLoginActivity extends BaseViewBindingActivity<LoginActivity
         int screenOrientation;
         // On API 26 the auth page takes its orientation from the activity behind it instead of
         // being fixed to sensor portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
