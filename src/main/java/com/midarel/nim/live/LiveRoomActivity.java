@@ -516,7 +516,7 @@ public class LiveRoomActivity extends BaseActivity implements NimContract.Ui{
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request code 20 replaces the draft. Any other result keeps the
         // previous text.
-        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
+        if (resultCode == Activity.RESULT_OK && requestCode == InputActivity.REQUEST_CODE) {
             cacheInputString = data.getStringExtra("EXTRA_TEXT");
         }
     }

@@ -432,7 +432,7 @@ public class CaptureActivity extends BaseActivity implements NimContract.Ui{
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful result with request code 20 replaces the cached draft.
-        if (resultCode == RESULT_OK && requestCode == 20) {
+        if (resultCode == RESULT_OK && requestCode == InputActivity.REQUEST_CODE) {
             cacheInputString = data.getStringExtra("EXTRA_TEXT");
         }
     }

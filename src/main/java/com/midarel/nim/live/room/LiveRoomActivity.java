@@ -429,7 +429,7 @@ public class LiveRoomActivity extends BaseActivity implements NimContract.Ui {
         if (resultCode == Activity.RESULT_OK) {
             // Only request code 20 updates the cache. The returned "EXTRA_TEXT" becomes the
             // pre-fill for the next input screen.
-            if (requestCode == 20) {
+            if (requestCode == InputActivity.REQUEST_CODE) {
                 String text = data.getStringExtra("EXTRA_TEXT");
                 cacheInputString = text;
             }
