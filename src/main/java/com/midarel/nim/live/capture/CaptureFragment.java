@@ -299,9 +299,9 @@ public class CaptureFragment extends BaseFragment implements CapturePreviewContr
                     // the controller for the rest of this fragment's life, so later starts skip
                     // the question.
                     if (!canUse4GNetwork) {
-                        // With network type 1, starting waits for the user to confirm in a dialog.
+                        // On mobile data, starting waits for the user to confirm in a dialog.
                         // Cancelling it leaves the stream unstarted.
-                        if (NetworkUtils.getNetworkType() == 1) {
+                        if (NetworkUtils.getNetworkType() == NetworkUtils.TYPE_MOBILE) {
                             new AlertDialog(context).builder().setMsg("正在使用手机流量,是否开始直播?").setPositiveButton("确定"
                                     , new View.OnClickListener() {
                                         @Override
