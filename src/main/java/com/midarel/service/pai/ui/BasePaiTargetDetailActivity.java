@@ -348,11 +348,11 @@ public class BasePaiTargetDetailActivity extends
       binding.rlOfferList.setVisibility(View.GONE);
       if ("0".equals(info.getSignUpFlag())) {
         binding.pv.setVisibility(View.VISIBLE);
-        binding.pv.changeState(6, "");
+        binding.pv.changeState(PaiView.STATUS_UN_SIGN, "");
         binding.pv.startUnStartTimer(info.getBidStartDate(), info.getBidEndDate());
       } else {
         binding.pv.setVisibility(View.VISIBLE);
-        binding.pv.changeState(0, "");
+        binding.pv.changeState(PaiView.STATUS_UN_START, "");
         binding.pv.startUnStartTimer(info.getBidStartDate(), info.getBidEndDate());
       }
     } else {
@@ -414,18 +414,18 @@ public class BasePaiTargetDetailActivity extends
       binding.pv.setVisibility(View.VISIBLE);
       if ("1".equals(info.getBidStatus())) {
         if ("0".equals(info.getSignUpFlag())) {
-          binding.pv.changeState(6, "");
+          binding.pv.changeState(PaiView.STATUS_UN_SIGN, "");
           binding.pv.startIngTimer(info.getBidEndDate());
         } else {
-          binding.pv.changeState(1, info.getBidEndDate());
+          binding.pv.changeState(PaiView.STATUS_ING, info.getBidEndDate());
           binding.pv.initIngViewData(info);
         }
       } else if ("2".equals(info.getBidStatus())) {
         if ("1".equals(info.getWinFlag())) {
-          binding.pv.changeState(3, "");
+          binding.pv.changeState(PaiView.STATUS_FINISH_SUC, "");
           binding.pv.initFinishSucViewData(nextBidId);
         } else {
-          binding.pv.changeState(2, "");
+          binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, "");
           binding.pv.initFinishFailViewData(nextBidId);
         }
       }
@@ -657,10 +657,10 @@ public class BasePaiTargetDetailActivity extends
       public void run() {
         info.setBidStatus("2");
         if ("1".equals(info.getWinFlag())) {
-          binding.pv.changeState(3, null);
+          binding.pv.changeState(PaiView.STATUS_FINISH_SUC, null);
           binding.pv.initFinishSucViewData(nextBidId);
         } else {
-          binding.pv.changeState(2, null);
+          binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, null);
           binding.pv.initFinishFailViewData(nextBidId);
         }
       }
@@ -702,11 +702,11 @@ public class BasePaiTargetDetailActivity extends
         binding.pv.setVisibility(View.VISIBLE);
         if (event.suc) {
           info.setWinFlag("1");
-          binding.pv.changeState(3, "");
+          binding.pv.changeState(PaiView.STATUS_FINISH_SUC, "");
           binding.pv.initFinishSucViewData(nextBidId);
         } else {
           info.setWinFlag("0");
-          binding.pv.changeState(2, "");
+          binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, "");
           binding.pv.initFinishFailViewData(nextBidId);
         }
       }
@@ -730,7 +730,7 @@ public class BasePaiTargetDetailActivity extends
         binding.rlOfferList.setVisibility(View.GONE);
 
         binding.pv.setVisibility(View.VISIBLE);
-        binding.pv.changeState(0, "");
+        binding.pv.changeState(PaiView.STATUS_UN_START, "");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         if (StringUtil.isNotBlank(event.endMillis)) {
           // The end date is stored before the timer starts, so the timer reads the new end date.

@@ -196,7 +196,7 @@ public class PaiHallActivity extends BaseViewBindingActivity<PaiActivityBindHall
         paiView.setVisibility(View.VISIBLE);
         // countDownTime holds the start date only when the activity status was "0", and is null
         // otherwise.
-        paiView.changeState(5, countDownTime);
+        paiView.changeState(PaiView.APPLY_WITH_TIME, countDownTime);
         paiView.initHallData(hallInfo, needAuth);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the bar spans the width and sits at the
         // bottom.

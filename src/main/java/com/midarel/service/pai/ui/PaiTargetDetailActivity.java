@@ -326,8 +326,8 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
 
     private void initViewStatus() {
         // Status "0" is the preview stage before bidding, so price, chat, expand arrow and offer
-        // list are hidden. With signUpFlag "0" the view shows state 6 without a countdown.
-        // Otherwise it shows state 0 with a countdown between the start and end dates.
+        // list are hidden. With signUpFlag "0" the view shows STATUS_UN_SIGN without a countdown.
+        // Otherwise it shows STATUS_UN_START with a countdown between the start and end dates.
         if ("0".equals(info.getBidStatus())){
             binding.rlPrice.setVisibility(View.GONE);
             binding.flFragment.setVisibility(View.GONE);
@@ -335,10 +335,10 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
             binding.rlOfferList.setVisibility(View.GONE);
             if ("0".equals(info.getSignUpFlag())){
                 binding.pv.setVisibility(View.VISIBLE);
-                binding.pv.changeState(6, "");
+                binding.pv.changeState(PaiView.STATUS_UN_SIGN, "");
             } else {
                 binding.pv.setVisibility(View.VISIBLE);
-                binding.pv.changeState(0, "");
+                binding.pv.changeState(PaiView.STATUS_UN_START, "");
                 binding.pv.startUnStartTimer(info.getBidStartDate(),info.getBidEndDate());
             }
             return;
@@ -386,23 +386,23 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
         binding.tvStartPrice.setText("起拍价：￥"+BigDecimalUtil.parseNumber2(info.getStartingPriceYuan())+"\n加价幅度：￥"+BigDecimalUtil.parseNumber2(info.getPriceRangeYuan()));
         binding.tvStartPriceTop.setText("起拍价：￥"+BigDecimalUtil.parseNumber2(info.getStartingPriceYuan())+"\n加价幅度：￥"+BigDecimalUtil.parseNumber2(info.getPriceRangeYuan()));
         // Prices are set before this check, so a bid without sign-up still shows them while the
-        // status view stays in state 6.
+        // status view stays in STATUS_UN_SIGN.
         if ("0".equals(info.getSignUpFlag())){
             binding.pv.setVisibility(View.VISIBLE);
-            binding.pv.changeState(6, "");
+            binding.pv.changeState(PaiView.STATUS_UN_SIGN, "");
             return;
         }
 
         binding.pv.setVisibility(View.VISIBLE);
         if ("1".equals(info.getBidStatus())) {
-            binding.pv.changeState(1, info.getBidEndDate());
+            binding.pv.changeState(PaiView.STATUS_ING, info.getBidEndDate());
             binding.pv.initIngViewData(info);
         } else if ("2".equals(info.getBidStatus())) {
             if ("1".equals(info.getWinFlag())) {
-                binding.pv.changeState(3, "");
+                binding.pv.changeState(PaiView.STATUS_FINISH_SUC, "");
                 binding.pv.initFinishSucViewData(info.getNextBidId());
             } else {
-                binding.pv.changeState(2, "");
+                binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, "");
                 binding.pv.initFinishFailViewData(info.getNextBidId());
             }
         }
@@ -620,14 +620,14 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
             public void run() {
                 binding.pv.setVisibility(View.VISIBLE);
                 if (event.suc) {
-                    // winFlag is stored because onPaiEnd reads it to choose between state 3 and
-                    // state 2.
+                    // winFlag is stored because onPaiEnd reads it to choose between
+                    // STATUS_FINISH_SUC and STATUS_FINISH_FAIL.
                     info.setWinFlag("1");
-                    binding.pv.changeState(3, "");
+                    binding.pv.changeState(PaiView.STATUS_FINISH_SUC, "");
                     binding.pv.initFinishSucViewData(info.getNextBidId());
                 }else {
                     info.setWinFlag("0");
-                    binding.pv.changeState(2, "");
+                    binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, "");
                     binding.pv.initFinishFailViewData(info.getNextBidId());
                 }
             }
@@ -643,7 +643,7 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
             @Override
             public void run() {
                 binding.pv.setVisibility(View.VISIBLE);
-                binding.pv.changeState(1, "");
+                binding.pv.changeState(PaiView.STATUS_ING, "");
             }
         });
     }
@@ -668,7 +668,7 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
                     binding.pv.setVisibility(View.GONE);
                 }else {
                     binding.pv.setVisibility(View.VISIBLE);
-                    binding.pv.changeState(0, "");
+                    binding.pv.changeState(PaiView.STATUS_UN_START, "");
 
                     // Both timestamps are epoch milliseconds, formatted in the same pattern as the
                     // dates passed to startUnStartTimer. The end date is set before the timer
@@ -710,10 +710,10 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
             public void run() {
                 info.setBidStatus("2");
                 if ("1".equals(info.getWinFlag())) {
-                    binding.pv.changeState(3, null);
+                    binding.pv.changeState(PaiView.STATUS_FINISH_SUC, null);
                     binding.pv.initFinishSucViewData(info.getNextBidId());
                 } else {
-                    binding.pv.changeState(2, null);
+                    binding.pv.changeState(PaiView.STATUS_FINISH_FAIL, null);
                     binding.pv.initFinishFailViewData(info.getNextBidId());
                 }
             }
