@@ -49,7 +49,7 @@ public class GetVerifyCodeActivity extends BaseTitleViewBindingActivity<Activity
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("phoneNumber", phoneNumber);
-                bundle.putInt("type",2);
+                bundle.putInt("type",FindPasswordActivity.SEND_MOBILE_CODE_TYPE_RESET);
                 CommonUtils.jumpTo(context, FindPasswordActivity.class,bundle);
             }
         });

@@ -204,7 +204,7 @@ public class SmsLoginActivity extends BaseViewBindingActivity<LoginActivityBindL
             // The countdown starts before the request returns. onError and onFailed cancel it, and
             // only onFailed shows the server message.
             timeUtil.runTimer();
-            RegisterManager.getInstance().sendMobileCode(context, phoneNumber, 7, new ServerResponseListener<ValidCodeInfo>() {
+            RegisterManager.getInstance().sendMobileCode(context, phoneNumber, FindPasswordActivity.SEND_MOBILE_CODE_TYPE_LOGIN, new ServerResponseListener<ValidCodeInfo>() {
                 @Override
                 public void onError() {
 

@@ -137,7 +137,7 @@ public class VerifyCodeLoginActivity extends BaseTitleViewBindingActivity<Activi
                 if (CommonUtils.checkPhoneNumber(binding.etPhoneNumber.getText().toString())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("phoneNumber", binding.etPhoneNumber.getText().toString());
-                    bundle.putInt("type", 7);
+                    bundle.putInt("type", FindPasswordActivity.SEND_MOBILE_CODE_TYPE_LOGIN);
                     CommonUtils.jumpTo(context, FindPasswordActivity.class, bundle);
                 } else {
                     ToastUtil.showToast("请输入正确的手机号~");
