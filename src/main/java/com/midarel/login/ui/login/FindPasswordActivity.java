@@ -212,8 +212,7 @@ public class FindPasswordActivity extends BaseTitleViewBindingActivity<LoginActi
 
             @Override
             public void success(UserInitInfo userInitInfo) {
-                final UserInitInfo info = userInitInfo;
-                NimIMChatUtil.loginIM(info, true);
+                NimIMChatUtil.loginIM(userInitInfo, true);
                 BaseActivityIntentUtil.onLoginSuccessStartActivity(context, "/activity_main/main", null);
                 EventBus.getDefault().post(new AccountLoginActivity.LoginSucEvent());
                 finish();

@@ -430,8 +430,7 @@ public class LiveRoomActivity extends BaseActivity implements NimContract.Ui {
             // Only request code 20 updates the cache. The returned "EXTRA_TEXT" becomes the
             // pre-fill for the next input screen.
             if (requestCode == InputActivity.REQUEST_CODE) {
-                String text = data.getStringExtra("EXTRA_TEXT");
-                cacheInputString = text;
+                cacheInputString = data.getStringExtra("EXTRA_TEXT");
             }
         }
     }

@@ -136,13 +136,13 @@ public abstract class NimPickImageAction extends BaseAction {
     public static class SendImageTask extends AsyncTask<Void, Void, File> {
         private Context context;
         private boolean isOrig;
-        private String info;
+        private String path;
         private SendImageHelper.Callback callback;
 
-        public SendImageTask(Context context, boolean isOrig, String info, SendImageHelper.Callback callback) {
+        public SendImageTask(Context context, boolean isOrig, String path, SendImageHelper.Callback callback) {
             this.context = context;
             this.isOrig = isOrig;
-            this.info = info;
+            this.path = path;
             this.callback = callback;
         }
 
@@ -153,8 +153,6 @@ public abstract class NimPickImageAction extends BaseAction {
 
         @Override
         protected File doInBackground(Void... params) {
-            String path = info;
-
             // An empty path yields null, and onPostExecute then skips the callback without any
             // toast.
             if (TextUtils.isEmpty(path)) {

@@ -240,9 +240,7 @@ public class LiveBottomBar extends RelativeLayout {
         // 弹幕
         msgTv = findView(R.id.tv_msg);
 
-        String compStr = compName;
-
-        String title = compStr + "   " + "正在直播，快去围观啦;";
+        String title = compName + "   " + "正在直播，快去围观啦;";
 
         String des = "店铺主营商品：" + "   " + mainPro;
 
