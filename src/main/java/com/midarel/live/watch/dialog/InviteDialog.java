@@ -15,7 +15,6 @@ import com.midarel.live.open.PlaybackDetailActivity;
 import com.midarel.manager.live.LiveManager;
 import com.midarel.model.live.LiveBean;
 import com.midarel.model.live.LiveRoomBean;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.nim.live.LiveRoomActivity;
 import com.midarel.route.arouter.ARouterHelper;
@@ -130,7 +129,7 @@ public class InviteDialog extends AppInputDialog {
                                 if (bean.getRecordVideoList() != null && !bean.getRecordVideoList()
                                                                                 .isEmpty()) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("url", ((PlaybackBean) bean.getRecordVideoList().get(0)).getOrigUrl());
+                                    bundle.putString("url", bean.getRecordVideoList().get(0).getOrigUrl());
                                     bundle.putString("roomName", bean.getRoomName());
                                     bundle.putString("roomId", bean.getRoomId());
                                     bundle.putString("logo", bean.getCompLogo());
@@ -159,7 +158,7 @@ public class InviteDialog extends AppInputDialog {
                                                                                                           .isEmpty()) {
                                 //跳转到回放详情，如果有回放的话
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", ((PlaybackBean) bean.getRecordVideoList().get(0)).getOrigUrl());
+                                bundle.putString("url", bean.getRecordVideoList().get(0).getOrigUrl());
                                 bundle.putString("roomName", bean.getRoomName());
                                 bundle.putString("roomId", bean.getRoomId());
                                 bundle.putString("logo", bean.getCompLogo());

@@ -26,7 +26,6 @@ import com.midarel.model.im.NimProInfo;
 import com.midarel.model.live.LiveBean;
 import com.midarel.model.live.LiveNoticeInfo;
 import com.midarel.model.live.LiveRoomBean;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.nim.live.LiveRoomActivity;
 
@@ -197,8 +196,8 @@ public class LiveAdapter extends BaseAdapter {
                                         }else{
                                             Bundle bundle = new Bundle();
                                             // Only the first recording is played, and it must be a
-                                            // PlaybackBean or the cast throws ClassCastException.
-                                            bundle.putString("url", ((PlaybackBean) liveInfo.getRecordVideoList().get(0)).getOrigUrl());
+                                            // PlaybackBean or reading it throws ClassCastException.
+                                            bundle.putString("url", liveInfo.getRecordVideoList().get(0).getOrigUrl());
                                             bundle.putString("roomName", liveInfo.getRoomName());
                                             bundle.putString("roomId", liveInfo.getRoomId());
                                             bundle.putString("logo", liveInfo.getCompLogo());

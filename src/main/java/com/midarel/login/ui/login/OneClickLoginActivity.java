@@ -142,7 +142,7 @@ public class OneClickLoginActivity extends BaseViewBindingActivity<LoginActivity
         }
         mAlicomAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
                 //设置logo 距离顶部的距离
-                .setLogoOffsetY((int) CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_15)))
+                .setLogoOffsetY(CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_15)))
                 //logo宽度
                 .setLogoWidth((int) UIUtil.getDpSize(context, R.dimen.qb_px_74))
                 //logo高度
@@ -154,7 +154,7 @@ public class OneClickLoginActivity extends BaseViewBindingActivity<LoginActivity
                  */
                 .setPrivacyOffsetY((int) UIUtil.getDpSize(context, R.dimen.qb_px_210))
                 //协议文字字体大小
-                .setPrivacyTextSizeDp((int) CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_14)))
+                .setPrivacyTextSizeDp(CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_14)))
                 //协议栏checkbox默认勾选状态
                 .setPrivacyState(isAgree)
                 .setAppPrivacyOne("《用户协议》", RegisterManager.getInstance().getUserProtocolUrl())
@@ -176,9 +176,9 @@ public class OneClickLoginActivity extends BaseViewBindingActivity<LoginActivity
                 .setNumberColor(Color.parseColor("#3D3D3D"))
                 //电话号码字体大小
                 .setNumberSize((int) UIUtil.getDpSize(context, R.dimen.qb_px_27))
-                .setLogBtnOffsetY((int) CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_268)))
-                .setLogBtnHeight((int) CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_40)))
-                .setLogBtnMarginLeftAndRight(((int) CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_25))))
+                .setLogBtnOffsetY(CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_268)))
+                .setLogBtnHeight(CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_40)))
+                .setLogBtnMarginLeftAndRight(CommonUtils.px2dip(context, getResources().getDimension(R.dimen.qb_px_25)))
                 //登录按钮背景样式
                 .setLogBtnBackgroundDrawable(context.getResources().getDrawable(R.drawable.selector_btn_main_background, null))
                 //登录按钮文字颜色
