@@ -198,9 +198,8 @@ public class PaiHallActivity extends BaseViewBindingActivity<PaiActivityBindHall
         // otherwise.
         paiView.changeState(PaiView.APPLY_WITH_TIME, countDownTime);
         paiView.initHallData(hallInfo, needAuth);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the bar spans the width and sits at the
-        // bottom.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        // The bar spans the width and sits at the bottom.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         paiView.setLayoutParams(layoutParams);
     }
