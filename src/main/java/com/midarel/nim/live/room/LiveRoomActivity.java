@@ -429,9 +429,8 @@ public class LiveRoomActivity extends BaseActivity implements NimContract.Ui {
         if (resultCode == Activity.RESULT_OK) {
             // Only request code 20 updates the cache. The returned "EXTRA_TEXT" becomes the
             // pre-fill for the next input screen.
-            if (requestCode == 20) {
-                String text = data.getStringExtra("EXTRA_TEXT");
-                cacheInputString = text;
+            if (requestCode == InputActivity.REQUEST_CODE) {
+                cacheInputString = data.getStringExtra("EXTRA_TEXT");
             }
         }
     }
