@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E9: the seller jinhua reads its quotes (Mine → 我的报价) and deletes one by a long press. */
+/** The seller jinhua reads its quotes (Mine → 我的报价) and deletes one by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuoteJobsTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * E4: the seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
+ * The seller jinhua quotes on qfcdemo's request from the market: refused without a price, then sent with one, a
  * two pictures and a voice note (a press too short, then one long enough); the request then shows as quoted, and the
  * quote shows its note again from My quotes; the buyer sees the quote with its two pictures.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1, J2: the markets tab opens a market, whose shops the floor filter narrows to those on that floor. */
+/** The markets tab opens a market, whose shops the floor filter narrows to those on that floor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MarketInfoJobsTest {

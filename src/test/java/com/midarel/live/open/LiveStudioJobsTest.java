@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** I3, I7–I9, I11, I12: the demo shop's live studio, reached from Mine's 商铺开播 entry. */
+/** The demo shop's live studio, reached from Mine's 商铺开播 entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LiveStudioJobsTest {

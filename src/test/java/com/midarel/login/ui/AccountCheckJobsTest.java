@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** From the launcher's password form: A11 reset a forgotten password, A12 verify a new device, A13 bind a mobile. */
+/** From the launcher's password form: reset a forgotten password, verify a new device, bind a mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCheckJobsTest {
     private AccountLoginActivity form;

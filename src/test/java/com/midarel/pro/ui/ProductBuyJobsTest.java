@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1 (a product's detail from the home search) and C3 (into the cart: below the minimum, then enough; buy now). */
+/** A product's detail from the home search, and into the cart (below the minimum, then enough) and buy now. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductBuyJobsTest {
@@ -53,7 +53,7 @@ public class ProductBuyJobsTest {
         assertTrue(Screens.texts(cart), shows(cart, "75D 雪纺"));
     }
 
-    /** C3 buy now: the confirm page shows the product and its amount, priced by the tier it reaches; the placed order lists in my orders. */
+    /** Buy now: the confirm page shows the product and its amount, priced by the tier it reaches; the placed order lists in my orders. */
     @Test
     public void buyNowPlacesAnOrderForTheProduct() {
         ProductDetailActivity detail = detail();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C1's detail of a shop without a live room (its 产品参数), and C2's refusal: the product detail of one's own product, found through the home search, won't be favourited; a fitting product's detail opens its 2D试衣. */
+/** The product detail of a shop without a live room (its 产品参数), and a refusal: the product detail of one's own product, found through the home search, won't be favourited; a fitting product's detail opens its 2D试衣. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductDetailTest {

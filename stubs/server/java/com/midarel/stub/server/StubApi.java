@@ -498,7 +498,7 @@ final class StubApi {
         homeJobs();
     }
 
-    // ---- home channels (JOBS-HOME): design channel search, activities, videos, recommended shops, news, shop links
+    // ---- home channels: design channel search, activities, videos, recommended shops, news, shop links
 
     private void homeJobs() {
         handlers.put("openapi.walan.product.category", c -> {
@@ -1066,7 +1066,7 @@ final class StubApi {
         });
     }
 
-    /** F5: a new account opens its shop; it stays under review (compStatus 0, not published) until the market approves it. */
+    /** A new account opens its shop; it stays under review (compStatus 0, not published) until the market approves it. */
     private void shopOpenJobs() {
         handlers.put("openapi.company.open", c -> {
             JSONObject u = c.user();
@@ -1231,7 +1231,7 @@ final class StubApi {
         return r;
     }
 
-    // ---- seller (JOBS-SELLER): a shop's product series, invitation codes
+    // ---- seller: a shop's product series, invitation codes
     private void seller() {
         handlers.put("openapi.series.tree", c -> {
             JSONObject comp = find("companies", "id", c.get("companyId"));
@@ -1546,7 +1546,7 @@ final class StubApi {
         return r;
     }
 
-    // ---- purchases & quotes (JOBS-PURCHASE): market, detail, quote, publish, my purchases
+    // ---- purchases & quotes: market, detail, quote, publish, my purchases
 
     private void purchases() {
         COLLECTED.put("1", "purchases");
@@ -1737,7 +1737,7 @@ final class StubApi {
         return r;
     }
 
-    // ---- purchase jobs (E3 contact, E6 detail, E9 my quotes, E10 subscriptions, E12 favourites, H5 WeChat notices, IM offline reply)
+    // ---- purchase jobs (contact, detail, my quotes, subscriptions, favourites, WeChat notices, IM offline reply)
 
     private static final int FREE_CONTACTS = 3;
 
@@ -1986,7 +1986,7 @@ final class StubApi {
         return r;
     }
 
-    // ---- trade (JOBS-PURCHASE): cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
+    // ---- trade: cart, orders (addresses: see addresses()) (unpaid until a test's own call says otherwise)
 
     private void trade() {
         handlers.put("openapi.cart.list", c -> {
@@ -2212,7 +2212,7 @@ final class StubApi {
         });
     }
 
-    // ---- trade funds (JOBS-TRADE): fund history, the seller's trading account (bank, mobile, withdrawals), coupons, textile loan
+    // ---- trade funds: fund history, the seller's trading account (bank, mobile, withdrawals), coupons, textile loan
 
     private void tradeFunds() {
         handlers.put("openapi.account.fund.history.order", c -> page(fundHistory(c, "order"), c));
@@ -2584,7 +2584,7 @@ final class StubApi {
         o.put("orderStatus", "wait_for_send");
     }
 
-    // ---- other services (JOBS-SERVICES): spot-goods market, feedback
+    // ---- other services: spot-goods market, feedback
 
     private void services() {
         handlers.put("openapi.product.market.search", c -> {
@@ -2656,7 +2656,7 @@ final class StubApi {
         });
     }
 
-    // ---- live & physical markets (JOBS-LIVE): live channel index, live room info, market detail
+    // ---- live & physical markets: live channel index, live room info, market detail
 
     private void liveAndMarkets() {
         handlers.put("openapi.live.new.index", c -> {
@@ -2767,7 +2767,7 @@ final class StubApi {
         });
     }
 
-    // ---- shop jobs (JOBS-SHOP): a market's shops, certification and real-name checks, market service centre, auction lots
+    // ---- shop jobs: a market's shops, certification and real-name checks, market service centre, auction lots
 
     private void shopJobs() {
         handlers.put("openapi.company.solr.search", c -> {
@@ -3073,7 +3073,7 @@ final class StubApi {
         return r;
     }
 
-    // ---- live jobs (I1–I12): the channel's lists, a shop's studio (room settings, lives, notices), reservations
+    // ---- live jobs: the channel's lists, a shop's studio (room settings, lives, notices), reservations
 
     private void liveJobs() {
         Handler member = handlers.get("openapi.member.get");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G3 from Mine → 收货地址: a new default address (a short phone refused first), then another one deleted. */
+/** From Mine → 收货地址: a new default address (a short phone refused first), then another one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AddressJobsTest {

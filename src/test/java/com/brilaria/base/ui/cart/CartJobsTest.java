@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1 cart and G2 placing orders: qfcdemo buys 75D 雪纺 (6.80 元/米) of 锦华化纤面料行 from its product page. */
+/** The cart and placing orders: qfcdemo buys 75D 雪纺 (6.80 元/米) of 锦华化纤面料行 from its product page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CartJobsTest {
@@ -71,7 +71,7 @@ public class CartJobsTest {
         return cart;
     }
 
-    /** G1: nothing picked is refused; +/− and a typed amount change the line on the server and the total; an empty amount falls back to the least one may buy (200). */
+    /** Nothing picked is refused; +/− and a typed amount change the line on the server and the total; an empty amount falls back to the least one may buy (200). */
     @Test
     public void cartAmountsAndTotal() {
         CartActivity cart = cartWith("300");
@@ -96,7 +96,7 @@ public class CartJobsTest {
         assertEquals("200", amount.getText().toString());
     }
 
-    /** G2 from the cart: the lines under their shop with their amounts, another delivery address and a message; the order lists as waiting for the seller with both. */
+    /** From the cart: the lines under their shop with their amounts, another delivery address and a message; the order lists as waiting for the seller with both. */
     @Test
     public void orderFromCartWithAnotherAddressAndAMessage() {
         CartActivity cart = cartWith("240");
@@ -128,7 +128,7 @@ public class CartJobsTest {
         assertTrue(texts(detail), shows(detail, "李仓管") && shows(detail, "钱江仓储 3号库") && shows(detail, "¥1632.00"));
     }
 
-    /** G2 by buy-now: the product's amount goes straight to the confirm page and is ordered, less the shop's coupon claimed on the product page (满1000减50); G20: the coupon then lists as used. */
+    /** By buy-now: the product's amount goes straight to the confirm page and is ordered, less the shop's coupon claimed on the product page (满1000减50); the coupon then lists as used. */
     @Test
     public void buyNow() {
         tap(product, "rl_coupon");

@@ -49,7 +49,7 @@ public class FundJobsTest {
         return fund;
     }
 
-    /** G12: the balance and the open trading account's action, both tabs of the fund history (orders, settlements); G13: its data. */
+    /** The balance and the open trading account's action, both tabs of the fund history (orders, settlements); then the account's data. */
     @Test
     public void balanceAndBothHistoryTabs() {
         AccountFundActivity fund = fund();
@@ -62,11 +62,11 @@ public class FundJobsTest {
         assertTrue(texts(details), shows(details, "11月货款结算"));
         assertTrue(texts(details), shows(details, "-3,200.00") && shows(details, "资金余额：100.50"));   // paid out: 3,300.50 before it
 
-        tap(fund.getWindow().getDecorView(), "查看资料");   // G13: what the account was opened with
+        tap(fund.getWindow().getDecorView(), "查看资料");   // what the account was opened with
         assertTrue(texts(fund), shows(fund, "王演示") && shows(fund, "330621198805061234") && shows(fund, "中国工商银行绍兴市分行") && shows(fund, "已上传"));
     }
 
-    /** G14 and G17: the opened trading account; a withdrawal without a code, with a wrong one, then with the code sent; its line in 资金明细. */
+    /** The opened trading account; a withdrawal without a code, with a wrong one, then with the code sent; its line in 资金明细. */
     @Test
     public void tradingAccountWithdrawal() {
         AccountFundActivity fund = fund();
@@ -91,12 +91,12 @@ public class FundJobsTest {
         WithdrawalSuccessActivity done = next(WithdrawalSuccessActivity.class);
         assertTrue(texts(done), shows(done, "800.00") && shows(done, "剩余账户可提现额度：4,200.00元"));
         assertTrue(texts(account), shows(account, "4,200.00"));
-        tap(account.getWindow().getDecorView(), "资金明细");   // G18: the withdrawal's flow
+        tap(account.getWindow().getDecorView(), "资金明细");   // the withdrawal's flow
         FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
         assertTrue(texts(flows), shows(flows, "-800.00") && shows(flows, "资金余额：4500.00"));
     }
 
-    /** G18: the trading account's deal flows (the withdrawal just made on top) and its fund flows. */
+    /** The trading account's deal flows (the withdrawal just made on top) and its fund flows. */
     @Test
     public void dealAndFundFlows() {
         AccountFundActivity fund = fund();
@@ -114,7 +114,7 @@ public class FundJobsTest {
         assertTrue(texts(flows), shows(flows, "订单收款") && shows(flows, "-2.00"));
     }
 
-    /** G15: a new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
+    /** A new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
     @Test
     public void changeSettlementCard() {
         AccountFundActivity fund = fund();
@@ -158,7 +158,7 @@ public class FundJobsTest {
     }
 
     /**
-     * G16 and G14 as jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code
+     * As jinhua, whose trading account is not open yet: the opening form sets the trading mobile with a code
      * sent to it, refuses a form without an email, then opens a personal account that the account page shows under review.
      */
     @Test

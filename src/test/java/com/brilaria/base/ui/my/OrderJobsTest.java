@@ -66,7 +66,7 @@ public class OrderJobsTest {
         return next(MyTradeListActivity.class);
     }
 
-    /** G4: the waiting-for-goods list, then the order's detail with its shop, product row, price lines and address, and no refund note. */
+    /** The waiting-for-goods list, then the order's detail with its shop, product row, price lines and address, and no refund note. */
     @Test
     public void buyerSeesOrderListAndDetail() {
         mineAsBuyer();
@@ -83,7 +83,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * G5: paying opens the payment service's cashier, which takes no money; its 返回商户 leads back to the orders, where
+     * Paying opens the payment service's cashier, which takes no money; its 返回商户 leads back to the orders, where
      * the order stays unpaid until the service says so.
      */
     @Test
@@ -114,7 +114,7 @@ public class OrderJobsTest {
         assertTrue(texts(paid), shows(paid, "已付款，等待卖家发货") && Screens.textView(paid.getWindow().getDecorView(), "付款") == null);
     }
 
-    /** G6 and G9: the shipped order's tracking, then receipt; the completed order can be deleted. */
+    /** The shipped order's tracking, then receipt; the completed order can be deleted. */
     @Test
     public void buyerTracksReceivesAndDeletes() {
         mineAsBuyer();
@@ -132,7 +132,7 @@ public class OrderJobsTest {
         assertTrue(waitFor(() -> toasted("删除订单成功")));
     }
 
-    /** G10: a refund above the order's amount is refused on the form; a good one shows its detail, then is cancelled. */
+    /** A refund above the order's amount is refused on the form; a good one shows its detail, then is cancelled. */
     @Test
     public void buyerAppliesForARefundAndCancelsIt() {
         mineAsBuyer();
@@ -178,7 +178,7 @@ public class OrderJobsTest {
         }
     }
 
-    /** G7: the seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay and shows on the detail. */
+    /** The seller confirms jinhua's order; a discount above the total is refused, a good one sets the price to pay and shows on the detail. */
     @Test
     public void sellerConfirmsAnOrderWithADiscount() {
         mineAsSeller();
@@ -203,7 +203,7 @@ public class OrderJobsTest {
         assertTrue(texts(detail), shows(detail, "¥150.00") && shows(detail, "锦华化纤面料行"));   // 订单优惠, the buyer's company
     }
 
-    /** G8: shipping needs the company; with company and waybill the order moves to waiting for receipt. */
+    /** Shipping needs the company; with company and waybill the order moves to waiting for receipt. */
     @Test
     public void sellerShipsAnOrder() {
         mineAsSeller();
@@ -224,7 +224,7 @@ public class OrderJobsTest {
         assertTrue(shows(track, "ZTO55667788"));
     }
 
-    /** G11: the seller reads jinhua's refund request and agrees; the order shows the refund agreed, its detail the refund note. */
+    /** The seller reads jinhua's refund request and agrees; the order shows the refund agreed, its detail the refund note. */
     @Test
     public void sellerAgreesToARefund() {
         mineAsSeller();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G13 as hengsheng, whose shop has not opened trading: publish → 发布产品 → 开通交易 opens the v1 form; bank, branch,
+ * As hengsheng, whose shop has not opened trading: publish → 发布产品 → 开通交易 opens the v1 form; bank, branch,
  * address and name are filled, a form without the five photos is refused, then with them it is saved and, opened
  * again, shows what was sent, locked while under review.
  */

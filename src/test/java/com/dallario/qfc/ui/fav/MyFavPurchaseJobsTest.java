@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E12: jinhua saves a request from the market, then finds it under Mine → 我的收藏 → 求购. */
+/** Jinhua saves a request from the market, then finds it under Mine → 我的收藏 → 求购. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFavPurchaseJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E10: from the purchase market, subscribe to a category, then cancel it in edit mode. */
+/** From the purchase market, subscribe to a category, then cancel it in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeJobsTest {
 

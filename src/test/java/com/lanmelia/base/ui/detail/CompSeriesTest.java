@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job F3: a shop's product series from its page (ll_series), one series' products. */
+/** A shop's product series from its page (ll_series), one series' products. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CompSeriesTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs F1 (a shop's page) and F2 (search inside the shop), the shop reached from its live room's host. */
+/** A shop's page and the search inside the shop, the shop reached from its live room's host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")  // the stacked stand-in layout leaves the tab pages room only on a tall screen
 public class CompanyDetailTest {
@@ -54,7 +54,7 @@ public class CompanyDetailTest {
         assertTrue(shows(Screens.view(a, "companyModel_tv"), "贸易公司"));
     }
 
-    /** F1: 恒盛家纺布艺's page (found in the 企业 search) tags its private pattern HS-0301 私密. */
+    /** 恒盛家纺布艺's page (found in the 企业 search) tags its private pattern HS-0301 私密. */
     @Test
     public void shopPageTagsItsPrivatePattern() {
         MainActivity main = Screens.home();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job F4: a shop followed on its page is listed under Mine → 关注的企业; a long press there unfollows it. */
+/** A shop followed on its page is listed under Mine → 关注的企业; a long press there unfollows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyFavCompanyActivityTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F5 for a seller whose shop is open: Mine → ll_comp_manage shows the shop's settings from the server and submits them. */
+/** For a seller whose shop is open: Mine → ll_comp_manage shows the shop's settings from the server and submits them. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenCompanyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F5: a newly registered account opens its shop through the form; it is then under review on the server and in Mine. */
+/** A newly registered account opens its shop through the form; it is then under review on the server and in Mine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OpenNewShopJobsTest {

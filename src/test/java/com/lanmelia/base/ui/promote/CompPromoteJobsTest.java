@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F10: Mine's shop promotion shows the shop's term; a 2-year VIP package is ordered, needs the contract ticked, and stays unpaid. */
+/** Mine's shop promotion shows the shop's term; a 2-year VIP package is ordered, needs the contract ticked, and stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CompPromoteJobsTest {

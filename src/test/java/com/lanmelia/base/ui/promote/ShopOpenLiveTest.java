@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6: a shop owner without lives applies for live streaming (Mine → 商铺开播): the agreement must be ticked first. */
+/** A shop owner without lives applies for live streaming (Mine → 商铺开播): the agreement must be ticked first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOpenLiveTest {
 

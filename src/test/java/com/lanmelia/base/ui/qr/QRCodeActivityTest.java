@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job F11: share my shop's QR poster (Mine img_qr_code → QRCodeActivity). */
+/** Share my shop's QR poster (Mine img_qr_code → QRCodeActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
 

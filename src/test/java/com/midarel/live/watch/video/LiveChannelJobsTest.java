@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** I1, I2, I4: the textile live channel from Home's live entry: rooms, videos, the "more" lists, a room, a notice. */
+/** The textile live channel from Home's live entry: rooms, videos, the "more" lists, a room, a notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LiveChannelJobsTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H5: Messages → 微信通知; qfcdemo follows the service account, turns purchase notices on, and finds them on next time. */
+/** Messages → 微信通知; qfcdemo follows the service account, turns purchase notices on, and finds them on next time. */
 @RunWith(RobolectricTestRunner.class)
 public class WxPushSettingJobsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7 from the launcher: password login with the right password opens the main screen, a wrong one shows the server's message. */
+/** From the launcher: password login with the right password opens the main screen, a wrong one shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginActivityTest {
     private AccountLoginActivity login;

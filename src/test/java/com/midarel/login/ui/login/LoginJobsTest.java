@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logging in from the launcher as a returning, logged-out user: A5 one-tap, A6 SMS code, A7/A8 password (digits only), A9 WeChat. */
+/** Logging in from the launcher as a returning, logged-out user: one-tap, SMS code, password (digits only), WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: a new user registers from the login screen with an invite code; an unknown code is refused first. */
+/** A new user registers from the login screen with an invite code; an unknown code is refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
 

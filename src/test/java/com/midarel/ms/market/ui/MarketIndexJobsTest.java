@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6, J7: Home's service-centre entry asks for a market, opens its service centre, whose H5 service opens in the market web view. */
+/** Home's service-centre entry asks for a market, opens its service centre, whose H5 service opens in the market web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MarketIndexJobsTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7, J9: a market H5 service asks its msAndroid bridge for the market JWT and opens my market profile. */
+/** A market H5 service asks its msAndroid bridge for the market JWT and opens my market profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MsWebViewJobsTest {
@@ -92,7 +92,7 @@ public class MsWebViewJobsTest {
         assertTrue(Screens.shows(profile, "qfcdemo") && Screens.shows(profile, "13800000001"));
     }
 
-    /** J10: the page's scan opens the scanner; a picked picture of a room's QR code is decoded and handed to the page. */
+    /** The page's scan opens the scanner; a picked picture of a room's QR code is decoded and handed to the page. */
     @Test
     public void scanInsideThePageHandsTheDecodedCodeBack() throws Exception {
         openPage();
@@ -108,7 +108,7 @@ public class MsWebViewJobsTest {
         assertEquals("javascript:getRoomInfoByScan(\"https://ms.portal-two.example/room?roomNo=A-108\")", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J7: the page's other bridge calls: saving and sharing its picture, the route to the market, the mini-program pays (unpaid), real-name and the index. */
+    /** The page's other bridge calls: saving and sharing its picture, the route to the market, the mini-program pays (unpaid), real-name and the index. */
     @Test
     public void bridgeCallsReachTheirScreens() throws Exception {
         openPage();
@@ -152,7 +152,7 @@ public class MsWebViewJobsTest {
         return info;
     }
 
-    /** J8: market real-name from my profile: no words come off the ID photo, so the user types them; saved, the profile shows it under way, the face check left to the phone. */
+    /** Market real-name from my profile: no words come off the ID photo, so the user types them; saved, the profile shows it under way, the face check left to the phone. */
     @Test
     public void marketRealNameWithTypedFields() throws Exception {
         openPage();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D4 (batch delete, take one offline) and D5 (edit a pattern from its long-press menu) from Mine → 产品管理 → 花型. */
+/** Batch delete, take one offline, and edit a pattern from its long-press menu, from Mine → 产品管理 → 花型. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyPatternJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job D2: a pattern's detail lists the patterns of its picture's colour; the search screen's camera finds patterns by a picked photo. */
+/** A pattern's detail lists the patterns of its picture's colour; the search screen's camera finds patterns by a picked photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PatternPhotoSearchJobsTest {

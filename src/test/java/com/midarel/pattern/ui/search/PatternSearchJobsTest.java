@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs D1 (word, then craft), C9 for a viewer (a private pattern's hall password) and D3 (contact, 2D; its favourite is in MyFavJobsTest) from the home search box's 花型 tab. */
+/** Pattern search (word, then craft), a private pattern's hall password for a viewer, and a pattern's contact and 2D (its favourite is in MyFavJobsTest), from the home search box's 花型 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PatternSearchJobsTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job C6: publish a product (with a prop and a picture) from the centre publish button, see its public detail (its prop, its freight), then find it under Mine → 产品管理, open it (its price, its shop, its picture, its freight) and reopen it to edit (C8: its prop still set). */
+/** Publish a product (with a prop and a picture) from the centre publish button, see its public detail (its prop, its freight), then find it under Mine → 产品管理, open it (its price, its shop, its picture, its freight) and reopen it to edit (its prop still set). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProductPostJobsTest {
@@ -128,7 +128,7 @@ public class ProductPostJobsTest {
         MyProAndPatternListActivity mine = Screens.next(MyProAndPatternListActivity.class);
         assertTrue(Screens.texts(mine), shows(mine, "树脂四眼纽扣"));
         assertTrue(Screens.shows(mine, "0.15"));
-        View row = Screens.textView(mine.getWindow().getDecorView(), "树脂四眼纽扣");   // its row shows its picture (C8)
+        View row = Screens.textView(mine.getWindow().getDecorView(), "树脂四眼纽扣");   // its row shows its picture
         while (row.findViewById(R.id.img) == null) row = (View) row.getParent();
         assertTrue(Screens.showsColor(row.findViewById(R.id.img), Color.RED));
         Screens.tap(mine.getWindow().getDecorView(), "树脂四眼纽扣");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C5, G20: a coupon claimed on a product of 恒盛家纺布艺 (a second claim refused) shows under Mine (as a buyer) → 我的优惠券, unused, with its code; 已过期 lists the expired one, 已使用 says there is none. */
+/** A coupon claimed on a product of 恒盛家纺布艺 (a second claim refused) shows under Mine (as a buyer) → 我的优惠券, unused, with its code; 已过期 lists the expired one, 已使用 says there is none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyCouponListActivityTest {

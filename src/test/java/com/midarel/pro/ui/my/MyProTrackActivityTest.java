@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job C10: two products viewed from the home search are listed (price and unit) under today in Mine → 我的足迹, newest first, and open again. */
+/** Two products viewed from the home search are listed (price and unit) under today in Mine → 我的足迹, newest first, and open again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyProTrackActivityTest {

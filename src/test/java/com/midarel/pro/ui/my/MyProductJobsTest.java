@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C8 (delete a product, the list reloads; take one offline) and C9 (private hall password, a private product) from Mine → 产品管理. */
+/** From Mine → 产品管理: delete a product (the list reloads), take one offline; set the hall password and make a product private. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyProductJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E3 and H7: the seller jinhua opens qfcdemo's request from the market, unlocks and calls the buyer's phone, chats, then reports the buyer. */
+/** The seller jinhua opens qfcdemo's request from the market, unlocks and calls the buyer's phone, chats, then reports the buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseContactJobsTest {
 

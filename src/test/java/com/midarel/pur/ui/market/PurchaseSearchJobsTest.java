@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1: Home → 采购市场 → 管理, a category channel lists only its requests, 纺织订单 only the textile ones; E2: 搜索, a keyword that matches open requests, then one that matches none. */
+/** Home → 采购市场 → 管理, a category channel lists only its requests, 纺织订单 only the textile ones; then 搜索, a keyword that matches open requests, then one that matches none. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSearchJobsTest {
 

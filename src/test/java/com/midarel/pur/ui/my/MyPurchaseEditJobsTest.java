@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E6: the buyer qfcdemo republishes a request from its detail, then edits it; the list shows the new words. */
+/** The buyer qfcdemo republishes a request from its detail, then edits it; the list shows the new words. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseEditJobsTest {
 

@@ -24,11 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E6 and E7: the buyer qfcdemo's requests under Mine → 我的采购. */
+/** The buyer qfcdemo's requests under Mine → 我的采购. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseManageJobsTest {
 
-    /** E6: a request's detail, marked found, then deleted. */
+    /** A request's detail, marked found, then deleted. */
     @Test
     public void markFoundThenDelete() {
         MyPurchaseListActivity list = openMyPurchases();
@@ -48,7 +48,7 @@ public class MyPurchaseManageJobsTest {
         await(() -> !texts(list).contains("求购 遮光窗帘布 500米"));
     }
 
-    /** E7 and C11: the quotes received on a request, and a chat with the supplier: the product picker backed out of, then two of my products picked and sent with their pictures. */
+    /** The quotes received on a request, and a chat with the supplier: the product picker backed out of, then two of my products picked and sent with their pictures. */
     @Test
     public void quotesOnMyRequestAndChatWithTheSupplier() {
         MyPurchaseListActivity list = openMyPurchases();

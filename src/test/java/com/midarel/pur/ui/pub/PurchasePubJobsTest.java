@@ -47,11 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E5 and E13: Mine → 我的采购 → 发布采购. */
+/** Mine → 我的采购 → 发布采购. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePubJobsTest {
 
-    /** E5: refused while empty and without a picture, then published with one, its quotes' WeChat notices turned on, and listed; E6: edited again. */
+    /** Refused while empty and without a picture, then published with one, its quotes' WeChat notices turned on, and listed; then edited again. */
     @Test
     public void publishARequestWithAPicture() throws Exception {
         MyPurchaseListActivity mine = openMyPurchases();
@@ -76,9 +76,9 @@ public class PurchasePubJobsTest {
         Screens.pullDown(view(mine, "purchase_list"));
         assertTrue(Screens.texts(mine), shows(mine, "求购 天丝斜纹 1500米"));
 
-        tap(mine.getWindow().getDecorView(), "求购 天丝斜纹 1500米");   // E6: 修改 opens it with its picture, and 发布 takes it again
+        tap(mine.getWindow().getDecorView(), "求购 天丝斜纹 1500米");   // 修改 opens it with its picture, and 发布 takes it again
         MyPurchaseDetailActivity detail = next(MyPurchaseDetailActivity.class);
-        assertTrue(Screens.texts(detail), shows(detail, "播放语音"));   // E5: its voice note kept
+        assertTrue(Screens.texts(detail), shows(detail, "播放语音"));   // its voice note kept
         tap(detail, "more_btn");
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改");
         AddPurchaseActivity edit = next(AddPurchaseActivity.class);
@@ -90,7 +90,7 @@ public class PurchasePubJobsTest {
         await(() -> toasted("采购发布成功!"));
     }
 
-    /** E13: a request for the finding team needs the one-off service; the buyer has none, buys it, and the request is sent. */
+    /** A request for the finding team needs the one-off service; the buyer has none, buys it, and the request is sent. */
     @Test
     public void publishForTheFindingTeamBuysTheSingleService() throws Exception {
         PurchasePubActivity pub = openForm(openMyPurchases());
@@ -108,7 +108,7 @@ public class PurchasePubJobsTest {
     }
 
     /**
-     * E5: jinhua follows no WeChat account: 去开启 is refused (0X317) and asks WeChat to subscribe; WeChat's "confirm"
+     * Jinhua follows no WeChat account: 去开启 is refused (0X317) and asks WeChat to subscribe; WeChat's "confirm"
      * brings the success page back with its notice window.
      */
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J11, J12, J13: Home's auctions entry leads to a hall's lot, which takes a bid above the current price, announced in
+ * Home's auctions entry leads to a hall's lot, which takes a bid above the current price, announced in
  * the lot's chat room (当前价 moves, a second bid is refused as mine is the top one); my auctions then lists the lot,
  * whose top bid is mine.
  */

@@ -80,7 +80,7 @@ public class HomeJobsTest {
         main = Screens.home();
     }
 
-    /** B1: the home page shows the server's news and markets, each market's row with its count of goods on sale and its goods, which open. */
+    /** The home page shows the server's news and markets, each market's row with its count of goods on sale and its goods, which open. */
     @Test
     public void homePageShowsNewsAndMarkets() {
         assertTrue(texts(main), shows(main, "求购信息发布规则"));
@@ -91,7 +91,7 @@ public class HomeJobsTest {
         assertEquals("30005", Screens.next(ProductDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
-    /** B5: the yellow pages load their category page; a category on it lists that category's factories. */
+    /** The yellow pages load their category page; a category on it lists that category's factories. */
     @Test
     public void yellowPagesListACategorysFactories() {
         tap(main, "jf_linear");
@@ -103,7 +103,7 @@ public class HomeJobsTest {
         assertTrue(texts(found), shows(found, "恒盛家纺布艺"));
     }
 
-    /** B7: one wholesale market's products, none of another market's; 现货 leaves its spot goods only. */
+    /** One wholesale market's products, none of another market's; 现货 leaves its spot goods only. */
     @Test
     public void wholesaleMarketShowsItsProducts() {
         tap(main, "bsc_more_btn");
@@ -120,7 +120,7 @@ public class HomeJobsTest {
         assertEquals(ON, Screens.textView(root, "到货").getCurrentTextColor());
     }
 
-    /** B8: the spot-goods market lists its advertised products only; its search finds one by name, and none for a word no product has. */
+    /** The spot-goods market lists its advertised products only; its search finds one by name, and none for a word no product has. */
     @Test
     public void spotMarketListsAndSearchesItsProducts() {
         tap(main, "ll_xh");
@@ -136,7 +136,7 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
     }
 
-    /** B10: fabric try-on opens its fitting page; the page's photo field gets a gallery photo through the app's picker and crop. */
+    /** Fabric try-on opens its fitting page; the page's photo field gets a gallery photo through the app's picker and crop. */
     @Test
     public void fittingOpensItsPage() {
         tap(main, "mlsy_linear");
@@ -152,7 +152,7 @@ public class HomeJobsTest {
         assertTrue(field[0] != null && new File(field[0][0].getPath()).isFile());
     }
 
-    /** B11: a web channel; a shop's own link inside it opens that shop, found by the server from the link. */
+    /** A web channel; a shop's own link inside it opens that shop, found by the server from the link. */
     @Test
     public void webChannelOpensAShopLink() {
         tap(main, "zrzz_linear");
@@ -167,7 +167,7 @@ public class HomeJobsTest {
         assertEquals("20002", shop[0].getStringExtra("id"));
     }
 
-    /** B13: the market map opens at the position the location service reports; a market on it opens its detail. */
+    /** The market map opens at the position the location service reports; a market on it opens its detail. */
     @Test
     public void marketMapOpensAtMyPositionAndOpensAMarket() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);   // the system's "allow"
@@ -181,7 +181,7 @@ public class HomeJobsTest {
         assertTrue(texts(market), shows(market, "柯桥区 家纺市场 东门"));
     }
 
-    /** B2: the 企业 tab finds shops by name; a name no shop has finds none; 经营模式 贸易公司 and 制造商、工厂 each keep their own shops. */
+    /** The 企业 tab finds shops by name; a name no shop has finds none; 经营模式 贸易公司 and 制造商、工厂 each keep their own shops. */
     @Test
     public void shopSearchFindsByName() {
         long now = SystemClock.uptimeMillis();
@@ -217,7 +217,7 @@ public class HomeJobsTest {
         assertEquals(OFF, mode.getCurrentTextColor());
     }
 
-    /** B2: 纺's goods, 筛选 面料›雪纺 the chiffon only; with no hits (in 所在地区 北京市: their shops are in 浙江) the search says so, and its 发布求购 opens the purchase form. */
+    /** 纺's goods, 筛选 面料›雪纺 the chiffon only; with no hits (in 所在地区 北京市: their shops are in 浙江) the search says so, and its 发布求购 opens the purchase form. */
     @Test
     public void anEmptyProductSearchOffersToPublishARequest() {
         long now = SystemClock.uptimeMillis();
@@ -239,7 +239,7 @@ public class HomeJobsTest {
         Screens.next(PurchasePubActivity.class);
     }
 
-    /** B3: a picked photo, cropped, finds the products whose pictures share its colour; 筛选 针织 none of them (woven), 梭织 them again. */
+    /** A picked photo, cropped, finds the products whose pictures share its colour; 筛选 针织 none of them (woven), 梭织 them again. */
     @Test
     public void photoSearchFindsProductsOfThePicturesColour() throws Exception {
         ProductDraroLioActivity host = photoSearch("#c8e6c9");
@@ -256,7 +256,7 @@ public class HomeJobsTest {
         assertTrue(Screens.textView(weaves, "梭织").getCurrentTextColor() != Screens.textView(weaves, "针织").getCurrentTextColor());
     }
 
-    /** B3: a black photo finds no goods: the page says so, and its 发布求购 opens the purchase form. */
+    /** A black photo finds no goods: the page says so, and its 发布求购 opens the purchase form. */
     @Test
     public void anEmptyPhotoSearchOffersToPublishARequest() throws Exception {
         ProductDraroLioActivity host = photoSearch("#000000");
@@ -276,7 +276,7 @@ public class HomeJobsTest {
         return host;
     }
 
-    /** B4: the camera sees a QR code of a product link, then a product barcode, then a code that is neither; then a market's code and a live room's. */
+    /** The camera sees a QR code of a product link, then a product barcode, then a code that is neither; then a market's code and a live room's. */
     @Test
     public void scanQrCodeAndBarcode() throws Exception {
         for (String[] seen : new String[][]{{"QR_CODE", "https://m.qfc.cn/products/detail-30002.htm", "30002"},
@@ -312,7 +312,7 @@ public class HomeJobsTest {
         tap(main, "scan_linear");
     }
 
-    /** B6: fabric by category, narrowed to one market, then sorted by price. */
+    /** Fabric by category, narrowed to one market, then sorted by price. */
     @Test
     public void fabricCategoryByMarketAndPrice() {
         tap(main, "fabric_linear");
@@ -334,7 +334,7 @@ public class HomeJobsTest {
         assertTrue(texts(a), shows(a, "雪纺"));
     }
 
-    /** B9: the design channel's banner shows its advert; its search, then its category filter. */
+    /** The design channel's banner shows its advert; its search, then its category filter. */
     @Test
     public void designChannelSearchAndCategory() {
         tap(main, "more_linear");
@@ -355,7 +355,7 @@ public class HomeJobsTest {
         assertTrue(texts(search), Screens.waitFor(() -> texts(search).contains("(WL-1002)") && !texts(search).contains("(WL-1001)") && !texts(search).contains("(WL-1003)")));
     }
 
-    /** B12: nearby banks around the position the location service reports, nearest first. */
+    /** Nearby banks around the position the location service reports, nearest first. */
     @Test
     public void nearbyServicesOnTheMap() {
         tap(main, "wl_linear");

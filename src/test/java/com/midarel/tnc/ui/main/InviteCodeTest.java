@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F12: enter an invitation code on the mine tab (ll_yqm → AppInputDialog → system.common.invitation.submit), as the second seeded seller. */
+/** Enter an invitation code on the mine tab (ll_yqm → AppInputDialog → system.common.invitation.submit), as the second seeded seller. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
 

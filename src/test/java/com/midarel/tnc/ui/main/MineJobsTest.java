@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineJobsTest {
 
     /**
-     * K1: enter an activity with two of my products, after the form refuses a wrong phone number; they are under review and
+     * Enter an activity with two of my products, after the form refuses a wrong phone number; they are under review and
      * counted; one withdrawn leaves the count and can be entered again.
      */
     @Test
@@ -96,7 +96,7 @@ public class MineJobsTest {
         assertTrue(texts(reopened), shows(reopened, "年终清仓特卖\n已报名：2"));
     }
 
-    /** K2: a newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
+    /** A newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
     @Test
     public void aboutOffersAndDownloadsANewerVersion() throws Exception {
         Screens.fresh();
@@ -125,7 +125,7 @@ public class MineJobsTest {
         assertTrue(new String(Files.readAllBytes(apks[0].toPath()), StandardCharsets.UTF_8).startsWith("release 2.8.0"));
     }
 
-    /** K3 and K4: customer service and the help centre open their pages. */
+    /** Customer service and the help centre open their pages. */
     @Test
     public void serviceAndHelpOpenTheirPages() {
         MainActivity main = Screens.home();
@@ -139,7 +139,7 @@ public class MineJobsTest {
         assertEquals("https://www.shop.example/aboutus/qa/index-app/index.html", shadowOf(HomeJobsTest.web(help.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
-    /** K5: feedback is sent and the screen closes. */
+    /** Feedback is sent and the screen closes. */
     @Test
     public void sendFeedback() {
         MainActivity main = Screens.home();
@@ -151,7 +151,7 @@ public class MineJobsTest {
         assertEquals("提交成功，感谢您的反馈~", Screens.toast());
     }
 
-    /** K6: sharing the app copies its download link. */
+    /** Sharing the app copies its download link. */
     @Test
     public void shareCopiesTheAppLink() {
         MainActivity main = Screens.home();
@@ -161,7 +161,7 @@ public class MineJobsTest {
         assertTrue(String.valueOf(clip.getPrimaryClip()), clip.getPrimaryClip().getItemAt(0).getText().toString().contains("https://m.app.example/app/download/"));
     }
 
-    /** K7: a product favourited on its page shows in the favourites hub. */
+    /** A product favourited on its page shows in the favourites hub. */
     @Test
     public void favouritedProductShowsInTheHub() {
         MainActivity main = Screens.home();

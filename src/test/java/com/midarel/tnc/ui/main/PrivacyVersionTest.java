@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: the server publishes privacy version 8; the main screen offers it and agreeing stores it. */
+/** The server publishes privacy version 8; the main screen offers it and agreeing stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyVersionTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs C2 (a product favourite, the hub's four tabs) and D6 (favourite patterns) from the home search to Mine → 我的收藏. */
+/** A product favourite (the hub's four tabs) and favourite patterns, from the home search to Mine → 我的收藏. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MyFavJobsTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K5 from the launcher (mine → 意见反馈): an empty form is refused, the feedback is sent and the screen closes. */
+/** Feedback from the launcher (mine → 意见反馈): an empty form is refused, the feedback is sent and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class OpinionActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: the Messages tab sums up the new quotes on qfcdemo's requests, and lists a chat started from one by the partner's name. */
+/** The Messages tab sums up the new quotes on qfcdemo's requests, and lists a chat started from one by the partner's name. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreJobsTest {
 

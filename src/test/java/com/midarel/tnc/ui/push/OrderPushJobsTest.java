@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** H4: the buyer cancels an unpaid order; the order's notice arrives and shows under Messages → 订单消息. */
+/** The buyer cancels an unpaid order; the order's notice arrives and shows under Messages → 订单消息. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OrderPushJobsTest {

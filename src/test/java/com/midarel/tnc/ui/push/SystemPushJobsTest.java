@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H3: the app registers for pushes at start; after an SMS login the account's notices arrive and show under 系统消息. */
+/** The app registers for pushes at start; after an SMS login the account's notices arrive and show under 系统消息. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemPushJobsTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job K2's agreements (mine → 关于我们 → 用户隐私协议); its update check is MineJobsTest's. */
+/** The agreements under About us (mine → 关于我们 → 用户隐私协议); its update check is MineJobsTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 

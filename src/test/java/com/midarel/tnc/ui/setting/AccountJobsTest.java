@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Account jobs from Mine → settings, as the demo user: A19 apply for account deletion, A18 log out. */
+/** Account jobs from Mine → settings, as the demo user: apply for account deletion, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

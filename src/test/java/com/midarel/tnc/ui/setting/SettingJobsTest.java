@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Mine and its settings, from the launcher as the demo user: A15 role switch, A16 password, A17 mobile, A20 push and cache. */
+/** Mine and its settings, from the launcher as the demo user: role switch, password, mobile, push and cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: the next launch shows the start advert the server answered with its countdown; a tap opens the advert page, skip goes on. */
+/** The next launch shows the start advert the server answered with its countdown; a tap opens the advert page, skip goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** F6: the shop's enterprise certification takes the legal person and company name, asks for the licence, then submits with a picked one. */
+/** The shop's enterprise certification takes the legal person and company name, asks for the licence, then submits with a picked one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CertificateJobsTest {

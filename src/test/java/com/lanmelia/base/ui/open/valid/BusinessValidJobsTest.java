@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F8: a shop with its licence on file passes enterprise verification once a new licence photo gives the credit code. */
+/** A shop with its licence on file passes enterprise verification once a new licence photo gives the credit code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BusinessValidJobsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F7: with the ID photos on file, person verification takes the ID card fields read off new photos of its two sides and submits them; reopened, it shows them. */
+/** With the ID photos on file, person verification takes the ID card fields read off new photos of its two sides and submits them; reopened, it shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PersonValidJobsTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J5: a shop found in a market's search is reported with a wrong phone; the form asks for the phone, then submits. */
+/** A shop found in a market's search is reported with a wrong phone; the form asks for the phone, then submits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CompFeedbackJobsTest {

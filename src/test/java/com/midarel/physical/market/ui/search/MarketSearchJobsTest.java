@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3, J4: a market's detail opens a floor's map, whose search finds the market's shops by keyword. */
+/** A market's detail opens a floor's map, whose search finds the market's shops by keyword. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MarketSearchJobsTest {
