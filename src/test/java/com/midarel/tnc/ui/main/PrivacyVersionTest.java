@@ -31,6 +31,6 @@ public class PrivacyVersionTest {
                 && popup[0].isShowing());
         assertTrue(Screens.texts(popup[0].getContentView()), Screens.texts(popup[0].getContentView()).contains("我们更新了隐私政策"));
         Screens.tap(popup[0].getContentView(), "同意");
-        assertEquals(8, (int) SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), ".config", "app.protocol", -1));
+        assertEquals(8, SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), ".config", "app.protocol", -1));
     }
 }
