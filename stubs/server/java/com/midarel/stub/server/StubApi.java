@@ -2306,15 +2306,15 @@ final class StubApi {
                 JSONObject prov = obj("code", code);
                 prov.put("name", names.getString(code));
                 JSONArray cities = new JSONArray();
-                for (String cc : names.keySet()) {
-                    if (cc.startsWith(code.substring(0, 2)) && cc.endsWith("00") && !cc.equals(code)) {
-                        JSONObject city = obj("code", cc);
-                        city.put("name", names.getString(cc));
+                for (String cityCode : names.keySet()) {
+                    if (cityCode.startsWith(code.substring(0, 2)) && cityCode.endsWith("00") && !cityCode.equals(code)) {
+                        JSONObject city = obj("code", cityCode);
+                        city.put("name", names.getString(cityCode));
                         JSONArray counties = new JSONArray();
-                        for (String cc2 : names.keySet()) {
-                            if (cc2.startsWith(cc.substring(0, 4)) && !cc2.endsWith("00")) {
-                                JSONObject county = obj("code", cc2);
-                                county.put("name", names.getString(cc2));
+                        for (String countyCode : names.keySet()) {
+                            if (countyCode.startsWith(cityCode.substring(0, 4)) && !countyCode.endsWith("00")) {
+                                JSONObject county = obj("code", countyCode);
+                                county.put("name", names.getString(countyCode));
                                 counties.add(county);
                             }
                         }
