@@ -57,8 +57,8 @@ public class BaseHttpManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String message, String code) {
-                listener.onFailed(message, code);
+            public void onFailed(String code, String message) {
+                listener.onFailed(code, message);
             }
 
             @Override
@@ -91,8 +91,8 @@ public class BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -127,8 +127,8 @@ public class BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -165,8 +165,8 @@ public class BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -199,8 +199,8 @@ public class BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -233,8 +233,8 @@ public class BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override

@@ -131,8 +131,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -155,8 +155,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -180,8 +180,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -202,8 +202,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -224,8 +224,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -302,8 +302,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -326,8 +326,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -349,8 +349,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -374,8 +374,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -391,7 +391,7 @@ public class CompanyManager {
 
 		void onSuccess(ArrayList<A> advList, ArrayList<C> compList, MspPage page);
 
-		void onFailed(String message, String code);
+		void onFailed(String code, String message);
 
 		void onError();
 
@@ -413,8 +413,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 
 			}
 
@@ -479,8 +479,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -502,8 +502,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -525,8 +525,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -547,8 +547,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -570,8 +570,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -616,8 +616,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 
 			}
 
@@ -698,8 +698,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -810,8 +810,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -831,8 +831,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -852,8 +852,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -1071,8 +1071,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override
@@ -1092,8 +1092,8 @@ public class CompanyManager {
 			}
 		}, new SubscriberOnFailedListener() {
 			@Override
-			public void onFailed(String message, String code) {
-				listener.onFailed(message, code);
+			public void onFailed(String code, String message) {
+				listener.onFailed(code, message);
 			}
 
 			@Override

@@ -151,8 +151,8 @@ public class FindClothManager extends BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -188,8 +188,8 @@ public class FindClothManager extends BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
@@ -224,8 +224,8 @@ public class FindClothManager extends BaseHttpManager {
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
-                    public void onFailed(String message, String code) {
-                        listener.onFailed(message, code);
+                    public void onFailed(String code, String message) {
+                        listener.onFailed(code, message);
                     }
 
                     @Override
