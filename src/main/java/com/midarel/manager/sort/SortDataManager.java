@@ -403,7 +403,7 @@ public class SortDataManager {
      *
      * @param type 布料大类下的第二级分类索引
      */
-    public String findFullNameByCateCode4Pattern(int type, String url) {
+    public String findFullNameByCateCode4Pattern(int type, String cateCode) {
         CategoryInfo cateGoryInfo = null;
         for (CategoryInfo item : firstArray) {
             if ("018".equals(item.getId())) {
@@ -418,9 +418,9 @@ public class SortDataManager {
         if (cateGoryInfo == null) return "";
         String secondName = cateGoryInfo.getName();
         String threeName = "";
-        if (url.length() >= 9) {
+        if (cateCode.length() >= 9) {
             for (CategoryInfo item : cateGoryInfo.getList()) {
-                if (item.getId().equals(url)) {
+                if (item.getId().equals(cateCode)) {
                     threeName = item.getName();
                     break;
                 }
@@ -434,15 +434,15 @@ public class SortDataManager {
     /**
      * 依布类
      */
-    public String findFullNameByCateCode4Yb(int type, String url) {
+    public String findFullNameByCateCode4Yb(int type, String cateCode) {
         // Indexes the list filled by getAddProFabricSortTree, so that load must have succeeded and
         // type must be in range.
         CategoryInfo cateGoryInfo = addFabricArray.get(type);
         String secondName = cateGoryInfo.getName();
         String threeName = "";
-        if (url.length() >= 9) {
+        if (cateCode.length() >= 9) {
             for (CategoryInfo item : cateGoryInfo.getList()) {
-                if (item.getId().equals(url)) {
+                if (item.getId().equals(cateCode)) {
                     threeName = item.getName();
                     break;
                 }
