@@ -1765,18 +1765,18 @@ public class ProductManager {
      * Returns null for a null order product. Otherwise it copies title, price, unit, id and the
      * origin image URL into a list item. A missing image gives an empty URL rather than null.
      */
-    private ProductListInfo transOrderProToListPro(ProductOrderInfo proLiveInfo){
+    private ProductListInfo transOrderProToListPro(ProductOrderInfo orderPro){
         ProductListInfo info = new ProductListInfo();
-        if(proLiveInfo==null){
+        if(orderPro==null){
             return null;
         }
 
-        info.setProductName(proLiveInfo.getTitle());
-        info.setPrice(proLiveInfo.getPrice());
-        info.setProductUnit(proLiveInfo.getUnit());
-        info.setProductId(proLiveInfo.getId());
+        info.setProductName(orderPro.getTitle());
+        info.setPrice(orderPro.getPrice());
+        info.setProductUnit(orderPro.getUnit());
+        info.setProductId(orderPro.getId());
         ProductListInfo.ImageInfo imageInfo = new ProductListInfo.ImageInfo();
-        imageInfo.setOriginalImageUrl(proLiveInfo.getImg()==null?"":proLiveInfo.getImg().getOrigin());
+        imageInfo.setOriginalImageUrl(orderPro.getImg()==null?"":orderPro.getImg().getOrigin());
         info.setProductImage(imageInfo);
         return info;
     }
