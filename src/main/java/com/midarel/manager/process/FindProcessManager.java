@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * shared by every call.
  */
 public class FindProcessManager {
-    private static FindProcessManager FindProcessManager = new FindProcessManager();
+    private static FindProcessManager findProcessManager = new FindProcessManager();
 
     public static FindProcessManager getInstance() {
-        return FindProcessManager;
+        return findProcessManager;
     }
 
     private FindProcessService service;
