@@ -604,9 +604,9 @@ public class CompanyManager {
 
 				if (info != null) {
 					// Only non-null details are cached, under "cache_comp_detail" plus the company
-					// id, with 60000 passed as the ACacheUtil lifetime. A later call for the same
+					// id, with A_CACHE_TIME_DETAIL (60000 ms) as the lifetime. A later call for the same
 					// id within that lifetime never reaches the server.
-					ACacheUtil.saveCache("cache_comp_detail" + compId, info, 60000);
+					ACacheUtil.saveCache("cache_comp_detail" + compId, info, ACacheUtil.A_CACHE_TIME_DETAIL);
 				}
 
 				// The shared field is overwritten even when the reply is null, so getCompanyInfo()

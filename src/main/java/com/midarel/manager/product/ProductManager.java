@@ -352,9 +352,9 @@ public class ProductManager {
                         if (t.getCompany().getIm() != null) {
                             wxOpenId = t.getCompany().getIm().getAccid();
                         }
-                        // 1 * 60 * 1000 = 60,000 ms, so opening the same product again within a
+                        // A_CACHE_TIME_DETAIL is 60,000 ms, so opening the same product again within a
                         // minute skips the network. The cache is written before the listener runs.
-                        ACacheUtil.saveCache("cache_pro_detail"+productId, t, 1 * 60 * 1000);
+                        ACacheUtil.saveCache("cache_pro_detail"+productId, t, ACacheUtil.A_CACHE_TIME_DETAIL);
                         detailListener.onSuccess(t.getProduct(), t.getCompany(), t.getCouponList(), t.getVideoView(), wxOpenId);
                         addProTrack(transOrderProToListPro(t.getProduct()));
                     }
@@ -1784,7 +1784,7 @@ public class ProductManager {
     /**
      * Records a product in today's browsing track, newest first, with at most 18 entries. The
      * cache key is the current date formatted as MM月dd日 followed by "_track_pro", so each calendar
-     * day keeps its own list. Every write keeps the entry for 24 * 60 * 60 * 1000 = 86,400,000 ms,
+     * day keeps its own list. Every write keeps the entry for A_CACHE_TIME_PRO_TRACK = 86,400,000 ms,
      * which is one day. A null product is ignored.
      */
     public void addProTrack(ProductListInfo product) {
@@ -1805,7 +1805,7 @@ public class ProductManager {
         products.add(product);
 
         if(StringUtil.isBlank(cache)){
-            ACacheUtil.saveCache(key, products, 24 * 60 * 60 * 1000);
+            ACacheUtil.saveCache(key, products, ACacheUtil.A_CACHE_TIME_PRO_TRACK);
         }else{
             // The cached value is read back as a JSON array of ProductListInfo. Every stored entry
             // must carry a non-null productId, because the loop below calls equals on it.
@@ -1836,7 +1836,7 @@ public class ProductManager {
             }
         }
 
-        ACacheUtil.saveCache(key, products, 24 * 60 * 60 * 1000);
+        ACacheUtil.saveCache(key, products, ACacheUtil.A_CACHE_TIME_PRO_TRACK);
     }
 
     public void getCateGoryMain(Context context, final ServerResponseListener<CateGoryMain> listener) {
