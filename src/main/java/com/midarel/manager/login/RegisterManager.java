@@ -121,7 +121,7 @@ public class RegisterManager {
             @Override
             public void onNext(String resp) {
                 // On success the session fields are read from the JSON response and saved to the
-                // ".tnc" prefs file (mode 0 is MODE_PRIVATE). A missing key gives null, and
+                // private ".tnc" prefs file. A missing key gives null, and
                 // putString with null removes that key.
                 Toast.makeText(context, "注册成功！", Toast.LENGTH_SHORT).show();
 
@@ -129,7 +129,7 @@ public class RegisterManager {
                 String realName = jsonObject.getString("realName");
                 String userId = jsonObject.getString("userId");
                 String sessionId = jsonObject.getString("sessionId");
-                SharedPreferences shared = context.getSharedPreferences(".tnc", 0);
+                SharedPreferences shared = context.getSharedPreferences(".tnc", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = shared.edit();
                 editor.putString("realName", realName);
                 editor.putString("userId", userId);
