@@ -34,11 +34,11 @@ public abstract class LoginBackListener<JackJson> implements ServerResponseListe
      */
     public void common(JackJson loginInfo) {
         if (loginInfo != null) {
-            // compPublish "1" gives user type 2; any other value gives 1.
+            // compPublish "1" gives the seller type; any other value gives the buyer type.
             if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
-                LoginManager.getInstance().setUserType(2);
+                LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
             } else {
-                LoginManager.getInstance().setUserType(1);
+                LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
             }
 
             if (LoginManager.getInstance().isBindDevice()) {
