@@ -71,8 +71,8 @@ public class SubscribeManager {
      *
      * @param context
      */
-    public void saveBook(final Context context, List<String> labelString, String name, final ServerResponseListener<Boolean> listener) {
-        String labelStr = CommonUtils.join(labelString.toArray(new String[labelString.size()]), ",");
+    public void saveBook(final Context context, List<String> labels, String name, final ServerResponseListener<Boolean> listener) {
+        String labelStr = CommonUtils.join(labels.toArray(new String[labels.size()]), ",");
         subscribeService.saveBookLabel(name, labelStr)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
