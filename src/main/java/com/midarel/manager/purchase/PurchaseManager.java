@@ -99,8 +99,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -153,8 +153,8 @@ public class PurchaseManager {
                     .compose(((LifecycleProvider)context).<NewPurchaseInfo>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new ProgressSubscriber<NewPurchaseInfo>(new BaseProgressSubscriber.SubscriberOnNextListener<NewPurchaseInfo>() {
                         @Override
-                        public void onNext(NewPurchaseInfo dictionaryInfoList) {
-                            serverResponseListener.onSuccess(dictionaryInfoList);
+                        public void onNext(NewPurchaseInfo purchaseDetail) {
+                            serverResponseListener.onSuccess(purchaseDetail);
                         }
                     }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                         @Override
@@ -177,8 +177,8 @@ public class PurchaseManager {
                 .compose(((LifecycleProvider)context).<ArrayList<QuoteInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<ArrayList<QuoteInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<QuoteInfo>>() {
                     @Override
-                    public void onNext(ArrayList<QuoteInfo> purchaseInfoList) {
-                        serverResponseListener.onSuccess(purchaseInfoList);
+                    public void onNext(ArrayList<QuoteInfo> quoteList) {
+                        serverResponseListener.onSuccess(quoteList);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -495,8 +495,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -592,8 +592,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -618,8 +618,8 @@ public class PurchaseManager {
                 .compose(((LifecycleProvider)context).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
                     @Override
-                    public void onNext(MyPurchaseDetailModel dictionaryInfoList) {
-                        NewPurchaseInfo info = dictionaryInfoList.getPurchaseDetail();
+                    public void onNext(MyPurchaseDetailModel model) {
+                        NewPurchaseInfo info = model.getPurchaseDetail();
                         // The shared purchaseInfo slot is overwritten before the null check. A
                         // response without a detail therefore clears whatever an earlier call
                         // stored, and getPurchaseInfo() then returns null. Apart from
@@ -629,9 +629,9 @@ public class PurchaseManager {
                         // Quote list, rec list and isShowContacter sit beside the detail in the
                         // model and are copied onto it here.
                         if (info != null) {
-                            info.setQuoteList(dictionaryInfoList.getQuoteList());
-                            info.setRecList(dictionaryInfoList.getRecList());
-                            info.setIsShowContacter(dictionaryInfoList.getIsShowContacter());
+                            info.setQuoteList(model.getQuoteList());
+                            info.setRecList(model.getRecList());
+                            info.setIsShowContacter(model.getIsShowContacter());
                         }
                         serverResponseListener.onSuccess(info);
                     }
@@ -694,10 +694,10 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<ArrayList<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<ArrayList<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(ArrayList<OldPurchaseInfo> newPurchaseInfoPageData) {
+                    public void onNext(ArrayList<OldPurchaseInfo> purchaseList) {
                         // This list is not paged, so onSuccess receives null for the MspPage.
                         // Callers must not read page state from it.
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData, null);
+                        serverResponseListener.onSuccess(purchaseList, null);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
