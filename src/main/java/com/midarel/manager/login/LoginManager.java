@@ -352,7 +352,7 @@ public class LoginManager {
                 .compose(context.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         // After a successful bind the device and mobile are marked as verified
                         // ("1"), before the follow-up third-party login starts.
                         SharedPreferences.Editor editor = context.getSharedPreferences(".tnc", Context.MODE_PRIVATE).edit();
@@ -416,7 +416,7 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         // Marks the device as bound in prefs before the listener hears about
                         // success, so isBindDevice() is already true inside onSuccess.
                         setDeviceBind();
@@ -510,7 +510,7 @@ public class LoginManager {
                 .compose(((LifecycleProvider<ActivityEvent>) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         // Local state is cleared only after the server accepts the logout. On
                         // failure the session stays in memory and in prefs.
                         clearUserInfo();
@@ -545,7 +545,7 @@ public class LoginManager {
                 .compose(((LifecycleProvider<ActivityEvent>) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
@@ -570,8 +570,8 @@ public class LoginManager {
                 .compose(((LifecycleProvider<ActivityEvent>) context).<IsUserDeleteApplyInfo>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<IsUserDeleteApplyInfo>() {
                     @Override
-                    public void onNext(IsUserDeleteApplyInfo map) {
-                        listener.onSuccess(map);
+                    public void onNext(IsUserDeleteApplyInfo info) {
+                        listener.onSuccess(info);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -599,7 +599,7 @@ public class LoginManager {
                 .compose(((LifecycleProvider<ActivityEvent>) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         listener.onSuccess("密码修改成功");
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
@@ -627,7 +627,7 @@ public class LoginManager {
                 .compose(((LifecycleProvider<ActivityEvent>) context).<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String map) {
+                    public void onNext(String result) {
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {

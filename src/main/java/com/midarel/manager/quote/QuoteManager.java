@@ -167,7 +167,7 @@ public class QuoteManager {
                 .compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String imAccount) {
+                    public void onNext(String result) {
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
@@ -198,7 +198,7 @@ public class QuoteManager {
                 .compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String imAccount) {
+                    public void onNext(String result) {
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {

@@ -109,9 +109,8 @@ public class CartManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String id) {
-                        // The parameter named id is the server's result string, not the id that
-                        // was passed in. It is ignored.
+                    public void onNext(String result) {
+                        // The server's result string is ignored.
                         listener.onSuccess(true);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
@@ -143,9 +142,9 @@ public class CartManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<String>(new BaseProgressSubscriber.SubscriberOnNextListener<String>() {
                     @Override
-                    public void onNext(String id) {
+                    public void onNext(String result) {
                         // The value is passed on exactly as HttpResultFunc produced it.
-                        listener.onSuccess(id);
+                        listener.onSuccess(result);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
