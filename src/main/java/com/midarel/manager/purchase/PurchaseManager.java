@@ -2,7 +2,6 @@ package com.midarel.manager.purchase;
 
 import android.content.Context;
 
-import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.lib.model.base.MspPage;
 import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
@@ -387,13 +386,12 @@ public class PurchaseManager {
                 .getPersonalInfo().getCompId()))
             hashMap.put("companyId", LoginManager.getInstance()
                     .getPersonalInfo().getCompId());
-        // Every element must be an ImageInfo or the cast throws ClassCastException. Codes keep
-        // list order, and a non-null but empty list still puts imageNums.
+        // Codes keep list order, and a non-null but empty list still puts imageNums.
         if (purchaseInfo.getImages() != null) {
             int count = purchaseInfo.getImages().size();
             ArrayList<String> codeList = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                codeList.add(((ImageInfo) purchaseInfo.getImages().get(i)).getImageCode());
+                codeList.add(purchaseInfo.getImages().get(i).getImageCode());
             }
             hashMap.put("imageNums", CommonUtils.convertListToString(codeList));
         }
