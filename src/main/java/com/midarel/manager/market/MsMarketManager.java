@@ -442,13 +442,13 @@ public class MsMarketManager extends BaseHttpManager {
     }
 
     private void saveJwtInfo() {
-        SharedPreferences.Editor sharedPreferences = MyApplication.app().getSharedPreferences(PREF_JWT, Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString("access_token", jwToken.getAccess_token());
+        SharedPreferences.Editor editor = MyApplication.app().getSharedPreferences(PREF_JWT, Context.MODE_PRIVATE).edit();
+        editor.putString("access_token", jwToken.getAccess_token());
         // Stores an absolute deadline in milliseconds, 12 hours before the real expiry. For
         // example, expires_in 86400 s saved at time T gives T + 43,200,000. A lifetime of 43200 s
         // or less gives a deadline that is already due, so every check fetches again.
-        sharedPreferences.putLong("expires_in", System.currentTimeMillis() + (jwToken.getExpires_in() - EXPIRE_DELAY_S) * 1000);
-        sharedPreferences.apply();
+        editor.putLong("expires_in", System.currentTimeMillis() + (jwToken.getExpires_in() - EXPIRE_DELAY_S) * 1000);
+        editor.apply();
     }
 
     /**
@@ -456,10 +456,10 @@ public class MsMarketManager extends BaseHttpManager {
      * it fails the expiry check.
      */
     public void clearJwtInfo() {
-        SharedPreferences.Editor sharedPreferences = MyApplication.app().getSharedPreferences(PREF_JWT, Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString("access_token", "");
-        sharedPreferences.putLong("expires_in", 0);
-        sharedPreferences.apply();
+        SharedPreferences.Editor editor = MyApplication.app().getSharedPreferences(PREF_JWT, Context.MODE_PRIVATE).edit();
+        editor.putString("access_token", "");
+        editor.putLong("expires_in", 0);
+        editor.apply();
     }
 
 
