@@ -2,7 +2,6 @@ package com.midarel.manager.purchase;
 
 import android.content.Context;
 
-import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.lib.model.base.MspPage;
 import com.midarel.lib.retrofit.RetrofitServiceManager;
 import com.midarel.lib.net.retrofit.fun.BaseHttpResultFunc;
@@ -99,8 +98,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -153,8 +152,8 @@ public class PurchaseManager {
                     .compose(((LifecycleProvider)context).<NewPurchaseInfo>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new ProgressSubscriber<NewPurchaseInfo>(new BaseProgressSubscriber.SubscriberOnNextListener<NewPurchaseInfo>() {
                         @Override
-                        public void onNext(NewPurchaseInfo dictionaryInfoList) {
-                            serverResponseListener.onSuccess(dictionaryInfoList);
+                        public void onNext(NewPurchaseInfo purchaseDetail) {
+                            serverResponseListener.onSuccess(purchaseDetail);
                         }
                     }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                         @Override
@@ -177,8 +176,8 @@ public class PurchaseManager {
                 .compose(((LifecycleProvider)context).<ArrayList<QuoteInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<ArrayList<QuoteInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<QuoteInfo>>() {
                     @Override
-                    public void onNext(ArrayList<QuoteInfo> purchaseInfoList) {
-                        serverResponseListener.onSuccess(purchaseInfoList);
+                    public void onNext(ArrayList<QuoteInfo> quoteList) {
+                        serverResponseListener.onSuccess(quoteList);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -387,13 +386,12 @@ public class PurchaseManager {
                 .getPersonalInfo().getCompId()))
             hashMap.put("companyId", LoginManager.getInstance()
                     .getPersonalInfo().getCompId());
-        // Every element must be an ImageInfo or the cast throws ClassCastException. Codes keep
-        // list order, and a non-null but empty list still puts imageNums.
+        // Codes keep list order, and a non-null but empty list still puts imageNums.
         if (purchaseInfo.getImages() != null) {
             int count = purchaseInfo.getImages().size();
             ArrayList<String> codeList = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                codeList.add(((ImageInfo) purchaseInfo.getImages().get(i)).getImageCode());
+                codeList.add(purchaseInfo.getImages().get(i).getImageCode());
             }
             hashMap.put("imageNums", CommonUtils.convertListToString(codeList));
         }
@@ -495,8 +493,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -592,8 +590,8 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<PageData<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<PageData<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<PageData<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(PageData<OldPurchaseInfo> newPurchaseInfoPageData) {
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData.getList(),new MspPage(newPurchaseInfoPageData));
+                    public void onNext(PageData<OldPurchaseInfo> oldPurchaseInfoPageData) {
+                        serverResponseListener.onSuccess(oldPurchaseInfoPageData.getList(),new MspPage(oldPurchaseInfoPageData));
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -618,8 +616,8 @@ public class PurchaseManager {
                 .compose(((LifecycleProvider)context).<MyPurchaseDetailModel>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<MyPurchaseDetailModel>(new BaseProgressSubscriber.SubscriberOnNextListener<MyPurchaseDetailModel>() {
                     @Override
-                    public void onNext(MyPurchaseDetailModel dictionaryInfoList) {
-                        NewPurchaseInfo info = dictionaryInfoList.getPurchaseDetail();
+                    public void onNext(MyPurchaseDetailModel model) {
+                        NewPurchaseInfo info = model.getPurchaseDetail();
                         // The shared purchaseInfo slot is overwritten before the null check. A
                         // response without a detail therefore clears whatever an earlier call
                         // stored, and getPurchaseInfo() then returns null. Apart from
@@ -629,9 +627,9 @@ public class PurchaseManager {
                         // Quote list, rec list and isShowContacter sit beside the detail in the
                         // model and are copied onto it here.
                         if (info != null) {
-                            info.setQuoteList(dictionaryInfoList.getQuoteList());
-                            info.setRecList(dictionaryInfoList.getRecList());
-                            info.setIsShowContacter(dictionaryInfoList.getIsShowContacter());
+                            info.setQuoteList(model.getQuoteList());
+                            info.setRecList(model.getRecList());
+                            info.setIsShowContacter(model.getIsShowContacter());
                         }
                         serverResponseListener.onSuccess(info);
                     }
@@ -694,10 +692,10 @@ public class PurchaseManager {
                 compose(((LifecycleProvider)context).<ArrayList<OldPurchaseInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<ArrayList<OldPurchaseInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<OldPurchaseInfo>>() {
                     @Override
-                    public void onNext(ArrayList<OldPurchaseInfo> newPurchaseInfoPageData) {
+                    public void onNext(ArrayList<OldPurchaseInfo> purchaseList) {
                         // This list is not paged, so onSuccess receives null for the MspPage.
                         // Callers must not read page state from it.
-                        serverResponseListener.onSuccess(newPurchaseInfoPageData, null);
+                        serverResponseListener.onSuccess(purchaseList, null);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
