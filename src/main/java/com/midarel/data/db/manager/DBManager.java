@@ -28,8 +28,8 @@ public class DBManager
 		this.db = dbHelper.getWritableDatabase();
 
 		// These keys match the table names in DBHelper.
-		this.addTable("system_msg", (DBInterface) new SystemMsgManager(this.db));
-		this.addTable("order_msg", (DBInterface) new OrderMsgManager(this.db));
+		this.addTable("system_msg", new SystemMsgManager(this.db));
+		this.addTable("order_msg", new OrderMsgManager(this.db));
 	}
 
 	public synchronized static DBManager getInstance()
