@@ -320,7 +320,7 @@ public class CommonUtils {
 
     /** Permissions to read pictures and videos and to use the camera. */
     public static String[] getImageVideoPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO};
         }
