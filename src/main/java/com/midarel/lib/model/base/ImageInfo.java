@@ -1,6 +1,7 @@
 package com.midarel.lib.model.base;
 
 import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import com.midarel.lib.utils.CommonUtils;
 
@@ -237,7 +238,7 @@ public class ImageInfo extends JackJson implements Serializable {
         String imageUrl = "";
         switch (type) {
             case 1:
-                if (CommonUtils.getWifiState(context) == 3) {
+                if (CommonUtils.getWifiState(context) == WifiManager.WIFI_STATE_ENABLED) {
                     imageUrl = this.origin;
                 } else {
                     imageUrl = this.middle;
