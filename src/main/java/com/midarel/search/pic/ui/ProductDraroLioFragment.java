@@ -192,7 +192,7 @@ public class ProductDraroLioFragment extends BaseTitleFragment implements View.O
         if (id == R.id.camera_search_img) {
             UMTracker.sendEvent(context, "image_search", "screen_name", "图片搜索列表页");//统计事件
             // 8001 starts the image chooser; its result comes back to onActivityResult.
-            ChooseImageHelper.displayImage(context, 8001);//搜图
+            ChooseImageHelper.displayImage(context, ChooseImageHelper.REQUEST_CODE_ADD_IMG);//搜图
 
         } else if (id == R.id.filter_tv) {
             if (popWindow != null && popWindow.isShowing()) {
@@ -345,15 +345,15 @@ public class ProductDraroLioFragment extends BaseTitleFragment implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 8001) {
+            if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
                 if (resultCode == Activity.RESULT_OK) {
                     // Forwards the chosen image to the next step, whose result returns with code
                     // 8002.
-                    ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
+                    ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
                 } else {
                     context.finish();
                 }
-            } else if (requestCode == 8002) {
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
                 if (resultCode == Activity.RESULT_OK) {
                     ArrayList<String> path = ChooseImageHelper.onFinalActivityResult(data);
                     if (path != null && !path.isEmpty()) {
