@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.midarel.lib.R;
+import com.midarel.lib.data.NetConst;
 import com.midarel.lib.model.base.AlbumPic;
 import com.midarel.lib.ui.base.SimpleTitleFragment;
 import com.midarel.lib.ui.widget.AlertDialog;
@@ -252,7 +253,7 @@ public class AlbumGridClipFragment extends SimpleTitleFragment implements Adapte
                 @Override
                 public void onGrant() {
                     // Request code 16 must match the case in onActivityResult.
-                    CommonUtils.goCamera(context, 16);
+                    CommonUtils.goCamera(context, NetConst.AR_UP_PHOTO);
                 }
 
                 @Override
@@ -278,7 +279,7 @@ public class AlbumGridClipFragment extends SimpleTitleFragment implements Adapte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 16: {
+            case NetConst.AR_UP_PHOTO: {
                 if (resultCode == Activity.RESULT_OK) {
                     // 拍照结束返回
                     ContentResolver cr = context.getContentResolver();

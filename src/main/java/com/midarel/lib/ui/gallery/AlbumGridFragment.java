@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.midarel.lib.R;
+import com.midarel.lib.data.NetConst;
 import com.midarel.lib.model.base.AlbumPic;
 import com.midarel.lib.ui.base.SimpleTitleFragment;
 import com.midarel.lib.ui.widget.AlertDialog;
@@ -129,7 +130,7 @@ public class AlbumGridFragment extends SimpleTitleFragment implements AdapterVie
         // For example, a maximum of 4 with 1 already chosen elsewhere leaves 3.
         remain_upload_count = maxUploadCount - alreadySelectCount;
         selectedUrl = new HashMap<>();
-        requestCode = bundle.getInt(CAMERA_REQUEST_KEY,16);
+        requestCode = bundle.getInt(CAMERA_REQUEST_KEY,NetConst.AR_UP_PHOTO);
         picList = new ArrayList<>();
         AlbumPic firstPic = new AlbumPic();
         firstPic.setPicOriginNameCode("file:///android_asset/take_pic.png");//首位为拍照
@@ -295,7 +296,7 @@ public class AlbumGridFragment extends SimpleTitleFragment implements AdapterVie
         // 16 matches the default requestCode. The path is read from the host activity's intent,
         // not from data. It is added to MediaStore so it appears in the gallery. If that fails,
         // the error is only logged and listener still gets the path.
-        if (resultCode == Activity.RESULT_OK && requestCode == 16) {
+        if (resultCode == Activity.RESULT_OK && requestCode == NetConst.AR_UP_PHOTO) {
             ContentResolver resolver = context.getContentResolver();
             String path = getActivity().getIntent().getStringExtra("path");
             try {
