@@ -237,7 +237,7 @@ public class CommonUtils {
     }
 
     /** count numbers as text from start upwards, zero-padded to two digits ("01".."12"). */
-    public static String[] d(int start, int count) {
+    public static String[] getPaddedNumbers(int start, int count) {
         String[] result = new String[count];
         for (int i = 0; i < count; i++) {
             result[i] = String.format("%02d", start + i);

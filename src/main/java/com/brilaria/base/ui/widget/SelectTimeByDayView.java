@@ -59,9 +59,9 @@ public class SelectTimeByDayView extends RelativeLayout implements OnWheelChange
         // mMonthList.
         currentMonthPosition = Calendar.getInstance().get(Calendar.MONTH);
         currentDayPosition = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        mYearList = CommonUtils.d(START_YEAR, 201);
-        mMonthList = CommonUtils.d(1, 12);
-        mDayList = CommonUtils.d(1, DateUtil.getMonthDays(Calendar.getInstance().get(Calendar.YEAR),
+        mYearList = CommonUtils.getPaddedNumbers(START_YEAR, 201);
+        mMonthList = CommonUtils.getPaddedNumbers(1, 12);
+        mDayList = CommonUtils.getPaddedNumbers(1, DateUtil.getMonthDays(Calendar.getInstance().get(Calendar.YEAR),
                 currentMonthPosition));
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.trade_view_time_select_by_day,this);
@@ -158,7 +158,7 @@ public class SelectTimeByDayView extends RelativeLayout implements OnWheelChange
             currentMonthPosition = mViewMonth.getCurrentItem();
             // The day list is rebuilt for the new month's length and the day wheel goes back to
             // its first item.
-            mDayList = CommonUtils.d(1, DateUtil.getMonthDays(Integer.parseInt(mYearList[currentYearPosition]), currentMonthPosition));
+            mDayList = CommonUtils.getPaddedNumbers(1, DateUtil.getMonthDays(Integer.parseInt(mYearList[currentYearPosition]), currentMonthPosition));
             DateWheelAdapter adapter = new DateWheelAdapter(mContext, mDayList);
             mViewDay.setViewAdapter(adapter);
             mViewDay.setCurrentItem(0);

@@ -51,8 +51,8 @@ public class SelectTimeByMonthView extends RelativeLayout implements OnWheelChan
         currentYearPosition = 200;
         // Calendar.MONTH is zero-based, so it indexes mMonthList directly.
         currentMonthPosition = Calendar.getInstance().get(Calendar.MONTH);
-        mYearList = CommonUtils.d(START_YEAR, 201);
-        mMonthList = CommonUtils.d(1, 12);
+        mYearList = CommonUtils.getPaddedNumbers(START_YEAR, 201);
+        mMonthList = CommonUtils.getPaddedNumbers(1, 12);
         LayoutInflater.from(context).inflate(R.layout.trade_view_time_select_by_month,this);
 
         mViewMonthYear = (WheelView) findViewById(R.id.wl_month_year);
