@@ -204,16 +204,16 @@ public class StandardActionSheet {
 
 			// Inflating against lLayout_content with attach set to false applies the item's XML
 			// layout params. The row is added by hand below.
-			RelativeLayout textView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_standard_actionsheet_item, lLayout_content,false);
+			RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_standard_actionsheet_item, lLayout_content,false);
 
 			// A drawableId of 0 means no icon, and the icon view keeps its layout visibility.
 			if(item.drawableId != 0){
-				ImageView iv_item = (ImageView) textView.findViewById(R.id.iv_item);
+				ImageView iv_item = (ImageView) itemView.findViewById(R.id.iv_item);
 				iv_item.setImageResource(item.drawableId);
 				iv_item.setVisibility(View.VISIBLE);
 			}
 
-			TextView tv_item = (TextView) textView.findViewById(R.id.tv_item);
+			TextView tv_item = (TextView) itemView.findViewById(R.id.tv_item);
 			tv_item.setText(strItem);
 			// Color must be a string that Color.parseColor accepts, such as "#FF0000", or it
 			// throws IllegalArgumentException. A null or empty color keeps the layout's text
@@ -223,7 +223,7 @@ public class StandardActionSheet {
 			}
 			final int index = i;
 
-			textView.setOnClickListener(new OnClickListener() {
+			itemView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// The listener runs before the dismiss and must not be null.
@@ -232,7 +232,7 @@ public class StandardActionSheet {
 				}
 			});
 
-			lLayout_content.addView(textView);
+			lLayout_content.addView(itemView);
 		}
 	}
 
