@@ -172,18 +172,18 @@ public abstract class OnlyListFragment<T, K extends BaseAdapter, L extends LoadV
     }
 
     @Subscribe
-    public void onEventMainThread(JustEvent event) {
+    public void onEventMainThread(RefreshEvent event) {
         if (event.clazz.equals(getClass().getSimpleName())) {
             refresh();
         }
 
     }
 
-    private class JustEvent{
+    private class RefreshEvent{
 
         private String clazz;
 
-        public JustEvent(String clazz) {
+        public RefreshEvent(String clazz) {
             this.clazz = clazz;
         }
     }

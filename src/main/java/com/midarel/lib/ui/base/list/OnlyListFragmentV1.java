@@ -182,19 +182,19 @@ public abstract class OnlyListFragmentV1<T, K extends BaseQuickAdapter, L extend
     public abstract BaseQuickAdapter.OnItemClickListener getOnItemClickListener();
 
     @Subscribe
-    public void onEventMainThread(OnlyListFragmentV1.JustEvent justEvent) {
+    public void onEventMainThread(OnlyListFragmentV1.RefreshEvent refreshEvent) {
         // Only the fragment whose simple class name matches reloads.
-        if (justEvent.clazz.equals(getClass().getSimpleName())) {
+        if (refreshEvent.clazz.equals(getClass().getSimpleName())) {
             refresh();
         }
     }
 
 
-    private class JustEvent {
+    private class RefreshEvent {
 
         private String clazz;
 
-        public JustEvent(String clazz) {
+        public RefreshEvent(String clazz) {
             this.clazz = clazz;
         }
 
