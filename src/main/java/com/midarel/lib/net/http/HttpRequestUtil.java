@@ -37,11 +37,11 @@ public class HttpRequestUtil {
         // heap. Failures are only printed, and the caller gets no signal.
         InputStream inputStream = null;
         HttpURLConnection connection = null;
-        URL url2 = null;
+        URL downloadUrl = null;
         OutputStream outputStream = null;
         try {
-            url2 = new URL(url);
-            connection = (HttpURLConnection) url2.openConnection();
+            downloadUrl = new URL(url);
+            connection = (HttpURLConnection) downloadUrl.openConnection();
             ByteArrayOutputStream output = null;
             File file = new File(path);
 
