@@ -88,7 +88,7 @@ public class BMapPoiOverlay extends BMapOverlayManager {
 	}
 
 	@Override
-	public boolean onPolylineClick(Polyline arg0) {
+	public boolean onPolylineClick(Polyline polyline) {
 		return false;
 	}
 }
