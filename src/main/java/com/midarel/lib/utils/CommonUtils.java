@@ -237,7 +237,7 @@ public class CommonUtils {
     }
 
     /** count numbers as text from start upwards, zero-padded to two digits ("01".."12"). */
-    public static String[] d(int start, int count) {
+    public static String[] getPaddedNumbers(int start, int count) {
         String[] result = new String[count];
         for (int i = 0; i < count; i++) {
             result[i] = String.format("%02d", start + i);
@@ -320,7 +320,7 @@ public class CommonUtils {
 
     /** Permissions to read pictures and videos and to use the camera. */
     public static String[] getImageVideoPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO};
         }
