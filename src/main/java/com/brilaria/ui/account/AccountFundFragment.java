@@ -114,7 +114,7 @@ public class AccountFundFragment extends SimpleTitleBindFragment implements View
 
         // Applies the saved hidden choice before any data arrives. getData writes the real balance
         // only when this flag is false, so the mask survives each reload.
-        Boolean isHide = (Boolean) SharedPrefsUtil.getValue(context, "is_fund_hide", false);
+        Boolean isHide = SharedPrefsUtil.getValue(context, "is_fund_hide", false);
         if (isHide) {
             binding.tvBalance.setText("****");
             binding.imgEye.setSelected(false);
@@ -325,7 +325,7 @@ public class AccountFundFragment extends SimpleTitleBindFragment implements View
                     binding.setInfo(info);
                     // Re-read on every load so a choice made earlier still applies after a
                     // refresh.
-                    Boolean isHide = (Boolean) SharedPrefsUtil.getValue(context, "is_fund_hide", false);
+                    Boolean isHide = SharedPrefsUtil.getValue(context, "is_fund_hide", false);
                     if (!isHide) {
                         binding.tvBalance.setText(info.getBalance());
                         binding.imgEye.setSelected(true);

@@ -74,7 +74,7 @@ public class FinancialDetailsActivity extends SimpleTitleBindActivity {
             switch (position) {
                 case 0:
                     if (orderFragment == null) {
-                        orderFragment = (FinancialDetailsOrderFragment) FinancialDetailsOrderFragment.newInstance(bundle);
+                        orderFragment = FinancialDetailsOrderFragment.newInstance(bundle);
                     }
                     bundle.putString(KEY_TRADE_TYPE, WAIT_PAY_TYPE);//待 付款
                     orderFragment.setArguments(bundle);
@@ -82,7 +82,7 @@ public class FinancialDetailsActivity extends SimpleTitleBindActivity {
                     return orderFragment;
                 case 1:
                     if (settlementFragment == null) {
-                        settlementFragment = (FinancialDetailsSettlementFragment) FinancialDetailsSettlementFragment.newInstance(bundle);
+                        settlementFragment = FinancialDetailsSettlementFragment.newInstance(bundle);
                     }
                     bundle.putString(KEY_TRADE_TYPE, WAIT_DELIVER_TYPE);//待 发货
                     settlementFragment.setArguments(bundle);

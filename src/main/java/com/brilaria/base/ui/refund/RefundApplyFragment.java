@@ -445,7 +445,7 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
             int len = info.getImgUrls().size();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < len; i++) {
-                String imageCode = ((ImageInfo) info.getImgUrls().get(i)).getImageCode();
+                String imageCode = info.getImgUrls().get(i).getImageCode();
                 // Local files (empty code) and the placeholder are left out of rejectedImages.
                 if (imageCode.isEmpty() || imageCode.equals("addIcon")) {
                     continue;

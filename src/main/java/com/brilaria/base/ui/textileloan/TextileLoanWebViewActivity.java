@@ -15,7 +15,6 @@ import com.midarel.eventbus.event.textile.loan.UploadIdCardSuccessEvent;
 import com.midarel.eventbus.events.CertifyCompEvent;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
-import com.midarel.lib.databinding.ActivityWebBinding;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.manager.company.CompanyManager;
@@ -56,7 +55,7 @@ public class TextileLoanWebViewActivity extends QfcWebViewActivity {
     @Override
     public void initWebViewClient() {
         super.initWebViewClient();
-        ((ActivityWebBinding) binding).webview.setWebViewClient(new WebViewClient() {
+        binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Session cookies are written only for links on the current page's host, so the
@@ -94,7 +93,7 @@ public class TextileLoanWebViewActivity extends QfcWebViewActivity {
                 return false;
             }
         });
-        ((ActivityWebBinding) binding).webview.getSettings().setBuiltInZoomControls(false);
+        binding.webview.getSettings().setBuiltInZoomControls(false);
     }
 
     private boolean isSameHostAsPage(String target) {
@@ -145,20 +144,20 @@ public class TextileLoanWebViewActivity extends QfcWebViewActivity {
 
     @Subscribe
     public void onEventMainThread(CertifyCompEvent event) {
-        ((ActivityWebBinding) binding).webview.clearHistory();//加载url之前先清除历史记录
-        ((ActivityWebBinding) binding).webview.loadUrl(url, extraHeaders);
+        binding.webview.clearHistory();//加载url之前先清除历史记录
+        binding.webview.loadUrl(url, extraHeaders);
     }
 
     @Subscribe
     public void onEventMainThread(OpenCompSuccessEvent event) {
-        ((ActivityWebBinding) binding).webview.clearHistory();//加载url之前先清除历史记录
-        ((ActivityWebBinding) binding).webview.loadUrl(url, extraHeaders);
+        binding.webview.clearHistory();//加载url之前先清除历史记录
+        binding.webview.loadUrl(url, extraHeaders);
     }
 
     @Subscribe
     public void onEventMainThread(UploadIdCardSuccessEvent event) {
-        ((ActivityWebBinding) binding).webview.clearHistory();//加载url之前先清除历史记录
-        ((ActivityWebBinding) binding).webview.loadUrl(url, extraHeaders);
+        binding.webview.clearHistory();//加载url之前先清除历史记录
+        binding.webview.loadUrl(url, extraHeaders);
     }
 
     public void clearWebViewCache() {

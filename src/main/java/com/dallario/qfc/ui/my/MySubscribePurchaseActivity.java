@@ -40,7 +40,7 @@ public class MySubscribePurchaseActivity extends SimpleTitleViewBindingActivity<
                 CommonUtils.jumpTo(context, SubscribeActivity.class);
             }
         });
-        mySubscribePurchaseFragment = (MySubscribePurchaseFragment) MySubscribePurchaseFragment.newInstance(null);
+        mySubscribePurchaseFragment = MySubscribePurchaseFragment.newInstance(null);
         // Both callbacks make the subscribe button visible, so it shows whether the list is empty
         // or not.
         mySubscribePurchaseFragment.setListener(new MySubscribePurchaseFragment.onEmptyListener() {

@@ -63,7 +63,7 @@ public class CompanyProductFragment extends BaseFragment {
     @Override
     public void initUI() {
         recycleView = (PullToRefreshRecycleView) rootView.findViewById(R.id.rv);
-        ((RecyclerView) recycleView.getRefreshableView()).setLayoutManager(new GridLayoutManager(context, 2));
+        recycleView.getRefreshableView().setLayoutManager(new GridLayoutManager(context, 2));
         loadView = new QfcLoadView(recycleView);
         if (canRefresh) {
             recycleView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -365,13 +365,13 @@ public class QfcCompanySearchFragment extends
                         }
                         // Only the rows of this response are checked for live status; they are the
                         // same objects held in compList, so their live flags show up there too.
-                        checkCompLiveStatus((ArrayList<CompanyInfo>) data.getCompanyPage().getList());
+                        checkCompLiveStatus(data.getCompanyPage().getList());
                     }
 
                     if (data.getDiamondProductList() != null && !data.getDiamondProductList().isEmpty()) {
                         // Only the first diamond product is shown. The panel is hidden when the
                         // list is null or empty, and left as it was when data itself is null.
-                        final ProAdvInfo diamondInfo = (ProAdvInfo) data.getDiamondProductList().get(0);
+                        final ProAdvInfo diamondInfo = data.getDiamondProductList().get(0);
                         rootView.findViewById(R.id.rl_diamond).setVisibility(View.VISIBLE);
                         rootView.findViewById(R.id.rl_diamond).setOnClickListener(new View.OnClickListener() {
                             @Override

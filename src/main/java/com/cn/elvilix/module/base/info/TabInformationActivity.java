@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import com.alibaba.fastjson.JSON;
 import com.cn.elvilix.module.base.webview.TncWebViewActivity;
 import com.midarel.lib.data.NetConstManager;
-import com.midarel.lib.databinding.ActivityWebBinding;
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
@@ -50,12 +49,12 @@ public class TabInformationActivity extends TncWebViewActivity {
     @Override
     public void initTitle() {
         super.initTitle();
-        ((ActivityWebBinding) binding).myToolbar.getRoot().setVisibility(View.GONE);
+        binding.myToolbar.getRoot().setVisibility(View.GONE);
         statusView = new View(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(context));
         statusView.setBackgroundColor(UIUtil.getColor(context, R.color.white));
         statusView.setLayoutParams(params);
-        ((ActivityWebBinding) binding).llMain.addView(statusView, 0);
+        binding.llMain.addView(statusView, 0);
     }
 
     @Override
@@ -72,17 +71,17 @@ public class TabInformationActivity extends TncWebViewActivity {
 
     @Override
     public void initWebChromeClient() {
-        ((ActivityWebBinding) binding).webview.setWebChromeClient(new FullVideoWebChromeClient(context, ((ActivityWebBinding) binding).webview, ((ActivityWebBinding) binding).flVideo));
+        binding.webview.setWebChromeClient(new FullVideoWebChromeClient(context, binding.webview, binding.flVideo));
     }
 
     @Override
     public void initWebViewClient() {
-        ((ActivityWebBinding) binding).webview.setWebViewClient(new WebViewClient() {
+        binding.webview.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webview, errorCode, description, failingUrl);
-                ((ActivityWebBinding) binding).webview.loadUrl("file:///android_asset/404.htm");
+                binding.webview.loadUrl("file:///android_asset/404.htm");
             }
 
             @Override
@@ -173,7 +172,7 @@ public class TabInformationActivity extends TncWebViewActivity {
 
     @Override
     public void addJavascriptInterface() {
-        ((ActivityWebBinding) binding).webview.addJavascriptInterface(new InfoJsCallClass(), "msAndroid");
+        binding.webview.addJavascriptInterface(new InfoJsCallClass(), "msAndroid");
     }
 
     public class InfoJsCallClass extends QfcWebViewActivity.QfcJsCallClass {
@@ -211,7 +210,7 @@ public class TabInformationActivity extends TncWebViewActivity {
         Map<String, String> map = new HashMap<>();
         map.put("info", "FromAndroid");
         map.put("showTitle", "0");
-        ((ActivityWebBinding) binding).webview.loadUrl(url, map);
+        binding.webview.loadUrl(url, map);
     }
 
     private void showInformationPopMenuDialog() {
@@ -226,8 +225,8 @@ public class TabInformationActivity extends TncWebViewActivity {
                         // Records a share click against the page currently shown, then asks the
                         // page script to run its own share flow. The script's return value is
                         // ignored.
-                        CountManager.getInstance().sendClickEvent(TabInformationActivity.this.context, ((ActivityWebBinding) binding).webview.getUrl(), "info_top_share", "share");
-                        ((ActivityWebBinding) binding).webview.evaluateJavascript("javascript:sendShareEvent()", new ValueCallback<String>() {
+                        CountManager.getInstance().sendClickEvent(TabInformationActivity.this.context, binding.webview.getUrl(), "info_top_share", "share");
+                        binding.webview.evaluateJavascript("javascript:sendShareEvent()", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                             }

@@ -15,7 +15,6 @@ import com.midarel.lib.utils.ToastUtil;
 import com.midarel.manager.live.LiveManager;
 import com.midarel.model.live.LiveBean;
 import com.midarel.model.live.LiveRoomBean;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.route.arouter.ARouterHelper;
 
@@ -149,9 +148,8 @@ public class InviteDialog extends AppInputDialog {
                                     }
                                 } else {
                                     Bundle bundle = new Bundle();
-                                    // Only the first recording is used, and the cast requires the
-                                    // list elements to be PlaybackBean.
-                                    bundle.putString("url", ((PlaybackBean) roomInfo.getRecordVideoList().get(0)).getOrigUrl());
+                                    // Only the first recording is used.
+                                    bundle.putString("url", roomInfo.getRecordVideoList().get(0).getOrigUrl());
                                     bundle.putString("roomName", roomInfo.getRoomName());
                                     bundle.putString("roomId", roomInfo.getRoomId());
                                     bundle.putString("logo", roomInfo.getCompLogo());
@@ -183,7 +181,7 @@ public class InviteDialog extends AppInputDialog {
                             if (1 != roomInfo.getLiveStatus() && roomInfo.getRecordVideoList() != null && !roomInfo
                                     .getRecordVideoList().isEmpty()) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", ((PlaybackBean) roomInfo.getRecordVideoList().get(0)).getOrigUrl());
+                                bundle.putString("url", roomInfo.getRecordVideoList().get(0).getOrigUrl());
                                 bundle.putString("roomName", roomInfo.getRoomName());
                                 bundle.putString("roomId", roomInfo.getRoomId());
                                 bundle.putString("logo", roomInfo.getCompLogo());
