@@ -40,7 +40,7 @@ public class ProductDraroLioActivity extends BaseActivity {
             draroLioFragment = (ProductDraroLioFragment) ProductDraroLioFragment.newInstance(bundle);
             FragmentMangerHelper.replaceFragmentNoAnimation(fm, R.id.main, draroLioFragment);
         } else {
-            ChooseImageHelper.displayImage(context, 8001);
+            ChooseImageHelper.displayImage(context, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
         }
 
         context.getWindow().setStatusBarColor(SkinCompatResources.getColor(context, com.midarel.lib.R.color.pic_search_top));
@@ -70,13 +70,13 @@ public class ProductDraroLioActivity extends BaseActivity {
             return;
         }
 
-        if (requestCode == 8001) {//单选图片
+        if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {//单选图片
             if(resultCode == RESULT_OK){
-                ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
+                ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
             }else{
                 finish();
             }
-        } else if (requestCode == 8002) {
+        } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
             if(resultCode == RESULT_OK){
                 ArrayList<String> imagePaths = ChooseImageHelper.onFinalActivityResult(data);//返回图片路径集合
                 if (imagePaths == null || imagePaths.isEmpty()) {

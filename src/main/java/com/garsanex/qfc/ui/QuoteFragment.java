@@ -497,7 +497,7 @@ public class QuoteFragment extends SimpleTitleFragment {
 
     public void addPic(final int num) {
         // 打开系统相册， 选中result=RESULT_OK后： 执行  8002
-        ChooseImageHelper.displayImage(context, num, 8001);
+        ChooseImageHelper.displayImage(context, num, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
     }
 
     //录音时长计时
@@ -529,9 +529,9 @@ public class QuoteFragment extends SimpleTitleFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             //跳转相册
-            if (requestCode == 8001) {
-                ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
-            } else if (requestCode == 8002) {
+            if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
+                ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
                 //result 确保不是空白的
                 List<String> pathList = ChooseImageHelper.onFinalActivityResult(data);
                 for (String url : pathList) {
