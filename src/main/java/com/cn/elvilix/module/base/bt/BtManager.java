@@ -75,7 +75,7 @@ public class BtManager {
                 @Override
                 public void onGrant() {
                     //Android 12 权限验证 BLUETOOTH_CONNECT，BLUETOOTH_SCAN
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Nested so the runtime Bluetooth grants are asked only after the location
                         // grants. A denial at either step reports initReady(false).
                         RxPermissionUtil.requestPermission(mContext, new RxPermissionUtil.PermissionListener() {
@@ -188,7 +188,7 @@ public class BtManager {
                 Log.d(TAG, "has bonding");
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Must be set before createBond, since deviceBoundStateChange drops bond events
                 // while it is false.
                 isBonding = true;
