@@ -393,7 +393,7 @@ public class SelectCategoryFragment extends BaseFragment {
                             if (num == childrens.size()) {
                                 category.getChildAt(0).setSelected(true);
 
-                                ((TextView)category.getChildAt(0)).setTextColor(0xffffffff);
+                                ((TextView)category.getChildAt(0)).setTextColor(Color.WHITE);
 
 
                                 for (int i = 0; i < childrens.size(); i++) {

@@ -1,6 +1,7 @@
 package com.cn.elvilix.module.base.vp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ public class BigImageAndVideoVp extends ImageAndVideoVp {
 
     public BigImageAndVideoVp(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         setVisibility(View.GONE);
         setOnPageClickListener(position -> hide());
     }

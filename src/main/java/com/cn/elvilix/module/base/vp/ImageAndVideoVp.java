@@ -1,6 +1,7 @@
 package com.cn.elvilix.module.base.vp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -38,7 +39,7 @@ abstract class ImageAndVideoVp extends FrameLayout {
         pager = new ViewPager2(context);
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tvIndex = new TextView(context);
-        tvIndex.setTextColor(0xFFFFFFFF);
+        tvIndex.setTextColor(Color.WHITE);
         tvIndex.setBackgroundColor(0x66000000);
         int pad = (int) (6 * getResources().getDisplayMetrics().density);
         tvIndex.setPadding(pad * 2, pad / 2, pad * 2, pad / 2);

@@ -1,6 +1,7 @@
 package com.cn.elvilix.module.base.window;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,7 +18,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         this.activity = activity;
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public abstract View initUI();
