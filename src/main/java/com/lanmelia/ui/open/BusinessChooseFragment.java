@@ -32,11 +32,11 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
     private RelativeLayout layout4;
     private RelativeLayout layout6;
     
-    private ImageView tingleImg1;
-    private ImageView tingleImg2;
-    private ImageView tingleImg3;
-    private ImageView tingleImg4;
-    private ImageView tingleImg6;
+    private ImageView checkImg1;
+    private ImageView checkImg2;
+    private ImageView checkImg3;
+    private ImageView checkImg4;
+    private ImageView checkImg6;
     
     private CompanyManager companyManager;
     private ArrayList<String> selectList;
@@ -56,11 +56,11 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
     
     @Override
     public void initFragmentUI() {
-        tingleImg1 = rootView.findViewById(R.id.img_1);
-        tingleImg2 = rootView.findViewById(R.id.img_2);
-        tingleImg3 = rootView.findViewById(R.id.img_3);
-        tingleImg4 = rootView.findViewById(R.id.img_4);
-        tingleImg6 = rootView.findViewById(R.id.img_6);
+        checkImg1 = rootView.findViewById(R.id.img_1);
+        checkImg2 = rootView.findViewById(R.id.img_2);
+        checkImg3 = rootView.findViewById(R.id.img_3);
+        checkImg4 = rootView.findViewById(R.id.img_4);
+        checkImg6 = rootView.findViewById(R.id.img_6);
 
         layout1 = rootView.findViewById(R.id.layout_1);
         layout1.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
         // reset() then redraws every row from the list.
         int i = v.getId();
         if (i == R.id.layout_1) {
-            if (tingleImg1.isSelected()) {
+            if (checkImg1.isSelected()) {
                 // remove() drops only the first match. A code passed twice in the arguments stays
                 // ticked after one tap.
                 selectList.remove("1");
@@ -136,25 +136,25 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
                 selectList.add("1");
             }
         } else if (i == R.id.layout_2) {
-            if (tingleImg2.isSelected()) {
+            if (checkImg2.isSelected()) {
                 selectList.remove("2");
             } else {
                 selectList.add("2");
             }
         } else if (i == R.id.layout_3) {
-            if (tingleImg3.isSelected()) {
+            if (checkImg3.isSelected()) {
                 selectList.remove("5");
             } else {
                 selectList.add("5");
             }
         } else if (i == R.id.layout_4) {
-            if (tingleImg4.isSelected()) {
+            if (checkImg4.isSelected()) {
                 selectList.remove("9");
             } else {
                 selectList.add("9");
             }
         } else if (i == R.id.layout_6) {
-            if (tingleImg6.isSelected()) {
+            if (checkImg6.isSelected()) {
                 selectList.remove("12");
             } else {
                 selectList.add("12");
@@ -178,29 +178,29 @@ public class BusinessChooseFragment extends BaseTitleFragment implements View.On
      */
     private void reset(ArrayList<String> list) {
         if (list.contains("1")) {
-            tingleImg1.setSelected(true);
+            checkImg1.setSelected(true);
         } else {
-            tingleImg1.setSelected(false);
+            checkImg1.setSelected(false);
         }
         if (list.contains("2")) {
-            tingleImg2.setSelected(true);
+            checkImg2.setSelected(true);
         } else {
-            tingleImg2.setSelected(false);
+            checkImg2.setSelected(false);
         }
         if (list.contains("5")) {
-            tingleImg3.setSelected(true);
+            checkImg3.setSelected(true);
         } else {
-            tingleImg3.setSelected(false);
+            checkImg3.setSelected(false);
         }
         if (list.contains("9")) {
-            tingleImg4.setSelected(true);
+            checkImg4.setSelected(true);
         } else {
-            tingleImg4.setSelected(false);
+            checkImg4.setSelected(false);
         }
         if (list.contains("12")) {
-            tingleImg6.setSelected(true);
+            checkImg6.setSelected(true);
         } else {
-            tingleImg6.setSelected(false);
+            checkImg6.setSelected(false);
         }
     }
     
