@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.ViewHolder> {
 
-    private List<CompContactInfo> mFruitList;
+    private List<CompContactInfo> mContactList;
 
     private Context mContext;
 
@@ -64,8 +64,8 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
         }
     }
 
-    public ContactRVAdapter(Context context, List<CompContactInfo> fruitList, String compId) {
-        mFruitList = fruitList;
+    public ContactRVAdapter(Context context, List<CompContactInfo> contactList, String compId) {
+        mContactList = contactList;
         mContext = context;
         this.compId = compId;
     }
@@ -80,7 +80,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final CompContactInfo contactInfo = mFruitList.get(position);
+        final CompContactInfo contactInfo = mContactList.get(position);
 
         // Listeners are rebound on every bind because holders are recycled. Each click must use
         // this row's contact.
@@ -136,7 +136,7 @@ public class ContactRVAdapter extends RecyclerView.Adapter<ContactRVAdapter.View
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mContactList.size();
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ProPatternAdapter extends RecyclerView.Adapter<ProPatternAdapter.ViewHolder> {
 
-    private List<PatternInfo> mFruitList;
+    private List<PatternInfo> mPatternList;
     private Context mContext;
 
 
@@ -52,8 +52,8 @@ public class ProPatternAdapter extends RecyclerView.Adapter<ProPatternAdapter.Vi
         }
     }
 
-    public ProPatternAdapter(Context context, List<PatternInfo> fruitList) {
-        mFruitList = fruitList;
+    public ProPatternAdapter(Context context, List<PatternInfo> patternList) {
+        mPatternList = patternList;
         mContext=context;
     }
 
@@ -68,7 +68,7 @@ public class ProPatternAdapter extends RecyclerView.Adapter<ProPatternAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final PatternInfo production = mFruitList.get(position);
+        final PatternInfo production = mPatternList.get(position);
         // The listener is set on every bind so that a recycled row opens the item it now shows and
         // not the previous one.
         holder.proRl.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class ProPatternAdapter extends RecyclerView.Adapter<ProPatternAdapter.Vi
     @Override
     public int getItemCount() {
         // The list passed to the constructor must be non-null.
-        return mFruitList.size();
+        return mPatternList.size();
     }
 
 }

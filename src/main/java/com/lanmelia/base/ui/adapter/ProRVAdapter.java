@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> {
 
-    private List<ProductInfo> mFruitList;
+    private List<ProductInfo> mProductList;
     private Context mContext;
 
 
@@ -52,8 +52,8 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
         }
     }
 
-    public ProRVAdapter(Context context, List<ProductInfo> fruitList) {
-        mFruitList = fruitList;
+    public ProRVAdapter(Context context, List<ProductInfo> productList) {
+        mProductList = productList;
         mContext = context;
     }
 
@@ -66,7 +66,7 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ProductInfo production = mFruitList.get(position);
+        final ProductInfo production = mProductList.get(position);
 
         // equals is called on getIsAdv, so it must be non-null. Only "1" shows the ad label.
         if (production.getIsAdv().equals("1")) {
@@ -134,7 +134,7 @@ public class ProRVAdapter extends RecyclerView.Adapter<ProRVAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mProductList.size();
     }
 
     //显示经营类官网的验证弹窗
