@@ -409,19 +409,19 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String amountS = v.getText().toString();
-                int aa = Integer.valueOf(item.getNormNum());
+                int stock = Integer.valueOf(item.getNormNum());
                 // Empty text counts as 0, so it is raised to the minimum below.
-                int ss = CommonUtils.isBlank(amountS) ? 0 : Integer.valueOf(amountS);
-                int modifyTo=aa;
+                int entered = CommonUtils.isBlank(amountS) ? 0 : Integer.valueOf(amountS);
+                int modifyTo=stock;
                 // A value above stock is clamped to stock with a toast. A value below the minimum
                 // (blank means 1) is clamped to the minimum without one.
-                if (ss > aa) {
+                if (entered > stock) {
                     DialogLoaderHelper.showToast(mContext,item.getProductName() + "的数量超出了库存数");
-                    modifyTo=aa;
-                } else if (ss < Integer.valueOf(CommonUtils.isBlank(item.getMinimum()) ? "1" : item.getMinimum())) {
+                    modifyTo=stock;
+                } else if (entered < Integer.valueOf(CommonUtils.isBlank(item.getMinimum()) ? "1" : item.getMinimum())) {
                     modifyTo=Integer.valueOf(CommonUtils.isBlank(item.getMinimum()) ? "1" : item.getMinimum());
                 }else{
-                   modifyTo=ss;
+                   modifyTo=entered;
                 }
 
                 // The value is copied into a final local so the callback writes the value computed

@@ -63,9 +63,9 @@ public class AddAddressActivity extends SimpleTitleBindActivity
                     if (contactInfo != null) {
                         info = contactInfo;
                         binding.setItem(info);
-                        String str1 = info.getProvince();
-                        String str2 = info.getCity();
-                        String str3 = info.getCounty();
+                        String provinceId = info.getProvince();
+                        String cityId = info.getCity();
+                        String countyId = info.getCounty();
                         // Building a dialog is relied on to fill the static id-to-name maps. It
                         // only runs when those maps are still empty, so the lookups below can
                         // resolve ids.
@@ -74,9 +74,9 @@ public class AddAddressActivity extends SimpleTitleBindActivity
                         }
                         // An empty id or "0" means no region is set. That part becomes "", so the
                         // label can keep stray spaces.
-                        String strProvinceName = (str1 != null && !str1.isEmpty() && !str1.equals("0")) ? AddressSheetDialog.mProvinceIdDataMap.get(str1) : "";
-                        String strCityName = (str2 != null && !str2.isEmpty() && !str2.equals("0")) ? AddressSheetDialog.mCitisIdDataMap.get(str2) : "";
-                        String strCountyName = (str3 != null && !str3.isEmpty() && !str3.equals("0")) ? AddressSheetDialog.mDistrictIdDataMap.get(str3) : "";
+                        String strProvinceName = (provinceId != null && !provinceId.isEmpty() && !provinceId.equals("0")) ? AddressSheetDialog.mProvinceIdDataMap.get(provinceId) : "";
+                        String strCityName = (cityId != null && !cityId.isEmpty() && !cityId.equals("0")) ? AddressSheetDialog.mCitisIdDataMap.get(cityId) : "";
+                        String strCountyName = (countyId != null && !countyId.isEmpty() && !countyId.equals("0")) ? AddressSheetDialog.mDistrictIdDataMap.get(countyId) : "";
                         binding.addressAddRegions.setText(strProvinceName + " " + strCityName +" "+strCountyName);
                         // An address that is already the default hides the toggle. Saving then
                         // keeps it as default, because a hidden toggle is stored as "1".

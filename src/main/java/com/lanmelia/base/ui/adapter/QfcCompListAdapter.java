@@ -159,16 +159,16 @@ public class QfcCompListAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHo
         }
         final String follow = item.getFollow();
         final TextView favTv = holder.getView(R.id.fav_tv);
-        boolean isF = false;
+        boolean isFollowed = false;
         // A blank follow value skips the parse. A non-numeric value is caught and counts as not
         // followed. Only a value that parses to 1 counts as followed, so "01" also shows as
         // followed.
         try {
-            isF = CommonUtils.isNotBlank(follow) && Integer.parseInt(follow) == 1;
+            isFollowed = CommonUtils.isNotBlank(follow) && Integer.parseInt(follow) == 1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (isF) {
+        if (isFollowed) {
             favTv.setText("已关注");
             favTv.setSelected(true);
         } else {

@@ -48,8 +48,8 @@ public class SearchParamFragment extends BaseFragment {
         adapter = new BaseQuickAdapter<MarketSearchParam, BaseViewHolder>(R.layout.item_search_param, params) {
             @Override
             protected void convert(BaseViewHolder helper, final MarketSearchParam item) {
-                View vv = helper.getView(R.id.label);
-                vv.setSelected(item.isSelected());
+                View label = helper.getView(R.id.label);
+                label.setSelected(item.isSelected());
 
                 TextView btn = helper.getView(R.id.item);
 

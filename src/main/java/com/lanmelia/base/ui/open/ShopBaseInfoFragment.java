@@ -556,12 +556,12 @@ public class ShopBaseInfoFragment extends SimpleTitleFragment implements View.On
      * Enabled uses the app theme colour; disabled uses grey.
      */
     private void checkBtnIsAble(){
-        boolean b = compTv.isSelected()
+        boolean filled = compTv.isSelected()
                 &&contactTv.isSelected()
                 &&(telephoneTv.isSelected()||phoneTv.isSelected())
                 &&!CommonUtils.isBlank(provinceCode)
                 &&addressTv.isSelected();
-        if (b){
+        if (filled){
             okBtn.setEnabled(true);
             okBtn.setBackgroundColor(MyApplication.app().getThemeColor());
         }else {

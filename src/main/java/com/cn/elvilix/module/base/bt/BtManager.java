@@ -195,8 +195,8 @@ public class BtManager {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        boolean isBoolean = mBtDevice.createBond();
-                        Log.d(TAG, "createBond res = " + isBoolean);
+                        boolean bondStarted = mBtDevice.createBond();
+                        Log.d(TAG, "createBond res = " + bondStarted);
                     }
                 }, "bondBt").start();
             }
