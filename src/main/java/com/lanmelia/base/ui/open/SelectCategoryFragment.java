@@ -111,10 +111,9 @@ public class SelectCategoryFragment extends BaseFragment {
             final MultipleTextViewGroup category = (MultipleTextViewGroup) linearLayout.findViewById(R.id.category);
             ArrayList<String> childNames = new ArrayList<>();
             ArrayList<String> childSelect = new ArrayList<>();
-            final CategoryInfo categoryInfo = value;
             childNames.add("全部");
             // 判断此code是否在集合内，如果在，那默认点击
-            if (list.contains(categoryInfo.getId())) {
+            if (list.contains(value.getId())) {
                 childSelect.add("全部");
                 for (CategoryInfo child : childrens) {
                     childNames.add(child.getName());
@@ -145,7 +144,7 @@ public class SelectCategoryFragment extends BaseFragment {
                                 }
                             }
 
-                            selectCateCode.add(categoryInfo.getId());
+                            selectCateCode.add(value.getId());
                             selectNum = selectNum + childrens.size();
 
                         } else {
@@ -166,7 +165,7 @@ public class SelectCategoryFragment extends BaseFragment {
                                 for (int i = 0; i < childrens.size(); i++) {
                                     selectCateCode.remove(childrens.get(i).getId());
                                 }
-                                selectCateCode.add(categoryInfo.getId());
+                                selectCateCode.add(value.getId());
                             }
                         }
                         // Any specific pick replaces the top-level fallback code.
@@ -178,7 +177,7 @@ public class SelectCategoryFragment extends BaseFragment {
                         } else {
                             // If the group was stored as a whole, it is first expanded back into
                             // its children, so removing one leaves the rest selected.
-                            if (selectCateCode.contains(categoryInfo.getId())) {
+                            if (selectCateCode.contains(value.getId())) {
                                 for (int i = 0; i < childrens.size(); i++) {
                                     selectCateCode.add(childrens.get(i).getId());
                                 }
@@ -192,7 +191,7 @@ public class SelectCategoryFragment extends BaseFragment {
                         }
                         // Deselecting anything drops the group code. If nothing remains, the
                         // top-level code returns as the fallback.
-                        selectCateCode.remove(categoryInfo.getId());
+                        selectCateCode.remove(value.getId());
                         if (selectCateCode.size() == 0) {
                             selectCateCode.add(parent.getId());
                         }
