@@ -474,9 +474,9 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                             selectNum++;
                         } else {
                             // 从该属性对应的一级类目（可能有多个，逗号分隔）中移除取消选中的值
-                            String id13 = ProductAttrs.getAttrShellFabric().get(entry.getKey()).getId();
-                            if (id13.contains(",")) {
-                                String[] split = id13.split(",");
+                            String parentId = ProductAttrs.getAttrShellFabric().get(entry.getKey()).getId();
+                            if (parentId.contains(",")) {
+                                String[] split = parentId.split(",");
                                 for (String s : split) {
                                     // This assumes addSelectMap created the key when the chip was
                                     // selected. If the value holds only this id, the entry is
@@ -491,12 +491,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                                     }
                                 }
                             } else {
-                                if (selectMap.get(id13).contains(";" + id)) {
-                                    selectMap.put(id13, selectMap.get(id13).replace(";" + id, ""));
-                                } else if (selectMap.get(id13).contains(id + ";")) {
-                                    selectMap.put(id13, selectMap.get(id13).replace(id + ";", ""));
+                                if (selectMap.get(parentId).contains(";" + id)) {
+                                    selectMap.put(parentId, selectMap.get(parentId).replace(";" + id, ""));
+                                } else if (selectMap.get(parentId).contains(id + ";")) {
+                                    selectMap.put(parentId, selectMap.get(parentId).replace(id + ";", ""));
                                 } else {
-                                    selectMap.put(id13, "");
+                                    selectMap.put(parentId, "");
                                 }
                             }
                             selectNum--;
@@ -516,12 +516,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
     }
 
     private void addSelectMap(Map.Entry<String, Map<String, CateGory>> entry, String id) {
-        String id1 = ProductAttrs.getAttrShellFabric().get(entry.getKey()).getId();
+        String parentId = ProductAttrs.getAttrShellFabric().get(entry.getKey()).getId();
         // One attribute can map to a comma-separated pair of keys. Exactly two are required,
         // otherwise nothing is recorded. Each key collects ids joined by ";". Selecting "x" then
         // "y" under "1001,1002" leaves both keys as "x;y".
-        if (id1.contains(",")) {
-            String[] split = id1.split(",");
+        if (parentId.contains(",")) {
+            String[] split = parentId.split(",");
             if (split.length != 2) {
                 return;
             }
@@ -533,10 +533,10 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                 }
             }
         } else {
-            if (selectMap.containsKey(id1) && !TextUtils.isEmpty(selectMap.get(id1))) {
-                selectMap.put(id1, selectMap.get(id1) + ";" + id);
+            if (selectMap.containsKey(parentId) && !TextUtils.isEmpty(selectMap.get(parentId))) {
+                selectMap.put(parentId, selectMap.get(parentId) + ";" + id);
             } else {
-                selectMap.put(id1, id);
+                selectMap.put(parentId, id);
             }
         }
     }
