@@ -247,9 +247,9 @@ public class BankAccountFragment extends SimpleTitleBindFragment
             String[] fields = {"headBankCode", "bankProvinceRegionCode",
                     "branchBankCode", "bankAccountNumber", "sureBankAccountNumber"};
             // Only these fields are checked. A failure toasts its message and keeps the page open.
-            Result v1 = ValidateUtils.checkObject(info, fields);
-            if (!v1.isSuccess()) {
-                Toast.makeText(context, v1.getMessage(), Toast.LENGTH_SHORT)
+            Result result = ValidateUtils.checkObject(info, fields);
+            if (!result.isSuccess()) {
+                Toast.makeText(context, result.getMessage(), Toast.LENGTH_SHORT)
                         .show();
                 return;
             }

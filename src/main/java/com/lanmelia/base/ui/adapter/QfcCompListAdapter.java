@@ -247,17 +247,17 @@ public class QfcCompListAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHo
         });
 
 
-        RecyclerView l = holder.getView(R.id.pro_imgs);
+        RecyclerView proImgs = holder.getView(R.id.pro_imgs);
         // The grid appears only for a non-empty product list. A new adapter is attached on each
         // bind, so no product rows carry over from a reused view.
         if (item.getList() != null && item.getList().size() > 0) {
             ProductAdapter adapter = new ProductAdapter(item.getId(), item.getList());
-            l.setVisibility(View.VISIBLE);
-            l.setLayoutManager(new GridLayoutManager(context, 3));
-            l.setAdapter(adapter);
+            proImgs.setVisibility(View.VISIBLE);
+            proImgs.setLayoutManager(new GridLayoutManager(context, 3));
+            proImgs.setAdapter(adapter);
             adapter.setNewData(item.getList());
         } else {
-            l.setVisibility(View.GONE);
+            proImgs.setVisibility(View.GONE);
         }
 
         String compAddr = item.getAddress();
