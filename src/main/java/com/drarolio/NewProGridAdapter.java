@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NewProGridAdapter extends RecyclerView.Adapter {
-    private static int VIEW_TYPE_1 = 0;
-    private static int VIEW_TYPE_2 = 1;
-    private static int VIEW_TYPE_3 = 2;
+    private static int VIEW_TYPE_GRID = 0;
+    private static int VIEW_TYPE_PUB_PURCHASE = 1;
+    private static int VIEW_TYPE_LIST = 2;
 
     private String filePath;
 
@@ -50,12 +50,12 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (mList.get(position).getType() == VIEW_TYPE_1) {
-            return VIEW_TYPE_1;
-        } else if (mList.get(position).getType() == VIEW_TYPE_2){
-            return VIEW_TYPE_2;
+        if (mList.get(position).getType() == VIEW_TYPE_GRID) {
+            return VIEW_TYPE_GRID;
+        } else if (mList.get(position).getType() == VIEW_TYPE_PUB_PURCHASE){
+            return VIEW_TYPE_PUB_PURCHASE;
         } else{
-            return VIEW_TYPE_3;
+            return VIEW_TYPE_LIST;
         }
 
     }
@@ -63,18 +63,18 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        if (viewType == VIEW_TYPE_1) {
+        if (viewType == VIEW_TYPE_GRID) {
             View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.item_grid_new_pro, parent, false);
-            holder = new Holder1(view);
+            holder = new GridHolder(view);
 
-        } else if(viewType == VIEW_TYPE_2){
+        } else if(viewType == VIEW_TYPE_PUB_PURCHASE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_third_line,parent,false);
-            holder = new Holder2(view);
+            holder = new PubPurchaseHolder(view);
         }else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_list_pro,parent,false);
-            holder = new Holder3(view);
+            holder = new ListHolder(view);
         }
         return holder;
     }
@@ -84,11 +84,11 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        if ((holder instanceof Holder1)) {
-            final Holder1 holder1 = (Holder1) holder;
+        if ((holder instanceof GridHolder)) {
+            final GridHolder gridHolder = (GridHolder) holder;
             ProductInfo productInfo = mList.get(position);
-            ProItem.initData(mContext, holder1, productInfo);
-            ((Holder1) holder).getIvImgFav().setVisibility(View.GONE);
+            ProItem.initData(mContext, gridHolder, productInfo);
+            ((GridHolder) holder).getIvImgFav().setVisibility(View.GONE);
             if (mOnItemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -98,10 +98,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
                     }
                 });
             }
-        } else if ((holder instanceof Holder3)){
-            Holder3 holder3 = (Holder3) holder;
+        } else if ((holder instanceof ListHolder)){
+            ListHolder listHolder = (ListHolder) holder;
             ProductInfo productInfo = mList.get(position);
-            ProItem.initData(mContext,holder3,productInfo);
+            ProItem.initData(mContext,listHolder,productInfo);
             if (mOnItemClickListener != null){
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -113,14 +113,14 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
             }
         }
         else {
-            Holder2 holder2 = (Holder2) holder;
-            holder2.sendTv.setOnClickListener(new View.OnClickListener() {
+            PubPurchaseHolder pubPurchaseHolder = (PubPurchaseHolder) holder;
+            pubPurchaseHolder.sendTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Map<String, String> map2 = new HashMap<>();
-                    map2.put("object", "采购");
-                    map2.put("screen_name", "图片搜索列表页");
-                    UMTracker.sendEvent(mContext, "add_offer", map2);
+                    Map<String, String> map = new HashMap<>();
+                    map.put("object", "采购");
+                    map.put("screen_name", "图片搜索列表页");
+                    UMTracker.sendEvent(mContext, "add_offer", map);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath",filePath);
@@ -135,10 +135,10 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
         return mList.size();
     }
 
-    public class Holder1 extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
+    public class GridHolder extends RecyclerView.ViewHolder implements ProItem.IGetProItemView {
         ItemGridNewProBinding binding;
 
-        public Holder1(View itemView) {
+        public GridHolder(View itemView) {
             super(itemView);
             binding = ItemGridNewProBinding.bind(itemView);
         }
@@ -205,20 +205,20 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
     }
 
 
-    public class Holder2 extends RecyclerView.ViewHolder{
+    public class PubPurchaseHolder extends RecyclerView.ViewHolder{
         private TextView sendTv;
 
-        public Holder2(View itemView) {
+        public PubPurchaseHolder(View itemView) {
             super(itemView);
             sendTv = (TextView) itemView.findViewById(R.id.tv_send);
         }
     }
 
-    public class Holder3 extends RecyclerView.ViewHolder implements ProItem.IGetProItemView{
+    public class ListHolder extends RecyclerView.ViewHolder implements ProItem.IGetProItemView{
 
         ItemNewListProBinding binding;
 
-        public Holder3(View itemView) {
+        public ListHolder(View itemView) {
             super(itemView);
             binding = ItemNewListProBinding.bind(itemView);
         }
