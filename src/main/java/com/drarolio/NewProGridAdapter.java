@@ -88,7 +88,7 @@ public class NewProGridAdapter extends RecyclerView.Adapter {
             final GridHolder gridHolder = (GridHolder) holder;
             ProductInfo productInfo = mList.get(position);
             ProItem.initData(mContext, gridHolder, productInfo);
-            ((GridHolder) holder).getIvImgFav().setVisibility(View.GONE);
+            gridHolder.getIvImgFav().setVisibility(View.GONE);
             if (mOnItemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
