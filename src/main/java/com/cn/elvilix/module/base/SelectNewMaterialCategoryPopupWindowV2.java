@@ -367,7 +367,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
 
                 }
             });
-            categoryLayoutV2Binding.mgCategory.setViews(names, cateNames, 2);
+            categoryLayoutV2Binding.mgCategory.setViews(names, cateNames, ProMultipleGroup.MULTIPLE_CHOICE);
             binding.llCategory.addView(categoryLayoutV2Binding.getRoot());
         }
     }
@@ -411,7 +411,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                     }
                 }
             }
-            categoryLayoutV2Binding.mgCategory.setType(2);
+            categoryLayoutV2Binding.mgCategory.setType(ProMultipleCateGoryGroup.TYPE_TXT);
             categoryLayoutV2Binding.ivMore.setVisibility(cateNames.size() < count * 2 ? View.GONE : View.VISIBLE);
             categoryLayoutV2Binding.ivMore.setOnClickListener(new OnMultiClickListener(100) {
                 @Override
@@ -515,11 +515,11 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
 
                 }
             });
-            // "货物状态" is built with type 1, and every other group with type 2.
+            // "货物状态" is built single-choice, and every other group multiple-choice.
             if ("货物状态".equals(entry.getKey())) {
-                categoryLayoutV2Binding.mgCategory.setViews(cateNames, cateSelectNames, 1);
+                categoryLayoutV2Binding.mgCategory.setViews(cateNames, cateSelectNames, ProMultipleGroup.RADIO_CHOICE);
             } else {
-                categoryLayoutV2Binding.mgCategory.setViews(cateNames, cateSelectNames, 2);
+                categoryLayoutV2Binding.mgCategory.setViews(cateNames, cateSelectNames, ProMultipleGroup.MULTIPLE_CHOICE);
             }
             binding.llCategory.addView(categoryLayoutV2Binding.getRoot());
         }

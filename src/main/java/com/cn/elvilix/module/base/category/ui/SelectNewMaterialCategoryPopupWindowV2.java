@@ -504,10 +504,10 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                     }
                 }
             });
-            // The goods-status group is laid out with type 1, and all other groups use
+            // The goods-status group is laid out with RADIO_CHOICE, and all other groups use
             // MULTIPLE_CHOICE.
             if ("货物状态".equals(entry.getKey())) {
-                categoryLayoutV2Binding.mgCategory.setViews(categories, selectCateGoryList, 1);
+                categoryLayoutV2Binding.mgCategory.setViews(categories, selectCateGoryList, ProMultipleGroup.RADIO_CHOICE);
             } else {
                 categoryLayoutV2Binding.mgCategory.setViews(categories, selectCateGoryList, MULTIPLE_CHOICE);
             }
