@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.elvilix.module.base.CateGory;
+import com.cn.elvilix.module.base.ProMultipleCateGoryGroup;
 import com.cn.elvilix.module.base.ProMultipleGroup;
 import com.cn.elvilix.module.base.category.data.ProductAttrs;
 import com.cn.elvilix.module.base.category.ui.adapter.FirstCategoryRvAdapter;
@@ -399,7 +400,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                 }
             }
 
-            categoryLayoutV2Binding.mgCategory.setType(MULTIPLE_CHOICE);
+            categoryLayoutV2Binding.mgCategory.setType(ProMultipleCateGoryGroup.TYPE_TXT);
             categoryLayoutV2Binding.ivMore.setVisibility(categories.size() >= count * 2 ? View.VISIBLE : View.GONE);
             categoryLayoutV2Binding.ivMore.setOnClickListener(new OnMultiClickListener(100) {
                 @Override
