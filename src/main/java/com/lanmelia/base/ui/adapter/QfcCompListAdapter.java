@@ -159,16 +159,16 @@ public class QfcCompListAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHo
         }
         final String follow = item.getFollow();
         final TextView favTv = holder.getView(R.id.fav_tv);
-        boolean isF = false;
+        boolean isFollowed = false;
         // A blank follow value skips the parse. A non-numeric value is caught and counts as not
         // followed. Only a value that parses to 1 counts as followed, so "01" also shows as
         // followed.
         try {
-            isF = CommonUtils.isNotBlank(follow) && Integer.parseInt(follow) == 1;
+            isFollowed = CommonUtils.isNotBlank(follow) && Integer.parseInt(follow) == 1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if (isF) {
+        if (isFollowed) {
             favTv.setText("已关注");
             favTv.setSelected(true);
         } else {
@@ -247,17 +247,17 @@ public class QfcCompListAdapter extends BaseQuickAdapter<CompanyInfo, BaseViewHo
         });
 
 
-        RecyclerView l = holder.getView(R.id.pro_imgs);
+        RecyclerView proImgs = holder.getView(R.id.pro_imgs);
         // The grid appears only for a non-empty product list. A new adapter is attached on each
         // bind, so no product rows carry over from a reused view.
         if (item.getList() != null && item.getList().size() > 0) {
             ProductAdapter adapter = new ProductAdapter(item.getId(), item.getList());
-            l.setVisibility(View.VISIBLE);
-            l.setLayoutManager(new GridLayoutManager(context, 3));
-            l.setAdapter(adapter);
+            proImgs.setVisibility(View.VISIBLE);
+            proImgs.setLayoutManager(new GridLayoutManager(context, 3));
+            proImgs.setAdapter(adapter);
             adapter.setNewData(item.getList());
         } else {
-            l.setVisibility(View.GONE);
+            proImgs.setVisibility(View.GONE);
         }
 
         String compAddr = item.getAddress();
