@@ -238,8 +238,8 @@ public class Fitting2DWebActivity extends WebViewActivity {
         if (item.getItemId() == R.id.fitting3d_menu_download) {
             UMTracker.sendEvent(context, "fitting_save");
             // evaluateJavascript hands back the script result JSON-encoded, so a string result
-            // arrives wrapped in double quotes. Line 219 strips them before the value is used as a
-            // URL.
+            // arrives wrapped in double quotes. The replace below strips them before the value is used
+            // as a URL.
             webView.evaluateJavascript("javascript:getImgUrl()", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
