@@ -282,7 +282,7 @@ public class PatternSearchFragment extends BaseTitleFragment implements
                 Bundle b = new Bundle();
                 b.putString("province", provinceName);
                 b.putString("city", cityName);
-                AddressFragment addressFragment = (AddressFragment) AddressFragment.newInstance(b);
+                AddressFragment addressFragment = AddressFragment.newInstance(b);
                 addressFragment.setOnItemSelectListener(new AddressFragment.OnItemSelectListener() {
                     @Override
                     public void onSelect(AddressSheetDialog.AddressInfo proInfo, AddressSheetDialog.AddressInfo cityInfo) {

@@ -252,7 +252,7 @@ public class PlaceOrderDialog {
                     // Outside the cart, the list positions line up with orderTypes because
                     // orderList was built from it in the same order. In the cart, orderList has
                     // only one entry, so the type is always default.
-                    orderType = (String) orderTypes.get(position);
+                    orderType = orderTypes.get(position);
                 }
                 // Only a real change of type rebuilds the layout and clears color, spec and skuId.
                 // Sample types hide those lists, so earlier picks must not carry over.

@@ -194,7 +194,7 @@ public class QuotaCompanyAdapter extends BaseAdapter {
 
             for (int i = 0; i < quote.getImages().size(); i++) {
                 ImageView img = new ImageView(mContext);
-                final ImageInfo imageInfo = (ImageInfo) quote.getImages().get(i);
+                final ImageInfo imageInfo = quote.getImages().get(i);
                 LinearLayout.LayoutParams layoutRequestParam = new LinearLayout.LayoutParams(size, size);
                 layoutRequestParam.setMargins(0, 0, CommonUtils.dip2px(mContext, 9), 0);
                 img.setLayoutParams(layoutRequestParam);
@@ -211,7 +211,7 @@ public class QuotaCompanyAdapter extends BaseAdapter {
                         // the tapped one, so the pager can swipe through all of them.
                         ArrayList imgList = new ArrayList<>();
                         for (int i = 0; i < quote.getImages().size(); i++) {
-                            imgList.add(((ImageInfo) quote.getImages().get(i)).getOrigin());
+                            imgList.add(quote.getImages().get(i).getOrigin());
                         }
                         intent.putExtra("image_urls", imgList);
                         intent.putExtra("image_index", finalI);

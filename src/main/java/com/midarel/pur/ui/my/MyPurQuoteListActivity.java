@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
 import com.midarel.lib.ui.common.FinishRefresh;
 import com.midarel.lib.ui.common.QfcLoadView;
@@ -63,7 +62,7 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
                             nimPurInfo.setPurUnit(purchaseInfo.getAmountUnit());
                             nimPurInfo.setPurId(purchaseInfo.getId());
                             if (purchaseInfo.getImages() != null && !purchaseInfo.getImages().isEmpty()) {
-                                nimPurInfo.setPurImg(((ImageInfo) purchaseInfo.getImages().get(0)).getBig());
+                                nimPurInfo.setPurImg(purchaseInfo.getImages().get(0).getBig());
                             } else {
                                 nimPurInfo.setPurImg("");
                             }

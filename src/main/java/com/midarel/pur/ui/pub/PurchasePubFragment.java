@@ -545,8 +545,8 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<Fragment
                     binding.etCompName.setText(infoPro.getCompany());
                     saveForm.setInquiryMode(infoPro.getInquiryMode());
                     binding.swMsgShow.setChecked("contact".equals(infoPro.getInquiryMode()));
-                    saveForm.setServiceType(((NewPurchaseInfo) infoPro).getServiceType());
-                    if (1 == ((NewPurchaseInfo) infoPro).getServiceType()) {
+                    saveForm.setServiceType(infoPro.getServiceType());
+                    if (1 == infoPro.getServiceType()) {
                         binding.tvZyType.setText("发布至专业找样团队");
                     } else {
                         binding.tvZyType.setText("发布至采购市场");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -282,7 +281,7 @@ public class PatternDraroLioFragment extends BaseTitleFragment {
 					productList.addAll(o);
 				}
 				gridAdapter.notifyDataSetChanged();
-				((GridView) proGridView.getRefreshableView()).smoothScrollToPosition(0);
+				proGridView.getRefreshableView().smoothScrollToPosition(0);
 				resetEmptyLinear();
 			}
 
