@@ -135,7 +135,7 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
         CookieSyncManager.createInstance(context);
         CookieManager.getInstance().removeAllCookie();
         CookieManager.getInstance().removeSessionCookie();//移除
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -269,16 +270,15 @@ public class PatternSearchFragment extends BaseTitleFragment implements
             // one panel deselects the other tab, so only one panel is ever open.
             if (addressView.isSelected()) {
                 addressView.setSelected(false);
-                // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. It removes the
-                // "NonePopFragment" entry and anything above it, which closes whichever panel is
-                // open.
-                getFragmentManager().popBackStack("NonePopFragment", 1);
+                // POP_BACK_STACK_INCLUSIVE removes the "NonePopFragment" entry and anything above
+                // it, which closes whichever panel is open.
+                getFragmentManager().popBackStack("NonePopFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
                 addressView.setSelected(true);
                 chooseView.setSelected(false);
                 // Clears any open category panel before the address panel is added under the same
                 // back-stack name.
-                fm.popBackStack("NonePopFragment", 1);
+                fm.popBackStack("NonePopFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 Bundle b = new Bundle();
                 b.putString("province", provinceName);
                 b.putString("city", cityName);
@@ -331,11 +331,11 @@ public class PatternSearchFragment extends BaseTitleFragment implements
         } else if (v.getId() == R.id.choose_text) {
             if (chooseView.isSelected()) {
                 chooseView.setSelected(false);
-                getFragmentManager().popBackStack("NonePopFragment", 1);
+                getFragmentManager().popBackStack("NonePopFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
                 chooseView.setSelected(true);
                 addressView.setSelected(false);
-                fm.popBackStack("NonePopFragment", 1);
+                fm.popBackStack("NonePopFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("cateCodes", form.getCateCode());
                 SelectPatternCategoryFragment patternCategoryFragment = (SelectPatternCategoryFragment) SelectPatternCategoryFragment.newInstance(bundle1);
