@@ -751,11 +751,10 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
             binding.llParam.addView(view);
         }
 
-        ArrayList<ProParamInfo> propList = paramList;
         binding.rlProperty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PropertyListDialog(context, propList)
+                new PropertyListDialog(context, paramList)
                         .builder().show();
             }
         });

@@ -643,7 +643,6 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
         if (CommonUtils.isNotBlank(form.getPriceBack())) {
             moreEt.setText(form.getPriceBack());
         }
-        final EditText text3 = moreEt;
         TextView okTv = (TextView) popView.findViewById(R.id.tv_ok);
         okTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -651,7 +650,7 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
                 // The price text is stored as typed, including an empty string, and only the
                 // current tab is searched again.
                 String At_limitPrice = lessEt.getText().toString();
-                String At_limitPriceTo = text3.getText().toString();
+                String At_limitPriceTo = moreEt.getText().toString();
                 form.setPricePre(At_limitPrice);
                 form.setPriceBack(At_limitPriceTo);
                 getFragment(viewPagerPosition).searchProduct(form);
