@@ -589,8 +589,8 @@ public class MyPatternDetailActivity extends BaseTitleActivity implements View.O
 
         @Override
         //判断instantiateItem(ViewGroup container, int position)返回的对象是否就是该页面视图
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }

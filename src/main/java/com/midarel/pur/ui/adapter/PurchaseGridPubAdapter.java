@@ -61,9 +61,9 @@ public class PurchaseGridPubAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public ImageInfo getItem(int arg0) {
+	public ImageInfo getItem(int position) {
 		if(imgInfos != null) {
-			return imgInfos.get(arg0);
+			return imgInfos.get(position);
 		}
 		else {
 			return null;

@@ -45,10 +45,9 @@ public class PurchaseSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder = null;
-        View convertView = arg1;
 
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list_purchase_search, null);
@@ -78,7 +77,7 @@ public class PurchaseSearchAdapter extends BaseAdapter {
 
         // Each field below is set in every branch, so nothing from a previous row shows on a
         // reused view.
-        OldPurchaseInfo item = mPurchaseList.get(arg0);
+        OldPurchaseInfo item = mPurchaseList.get(position);
 
 
         holder.pubTime.setText(item.getPublicTimeString());

@@ -1193,10 +1193,10 @@ public class QuotePurchaseDetailActivity extends BaseTitleActivity implements Vi
          * 判断PagerAdapter使用该对象与要显示的内容是否相等。
          */
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem() returns the page View itself as its key, so identity comparison is
             // enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

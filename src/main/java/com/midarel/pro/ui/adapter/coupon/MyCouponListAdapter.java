@@ -60,9 +60,9 @@ public class MyCouponListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View v, ViewGroup arg2) {
+    public View getView(final int position, View v, ViewGroup parent) {
         if (null == v) {
-            v = LayoutInflater.from(mContext).inflate(R.layout.pro_item_coupon, arg2, false);
+            v = LayoutInflater.from(mContext).inflate(R.layout.pro_item_coupon, parent, false);
             // Layout params are present because inflate got the parent. They are sized only on
             // first inflation, and recycled views keep them. With 180px units, the row is 900px
             // wide and 900 / 2 + 60 = 510px high.
