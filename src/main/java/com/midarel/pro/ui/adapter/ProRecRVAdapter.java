@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHolder> {
 	private final Context mContext;
-	private final List<ProductInfo> mFruitList;
-	public ProRecRVAdapter(Context context, List<ProductInfo> fruitList){
-		mFruitList = fruitList;
+	private final List<ProductInfo> mProductList;
+	public ProRecRVAdapter(Context context, List<ProductInfo> productList){
+		mProductList = productList;
 		mContext = context;
 	}
 
@@ -75,7 +75,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
 	public void onBindViewHolder(final ViewHolder holder, int position) {
 		// The listeners below capture this item and holder; they are reassigned on every bind, so
 		// a recycled row never acts on an earlier item.
-		final ProductInfo info = mFruitList.get(position);
+		final ProductInfo info = mProductList.get(position);
 		if (info.getImg() != null) {
 			ImageLoaderHelper.displayImage(mContext, info.getImg().getOrigin(),holder.proImg);
 		}
@@ -171,7 +171,7 @@ public class ProRecRVAdapter extends RecyclerView.Adapter<ProRecRVAdapter.ViewHo
 
 	@Override
 	public int getItemCount() {
-		return mFruitList.size();
+		return mProductList.size();
 	}
 
 

@@ -27,7 +27,7 @@ import com.midarel.pro.R;
 public class MainPageAdvWindow {
 
     private Context context;
-    private SimplePopupWindow agreementWindow;
+    private SimplePopupWindow advWindow;
 
     /**
      * Builds a full-screen popup showing the ad image; within this class, only the close button
@@ -35,11 +35,11 @@ public class MainPageAdvWindow {
      */
     public MainPageAdvWindow(Context ctx, final String id, final String title, String imageUrl, final String linkUrl) {
         this.context = ctx;
-        agreementWindow = new SimplePopupWindow(ctx, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, R.layout.pro_window_main_page_adv).builder();
-        agreementWindow.setDisableBackKey();
-        agreementWindow.setStatusBarCover();
+        advWindow = new SimplePopupWindow(ctx, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, R.layout.pro_window_main_page_adv).builder();
+        advWindow.setDisableBackKey();
+        advWindow.setStatusBarCover();
 
-        ImageView imgAdv = (ImageView) agreementWindow.findViewById(R.id.img_adv);
+        ImageView imgAdv = (ImageView) advWindow.findViewById(R.id.img_adv);
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.default_img);
         // Corners get a 30 px radius, and Glide keeps both the source and the transformed image in
@@ -66,27 +66,27 @@ public class MainPageAdvWindow {
             }
         });
 
-        agreementWindow.findViewById(R.id.img_adv_close).setOnClickListener(new View.OnClickListener() {
+        advWindow.findViewById(R.id.img_adv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                agreementWindow.dismiss();
+                advWindow.dismiss();
             }
         });
     }
 
     public void setOnDismissListener(final PopupWindow.OnDismissListener onDismissListener) {
-        agreementWindow.setOnDismissListener(onDismissListener);
+        advWindow.setOnDismissListener(onDismissListener);
     }
 
-    public void showAtLocation(View believable, int gravity) {
+    public void showAtLocation(View parent, int gravity) {
         // The stored context must be an Activity, since it is cast here before the soft keyboard
         // is hidden.
         KeyboardUtils.hideSoftInput((Activity) context);
-        agreementWindow.showAtLocation(believable, gravity);
+        advWindow.showAtLocation(parent, gravity);
     }
 
     public void setBackground(Drawable drawable) {
-        agreementWindow.setBackgroundDrawable(drawable);
+        advWindow.setBackgroundDrawable(drawable);
     }
     
 }
