@@ -175,7 +175,7 @@ public class PatternSearchFragment extends BaseTitleFragment implements
                     && (CommonUtils.isBlank(LoginManager.getInstance().getMyCompId())  || info.getCompanyId().equals(LoginManager.getInstance().getMyCompId()) == false)) {
                     new ProVerifyPsdDialog(context, info.getCompanyName(), info.getCompanyId(), new DataResponseListener<Boolean>() {
                         @Override
-                        public void response(Boolean pair) {
+                        public void response(Boolean value) {
                             Bundle bundle = new Bundle();
                             bundle.putString("productId", info.getProductId());
                             CommonUtils.jumpTo(getActivity(), PatternDetailActivity.class, bundle);

@@ -63,8 +63,8 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
             return;
         }
         if (item.getInfo() instanceof String) {
-            String solve = solve((String) item.getInfo());
-            helper.setText(R.id.tv_date,solve);
+            String date = withoutYear((String) item.getInfo());
+            helper.setText(R.id.tv_date,date);
         }
     }
 
@@ -72,7 +72,7 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
      * Drops everything up to and including the first "年", e.g. "ab年cd" gives "cd". Null, empty or
      * text without "年" is returned unchanged.
      */
-    private String solve(String str){
+    private String withoutYear(String str){
         if (!TextUtils.isEmpty(str) && str.contains("年")){
             return str.substring(str.indexOf("年")+1);
         }else {
