@@ -47,8 +47,8 @@ public class AddPurCategoryActivity extends SimpleTitleViewBindingActivity<PurAc
 
         // Names and codes are stored as two parallel lists; entry i of one belongs to entry i of
         // the other.
-        ArrayList<String> names = (ArrayList<String>) CommonUtils.convertStringToList(cNames);
-        ArrayList<String> codes = (ArrayList<String>) CommonUtils.convertStringToList(cCodes);
+        ArrayList<String> names = CommonUtils.convertStringToList(cNames);
+        ArrayList<String> codes = CommonUtils.convertStringToList(cCodes);
         if (codes != null) {
             for (int index = 0; index < codes.size(); index++) {
                 selectList.add(new CategoryInfo(names.get(index), codes.get(index)));
