@@ -1765,13 +1765,13 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                 // set.
                 addProForm.setVideoIds(null);
                 loadCover(binding.imgVideo, paths.get(0), context);
-            } else if (requestCode == 8001) {
-                // Result 8001 only starts a second step in ChooseImageHelper. That step reports
-                // back under 8002, which is handled in the branch below.
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
+                // The picked pictures only start the crop step in ChooseImageHelper. That step
+                // reports back under REQUEST_CODE_CROP_IMG, which is handled in the branch below.
                 data.putExtra("showCurtain", true);
 
-                ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
-            } else if (requestCode == 8002) {
+                ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
 
                 for (String path : ChooseImageHelper.onFinalActivityResult(data)) {
                     // A null path stops processing of every remaining path in the batch, not just
@@ -1818,10 +1818,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
 
     /**
      * picSize is the number of free slots worked out in onItemClick. The result comes back under
-     * 8001.
+     * REQUEST_CODE_ADD_IMG.
      */
     public void addPic(int picSize) {
-        ChooseImageHelper.displayImage(context, picSize, 8001);
+        ChooseImageHelper.displayImage(context, picSize, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
     }
 
     public void loadCover(ImageView imageView, String path, Context context) {

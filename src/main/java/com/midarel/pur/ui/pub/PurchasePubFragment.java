@@ -941,11 +941,11 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<Fragment
     }
 
     /**
-     * count is the number of free picture slots. Result 8001 is chained to a second step with code
-     * 8002.
+     * count is the number of free picture slots. The REQUEST_CODE_ADD_IMG result is chained to the
+     * crop step with code REQUEST_CODE_CROP_IMG.
      */
     public void addPic(int count) {
-        ChooseImageHelper.displayImage(context, count, 8001);
+        ChooseImageHelper.displayImage(context, count, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
     }
 
     /**
@@ -975,12 +975,12 @@ public class PurchasePubFragment extends SimpleTitleViewBindingFragment<Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 8001) {
-                // Sends the picture on to the next step with showCurtain set. Its result comes
-                // back as 8002.
+            if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
+                // Sends the picture on to the crop step with showCurtain set. Its result comes
+                // back as REQUEST_CODE_CROP_IMG.
                 data.putExtra("showCurtain", true);
-                ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
-            } else if (requestCode == 8002) {
+                ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
                 List<String> imgPathList = ChooseImageHelper.onFinalActivityResult(data);
                 for (String path : imgPathList) {
                     // A null path stops the rest of this result from being added.
