@@ -1237,13 +1237,12 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
 
                     @Override
                     public void onUploadProgress(UploadFileInfo uploadFileInfo, long l, final long l1) {
-                        final long tmpL = l;
                         MyApplication.runUi(new Runnable() {
                             @Override
                             public void run() {
                                 // This converts uploaded bytes to a whole percent. For example,
                                 // 5,000,000 of 20,000,000 gives 25.
-                                progressDialog.setProgress((int) (tmpL * 100 / l1));
+                                progressDialog.setProgress((int) (l * 100 / l1));
                             }
                         });
 
@@ -1766,13 +1765,13 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                 // set.
                 addProForm.setVideoIds(null);
                 loadCover(binding.imgVideo, paths.get(0), context);
-            } else if (requestCode == 8001) {
-                // Result 8001 only starts a second step in ChooseImageHelper. That step reports
-                // back under 8002, which is handled in the branch below.
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
+                // The picked pictures only start the crop step in ChooseImageHelper. That step
+                // reports back under REQUEST_CODE_CROP_IMG, which is handled in the branch below.
                 data.putExtra("showCurtain", true);
 
-                ChooseImageHelper.onSelectPicActivityResult(context, data, 8002);
-            } else if (requestCode == 8002) {
+                ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
+            } else if (requestCode == ChooseImageHelper.REQUEST_CODE_CROP_IMG) {
 
                 for (String path : ChooseImageHelper.onFinalActivityResult(data)) {
                     // A null path stops processing of every remaining path in the batch, not just
@@ -1819,10 +1818,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
 
     /**
      * picSize is the number of free slots worked out in onItemClick. The result comes back under
-     * 8001.
+     * REQUEST_CODE_ADD_IMG.
      */
     public void addPic(int picSize) {
-        ChooseImageHelper.displayImage(context, picSize, 8001);
+        ChooseImageHelper.displayImage(context, picSize, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
     }
 
     public void loadCover(ImageView imageView, String path, Context context) {
