@@ -33,22 +33,22 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
         super(companyTrackItems);
 
         // 1: 日期, 2: 公司
-        addItemType(1, R.layout.track_item_rv_date);
-        addItemType(2, R.layout.base_item_comp_list_v3);
+        addItemType(CompanyTrackItem.TYPE_DATE, R.layout.track_item_rv_date);
+        addItemType(CompanyTrackItem.TYPE_COMPANY, R.layout.base_item_comp_list_v3);
     }
 
 
     /**
-     * The info object must match the view type: a String for 1, a CompanyInfo for 2. Otherwise the
-     * row is not bound.
+     * The info object must match the view type: a String for TYPE_DATE, a CompanyInfo for
+     * TYPE_COMPANY. Otherwise the row is not bound.
      */
     @Override
     protected void convert(BaseViewHolder helper, CompanyTrackItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CompanyTrackItem.TYPE_DATE:
                 initDate(helper, item);
                 break;
-            case 2:
+            case CompanyTrackItem.TYPE_COMPANY:
                 if (item.getInfo() instanceof CompanyInfo) {
                     initComp(helper, (CompanyInfo) item.getInfo());
                 }

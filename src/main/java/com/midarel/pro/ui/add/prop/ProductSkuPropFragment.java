@@ -79,8 +79,8 @@ public class ProductSkuPropFragment extends SimpleTitleViewBindingFragment<ProFr
                 firstSkuInfo.getPropList().add(dragItem);
 
             // The "自定义" item must stay the last element of the list. Custom values are inserted at
-            // size() - 1 so they land just before it. If the list was empty, line 68 already added
-            // it, so this check does not add it a second time.
+            // size() - 1 so they land just before it. If the list was empty, the add above already
+            // added it, so this check does not add it a second time.
             if (!DIY_STR.equals(firstSkuInfo.getPropList().get(firstSkuInfo.getPropList().size() - 1).getPropValue())) {
                 firstSkuInfo.getPropList().add(dragItem);
             }
