@@ -25,7 +25,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
     private RelativeLayout layout1, layout2,layout3,layout4,layout0,layout6;
     private TextView textTv1,textTv2,textTv3,textTv4, textTv0,textTv6;
     private ArrayList<String> businessList;
-    private ImageView tingleImg0, tingleImg1, tingleImg2, tingleImg3, tingleImg4,tingleImg6;
+    private ImageView checkImg0, checkImg1, checkImg2, checkImg3, checkImg4,checkImg6;
 
     public static Fragment newInstance(Bundle argument) {
         Fragment fragment = new BussinessCodeFragment();
@@ -59,12 +59,12 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
         textTv6 = rootView.findViewById(R.id.tv_6);
 
 
-        tingleImg1 = rootView.findViewById(com.midarel.nim.R.id.img_1);
-        tingleImg2 = rootView.findViewById(com.midarel.nim.R.id.img_2);
-        tingleImg3 = rootView.findViewById(com.midarel.nim.R.id.img_3);
-        tingleImg4 = rootView.findViewById(R.id.img_4);
-        tingleImg0 = rootView.findViewById(R.id.img_0);
-        tingleImg6 = rootView.findViewById(R.id.img_6);
+        checkImg1 = rootView.findViewById(com.midarel.nim.R.id.img_1);
+        checkImg2 = rootView.findViewById(com.midarel.nim.R.id.img_2);
+        checkImg3 = rootView.findViewById(com.midarel.nim.R.id.img_3);
+        checkImg4 = rootView.findViewById(R.id.img_4);
+        checkImg0 = rootView.findViewById(R.id.img_0);
+        checkImg6 = rootView.findViewById(R.id.img_6);
 
 
         layout1 = rootView.findViewById(com.midarel.pro.R.id.layout_1);
@@ -97,7 +97,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == com.midarel.pro.R.id.layout_1) {
-            if (tingleImg1.getVisibility() == View.VISIBLE) {
+            if (checkImg1.getVisibility() == View.VISIBLE) {
                 reset("");
                 listener.onSelect("");
             } else {
@@ -105,7 +105,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
                 listener.onSelect(businessList.get(0));
             }
         } else if (id == R.id.layout_2) {
-            if (tingleImg2.getVisibility() == View.VISIBLE) {
+            if (checkImg2.getVisibility() == View.VISIBLE) {
                 reset("");
                 listener.onSelect("");
             } else {
@@ -113,7 +113,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
                 listener.onSelect(businessList.get(1));
             }
         } else if (id == R.id.layout_3) {
-            if (tingleImg3.getVisibility() == View.VISIBLE) {
+            if (checkImg3.getVisibility() == View.VISIBLE) {
                 reset("");
                 listener.onSelect("");
             } else {
@@ -121,7 +121,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
                 listener.onSelect(businessList.get(2));
             }
         } else if (id == R.id.layout_4) {
-            if (tingleImg4.getVisibility() == View.VISIBLE) {
+            if (checkImg4.getVisibility() == View.VISIBLE) {
                 reset("");
                 listener.onSelect("");
             } else {
@@ -132,7 +132,7 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
             reset("");
             listener.onSelect("");
         } else if (id == R.id.layout_6) {
-            if (tingleImg6.getVisibility() == View.VISIBLE) {
+            if (checkImg6.getVisibility() == View.VISIBLE) {
                 reset("");
                 listener.onSelect("");
             } else {
@@ -155,36 +155,36 @@ public class BussinessCodeFragment extends BaseFragment implements View.OnClickL
         textTv6.setTextColor(Color.parseColor("#333333"));
 
 
-        tingleImg1.setVisibility(View.GONE);
-        tingleImg2.setVisibility(View.GONE);
-        tingleImg3.setVisibility(View.GONE);
-        tingleImg4.setVisibility(View.GONE);
-        tingleImg0.setVisibility(View.GONE);
-        tingleImg6.setVisibility(View.GONE);
+        checkImg1.setVisibility(View.GONE);
+        checkImg2.setVisibility(View.GONE);
+        checkImg3.setVisibility(View.GONE);
+        checkImg4.setVisibility(View.GONE);
+        checkImg0.setVisibility(View.GONE);
+        checkImg6.setVisibility(View.GONE);
 
         if (selectBussiness.equals(businessList.get(0))) {
             textTv1.setTextColor(MyApplication.app().getThemeColor());
-            tingleImg1.setVisibility(View.VISIBLE);
+            checkImg1.setVisibility(View.VISIBLE);
         }
 
         if (selectBussiness.equals(businessList.get(1))) {
             textTv2.setTextColor(MyApplication.app().getThemeColor());
-            tingleImg2.setVisibility(View.VISIBLE);
+            checkImg2.setVisibility(View.VISIBLE);
         }
 
         if (selectBussiness.equals(businessList.get(2))) {
             textTv3.setTextColor(MyApplication.app().getThemeColor());
-            tingleImg3.setVisibility(View.VISIBLE);
+            checkImg3.setVisibility(View.VISIBLE);
         }
 
         if (selectBussiness.equals(businessList.get(3))) {
             textTv4.setTextColor(MyApplication.app().getThemeColor());
-            tingleImg4.setVisibility(View.VISIBLE);
+            checkImg4.setVisibility(View.VISIBLE);
 
         }
         if (selectBussiness.equals(businessList.get(5))) {
             textTv6.setTextColor(MyApplication.app().getThemeColor());
-            tingleImg6.setVisibility(View.VISIBLE);
+            checkImg6.setVisibility(View.VISIBLE);
         }
 
     }
