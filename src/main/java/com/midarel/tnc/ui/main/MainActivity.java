@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         Uri mUri;
         //Android 7.0 以上与低版本 安装不同
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authoritesString = context.getPackageName() + ".fileProvider";
             mUri = FileProvider.getUriForFile(context, authoritesString, file);
         } else {

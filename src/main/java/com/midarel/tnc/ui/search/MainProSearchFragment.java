@@ -243,7 +243,7 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             int height = 0;
             // From API 30 the height comes from the current window bounds. Older versions use the
             // display's real size instead.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 height = context.getWindowManager().getCurrentWindowMetrics().getBounds().bottom - context.getWindowManager().getCurrentWindowMetrics().getBounds().top;
             } else {
                 Display display = context.getWindowManager().getDefaultDisplay();

@@ -150,7 +150,7 @@ public class DownloadIntentService extends IntentService {
     }
 
     private void createChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel notificationChannel = new NotificationChannel("qfc_channel_id_03", "qfc_download_apk_channel", importance);
             notificationChannel.canBypassDnd();
