@@ -274,7 +274,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
         //banner
         bannerLayout = (LinearLayout) rootView.findViewById(R.id.banner_linear);
         // The banner block is 0.56 of the screen width tall, for example 604px on a 1080px screen.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, (int) (CommonUtils.SCREEN_WIDTH * 0.56));
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (CommonUtils.SCREEN_WIDTH * 0.56));
         bannerLayout.setLayoutParams(params2);
         bannerImg1 = rootView.findViewById(R.id.banner1_img);
         bannerImg2 = rootView.findViewById(R.id.banner2_img);

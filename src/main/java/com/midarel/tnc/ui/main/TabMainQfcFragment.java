@@ -527,8 +527,8 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // -1 is MATCH_PARENT, so each row spans the full width at the qb_px_35 height.
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, UIUtil.getPxSize(context, R.dimen.qb_px_35));
+                // Each row spans the full width at the qb_px_35 height.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.getPxSize(context, R.dimen.qb_px_35));
                 roomBinding.getRoot().setOnClickListener(new OnMultiClickListener(500) {
                     @Override
                     public void onMultiClick(View v) {
@@ -548,7 +548,7 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
         } else if (data.isAuthSuc()) {
             //空数据
             ItemIndexRoomEmptyBinding emptyBinding = ItemIndexRoomEmptyBinding.inflate(context.getLayoutInflater());
-            binding.llRoomInfo.addView(emptyBinding.getRoot(), new LinearLayout.LayoutParams(-1, UIUtil.getPxSize(context, R.dimen.qb_px_35)));
+            binding.llRoomInfo.addView(emptyBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIUtil.getPxSize(context, R.dimen.qb_px_35)));
             emptyBinding.getRoot().setOnClickListener(new OnMultiClickListener(500) {
                 @Override
                 public void onMultiClick(View v) {
@@ -560,7 +560,7 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
         } else {
             //未认证
             ItemIndexRoomAuthBinding authBinding = ItemIndexRoomAuthBinding.inflate(context.getLayoutInflater());
-            binding.llRoomInfo.addView(authBinding.getRoot(), new LinearLayout.LayoutParams(-1, UIUtil.getPxSize(context, R.dimen.qb_px_35)));
+            binding.llRoomInfo.addView(authBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIUtil.getPxSize(context, R.dimen.qb_px_35)));
             authBinding.getRoot().setOnClickListener(new OnMultiClickListener(500) {
                 @Override
                 public void onMultiClick(View v) {
