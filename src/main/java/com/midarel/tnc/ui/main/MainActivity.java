@@ -965,8 +965,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     int value = AboutAppUpdateManager.getInstance().getAppUpdate().getIsForce();
                     // 1 means forced. Any other value allows postponing.
                     if (value != 1) {
-                        boolean isShowUpdate = (boolean) SharedPrefsUtil.getValue(context, "isShowUpdate", false);
-                        long updateTime = (long) SharedPrefsUtil.getValue(context, "updateTime", 0L);
+                        boolean isShowUpdate = SharedPrefsUtil.getValue(context, "isShowUpdate", false);
+                        long updateTime = SharedPrefsUtil.getValue(context, "updateTime", 0L);
                         long currentTime = System.currentTimeMillis();
                         boolean isRight;
                         if (updateTime > 0) {
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         RecommendManager.getInstance().getQfcMainPageAdv(context, new ServerResponseListener<RecommendInfo>() {
             @Override
             public void onSuccess(RecommendInfo data) {
-                String advId = (String) SharedPrefsUtil.getValue(context, "main_adv_id", "");
+                String advId = SharedPrefsUtil.getValue(context, "main_adv_id", "");
                 // A null result or blank id also falls through to the floating ad.
                 if (data == null || !CommonUtils.isNotBlank(data.getId()) || advId.equals(data.getId())) {
                     getFloatAdv();

@@ -136,7 +136,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
         View headerView = View.inflate(context, com.midarel.yft.R.layout.main_view_image_cycle, null);
         viewPager = (ImageCycleView)headerView.findViewById(com.midarel.nim.R.id.viewpager);
         // For example, a 1080-px-wide screen gives a header height of 288 px.
-        int aHeight = (int)((float)CommonUtils.SCREEN_WIDTH * 0.26666668f); // 0.26666668f = 4 / 15   广告headerView 高按 15：4 的比例缩放
+        int aHeight = (int)(CommonUtils.SCREEN_WIDTH * 0.26666668f); // 0.26666668f = 4 / 15   广告headerView 高按 15：4 的比例缩放
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)viewPager.getLayoutParams();
         lp.height = aHeight;
         lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -364,7 +364,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
                         lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
                         viewPager.setLayoutParams(lp);
                     } else {
-                        int aHeight = (int)((float)CommonUtils.SCREEN_WIDTH * 0.26666668f); // 0.26666668f = 4 / 15   广告headerView 高按 15：4 的比例缩放
+                        int aHeight = (int)(CommonUtils.SCREEN_WIDTH * 0.26666668f); // 0.26666668f = 4 / 15   广告headerView 高按 15：4 的比例缩放
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)viewPager.getLayoutParams();
                         lp.height = aHeight;
                         lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
