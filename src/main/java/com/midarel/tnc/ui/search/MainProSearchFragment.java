@@ -49,7 +49,6 @@ import com.midarel.subject.pro.hyhg.ProListWithDiamondSubject;
 import com.midarel.uilib.util.UIUtil;
 import com.midarel.uilib.view.OnMultiClickListener;
 import com.midarel.util.common.StringUtil;
-import com.midarel.yft.databinding.FragmentMainSearchBinding;
 import com.midarel.yft.databinding.WindowSearchFilterBinding;
 
 import java.util.ArrayList;
@@ -123,10 +122,10 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
         manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         gridAdapter = new ProductNewGridAdapter(getActivity(), productList);
-        RecyclerView currentView = ((FragmentMainSearchBinding) binding).productGrid.getRefreshableView();
+        RecyclerView currentView = binding.productGrid.getRefreshableView();
         currentView.setLayoutManager(manager);
         currentView.setAdapter(gridAdapter);
-        ((FragmentMainSearchBinding) binding).productGrid.setMode(PullToRefreshBase.Mode.BOTH);
+        binding.productGrid.setMode(PullToRefreshBase.Mode.BOTH);
         gridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -134,7 +133,7 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             }
         });
         //上下拉刷新事件
-        ((FragmentMainSearchBinding) binding).productGrid.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+        binding.productGrid.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 searchProduct(true, false);
@@ -146,27 +145,27 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             }
         });
 
-        ((FragmentMainSearchBinding) binding).flAddress.setOnClickListener(new OnMultiClickListener(100) {
+        binding.flAddress.setOnClickListener(new OnMultiClickListener(100) {
             @Override
             public void onMultiClick(View view) {
                 showAddressFragment();
             }
         });
-        ((FragmentMainSearchBinding) binding).flCategroy.setOnClickListener(new OnMultiClickListener(100) {
+        binding.flCategroy.setOnClickListener(new OnMultiClickListener(100) {
             @Override
             public void onMultiClick(View view) {
                 showCategoryFragment();
             }
         });
 
-        ((FragmentMainSearchBinding) binding).imgHintClose.setOnClickListener(new OnMultiClickListener(100) {
+        binding.imgHintClose.setOnClickListener(new OnMultiClickListener(100) {
             @Override
             public void onMultiClick(View view) {
-                ((FragmentMainSearchBinding) binding).rlHint.setVisibility(View.GONE);
+                binding.rlHint.setVisibility(View.GONE);
             }
         });
 
-        ((FragmentMainSearchBinding) binding).empty.tvSend.setOnClickListener(new OnMultiClickListener() {
+        binding.empty.tvSend.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 ARouterHelper.build("/activity_purchase/pub_purchase").navigation();
@@ -232,14 +231,14 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             categoryPopupWindow.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((FragmentMainSearchBinding) binding).tvCategroy.setSelected(false);
+                    binding.tvCategroy.setSelected(false);
                 }
             });
             // The popup height runs from the bottom of llFilter down to the bottom of the window.
             // For example, a 2340 px window with llFilter ending at 420 px gives a height of 1920
             // px.
             Rect rect = new Rect();
-            ((FragmentMainSearchBinding) binding).llFilter.getGlobalVisibleRect(rect);
+            binding.llFilter.getGlobalVisibleRect(rect);
             int height = 0;
             // From API 30 the height comes from the current window bounds. Older versions use the
             // display's real size instead.
@@ -257,15 +256,15 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             categoryPopupWindow.getPopupWindow().dismiss();
             return;
         }
-        ((FragmentMainSearchBinding) binding).tvAddress.setSelected(false);
-        ((FragmentMainSearchBinding) binding).tvCategroy.setSelected(true);
+        binding.tvAddress.setSelected(false);
+        binding.tvCategroy.setSelected(true);
         KeyboardUtils.hideSoftInput(context);
         categoryPopupWindow.getPopupWindow().setFocusable(true);
         // The dropdown is posted 50 ms later, after the soft keyboard has been asked to hide.
         MyApplication.runUiDelayed(new Runnable() {
             @Override
             public void run() {
-                categoryPopupWindow.getPopupWindow().showAsDropDown(((FragmentMainSearchBinding) binding).llFilter);
+                categoryPopupWindow.getPopupWindow().showAsDropDown(binding.llFilter);
             }
         }, 50);
     }
@@ -558,22 +557,22 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
                     // currentPage is replaced by the page the server returned, so the next pull-up
                     // continues from there and isHasNext reflects that response.
                     currentPage = new MspPage(subject.getProductPage());
-                    if (((FragmentMainSearchBinding) binding).empty.getRoot().getVisibility() == View.VISIBLE) {
-                        ((FragmentMainSearchBinding) binding).empty.getRoot().setVisibility(View.GONE);
+                    if (binding.empty.getRoot().getVisibility() == View.VISIBLE) {
+                        binding.empty.getRoot().setVisibility(View.GONE);
                     }
                     gridAdapter.notifyDataSetChanged();
                     if (currentPage.getCurrentPage() == 1) {
                         //滑动到最顶部
-                        ((FragmentMainSearchBinding) binding).productGrid.getRefreshableView().smoothScrollToPosition(0);
+                        binding.productGrid.getRefreshableView().smoothScrollToPosition(0);
                     }
                 }
                 resetEmptyLinear();
                 // rlHint is shown only on pages after the first and only when it is not already
                 // visible. Every other case, including a hint that is already showing, hides it.
-                if (currentPage.getCurrentPage() > 1 && ((FragmentMainSearchBinding) binding).rlHint.getVisibility() != View.VISIBLE) {
-                    ((FragmentMainSearchBinding) binding).rlHint.setVisibility(View.VISIBLE);
+                if (currentPage.getCurrentPage() > 1 && binding.rlHint.getVisibility() != View.VISIBLE) {
+                    binding.rlHint.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMainSearchBinding) binding).rlHint.setVisibility(View.GONE);
+                    binding.rlHint.setVisibility(View.GONE);
                 }
 
             }
@@ -591,15 +590,15 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
     }
 
     private void resetEmptyLinear() {
-        new FinishRefresh(((FragmentMainSearchBinding) binding).productGrid, new DataResponseListener() {
+        new FinishRefresh(binding.productGrid, new DataResponseListener() {
             @Override
             public void response(Object data) {
                 // With no next page, only pull-down refresh stays enabled. Otherwise both
                 // directions are allowed again.
                 if (!currentPage.isHasNext()) {
-                    ((FragmentMainSearchBinding) binding).productGrid.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    binding.productGrid.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 } else {
-                    ((FragmentMainSearchBinding) binding).productGrid.setMode(PullToRefreshBase.Mode.BOTH);
+                    binding.productGrid.setMode(PullToRefreshBase.Mode.BOTH);
                 }
             }
         }).execute();
@@ -607,7 +606,7 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
         // An empty result shows the empty view and appends "like" items into the same productList.
         // The next search that starts at page 0 clears them again.
         if (productList.isEmpty()) {
-            ((FragmentMainSearchBinding) binding).empty.getRoot().setVisibility(View.VISIBLE);
+            binding.empty.getRoot().setVisibility(View.VISIBLE);
             getLikeList();
             gridAdapter.notifyDataSetChanged();
         }
@@ -722,7 +721,7 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
     @Override
     public void onChangeLayout() {
         super.onChangeLayout();
-        RecyclerView currentView = ((FragmentMainSearchBinding) binding).productGrid.getRefreshableView();
+        RecyclerView currentView = binding.productGrid.getRefreshableView();
         // Show type 2 switches to a single-column grid. Otherwise the shared staggered manager is
         // restored before the adapter changes its show type.
         if (gridAdapter.getCurrentShowType() == 2) {
