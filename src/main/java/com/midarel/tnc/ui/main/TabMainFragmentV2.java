@@ -1148,15 +1148,13 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
             // "阅读量"之后的数量使用 priority 颜色
             String s = textView.getText().toString();
             if (s.contains("阅读量")) {
-                String s1 = s;
-
-                SpannableStringBuilder style = new SpannableStringBuilder(s1);
+                SpannableStringBuilder style = new SpannableStringBuilder(s);
                 // "阅读量" is three characters long, so a span starting at index 3 colours the space
                 // and the count, e.g. " 2000+". It is applied only to counts of 100 or more, the
                 // only case where the text contains "阅读量".
                 style.setSpan(new ForegroundColorSpan(
                                 UIUtil.getColor(textView.getContext(), com.midarel.nim.R.color.text_color_priority)),
-                        3, s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        3, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(style);
             }
         } catch (Exception e) {

@@ -138,8 +138,7 @@ public class DownloadIntentService extends IntentService {
      * 创建通知栏所需通知
      */
     private NotificationCompat.Builder createNotificationBuilder() {
-        NotificationCompat.Builder builder = null;
-        builder = new NotificationCompat.Builder(this, "qfc_channel_id_03");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "qfc_channel_id_03");
         builder.setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
