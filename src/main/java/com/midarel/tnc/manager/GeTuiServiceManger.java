@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.cn.elvilix.module.base.BaseEvent;
+import com.cn.elvilix.module.base.EventTypeConst;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.midarel.lib.application.MyApplication;
@@ -89,17 +90,17 @@ public class GeTuiServiceManger {
 
     //只管理 来自跨业务传输的 有关推送的消息
     public void handleGeTuiMsg(BaseEvent baseEvent) {
-        // 16 binds the service, 256 registers for an oppo token, and 257 to 259 all forward the
-        // event's bundle.
-        if (baseEvent.getEventType() == 16) {//登录启动绑定服务
+        // START_THIRD_PUSH_SERVICE_EVENT binds the service, OPPO_REGISTE_REVENT registers for an oppo
+        // token, and the Huawei, Xiaomi and Vivo events all forward the event's bundle.
+        if (baseEvent.getEventType() == EventTypeConst.START_THIRD_PUSH_SERVICE_EVENT) {//登录启动绑定服务
             startThirdPushService();
-        } else if (baseEvent.getEventType() == 256) {//登录获取oppo Token，发服务
+        } else if (baseEvent.getEventType() == EventTypeConst.OPPO_REGISTE_REVENT) {//登录获取oppo Token，发服务
             sendOppoMsg();
-        } else if (baseEvent.getEventType() == 257) {//更新token
+        } else if (baseEvent.getEventType() == EventTypeConst.HUAWEI_REGISTE_REVENT) {//更新token
             sendThirdPushMsg(baseEvent.getData());
-        } else if (baseEvent.getEventType() == 258) {
+        } else if (baseEvent.getEventType() == EventTypeConst.XIAOMI_REGISTE_REVENT) {
             sendThirdPushMsg(baseEvent.getData());
-        } else if (baseEvent.getEventType() == 259) {
+        } else if (baseEvent.getEventType() == EventTypeConst.VIVO_REGISTE_REVENT) {
             sendThirdPushMsg(baseEvent.getData());
         }
     }

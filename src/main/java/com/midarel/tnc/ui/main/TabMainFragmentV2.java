@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cn.elvilix.module.base.BaseEvent;
+import com.cn.elvilix.module.base.EventTypeConst;
 import com.cn.elvilix.module.base.adapter.VP2FragmentAdapter;
 import com.cn.elvilix.module.base.adv.AdvertiseUtil;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
@@ -150,7 +151,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
     private OcrDetailInfo ocrDetailInfo;
 
     /**
-     * Saved when the user is sent to auth, and opened by the type 8 BaseEvent handler.
+     * Saved when the user is sent to auth, and opened by the OCR_AUTH_EVENT BaseEvent handler.
      */
     private String businessUrl;
 
@@ -1439,7 +1440,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
         // goMsMarketBusinessPage saves businessUrl before sending the user to auth, and this event
         // then opens it. Only a non-empty address navigates. businessUrl is not cleared here, so
         // each later event of this type opens it again.
-        if(event.getEventType() == 8){
+        if(event.getEventType() == EventTypeConst.OCR_AUTH_EVENT){
             if(!TextUtils.isEmpty(businessUrl)){
                 //业务地址有值才去跳转页面
                 Bundle bundle = new Bundle();

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.cn.elvilix.module.base.BaseEvent;
+import com.cn.elvilix.module.base.EventTypeConst;
 import com.google.zxing.Result;
 import com.google.zxing.client.android.CaptureActivity;
 import com.midarel.lib.utils.CommonUtils;
@@ -107,8 +108,8 @@ public class MsScanActivity extends CaptureActivity {
 
     @Subscribe
     public void onEventMainThread(BaseEvent event) {
-        // Event type 8 opens the market page only when businessurl is non-empty.
-        if (event.getEventType() == 8) {
+        // OCR_AUTH_EVENT opens the market page only when businessurl is non-empty.
+        if (event.getEventType() == EventTypeConst.OCR_AUTH_EVENT) {
             if (!TextUtils.isEmpty(businessurl)){
                 Bundle bundle = new Bundle();
                 bundle.putString("url", businessurl);

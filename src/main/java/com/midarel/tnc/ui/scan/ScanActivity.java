@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.cn.elvilix.module.base.BaseEvent;
+import com.cn.elvilix.module.base.EventTypeConst;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
 import com.cn.elvilix.module.base.live.InviteDialog;
 import com.cn.elvilix.module.base.live.LiveUtil;
@@ -464,7 +465,7 @@ public class ScanActivity extends CaptureActivity {
 
     @Subscribe
     public void onEventMainThread(BaseEvent event) {
-        if (event.getEventType() == 8 && !TextUtils.isEmpty(businessurl)) {
+        if (event.getEventType() == EventTypeConst.OCR_AUTH_EVENT && !TextUtils.isEmpty(businessurl)) {
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", businessurl);
             ARouterHelper.build("/activity_ms_market/market_ms")
