@@ -373,7 +373,7 @@ public class PushReceiverService extends BasePushReceiverService {
         notify(context, "您有新的订阅采购消息~", "有采购商发布了一条您感兴趣的采购", oldPurchaseInfo.getTradeInfoName(), intent, oldPurchaseInfo.getTradeInfoId());
     }
 
-    private void notify(Context context, String contentTitle, String content, String msg, Intent indent, String mid) {
+    private void notify(Context context, String contentTitle, String content, String msg, Intent intent, String mid) {
         // The message id doubles as the notification id: "12345" gives 12345. A blank or
         // non-integer id, such as "abc" or "99999999999", falls back to 0, so all such
         // notifications share id 0.
@@ -386,7 +386,7 @@ public class PushReceiverService extends BasePushReceiverService {
             }
         }
 
-        goNotify(context, id, contentTitle, content, R.mipmap.ic_launcher, msg, indent);
+        goNotify(context, id, contentTitle, content, R.mipmap.ic_launcher, msg, intent);
     }
 
     private boolean isUserLogin(Context context) {

@@ -36,11 +36,11 @@ public class TextileDynamicAdapter extends BaseQuickAdapter<TextileDynamic, Base
      * Keeps the first 10 characters of a longer value, so 19 characters become 10. Null, empty, or
      * up to 10 characters come back unchanged.
      */
-    private String getTime(String age) {
-        if (!TextUtils.isEmpty(age) && age.length() > 10) {
-            return age.substring(0, 10);
+    private String getTime(String createdAt) {
+        if (!TextUtils.isEmpty(createdAt) && createdAt.length() > 10) {
+            return createdAt.substring(0, 10);
         } else {
-            return age;
+            return createdAt;
         }
     }
 
