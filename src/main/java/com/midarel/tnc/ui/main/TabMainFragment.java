@@ -386,8 +386,8 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
             parkNum.setText(parkList.get(j).getSurplusCount());
             TextView parkName = (TextView) layout.findViewById(R.id.tv_park_market_name);
             parkName.setText(parkList.get(j).getMarketName());
-            View negativeView = layout.findViewById(R.id.rl_all_park);
-            negativeView.setOnClickListener(new View.OnClickListener() {
+            View parkItemView = layout.findViewById(R.id.rl_all_park);
+            parkItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
@@ -416,9 +416,9 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
 
         LinearLayout ll = null;
 
-        LinearLayout llOne = null;
-        TextView tv1 = null;
-        ImageView img1 = null;
+        LinearLayout llSlot = null;
+        TextView tvSlot = null;
+        ImageView imgSlot = null;
 
         for (int i =0; i<businessConfigList.size(); i++) {
             final QfcIndexBusinessConfigInfo config = businessConfigList.get(i);
@@ -430,9 +430,9 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                 if ( mod==0 ) {
                     ll = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.main_item_ms_ll, msMarketLl, false);
 
-                    llOne = (LinearLayout) ll.findViewById(R.id.ll_1);
-                    tv1 = (TextView) ll.findViewById(R.id.tv_1);
-                    img1 = (ImageView) ll.findViewById(R.id.img_1);
+                    llSlot = (LinearLayout) ll.findViewById(R.id.ll_1);
+                    tvSlot = (TextView) ll.findViewById(R.id.tv_1);
+                    imgSlot = (ImageView) ll.findViewById(R.id.img_1);
 
                     View view = LayoutInflater.from(context).inflate(R.layout.item_view_line_hori, msMarketLl, false);
 
@@ -444,28 +444,28 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                     // in the list is null, slots 1 to 3 of that first row are skipped.
                     if ( ll==null ) continue;
 
-                    llOne = (LinearLayout) ll.findViewById(R.id.ll_2);
-                    tv1 = (TextView) ll.findViewById(R.id.tv_2);
-                    img1 = (ImageView) ll.findViewById(R.id.img_2);
+                    llSlot = (LinearLayout) ll.findViewById(R.id.ll_2);
+                    tvSlot = (TextView) ll.findViewById(R.id.tv_2);
+                    imgSlot = (ImageView) ll.findViewById(R.id.img_2);
 
                 } else if ( mod==2 ) {
                     if ( ll==null ) continue;
 
-                    llOne = (LinearLayout) ll.findViewById(R.id.ll_3);
-                    tv1 = (TextView) ll.findViewById(R.id.tv_3);
-                    img1 = (ImageView) ll.findViewById(R.id.img_3);
+                    llSlot = (LinearLayout) ll.findViewById(R.id.ll_3);
+                    tvSlot = (TextView) ll.findViewById(R.id.tv_3);
+                    imgSlot = (ImageView) ll.findViewById(R.id.img_3);
 
                 } else if ( mod==3 ) {
                     if ( ll==null ) continue;
 
-                    llOne = (LinearLayout) ll.findViewById(R.id.ll_4);
-                    tv1 = (TextView) ll.findViewById(R.id.tv_4);
-                    img1 = (ImageView) ll.findViewById(R.id.img_4);
+                    llSlot = (LinearLayout) ll.findViewById(R.id.ll_4);
+                    tvSlot = (TextView) ll.findViewById(R.id.tv_4);
+                    imgSlot = (ImageView) ll.findViewById(R.id.img_4);
                 }
 
                 // Only slots that receive an entry are made visible here.
-                llOne.setVisibility(View.VISIBLE);
-                llOne.setOnClickListener(new View.OnClickListener() {
+                llSlot.setVisibility(View.VISIBLE);
+                llSlot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UMTracker.sendEvent(context, "hp_column_click", "column_name", config.getName());
@@ -543,8 +543,8 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                     }
                 });
 
-                tv1.setText(config.getName());
-                ImageLoaderHelper.displayImage(context, config.getLogo(), img1);
+                tvSlot.setText(config.getName());
+                ImageLoaderHelper.displayImage(context, config.getLogo(), imgSlot);
             }
         }
     }
