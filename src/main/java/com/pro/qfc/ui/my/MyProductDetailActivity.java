@@ -523,13 +523,13 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
             images = productInfo.getImages();
 
 
-            TranslucentScrollView system_title_transparent = (TranslucentScrollView) findViewById(R.id.scroll_view);
-            ImageView toolBarLost = (ImageView) findViewById(R.id.back_btn);
+            TranslucentScrollView scrollView = (TranslucentScrollView) findViewById(R.id.scroll_view);
+            ImageView toolBarBack = (ImageView) findViewById(R.id.back_btn);
             ImageView toolBarMore = (ImageView) findViewById(R.id.menu_btn);
             final TextView toolBarTitle = (TextView) findViewById(R.id.tb_title);
 
-            system_title_transparent.setOnScrollChangedListener(new TranslucentScrollView.DiscolorationScrollChangedListener
-                    (context, toolbar, toolBarLost, toolBarMore, toolBarTitle, "", true));
+            scrollView.setOnScrollChangedListener(new TranslucentScrollView.DiscolorationScrollChangedListener
+                    (context, toolbar, toolBarBack, toolBarMore, toolBarTitle, "", true));
 
 
             initList();
