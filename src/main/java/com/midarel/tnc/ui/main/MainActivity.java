@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private int currentTabPosition = 0;
 
     /**
-     * Must stay equal to the literal 20 passed to startActivityForResult in checkIsAndroidO, or
-     * the settings result is not recognised.
+     * Passed to startActivityForResult in checkIsAndroidO; onActivityResult recognises the settings
+     * result by it.
      */
     public static final int REQUEST_CODE_APP_INSTALL = 20;
 
@@ -890,7 +890,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // Opens this package's unknown-sources settings. The outcome returns to
                         // onActivityResult under REQUEST_CODE_APP_INSTALL.
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                        context.startActivityForResult(intent, 20);// 20: 安装应用的requestcode
+                        context.startActivityForResult(intent, REQUEST_CODE_APP_INSTALL);// 安装应用的requestcode
                     }
 
                 }, Manifest.permission.REQUEST_INSTALL_PACKAGES);

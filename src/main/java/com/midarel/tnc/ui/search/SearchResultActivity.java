@@ -46,7 +46,7 @@ public class SearchResultActivity extends BaseActivity {
      */
     private void initFirstFragment() {
         Bundle bundle = getIntent().getExtras();
-        int firstFragmentType = bundle.getInt(FIRST_LOAD_TYPE, 1);
+        int firstFragmentType = bundle.getInt(FIRST_LOAD_TYPE, TYPE_PRODUCT);
         switch (firstFragmentType) {
             case TYPE_COMPANY:
                 comFragment = (QfcCompanySearchFragment)QfcCompanySearchFragment.newInstance(bundle);
