@@ -661,7 +661,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                     UMTracker.sendEvent(context, "search_box_click", map);
 
                     Bundle bundle = new Bundle();
-                    bundle.putInt("firstFragment", 3);
+                    bundle.putInt("firstFragment", SearchResultActivity.TYPE_HISTORY);
                     CommonUtils.jumpTo(getActivity(), SearchResultActivity.class, bundle);
                 }
                 return true;

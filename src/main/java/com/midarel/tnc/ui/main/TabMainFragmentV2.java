@@ -1033,7 +1033,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
                 UMTracker.sendEvent(context, "search_box_click", properties);
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("firstFragment", 3);
+                bundle.putInt("firstFragment", SearchResultActivity.TYPE_HISTORY);
 
                 // The keyword currently on show is passed as "keyword". Nothing opens if no view
                 // is shown.

@@ -196,7 +196,7 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
             params.put("screen_name", "实体市场频道页");
             UMTracker.sendEvent(context, "search_box_click", params);
             Bundle bundle = new Bundle();
-            bundle.putInt("firstFragment", 3);
+            bundle.putInt("firstFragment", SearchResultActivity.TYPE_HISTORY);
             CommonUtils.jumpTo(context, SearchResultActivity.class, bundle);
         }
 
