@@ -329,26 +329,26 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
 
         // The first call builds the three list fragments. Later calls, from a data reload or
         // NewPurSubscribeEvent, refresh the existing ones instead. Pages 0, 1 and 2 get type
-        // arguments 0, 2 and 1.
+        // arguments TYPE_NEW, TYPE_TEXTILE and TYPE_MINE.
         if(fragmentList.size() == 0){
 
             MainProListFragment newFragment = new MainProListFragment();
             Bundle bundle1 = new Bundle();
-            bundle1.putInt("type", 0);
+            bundle1.putInt("type", MainProListFragment.TYPE_NEW);
             newFragment.setArguments(bundle1);
 
             fragmentList.add(newFragment);
 
             MainProListFragment offerFragment = new MainProListFragment();
             Bundle bundle2 = new Bundle();
-            bundle2.putInt("type", 2);
+            bundle2.putInt("type", MainProListFragment.TYPE_TEXTILE);
             offerFragment.setArguments(bundle2);
 
             fragmentList.add(offerFragment);
 
             MainProListFragment hotFragment = new MainProListFragment();
             Bundle bundle3 = new Bundle();
-            bundle3.putInt("type", 1);
+            bundle3.putInt("type", MainProListFragment.TYPE_MINE);
             hotFragment.setArguments(bundle3);
 
             fragmentList.add(hotFragment);
