@@ -173,7 +173,7 @@ public class FindProcessActivity extends SimpleTitleActivity {
             public void onSuccess(ArrayList<YellowPageAdvertiseInfo> yellowPageUrlArrayList, ArrayList<CompAdvertiseInfo> companyInfos, final MspPage nextPage) {
                 // On a reload, scroll back to the top so the new first page is visible.
                 if (isFirst) {
-                    ((ListView) listView.getRefreshableView()).smoothScrollToPosition(0);
+                    listView.getRefreshableView().smoothScrollToPosition(0);
                 }
                 if (compList != null) {
                     if (isFirst) {

@@ -432,7 +432,7 @@ public class SecondProcessActivity extends SimpleTitleActivity {
                     public void onSuccess(ArrayList<YellowPageAdvertiseInfo> pageAdvertiseInfos, ArrayList<CompAdvertiseInfo> list, MspPage page) {
 
                         if (isFirst) {
-                            ((ListView) listView.getRefreshableView())
+                            listView.getRefreshableView()
                                     .smoothScrollToPosition(0);
                         }
                         // compList is created in initData, so results arriving before that are

@@ -347,7 +347,7 @@ public class YellowPageSearchFragment extends BaseTitleFragment implements View.
             @Override
             public void onSuccess(final ArrayList<RecommendInfo> advList, ArrayList<CompAdvInfo> companies, MspPage page) {
                 if (isFirst) {
-                    ((ListView)listView.getRefreshableView()).smoothScrollToPosition(0);
+                    listView.getRefreshableView().smoothScrollToPosition(0);
                 }
                 if (null != advList) {
                     ArrayList<ImageInfo> imageInfos = new ArrayList<ImageInfo>();
