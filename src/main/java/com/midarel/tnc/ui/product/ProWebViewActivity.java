@@ -25,7 +25,6 @@ import com.midarel.live.watch.dialog.InviteDialog;
 import com.midarel.manager.config.AppConfigManager;
 import com.midarel.manager.live.LiveManager;
 import com.midarel.model.live.LiveRoomBean;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.nim.live.LiveRoomActivity;
 import com.midarel.nim.util.NIMUtils;
@@ -140,7 +139,7 @@ public class ProWebViewActivity extends QfcPayWebViewActivity {
                             public void onSuccess(final RecordRoomInfo lroombean) {
                                 if (1 != lroombean.getLiveStatus() && lroombean.getRecordVideoList() != null && !lroombean.getRecordVideoList().isEmpty()) {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("url", ((PlaybackBean) lroombean.getRecordVideoList().get(0)).getOrigUrl());
+                                    bundle.putString("url", lroombean.getRecordVideoList().get(0).getOrigUrl());
                                     bundle.putString("roomName", lroombean.getRoomName());
                                     bundle.putString("roomId", lroombean.getRoomId());
                                     bundle.putString("logo", lroombean.getCompLogo());
@@ -284,7 +283,7 @@ public class ProWebViewActivity extends QfcPayWebViewActivity {
                                 public void onSuccess(final RecordRoomInfo lroombean) {
                                     if (1 != lroombean.getLiveStatus() && lroombean.getRecordVideoList() != null && !lroombean.getRecordVideoList().isEmpty()) {
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("url", ((PlaybackBean) lroombean.getRecordVideoList().get(0)).getOrigUrl());
+                                        bundle.putString("url", lroombean.getRecordVideoList().get(0).getOrigUrl());
                                         bundle.putString("roomName", lroombean.getRoomName());
                                         bundle.putString("roomId", lroombean.getRoomId());
                                         bundle.putString("logo", lroombean.getCompLogo());

@@ -21,7 +21,6 @@ import com.midarel.live.open.PlaybackDetailActivity;
 import com.midarel.live.watch.dialog.InviteDialog;
 import com.midarel.manager.live.LiveManager;
 import com.midarel.manager.msg.MessageManager;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.nim.live.LiveRoomActivity;
 import com.midarel.pur.ui.my.MyDailyPushPurListActivity;
@@ -112,7 +111,7 @@ public class SystemMsgAdapter extends BaseAdapter {
                                 if (data.getRecordVideoList() == null || data.getRecordVideoList().isEmpty()) {
                                     Toast.makeText(mContext, "您来迟一步，直播已结束~", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    String url = ((PlaybackBean) data.getRecordVideoList().get(0)).getOrigUrl();
+                                    String url = data.getRecordVideoList().get(0).getOrigUrl();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("url", url);
                                     bundle.putString("roomName", data.getRoomName());

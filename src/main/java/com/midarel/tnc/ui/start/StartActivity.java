@@ -55,7 +55,6 @@ import com.midarel.manager.live.LiveManager;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
 import com.midarel.model.im.NimLoginInfo;
-import com.midarel.model.live.PlaybackBean;
 import com.midarel.model.live.RecordRoomInfo;
 import com.midarel.model.login.PersonalInfo;
 import com.midarel.model.login.UserInfo;
@@ -675,7 +674,7 @@ public class StartActivity extends UMTrackerActivity {
                                         Bundle bundle = new Bundle();
                                         // Only the first entry of the recorded video list is
                                         // played.
-                                        bundle.putString("url", ((PlaybackBean) data.getRecordVideoList().get(0)).getOrigUrl());
+                                        bundle.putString("url", data.getRecordVideoList().get(0).getOrigUrl());
                                         bundle.putString("roomName", data.getRoomName());
                                         bundle.putString("roomId", data.getRoomId());
                                         bundle.putString("logo", data.getCompLogo());
