@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private int currentTabPosition = 0;
 
     /**
-     * Must stay equal to the literal 20 passed to startActivityForResult in checkIsAndroidO, or
-     * the settings result is not recognised.
+     * Passed to startActivityForResult in checkIsAndroidO; onActivityResult recognises the settings
+     * result by it.
      */
     public static final int REQUEST_CODE_APP_INSTALL = 20;
 
@@ -890,7 +890,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // Opens this package's unknown-sources settings. The outcome returns to
                         // onActivityResult under REQUEST_CODE_APP_INSTALL.
                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                        context.startActivityForResult(intent, 20);// 20: 安装应用的requestcode
+                        context.startActivityForResult(intent, REQUEST_CODE_APP_INSTALL);// 安装应用的requestcode
                     }
 
                 }, Manifest.permission.REQUEST_INSTALL_PACKAGES);
@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         Uri mUri;
         //Android 7.0 以上与低版本 安装不同
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authoritesString = context.getPackageName() + ".fileProvider";
             mUri = FileProvider.getUriForFile(context, authoritesString, file);
         } else {
@@ -965,8 +965,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     int value = AboutAppUpdateManager.getInstance().getAppUpdate().getIsForce();
                     // 1 means forced. Any other value allows postponing.
                     if (value != 1) {
-                        boolean isShowUpdate = (boolean) SharedPrefsUtil.getValue(context, "isShowUpdate", false);
-                        long updateTime = (long) SharedPrefsUtil.getValue(context, "updateTime", 0L);
+                        boolean isShowUpdate = SharedPrefsUtil.getValue(context, "isShowUpdate", false);
+                        long updateTime = SharedPrefsUtil.getValue(context, "updateTime", 0L);
                         long currentTime = System.currentTimeMillis();
                         boolean isRight;
                         if (updateTime > 0) {
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         RecommendManager.getInstance().getQfcMainPageAdv(context, new ServerResponseListener<RecommendInfo>() {
             @Override
             public void onSuccess(RecommendInfo data) {
-                String advId = (String) SharedPrefsUtil.getValue(context, "main_adv_id", "");
+                String advId = SharedPrefsUtil.getValue(context, "main_adv_id", "");
                 // A null result or blank id also falls through to the floating ad.
                 if (data == null || !CommonUtils.isNotBlank(data.getId()) || advId.equals(data.getId())) {
                     getFloatAdv();

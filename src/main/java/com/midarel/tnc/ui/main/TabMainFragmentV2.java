@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cn.elvilix.module.base.BaseEvent;
+import com.cn.elvilix.module.base.EventTypeConst;
 import com.cn.elvilix.module.base.adapter.VP2FragmentAdapter;
 import com.cn.elvilix.module.base.adv.AdvertiseUtil;
 import com.midarel.lib.ui.base.webview.QfcWebViewActivity;
@@ -150,7 +151,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
     private OcrDetailInfo ocrDetailInfo;
 
     /**
-     * Saved when the user is sent to auth, and opened by the type 8 BaseEvent handler.
+     * Saved when the user is sent to auth, and opened by the OCR_AUTH_EVENT BaseEvent handler.
      */
     private String businessUrl;
 
@@ -328,26 +329,26 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
 
         // The first call builds the three list fragments. Later calls, from a data reload or
         // NewPurSubscribeEvent, refresh the existing ones instead. Pages 0, 1 and 2 get type
-        // arguments 0, 2 and 1.
+        // arguments TYPE_NEW, TYPE_TEXTILE and TYPE_MINE.
         if(fragmentList.size() == 0){
 
             MainProListFragment newFragment = new MainProListFragment();
             Bundle bundle1 = new Bundle();
-            bundle1.putInt("type", 0);
+            bundle1.putInt("type", MainProListFragment.TYPE_NEW);
             newFragment.setArguments(bundle1);
 
             fragmentList.add(newFragment);
 
             MainProListFragment offerFragment = new MainProListFragment();
             Bundle bundle2 = new Bundle();
-            bundle2.putInt("type", 2);
+            bundle2.putInt("type", MainProListFragment.TYPE_TEXTILE);
             offerFragment.setArguments(bundle2);
 
             fragmentList.add(offerFragment);
 
             MainProListFragment hotFragment = new MainProListFragment();
             Bundle bundle3 = new Bundle();
-            bundle3.putInt("type", 1);
+            bundle3.putInt("type", MainProListFragment.TYPE_MINE);
             hotFragment.setArguments(bundle3);
 
             fragmentList.add(hotFragment);
@@ -1032,7 +1033,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
                 UMTracker.sendEvent(context, "search_box_click", properties);
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("firstFragment", 3);
+                bundle.putInt("firstFragment", SearchResultActivity.TYPE_HISTORY);
 
                 // The keyword currently on show is passed as "keyword". Nothing opens if no view
                 // is shown.
@@ -1148,15 +1149,13 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
             // "阅读量"之后的数量使用 priority 颜色
             String s = textView.getText().toString();
             if (s.contains("阅读量")) {
-                String s1 = s;
-
-                SpannableStringBuilder style = new SpannableStringBuilder(s1);
+                SpannableStringBuilder style = new SpannableStringBuilder(s);
                 // "阅读量" is three characters long, so a span starting at index 3 colours the space
                 // and the count, e.g. " 2000+". It is applied only to counts of 100 or more, the
                 // only case where the text contains "阅读量".
                 style.setSpan(new ForegroundColorSpan(
                                 UIUtil.getColor(textView.getContext(), com.midarel.nim.R.color.text_color_priority)),
-                        3, s1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        3, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(style);
             }
         } catch (Exception e) {
@@ -1441,7 +1440,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
         // goMsMarketBusinessPage saves businessUrl before sending the user to auth, and this event
         // then opens it. Only a non-empty address navigates. businessUrl is not cleared here, so
         // each later event of this type opens it again.
-        if(event.getEventType() == 8){
+        if(event.getEventType() == EventTypeConst.OCR_AUTH_EVENT){
             if(!TextUtils.isEmpty(businessUrl)){
                 //业务地址有值才去跳转页面
                 Bundle bundle = new Bundle();

@@ -138,8 +138,7 @@ public class DownloadIntentService extends IntentService {
      * 创建通知栏所需通知
      */
     private NotificationCompat.Builder createNotificationBuilder() {
-        NotificationCompat.Builder builder = null;
-        builder = new NotificationCompat.Builder(this, "qfc_channel_id_03");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "qfc_channel_id_03");
         builder.setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -150,7 +149,7 @@ public class DownloadIntentService extends IntentService {
     }
 
     private void createChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel notificationChannel = new NotificationChannel("qfc_channel_id_03", "qfc_download_apk_channel", importance);
             notificationChannel.canBypassDnd();
