@@ -23,7 +23,7 @@ public class ShopNatrueFragment extends BaseTitleFragment implements View.OnClic
 
     private RelativeLayout layout2, layout3;
     private OnCompNatrueSelectListener listener;
-    private ImageView tingleImg2, tingleImg3;
+    private ImageView checkImg2, checkImg3;
     /**
      * Holds "1" for layout_2 or "2" for layout_3. "0" leaves both options unselected.
      */
@@ -49,15 +49,15 @@ public class ShopNatrueFragment extends BaseTitleFragment implements View.OnClic
         layout2.setOnClickListener(this);
         layout3 = rootView.findViewById(R.id.layout_3);
         layout3.setOnClickListener(this);
-        tingleImg2 = rootView.findViewById(R.id.img_2);
-        tingleImg3 = rootView.findViewById(R.id.img_3);
+        checkImg2 = rootView.findViewById(R.id.img_2);
+        checkImg3 = rootView.findViewById(R.id.img_3);
 
         // Any value other than "1" or "0", including the default "", preselects the third option.
         if (compNatrue.equals("1")) {
-            tingleImg2.setSelected(true);
+            checkImg2.setSelected(true);
         } else if (compNatrue.equals("0")) {
         } else {
-            tingleImg3.setSelected(true);
+            checkImg3.setSelected(true);
         }
     }
 
@@ -97,18 +97,18 @@ public class ShopNatrueFragment extends BaseTitleFragment implements View.OnClic
         if (id == R.id.layout_2) {
             // Tapping the option that is already selected does nothing. reset() clears both marks
             // first, so at most one option is ever selected.
-            if (tingleImg2.isSelected()) {
+            if (checkImg2.isSelected()) {
                 return;
             }
             reset();
-            tingleImg2.setSelected(true);
+            checkImg2.setSelected(true);
             compNatrue = "1";
         } else if (id == R.id.layout_3) {
-            if (tingleImg3.isSelected()) {
+            if (checkImg3.isSelected()) {
                 return;
             }
             reset();
-            tingleImg3.setSelected(true);
+            checkImg3.setSelected(true);
             compNatrue = "2";
         }
     }
@@ -128,8 +128,8 @@ public class ShopNatrueFragment extends BaseTitleFragment implements View.OnClic
     }
 
     private void reset() {
-        tingleImg2.setSelected(false);
-        tingleImg3.setSelected(false);
+        checkImg2.setSelected(false);
+        checkImg3.setSelected(false);
     }
 
 }
