@@ -195,8 +195,7 @@ public class LiveAdapter extends BaseAdapter {
                                             LiveRoomActivity.startAudience(mContext, liveInfo, 1 !=liveInfo.getLiveStatus());
                                         }else{
                                             Bundle bundle = new Bundle();
-                                            // Only the first recording is played, and it must be a
-                                            // PlaybackBean or reading it throws ClassCastException.
+                                            // Only the first recording is played.
                                             bundle.putString("url", liveInfo.getRecordVideoList().get(0).getOrigUrl());
                                             bundle.putString("roomName", liveInfo.getRoomName());
                                             bundle.putString("roomId", liveInfo.getRoomId());
