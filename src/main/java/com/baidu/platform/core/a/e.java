@@ -15,7 +15,7 @@ class e implements com.baidu.platform.base.e<DistrictResult> {
         // Only the first attempt may retry; b being false marks the result as the retry's own.
         if ((districtResult == null || districtResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) && this.a.b) {
             this.a.b = false;
-            String cityName = districtResult.getCityName();
+            String cityName = districtResult != null ? districtResult.getCityName() : null;
             if (cityName != null && !cityName.equals("")) {
                 this.a.a(cityName);
                 // The first result is kept so that its city code and centre point can be copied
@@ -25,7 +25,7 @@ class e implements com.baidu.platform.base.e<DistrictResult> {
             }
         }
         if (!this.a.b) {
-            if (this.a.c != null && districtResult.error == SearchResult.ERRORNO.NO_ERROR) {
+            if (this.a.c != null && districtResult != null && districtResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 districtResult.setCityCode(this.a.c.getCityCode());
                 districtResult.setCenterPt(this.a.c.getCenterPt());
             }
