@@ -157,7 +157,13 @@ public class ChooseBranchFragment extends SimpleTitleBindFragment implements Vie
                 if(results != null){
                     datas.clear();
                     if(results != null && results.size() >0){
-                        datas.addAll(results);
+                        String key = operator.keyword.get();
+                        for (BankListSubject.BankInfo bankInfo : results) {
+                            if (key == null || key.trim().isEmpty()
+                                    || (bankInfo.getBankName() != null && bankInfo.getBankName().contains(key.trim()))) {
+                                datas.add(bankInfo);
+                            }
+                        }
                     }
                     adapter.notifyDataSetChanged();
                 }
