@@ -104,7 +104,10 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                 @Override
                 public void onClick(View v) {
                     //先将所有条目的默认都设为不默认，选择的条目设为默认
+                    final ArrayList<ContactInfo> previousList = new ArrayList<>(mAddressList);
+                    final ArrayList<String> previousDefaults = new ArrayList<>();
                     for (ContactInfo address : mAddressList) {
+                        previousDefaults.add(address.getIsDefault());
                         address.setIsDefault("0");
                     }
                     mAddressList.get(position).setIsDefault("1");
@@ -125,18 +128,20 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                                 // runs only on a true result.
                                 notifyDataSetChanged();
                             } else {
+                                restoreAddresses(previousList, previousDefaults);
                                 ToastUtil.showToast("默认地址修改失败");
                             }
                         }
 
                         @Override
                         public void onFailed(String code, String msg) {
+                            restoreAddresses(previousList, previousDefaults);
                             ToastUtil.showToast(mContext, "默认地址修改失败");
                         }
 
                         @Override
                         public void onError() {
-
+                            restoreAddresses(previousList, previousDefaults);
                         }
                     });
                 }
@@ -250,6 +255,15 @@ public class AddressRecyclerViewAdapter extends RecyclerView.Adapter<AddressRecy
                 return true;
             }
         });
+    }
+
+    private void restoreAddresses(ArrayList<ContactInfo> previousList, ArrayList<String> previousDefaults) {
+        mAddressList.clear();
+        mAddressList.addAll(previousList);
+        for (int i = 0; i < previousList.size(); i++) {
+            previousList.get(i).setIsDefault(previousDefaults.get(i));
+        }
+        notifyDataSetChanged();
     }
 
     @Override
