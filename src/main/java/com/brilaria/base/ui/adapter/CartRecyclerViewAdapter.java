@@ -276,6 +276,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                                             public void onSuccess(Boolean isDelete) {
                                                 if(isDelete)
                                                 {
+                                                    selectedList.remove(mCartList.get(section).getProductList().get(position));
                                                     // A section is never left with no products. Deleting
                                                     // the last product removes the whole company, which
                                                     // drops its header and footer as well.
@@ -310,7 +311,7 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                         .show();
 
 
-                return false;
+                return true;
             }
         });
 
@@ -335,14 +336,15 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                     DialogLoaderHelper.showToast(mContext,"小于最小起批数量");
                 }
 
-                // amount is a field, so the callback writes whatever it holds when the reply
-                // arrives. The count and price change locally only when the server returns a
+                // The amount is copied into a final local so the callback writes the value
+                // computed here. The count and price change locally only when the server returns a
                 // non-blank price.
-                CartManager.getInstance().updateCartItem(mContext, mCartList.get(section).getProductList().get(position).getProductId(), mCartList.get(section).getProductList().get(position).getCartId(), amount+"", new ServerResponseListener<String>() {
+                final int newAmount = amount;
+                CartManager.getInstance().updateCartItem(mContext, mCartList.get(section).getProductList().get(position).getProductId(), mCartList.get(section).getProductList().get(position).getCartId(), newAmount+"", new ServerResponseListener<String>() {
                     @Override
                     public void onSuccess(final String newPrice) {
                         if (CommonUtils.isNotBlank(newPrice)) {
-                            mCartList.get(section).getProductList().get(position).setProductNumber(amount+"");
+                            mCartList.get(section).getProductList().get(position).setProductNumber(newAmount+"");
                             item.setPrice(newPrice);
                             mSelectChangeListener.onSelectChange();
                             notifyDataSetChanged();
@@ -380,11 +382,12 @@ public class CartRecyclerViewAdapter extends SectionedRecyclerViewAdapter<CartRe
                     DialogLoaderHelper.showToast(mContext,item.getProductName() + "的数量超出了库存数");
                 }
 
-                CartManager.getInstance().updateCartItem(mContext, mCartList.get(section).getProductList().get(position).getProductId(), mCartList.get(section).getProductList().get(position).getCartId(), amount+"", new ServerResponseListener<String>() {
+                final int newAmount = amount;
+                CartManager.getInstance().updateCartItem(mContext, mCartList.get(section).getProductList().get(position).getProductId(), mCartList.get(section).getProductList().get(position).getCartId(), newAmount+"", new ServerResponseListener<String>() {
                     @Override
                     public void onSuccess(final String newPrice) {
                         if (CommonUtils.isNotBlank(newPrice)) {
-                            mCartList.get(section).getProductList().get(position).setProductNumber(amount+"");
+                            mCartList.get(section).getProductList().get(position).setProductNumber(newAmount+"");
                             item.setPrice(newPrice);
                             mSelectChangeListener.onSelectChange();
                             notifyDataSetChanged();
