@@ -71,6 +71,8 @@ public class DeaFlowListAdapter extends BaseAdapter {
         // NumberFormatException. A blank time skips formatting.
         if(CommonUtils.isNotBlank(currentInfo.getTradeTime())){
             viewHolder.timeTv.setText(CommonUtils.formatDate(Long.parseLong(currentInfo.getTradeTime()), "yyyy-MM-dd"));
+        }else{
+            viewHolder.timeTv.setText("");
         }
         //交易类型1~4显示为支出，其余为收入
         if("1".equals(currentInfo.getTradeType())||"2".equals(currentInfo.getTradeType())
