@@ -71,13 +71,16 @@ public class FinancialFlowListAdapter extends BaseAdapter {
         // The balance is shown raw, without formatMoney, unlike the amount below.
         viewHolder.remainTv.setText("资金余额："+currentInfo.getSubAccountMoney());
         // "01" shows the amount as outgoing with "-", and "00" as incoming with "+". Any other
-        // sign writes neither text nor color to the price view.
+        // sign shows the amount unsigned in the default color.
         if("01".equals(currentInfo.getPayPayeeSign())){
             viewHolder.priceTv.setText("-"+CommonUtils.formatMoney(currentInfo.getCreMoney()));
             viewHolder.priceTv.setTextColor(Color.parseColor("#333333"));
         }else if("00".equals(currentInfo.getPayPayeeSign())){
             viewHolder.priceTv.setText("+"+CommonUtils.formatMoney(currentInfo.getCreMoney()));
             viewHolder.priceTv.setTextColor(Color.parseColor("#ff0000"));
+        }else{
+            viewHolder.priceTv.setText(CommonUtils.formatMoney(currentInfo.getCreMoney()));
+            viewHolder.priceTv.setTextColor(Color.parseColor("#333333"));
         }
 
         return convertView;
