@@ -53,7 +53,7 @@ public class AddAddressActivity extends SimpleTitleBindActivity
     {
         // True when the caller's list was empty. The default toggle is then hidden, and the
         // address is saved as default.
-        mIsAddressFull = getIntent().getExtras().getBoolean("isAddressFull");
+        mIsAddressFull = getIntent().getExtras() != null && getIntent().getExtras().getBoolean("isAddressFull");
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("isFromAdapter")) {
             String deliveryId = getIntent().getExtras().getString("deliveryId");
             AddressManager.getInstance().getAddressInfo(context, deliveryId, new ServerResponseListener<ContactInfo>() {
@@ -88,12 +88,14 @@ public class AddAddressActivity extends SimpleTitleBindActivity
 
                 @Override
                 public void onFailed(String errcode, String message) {
-
+                    ToastUtil.showToast(context, "地址加载失败~");
+                    finish();
                 }
 
                 @Override
                 public void onError() {
-
+                    ToastUtil.showToast(context, "地址加载失败~");
+                    finish();
                 }
             });
             // Only the tracker name differs between edit and add modes.
