@@ -144,11 +144,11 @@ public class AddressActivity extends SimpleTitleBindActivity {
                 }
             }
             // The default goes first. Any other address goes to index 1, just behind the current
-            // first entry.
+            // first entry, or to index 0 when the list is empty.
             if (info.getIsDefault().equals("1")) {
                 mAddressInfoList.add(0, info);
             } else {
-                mAddressInfoList.add(1, info);
+                mAddressInfoList.add(Math.min(1, mAddressInfoList.size()), info);
             }
             mAdapter.notifyDataSetChanged();
         } else {
