@@ -194,6 +194,13 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
         confirmOrderInfo.getAddressData().setIsDefault(event.getData().getIsDefault());
         confirmOrderInfo.getAddressData().setAddress(event.getData().getAddress());
         activityConfirmOrderBinding.setConfirmOrderInfo(confirmOrderInfo);
+        if (confirmOrderInfo.getAddressData().getAddress() == null) {
+            activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.VISIBLE);
+            activityConfirmOrderBinding.rlReceiver.setVisibility(View.GONE);
+        } else {
+            activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.GONE);
+            activityConfirmOrderBinding.rlReceiver.setVisibility(View.VISIBLE);
+        }
         activityConfirmOrderBinding.cartList.setNestedScrollingEnabled(false);
         activityConfirmOrderBinding.executePendingBindings();
     }
