@@ -79,10 +79,9 @@ public class DealFlowDetailWithdrawalActivity extends SimpleTitleBindActivity {
             // tradeTime must be a numeric string, or Long.parseLong throws NumberFormatException.
             binding.tvDealTime.setText(CommonUtils.formatDate(Long.parseLong(info.getTradeTime()), "yyyy-MM-dd HH:mm:ss"));
 
-            // Step 3 shows failure only when the entry at index 2 has status "3". A null or empty
-            // list shows it as credited. A non-empty list must hold at least three entries, or
-            // get(2) throws IndexOutOfBoundsException.
-            if (info.getDrawalProcess() == null || info.getDrawalProcess().isEmpty() || !"3".equals(info.getDrawalProcess().get(2).getStatus())) {
+            // Step 3 shows failure only when the entry at index 2 has status "3". A null list or
+            // one with fewer than three entries shows it as credited.
+            if (info.getDrawalProcess() == null || info.getDrawalProcess().size() < 3 || !"3".equals(info.getDrawalProcess().get(2).getStatus())) {
                 binding.imgStep3.setImageResource(R.drawable.trade_ic_tick_circle_on_hollow);
                 binding.tvStep3.setText("提现已入账");
                 binding.tvStep3.setTextColor(Color.parseColor("#108EE9"));
@@ -95,8 +94,12 @@ public class DealFlowDetailWithdrawalActivity extends SimpleTitleBindActivity {
                 // Indices 0 to 2 map to steps 1 to 3. Each time must be a numeric string, or
                 // parsing throws.
                 binding.tvStep1Time.setText(CommonUtils.formatDate(Long.parseLong(info.getDrawalProcess().get(0).getTime()), "MM-dd HH:mm"));
-                binding.tvStep2Time.setText(CommonUtils.formatDate(Long.parseLong(info.getDrawalProcess().get(1).getTime()), "MM-dd HH:mm"));
-                binding.tvStep3Time.setText(CommonUtils.formatDate(Long.parseLong(info.getDrawalProcess().get(2).getTime()), "MM-dd HH:mm"));
+                if (info.getDrawalProcess().size() > 1) {
+                    binding.tvStep2Time.setText(CommonUtils.formatDate(Long.parseLong(info.getDrawalProcess().get(1).getTime()), "MM-dd HH:mm"));
+                }
+                if (info.getDrawalProcess().size() > 2) {
+                    binding.tvStep3Time.setText(CommonUtils.formatDate(Long.parseLong(info.getDrawalProcess().get(2).getTime()), "MM-dd HH:mm"));
+                }
             }
 
             // drawalState "2" means success and "0" or "1" means in review. Any other value,
