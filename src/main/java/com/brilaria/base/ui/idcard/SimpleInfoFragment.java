@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClickListener {
     private String middleStr;
     private String hintStr;
-    private String valueStr;
+    private String valueStr = "";
     private EditText edtView;
     private TextView middleTv;
     private int maxLine = 1;
@@ -47,7 +47,7 @@ public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClic
 
     @Override
     public void initData() {
-        // With no arguments, every field keeps its default. valueStr then stays null, and
+        // With no arguments, every field keeps its default. valueStr then stays empty, and
         // initFragmentUI reads its length.
         Bundle bundle = this.getArguments();
         if (bundle != null) {
