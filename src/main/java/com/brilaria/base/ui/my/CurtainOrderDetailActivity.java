@@ -452,6 +452,9 @@ public class CurtainOrderDetailActivity extends SimpleTitleViewBindingWhiteActiv
      * min, 1 s) shows as 01:01:01.
      */
     private void startTimer(long millisInFuture) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
