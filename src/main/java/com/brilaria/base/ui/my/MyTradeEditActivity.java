@@ -90,6 +90,9 @@ public class MyTradeEditActivity extends SimpleTitleBindActivity {
         acBinding.okBtn.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (orderInfo == null) {
+                    return;
+                }
                 CompanyManager.getInstance().getOpenTradeStatus(context, new DataResponseListener<String>() {
                     @Override
                     public void response(final String data) {
