@@ -58,6 +58,9 @@ public class SnapshotDetailFragment extends BaseTitleViewBindingFragment<TradeAc
             }
         });
 
+        if (info == null) {
+            return;
+        }
         adapter = new MyAdapter();
         binding.vp.setAdapter(adapter);
         // Up to 5 pages on each side stay attached; every page is a prebuilt View from viewList,
@@ -186,6 +189,12 @@ public class SnapshotDetailFragment extends BaseTitleViewBindingFragment<TradeAc
         // shared snapshot is cleared once taken, so the hand-off is used only once.
         viewList = new ArrayList<>();
         info = TradeManager.getInstance().getSnapshotInfo();
+        if (info == null) {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+            return;
+        }
         images = info.getProductImageList();
         TradeManager.getInstance().setSnapshotInfo(null);
     }
