@@ -476,9 +476,14 @@ public class OpenTransactionFragment extends SimpleTitleBindFragment implements 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Pressing back also saves the draft before popping.
             saveLastInfo();
-            fm.popBackStack();
+            if (fm.getBackStackEntryCount() == 0) {
+                getActivity().finish();
+            } else {
+                fm.popBackStack();
+            }
+            return true;
         }
-        return true;
+        return false;
     }
 
     private void saveLastInfo() {
