@@ -244,6 +244,10 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                         .addSheetItem("短期", new StandardActionSheet.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
+                        if ("9999-12-31".equals(shareholderCertExpire)) {
+                            shareholderCertExpire = "";
+                            binding.tvDeadlineDate.setText("");
+                        }
                         binding.tvDeadline.setText("短期");
                         binding.rlDeadlineDate.setVisibility(View.VISIBLE);
                     }
@@ -423,6 +427,10 @@ public class OpenUnionPayInfoHolderFragment extends SimpleTitleViewBindingFragme
                         .addSheetItem("短期", new StandardActionSheet.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
+                                if ("9999-12-31".equals(unionBenefitInfo.getBnfCertExpire())) {
+                                    unionBenefitInfo.setBnfCertExpire("");
+                                    tradeItemOpenUnionHolderInfoBinding.tvDeadlineDate.setText("");
+                                }
                                 tradeItemOpenUnionHolderInfoBinding.tvDeadline.setText("短期");
                                 tradeItemOpenUnionHolderInfoBinding.rlDeadlineDate.setVisibility(View.VISIBLE);
                             }
