@@ -143,7 +143,14 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
                 }
 
                 //3.退款金额 大于订单金额
-                if (Float.parseFloat(mEd_availRefund.getText().toString().trim()) > Float.parseFloat(mAvailRefundMoney)) {
+                float refundInput;
+                try {
+                    refundInput = Float.parseFloat(mEd_availRefund.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "请输入退款金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (refundInput > Float.parseFloat(mAvailRefundMoney)) {
                     Toast.makeText(getActivity(), "退款金额不可以超过订单金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -279,6 +286,13 @@ public class RefundApplyFragment extends SimpleTitleFragment implements SelectIm
         mApplyRefundInfo.setRefundReason(mRefundReason);
 
         CopyOnWriteArrayList<String> successPic = uploadTask.getSuccessPic();
+        Iterator<ImageInfo> uploaded = imgInfos.iterator();
+        while (uploaded.hasNext()) {
+            String code = uploaded.next().getImageCode();
+            if (!code.isEmpty() && !code.equals("addIcon")) {
+                uploaded.remove();
+            }
+        }
         if (!successPic.isEmpty()) {
             for (int i = 0; i < successPic.size(); i++) {
                 ImageInfo imageInfo = new ImageInfo(
