@@ -67,7 +67,7 @@ public class RefundAuditFragment extends SimpleTitleBindFragment {
             @Override
             public void onSuccess(RefundDetailInfo refundDetailInfo) {
                 // A null result leaves mRefundDetail unset and the form unbound. commitParams
-                // dereferences mRefundDetail, so both buttons rely on this branch having run.
+                // sends nothing until this branch has run.
                 if(refundDetailInfo != null){
                     mRefundDetail = refundDetailInfo;
                     binding.setRefundDetail(mRefundDetail);
@@ -109,6 +109,9 @@ public class RefundAuditFragment extends SimpleTitleBindFragment {
      * result is observed on the main thread because onNext posts events and adds a fragment.
      */
     private void commitParams(final String stateCode) {
+        if (mRefundDetail == null) {
+            return;
+        }
         TradeManager.getInstance().getTradeService().confirmRefund(mRefundDetail.getOrderId(), stateCode)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
