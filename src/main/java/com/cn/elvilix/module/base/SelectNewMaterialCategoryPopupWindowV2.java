@@ -100,17 +100,16 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         // following an already written "1001" entry is joined with "or". For
                         // example, {1001:"x", 1002:"y;z"} gives "1001|xor1002|y;z". This relies on
                         // the LinkedHashMap keeping insertion order.
+                        if (TextUtils.isEmpty(entry.getValue())) {
+                            continue;
+                        }
+
                         if (selectInfo.length() > 0 && selectInfo.contains("1001|") && "1002".equals(entry.getKey())) {
                             selectInfo += "or";
                         } else {
                             if (selectInfo.length() > 0) {
                                 selectInfo += ",";
                             }
-                        }
-
-
-                        if (TextUtils.isEmpty(entry.getValue())) {
-                            continue;
                         }
 
                         selectInfo += entry.getKey() + "|" + entry.getValue();
@@ -378,6 +377,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
      * selectMap.
      */
     public void materialModel(List<String> strings) {
+        selectMap.clear();
         for (Map.Entry<String, Map<String, CateGory>> entry : ProductAttrs.getAllAttrs().entrySet()) {
             BaseViewProCategoryLayoutV2Binding categoryLayoutV2Binding = BaseViewProCategoryLayoutV2Binding.inflate(LayoutInflater.from(context));
             categoryLayoutV2Binding.txtTitle.setText(entry.getKey());
@@ -387,9 +387,8 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
             for (Map.Entry<String, CateGory> entry2 : entry.getValue().entrySet()) {
                 cateNames.add(entry2.getValue());
                 if ("原料".equals(entry.getKey())) {
-                    // This is a substring test against the whole comma list, not a match on a
-                    // single element.
-                    if (currentCateCode.contains(entry2.getValue().getId())) {
+                    // Matches a single element of the comma list, not a substring of it.
+                    if (strings.contains(entry2.getValue().getId())) {
                         cateSelectNames.add(entry2.getValue());
                         selectNum++;
                     }
@@ -463,13 +462,9 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                             // The id is removed together with one neighbouring comma so no doubled
                             // or stray comma remains. For example, "a,b,c" without b becomes
                             // "a,c", and "b,c" without b becomes "c".
-                            if (currentCateCode.contains("," + id)){
-                                currentCateCode = currentCateCode.replace("," + id,"");
-                            }else if (currentCateCode.contains(id + ",")){
-                                currentCateCode = currentCateCode.replace(id + ",","");
-                            }else {
-                                currentCateCode = currentCateCode.replace(id,"");
-                            }
+                            List<String> codes = new ArrayList<>(Arrays.asList(currentCateCode.split(",")));
+                            codes.remove(id);
+                            currentCateCode = TextUtils.join(",", codes);
                         }
                     } else if ("货物状态".equals(entry.getKey())) {
                         if (view.isSelected()) {
