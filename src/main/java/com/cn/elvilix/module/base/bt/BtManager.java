@@ -216,10 +216,11 @@ public class BtManager {
             if (mBtAdapt.isDiscovering()) {
                 mBtAdapt.cancelDiscovery();
             }
-            mCallBack = null;
-            mContext = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mCallBack = null;
+            mContext = null;
         }
     }
 
