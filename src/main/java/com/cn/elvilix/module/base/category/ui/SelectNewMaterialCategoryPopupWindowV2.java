@@ -97,12 +97,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         // written as "1001|…"; insertion order of the LinkedHashMap decides this.
                         // For example, {1001:"x;y", 1002:"x;y"} gives "1001|x;yor1002|x;y", while
                         // other pairs are joined with ",".
-                        if (selectStr.length() > 0 && selectStr.contains("1001|") && "1002".equals(entry.getKey())) {
-                            selectStr += "or";
-                        } else if (selectStr.length() > 0) {
-                            selectStr += ",";
-                        }
                         if (!TextUtils.isEmpty(entry.getValue())) {
+                            if (selectStr.length() > 0 && selectStr.contains("1001|") && "1002".equals(entry.getKey())) {
+                                selectStr += "or";
+                            } else if (selectStr.length() > 0) {
+                                selectStr += ",";
+                            }
                             String value = entry.getValue();
                             selectStr = selectStr + entry.getKey() + "|" + value;
                         }
@@ -172,6 +172,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                         // layout is then rebuilt for the new item, and the scroll view returns to
                         // the top.
                         selectCateCode.clear();
+                        selectMap.clear();
                         selectNum = 0;
                         currentCateCode = sortList.get(position).getId();
                         initLayout(sortList.get(position), currentCateCode.split(","), position);
