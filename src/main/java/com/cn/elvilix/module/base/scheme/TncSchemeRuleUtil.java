@@ -419,7 +419,7 @@ public class TncSchemeRuleUtil {
                     bundle.putString("url", link);
                     CommonUtils.jumpTo(context, QfcWebViewActivity.class, bundle);
                 }
-            } else if (link.contains("m.shop.example/app/orderPay/pay") || link.contains("m.market.example/app/orderPay/pay")) {
+            } else if ((link.contains("m.shop.example/app/orderPay/pay") || link.contains("m.market.example/app/orderPay/pay")) && isOrderPayHost(link)) {
                 // 订单付款二维码
                 Bundle bundle = new Bundle();
                 bundle.putString("url", link);
@@ -436,7 +436,12 @@ public class TncSchemeRuleUtil {
                 bundle.putString("url", link);
                 ARouterHelper.build("/activity_main/edu_webView").with(bundle).navigation();
             } else if (link.contains("m.shop.example/products") || link.contains("m.market.example/products")) {//商品二维码
-                String temp[] = link.split("detail-")[1].split(".htm");
+                String[] parts = link.split("detail-");
+                if (parts.length < 2) {
+                    Toast.makeText(context, "不是有效的产品或商铺二维码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String temp[] = parts[1].split(".htm");
                 Bundle bundle = new Bundle();
                 bundle.putString("id", temp[0]);
                 ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
@@ -467,12 +472,26 @@ public class TncSchemeRuleUtil {
         }
     }
 
+    private static boolean isOrderPayHost(String link) {
+        Uri uri = Uri.parse(link);
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && ("m.shop.example".equalsIgnoreCase(host) || "m.market.example".equalsIgnoreCase(host));
+    }
+
     private static void handleBarCode(Context context, String link) {
         if (!link.startsWith("692")) {
             Toast.makeText(context, "不是有效的二维码", Toast.LENGTH_SHORT).show();
             return;
         }
-        int id = Integer.parseInt(link.substring(3)) / 10;
+        long id;
+        try {
+            id = Long.parseLong(link.substring(3)) / 10;
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "不是有效的二维码", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", "" + id);
         ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
