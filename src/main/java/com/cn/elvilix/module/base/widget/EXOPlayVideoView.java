@@ -439,7 +439,7 @@ public class EXOPlayVideoView extends RelativeLayout {
     public void setMute(boolean isClick) {
         muteImg.setVisibility(isClick ? VISIBLE : GONE);
         if (isClick) {
-            volume = player.getVolume();
+            volume = player.getVolume() > 0 ? player.getVolume() : volume;
             player.setVolume(0);
         } else {
             player.setVolume(volume);
