@@ -90,13 +90,15 @@ public class AddKeywordFragment extends SimpleTitleFragment {
                     selectKeywords.remove(currentKeyword);
                 }
                 // setText replaces anything typed with the selected keywords. When the last
-                // selection is removed, the field keeps its previous text.
+                // selection is removed, the field is cleared.
                 if (selectKeywords.size() != 0) {
                     StringBuffer buffer = new StringBuffer();
                     for (String selectKeyword : selectKeywords) {
                         buffer.append(selectKeyword + " ");//标签之间用空格隔开
                     }
                     editText.setText(buffer.toString());
+                } else {
+                    editText.setText("");
                 }
             }
         });
