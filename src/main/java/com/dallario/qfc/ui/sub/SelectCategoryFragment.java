@@ -215,6 +215,7 @@ public class SelectCategoryFragment extends BaseFragment {
                     // Subscription mode always opens on the first top-level category and ignores
                     // any passed codes.
                     if (isFromSub) {
+                        selectCateCode.clear();
                         currentCateCode = sortList.get(0).getId();
                         initLayout(sortList.get(0), currentCateCode.split(","));
                         adapter.setSelectItem(0);
