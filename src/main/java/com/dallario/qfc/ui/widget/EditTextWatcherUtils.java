@@ -84,10 +84,10 @@ public class EditTextWatcherUtils {
                 //有空格
                 if (s.toString().contains(" ")) {
                     stringBuffer.setLength(0);
-                    // split drops trailing empty strings and a space is appended after every word,
-                    // so "abcdefg hi" becomes "abcde hi ". The next callback rebuilds the same
+                    // split keeps trailing empty strings and words are joined by single spaces,
+                    // so "abcdefg hi" becomes "abcde hi". The next callback rebuilds the same
                     // text and stops.
-                    String[] strings = s.toString().split(" ");
+                    String[] strings = s.toString().split(" ", -1);
                     for (String string : strings) {
                         if (string.length() > 5) {//5是字符串长度
                             String keyword = (String) string.toString().subSequence(0, 5);
@@ -97,6 +97,7 @@ public class EditTextWatcherUtils {
                         }
                         stringBuffer.append(" ");
                     }
+                    stringBuffer.setLength(stringBuffer.length() - 1);
                     // setText 会再次触发本回调，内容不变时不再设置
                     if (!stringBuffer.toString().equals(s.toString())) {
                         inputKeyWord.setText(stringBuffer.toString());
