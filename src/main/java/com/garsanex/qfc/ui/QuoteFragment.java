@@ -238,7 +238,9 @@ public class QuoteFragment extends SimpleTitleFragment {
                                     context,
                                     Uri.parse(
                                             MediaRecordUtil.getAMRFilePath("audioName" + quoteInfo.getId())));
-                            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                            if (mediaPlayer != null) {
+                                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                            }
                             Message msg = new Message();
                             msg.what = 2;
                             voiceHandler.sendMessage(msg);
