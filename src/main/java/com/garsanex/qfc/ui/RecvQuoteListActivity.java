@@ -172,6 +172,7 @@ public class RecvQuoteListActivity extends SimpleTitleActivity implements Adapte
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = new MspPage();
         getRevQuoteList();
     }
 
