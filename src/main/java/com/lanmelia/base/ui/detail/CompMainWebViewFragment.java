@@ -77,13 +77,14 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 setWebViewCookie(url);
-                if ((url.contains("m.tnc.com.cn/products")||url.contains("m.qfc.cn/products"))) {
+                if ((url.contains("m.tnc.com.cn/products")||url.contains("m.qfc.cn/products")) && url.contains("detail-")) {
                     String[] split = url.split("detail-")[1].split(".htm");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", split[0]);
                     ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
                     return true;
-                } else if (url.contains("m.tnc.com.cn/company")||url.contains("m.qfc.cn/company")) {
+                } else if ((url.contains("m.tnc.com.cn/company")||url.contains("m.qfc.cn/company"))
+                        && (url.contains("data=") || url.contains("company/d"))) {
                     Bundle bundle = new Bundle();
                     String id = "";
                     if (url.contains("data=")) {
