@@ -293,11 +293,11 @@ public class CompanyDetailFragment extends BaseViewBindingFragment<CompFragmentD
                 // adapter.
                 String[] titlesMainInt = {"首页", "面料产品", "花型产品", "企业介绍", "联系方式"};
                 titles = titlesMainInt;
-                adapter = new MyMainPagerAdapter(getFragmentManager());
+                adapter = new MyMainPagerAdapter(getChildFragmentManager());
             } else {
                 String[] titlesMainInt = {"面料产品", "花型产品", "企业介绍", "联系方式"};
                 titles = titlesMainInt;
-                adapter = new MyPagerAdapter(getFragmentManager());
+                adapter = new MyPagerAdapter(getChildFragmentManager());
             }
 
             binding.tvCompName.setText(companyInfo.getShopTitle());
