@@ -94,7 +94,7 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
         xxImg.setLayoutParams(params);
         xxImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         xxImg.setOnClickListener(this);
-        if (CommonUtils.isBlank(companyInfo.getCompXxiangImg())) {
+        if (companyInfo == null || CommonUtils.isBlank(companyInfo.getCompXxiangImg())) {
             xxImg.setVisibility(View.GONE);
         } else {
             xxImg.setVisibility(View.VISIBLE);
@@ -105,10 +105,14 @@ public class CompanyIntroduceFragment extends BaseFragment implements View.OnCli
         certificationLayout = (LinearLayout) rootView.findViewById(R.id.certification_layout);
         // With no certificates the entry is hidden and gets no listener, so
         // CompanyCertificationActivity can only be opened when there is at least one certificate.
-        if (companyInfo.getCertifications() == null || companyInfo.getCertifications().isEmpty()) {
+        if (companyInfo == null || companyInfo.getCertifications() == null || companyInfo.getCertifications().isEmpty()) {
             certificationLayout.setVisibility(View.GONE);
         } else {
             certificationLayout.setOnClickListener(this);
+        }
+        if (companyInfo == null) {
+            grMetalRl.setVisibility(View.GONE);
+            return;
         }
         companyNameTv.setText(companyInfo.getTitle());
         companyAddressTv.setText(companyInfo.getAddressDetail());
