@@ -2,6 +2,7 @@ package com.lanmelia.base.ui.open;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -922,11 +923,11 @@ public class OpenCompanyFragment extends SimpleTitleFragment implements View.OnC
 
         //基本信息
         if (shopInfo != null) {
-            if (!shopInfo.getCompName().equals(compName) || !shopInfo.getCompContacter().equals(compContacter)
-                    || !shopInfo.getCompMobile().equals(telephone) || !shopInfo.getCompProv().equals(provinceCode)
-                    || !shopInfo.getCompCity().equals(cityCode) || !shopInfo.getCompCounty().equals(regionCode)
-                    || !shopInfo.getCompAddress().equals(address) || !shopInfo.getCompIntro().equals(compDesc)||!shopInfo.getCompTelphone().equals(phone)
-                    ||!shopInfo.getFax().equals(fax)) {
+            if (!TextUtils.equals(shopInfo.getCompName(), compName) || !TextUtils.equals(shopInfo.getCompContacter(), compContacter)
+                    || !TextUtils.equals(shopInfo.getCompMobile(), telephone) || !TextUtils.equals(shopInfo.getCompProv(), provinceCode)
+                    || !TextUtils.equals(shopInfo.getCompCity(), cityCode) || !TextUtils.equals(shopInfo.getCompCounty(), regionCode)
+                    || !TextUtils.equals(shopInfo.getCompAddress(), address) || !TextUtils.equals(shopInfo.getCompIntro(), compDesc)||!TextUtils.equals(shopInfo.getCompTelphone(), phone)
+                    ||!TextUtils.equals(shopInfo.getFax(), fax)) {
                 isBaseInfoChanged = true;
             } else {
                 isBaseInfoChanged = false;
