@@ -31,13 +31,16 @@ public class ShopSelectCategoryFragment extends SimpleTitleFragment implements V
 
     @Override
     public void initFragmentUI() {
+        if (getChildFragmentManager().findFragmentByTag("ShopSelectCategoryFragment") != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The inner picker is created with type 1 and placed into fragment_main of this page's
         // layout, not into the activity container.
         bundle.putInt("type", 1);
         SelectCategoryFragment fragment = (SelectCategoryFragment) SelectCategoryFragment.newInstance(bundle);
         fragment.setAddListener(listener);
-        FragmentMangerHelper.addFragment(getFragmentManager(), R.id.fragment_main, fragment, "ShopSelectCategoryFragment");
+        FragmentMangerHelper.addFragment(getChildFragmentManager(), R.id.fragment_main, fragment, "ShopSelectCategoryFragment");
     }
 
     @Override
