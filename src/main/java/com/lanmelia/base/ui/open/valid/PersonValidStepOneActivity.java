@@ -478,7 +478,7 @@ public class PersonValidStepOneActivity extends SimpleTitleActivity implements V
 
                     @Override
                     public void onError() {
-
+                        idCardImage = "";
                     }
                 });
     }
@@ -634,6 +634,14 @@ public class PersonValidStepOneActivity extends SimpleTitleActivity implements V
             @Override
             public void onError(OCRError error) {
                 //身份证照片识别失败
+                if (IDCardParams.ID_CARD_SIDE_FRONT.equals(idCardSide)) {
+                    personIv.setImageDrawable(context.getResources().getDrawable(R.drawable.id_person_error));
+                    frontPath = null;
+                } else if (IDCardParams.ID_CARD_SIDE_BACK.equals(idCardSide)) {
+                    guohuiIv.setImageDrawable(context.getResources().getDrawable(R.drawable.id_guohui_error));
+                    backPath = null;
+                }
+                ToastUtil.showToast("身份证照片识别失败");
             }
         });
     }
