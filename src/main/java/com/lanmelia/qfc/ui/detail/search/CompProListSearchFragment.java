@@ -277,6 +277,7 @@ public class CompProListSearchFragment extends BaseTitleFragment implements
 					searchProduct(false);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					searchProduct(false);
 				}
 			}
 		},  haveUrl);
