@@ -151,8 +151,10 @@ public class CompanyDetailSearchActivity extends BaseTitleActivity implements Vi
 
             // Only trimmed, non-empty input opens results. Input of only spaces counts as empty.
             if (!mKeyword.isEmpty()) {
-                mExtras.putString("keyword", mKeyword);
-                mFragment = (CompProListSearchFragment) CompProListSearchFragment.newInstance(mExtras);
+                Bundle args = new Bundle(mExtras);
+                args.remove("imagePath");
+                args.putString("keyword", mKeyword);
+                mFragment = (CompProListSearchFragment) CompProListSearchFragment.newInstance(args);
                 FragmentMangerHelper.addFragment(fm, R.id.company_detail_search_container, mFragment,"CompProListSearchFragment");
             } else {
                 DialogLoaderHelper.showToast(context, "请输入关键词~");
