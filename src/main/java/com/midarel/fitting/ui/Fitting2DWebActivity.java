@@ -191,6 +191,14 @@ public class Fitting2DWebActivity extends WebViewActivity {
                         }
                     }
                 }
+            } else if (data == null || ChooseImageHelper.isCropIntent(data)) {
+                // A picker result opens the crop screen and waits for its result; only an empty
+                // crop result or a missing intent answers the chooser with null.
+                if (webViewHandler.mUploadMessageLarge != null) {
+                    onActivityResultAboveL(requestCode, resultCode, null);
+                } else if (webViewHandler.mUploadMessage != null) {
+                    webViewHandler.mUploadMessage.onReceiveValue(null);
+                }
             }
         } else {
             // Any other outcome, such as a cancelled picker, still answers the pending WebView
