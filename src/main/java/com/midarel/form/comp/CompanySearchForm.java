@@ -144,6 +144,9 @@ public class CompanySearchForm implements Serializable {
 		this.poi = null;
 		this.withOutIds = null;
 		this.qfcMarketFlag = false;
+		this.isAuthenticate = null;
+		this.shopCreditLevel = null;
+		this.shopOpenYear = null;
 	}
 
 	public String getIsAuthenticate() {
