@@ -183,6 +183,11 @@ public class ProductSearchForm implements Serializable {
 		productIds = null;
 		productStatusQuo = null;
 		marketCode = null;
+
+		priceLower = null;
+		priceUpper = null;
+		supportSample = null;
+		activityIds = null;
 	}
 
 	public String getPriceLower() {
