@@ -122,8 +122,7 @@ public class HttpRequestUtil {
             dos = new DataOutputStream(conn.getOutputStream());
             StringBuilder sb = new StringBuilder();
             // Each field part is --BOUNDARY CRLF, a disposition header, a blank line, the value,
-            // then CRLF. writeBytes keeps only the low byte of each char, so keys and values must
-            // be single-byte text.
+            // then CRLF. Keys and values are written as UTF-8 bytes.
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 sb.append("--");
                 sb.append(BOUNDARY);
@@ -135,7 +134,7 @@ public class HttpRequestUtil {
             }
             // 发送表单字段数据
 
-            dos.writeBytes(sb.toString());
+            dos.write(sb.toString().getBytes("UTF-8"));
 
             // 发送文件的数据
             // 每个表单属性通过使用“NEWLINE”隔开，
@@ -145,7 +144,7 @@ public class HttpRequestUtil {
                 dos.writeBytes(PREFIX + BOUNDARY + NEWLINE);
                 //formfile.getParameterName()参数名称
                 //formfile.getFilname()文件的名字
-                dos.writeBytes("Content-Disposition: form-data;" + "name=\"" + formfile.getParameterName() + "\";filename=\"" + formfile.getFilname() + "\"" + NEWLINE);
+                dos.write(("Content-Disposition: form-data;" + "name=\"" + formfile.getParameterName() + "\";filename=\"" + formfile.getFilname() + "\"" + NEWLINE).getBytes("UTF-8"));
                 //表明文件的类型
                 dos.writeBytes("Content-Type: " + formfile.getContentType() + NEWLINE);
                 // This blank line separates the part headers from the raw file bytes.
