@@ -186,9 +186,9 @@ public class JackUploadTask extends AsyncTask<UploadFile,Integer,String[]>{
                if(CommonUtils.isNotBlank(rs)){
                    Log.i(TAG, "jdoe upload"+rs);
                    if(rs.contains("{") && rs.contains("}")){
-                       // Keeps the first '{' through the first '}': "x{"code":0}y" becomes
+                       // Keeps the first '{' through the last '}': "x{"code":0}y" becomes
                        // "{"code":0}".
-                       rs = rs.substring(rs.indexOf("{"), rs.indexOf("}")+1);
+                       rs = rs.substring(rs.indexOf("{"), rs.lastIndexOf("}")+1);
                    }
 
                    // fastjson's getIntValue gives 0 when "code" is absent, so a body without a
@@ -234,10 +234,19 @@ public class JackUploadTask extends AsyncTask<UploadFile,Integer,String[]>{
             public void response(String rs) {
                 if(CommonUtils.isNotBlank(rs)){
                     Log.i(TAG, "jdoe upload"+rs);
-                    if(rs.contains("{") && rs.contains("}")){
-                        rs = rs.substring(rs.indexOf("{"), rs.indexOf("}")+1);
+                    JSONObject jsonObject;
+                    try {
+                        if(rs.contains("{") && rs.contains("}")){
+                            rs = rs.substring(rs.indexOf("{"), rs.lastIndexOf("}")+1);
+                        }
+                        jsonObject = JSON.parseObject(rs);
+                    } catch (Exception e) {
+                        jsonObject = null;
                     }
-                    JSONObject jsonObject = JSON.parseObject(rs);
+                    if(jsonObject == null){
+                        listener.response(finalPic);
+                        return;
+                    }
 
                     int code = jsonObject.getIntValue("code");
                     String imageCode = jsonObject.getString("imageCode");
