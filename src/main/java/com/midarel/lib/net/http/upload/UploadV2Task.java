@@ -133,8 +133,10 @@ public class UploadV2Task {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // The dialog appears once the subscription starts, and onComplete dismisses it.
-                showLoadingDialog();
+                // With showProgress set, the dialog appears once the subscription starts, and onComplete or onError dismisses it.
+                if (showProgress) {
+                    showLoadingDialog();
+                }
             }
 
             @Override
@@ -146,6 +148,7 @@ public class UploadV2Task {
 
             @Override
             public void onError(Throwable e) {
+                tryDismissLoadingDialog();
                 listener.onError();
             }
 
