@@ -98,7 +98,12 @@ public class MyTncParamInterceptor implements Interceptor {
                 String content = bodyBuffer.readUtf8();
 
                 //提取json格式里面的参数
-                JSONObject jsonObject = JSON.parseObject(content);
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = JSON.parseObject(content);
+                } catch (RuntimeException e) {
+                    //非 JSON 对象的请求体不参与签名
+                }
                 if (jsonObject != null) {
                     Set<String> keySet = jsonObject.keySet();
                     for (String key : keySet) {
