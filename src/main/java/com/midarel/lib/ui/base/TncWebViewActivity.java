@@ -49,9 +49,9 @@ public class TncWebViewActivity extends WebViewActivity implements View.OnClickL
     public void onBackPressed() {
         // These payment-return pages, or jumpWx being set, close the activity instead of stepping
         // back through history.
-        if (webView.getUrl().equals("https://m.textile-market.example/html/zhaoyang/service.html")
+        if ((webView.getUrl() != null && (webView.getUrl().equals("https://m.textile-market.example/html/zhaoyang/service.html")
                 || webView.getUrl().startsWith("https://mclient.alipay.com")
-                || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.textile-market.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return"))
+                || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.textile-market.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return"))))
                 || jumpWx) {
             context.finish();
         } else {
