@@ -67,6 +67,7 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
     private String title;
     private String content;
     private ShareHelper shareHelper;
+    private String appliedSign;
 
 
     @Override
@@ -208,9 +209,9 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
 
             @Override
             public void onClick(View v) {
-                if (jumpWx || webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
+                if (jumpWx || webView.getUrl() != null && (webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
                         || webView.getUrl().startsWith("https://mclient.alipay.com")
-                        || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.shop.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return"))) {   // 当从微信支付跳转回来时,点击返回则跳出
+                        || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.shop.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return")))) {   // 当从微信支付跳转回来时,点击返回则跳出
                     context.finish();
                 } else {
                     if (webView.canGoBack()) {
@@ -242,9 +243,9 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
+        if (webView.getUrl() != null && (webView.getUrl().equals("https://m.shop.example/html/zhaoyang/service.html")
                 || webView.getUrl().startsWith("https://mclient.alipay.com")
-                || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.shop.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return"))
+                || ((webView.getUrl().contains("zhaoyang/service.html") || webView.getUrl().contains("m.shop.example/study")) && webView.getUrl().contains("method=alipay.trade.wap.pay.return")))
         ) {   // 当从链接跳转走后,点击返回则跳出
             context.finish();
         } else {
@@ -433,8 +434,12 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
     public void setWebViewCookie(String url) {
         if (CacheDataManager.getInstance().getSsoSign() != null) { //不为空
             CookieSyncManager.createInstance(context);
-            CookieManager.getInstance().removeAllCookie();
-            CookieManager.getInstance().removeSessionCookie();
+            String sign = CacheDataManager.getInstance().getSsoSign();
+            if (!sign.equals(appliedSign)) {
+                CookieManager.getInstance().removeAllCookie();
+                CookieManager.getInstance().removeSessionCookie();
+                appliedSign = sign;
+            }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
             } else {
