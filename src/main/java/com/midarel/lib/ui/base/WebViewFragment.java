@@ -32,6 +32,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     protected WebView webView;
     protected String url;
     protected HashMap<String, String> extraHeaders;
+    private String appliedSign;
 
     @Override
     public int getFragmentLayout() {
@@ -71,9 +72,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放。大视图模式
         settings.setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        settings.setSupportMultipleWindows(true);  //是否多窗口，如果设置为true，主程序要实现onCreateWindow(WebView, boolean, boolean, Message)
+        settings.setSupportMultipleWindows(false);  //是否多窗口，如果设置为true，主程序要实现onCreateWindow(WebView, boolean, boolean, Message)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //添加下载监听
@@ -98,7 +99,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 setWebViewCookie(url);
 
 
-                if (url.contains("m.tnc.com.cn/products") || url.contains("m.qfc.cn/products")) {
+                if ((url.contains("m.tnc.com.cn/products") || url.contains("m.qfc.cn/products")) && url.contains("detail-")) {
 
                     String id = url.split("detail-")[1].split(".htm")[0];
 
@@ -107,7 +108,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                     ARouterHelper.build("/activity_product/detail").with(data).navigation();
 
                     return true;
-                } else if (url.contains("m.tnc.com.cn/company") || url.contains("m.qfc.cn/company")) {
+                } else if ((url.contains("m.tnc.com.cn/company") || url.contains("m.qfc.cn/company"))
+                        && (url.contains("data=") || url.contains("company/d"))) {
 
                     String id;
                     if (url.contains("data=")) {
@@ -163,8 +165,12 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
             CookieSyncManager.createInstance(context);
             CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.removeAllCookie();
-            cookieManager.removeSessionCookie();
+            String sign = CacheDataManager.getInstance().getSsoSign();
+            if (!sign.equals(appliedSign)) {
+                cookieManager.removeAllCookie();
+                cookieManager.removeSessionCookie();
+                appliedSign = sign;
+            }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
@@ -176,13 +182,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
             CookieManager instance = CookieManager.getInstance();
 
-            instance.setCookie(".tnc.com.cn", cookie);
-            instance.setCookie(".tnc.com.cn", "Domain=.tnc.com.cn");
-            instance.setCookie(".tnc.com.cn", "Path=/");
+            instance.setCookie(".tnc.com.cn", cookie + "; Domain=.tnc.com.cn; Path=/");
 
-            instance.setCookie(".qfc.cn", cookie);
-            instance.setCookie(".qfc.cn", "Domain=.qfc.cn");
-            instance.setCookie(".qfc.cn", "Path=/");
+            instance.setCookie(".qfc.cn", cookie + "; Domain=.qfc.cn; Path=/");
 
             CookieSyncManager.getInstance().sync();
         }
