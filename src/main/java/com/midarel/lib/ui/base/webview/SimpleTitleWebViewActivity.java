@@ -120,7 +120,7 @@ public class SimpleTitleWebViewActivity extends SimpleTitleViewBindingActivity<A
 
         // Android LOLLIPOP 以上的设置是否开启混合模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //允许存储
