@@ -34,11 +34,12 @@ public class H5PayWebViewClient extends DefaultWebViewClient {
 
         // 重定向url
         if (url.contains("https://wx.tenpay.com")) {
-            // The URL is reloaded with an explicit Referer header. This branch still ends in
-            // return false, so the WebView also proceeds with the original request.
+            // The URL is reloaded with an explicit Referer header. This branch returns true,
+            // so the WebView does not also proceed with the original request.
             Map<String, String> extraHeaders = new HashMap<String, String>();
             extraHeaders.put("Referer", "http://my.shop.example");
             view.loadUrl(url, extraHeaders);
+            return true;
         } else if (url.startsWith("weixin://wap/pay?")) {
             // 处理微信支付
             try {
