@@ -39,7 +39,7 @@ public class AlignTextView extends AppCompatTextView {
             return;
         }
         float natural = getPaint().measureText(text.toString()) - getPaint().getLetterSpacing() * getTextSize() * text.length();
-        float extra = (available - natural) / (text.length() - 1);
+        float extra = (available - natural) / text.length();
         setLetterSpacing(Math.max(0f, extra / getTextSize()));
     }
 }
