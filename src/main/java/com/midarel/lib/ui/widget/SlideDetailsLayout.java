@@ -89,6 +89,9 @@ public class SlideDetailsLayout extends ViewGroup {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getY() - downY) > touchSlop) {
+                    dragging = open == (ev.getY() > downY);
+                }
                 float offset = Math.max(-height, Math.min(0, base + ev.getY() - downY));
                 front().setTranslationY(offset);
                 rear().setTranslationY(offset);
