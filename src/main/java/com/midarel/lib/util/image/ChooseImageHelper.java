@@ -305,6 +305,9 @@ public class ChooseImageHelper {
 
     public static void onSelectPicActivityResult(Activity activity, Intent intent, int requestCode) {
         // Blank paths are dropped before the list is handed on.
+        if (intent == null) {
+            return;
+        }
         List<String> mSelected = Matisse.obtainPathResult(intent);
         ArrayList<String> paths = new ArrayList<>();
         for (String s : mSelected) {
@@ -314,8 +317,7 @@ public class ChooseImageHelper {
         }
         Intent cropIntent = new Intent(activity, CropImageViewActivity.class);
         if (intent != null) {
-            // The showCurtain flag is copied from the incoming intent when there is one; otherwise
-            // the extra is left unset.
+            // The showCurtain flag is copied from the incoming intent.
             cropIntent.putExtra("showCurtain", intent.getBooleanExtra("showCurtain", false));
         }
         cropIntent.putExtra("image_urls", paths);
