@@ -101,11 +101,13 @@ public class LiveCaptureMyProListFragment extends SimpleTitleViewBindingFragment
                     @Override
                     public void onFailed(String code, String error) {
                         Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+                        if (publishProPage.getCurrentPage() > 0) publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
                         resetEmptyLinear();
                     }
 
                     @Override
                     public void onError() {
+                        if (publishProPage.getCurrentPage() > 0) publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
                         resetEmptyLinear();
                     }
                 });
