@@ -96,15 +96,15 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
 
 
     /**
-     * Loads the saved live settings. Click listeners are attached only after this succeeds, even
-     * when the result is null. Until then the switches and the start button have no listeners of
-     * this class.
+     * Loads the saved live settings. Click listeners are attached once this finishes, whether it
+     * succeeds, fails or returns null. Until then the switches and the start button have no
+     * listeners of this class.
      */
     private void getIndex() {
         LiveManager.getInstance().getLiveSetInfo(context, new ServerResponseListener<LiveSettingInfo>() {
             @Override
             public void onError() {
-
+                initClickListener();
             }
 
             @Override
@@ -167,6 +167,7 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
 
             @Override
             public void onFailed(String s, String s1) {
+                initClickListener();
             }
         });
     }
@@ -312,8 +313,10 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
                         binding.tvSetCoverState.setText("已设置");
                         // Writing the new cover back into info lets the start check on
                         // getLiveImage() pass without reloading.
-                        info.setImageView(imageInfo);
-                        info.setLiveImage(url);
+                        if (info != null) {
+                            info.setImageView(imageInfo);
+                            info.setLiveImage(url);
+                        }
                     }
                 });
                 FragmentMangerHelper.addFragment(fm, R.id.main, fragment, "LiveCaptureSetCoverImageFragment", "LiveCaptureSetCoverImageFragment");
