@@ -90,8 +90,14 @@ public class MyLiveListAdapter extends BaseAdapter {
         // HH:mm:ss, and non-numeric text throws.
         if (CommonUtils.isNotBlank(info.getStartTime())) {
             holder.timeTv.setText("直播时间 " + CommonUtils.formatDate(Long.parseLong(info.getStartTime()), "yyyy-MM-dd HH:mm:ss"));
+        } else {
+            holder.timeTv.setText("");
         }
-        ImageLoaderHelper.displayImage(mContext,info.getLiveImageView().getMiddle(),holder.liveImg);
+        if (info.getLiveImageView() != null) {
+            ImageLoaderHelper.displayImage(mContext,info.getLiveImageView().getMiddle(),holder.liveImg);
+        } else {
+            ImageLoaderHelper.displayImage(mContext,"",holder.liveImg);
+        }
 
         // Live flag "1" with record flag "1" shows share, delete, link and data plus a 回看 badge.
         // Live flag "1" without a record shows only delete and data. Any other live flag shows
