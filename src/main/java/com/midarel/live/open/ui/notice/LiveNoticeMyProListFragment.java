@@ -99,6 +99,8 @@ public class LiveNoticeMyProListFragment extends SimpleTitleViewBindingFragment<
                     LiveNoticeMyProListFragment.this.publishProPage = pageFinal;
                     myProListAdapter.notifyDataSetChanged();
                     resetEmptyLinear();
+                } else {
+                    rollBackPage();
                 }
 
             }
@@ -106,17 +108,25 @@ public class LiveNoticeMyProListFragment extends SimpleTitleViewBindingFragment<
             @Override
             public void onFailed(String errorCode, String message) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                rollBackPage();
                 resetEmptyLinear();
             }
 
             @Override
             public void onError() {
+                rollBackPage();
                 resetEmptyLinear();
             }
         };
 
         ProductManager.getInstance().searchMyProductList(context, LoginManager.getInstance().getUser().getAccountId(),
                 "", "", "1", "1", "", "", "", "", false, publishProPage, mspServerResponseListener);
+    }
+
+    private void rollBackPage() {
+        if (publishProPage.getCurrentPage() > 0) {
+            publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
+        }
     }
 
     /**
@@ -186,13 +196,15 @@ public class LiveNoticeMyProListFragment extends SimpleTitleViewBindingFragment<
             return;
         }
 
-        if (currentIds.size() + ids.size() > 20) {
+        if ((currentIds == null ? 0 : currentIds.size()) + ids.size() > 20) {
             Toast.makeText(context, "最多只能选择20个橱窗产品~", Toast.LENGTH_SHORT).show();
             return;
         }
 
         ArrayList<String> liveIds = new ArrayList<>();
-        liveIds.addAll(currentIds);
+        if (currentIds != null) {
+            liveIds.addAll(currentIds);
+        }
         liveIds.addAll(ids);
 
         // Only newly picked products are sent; LiveNoticeSetProListFragment appends them to its
