@@ -319,7 +319,9 @@ public class LiveNoticeSettingFragment extends SimpleTitleViewBindingFragment<Li
                         LiveNoticeSettingFragment.this.uploadPic = uploadPic;
                         // Storing the local uri lets the cover picker show this image again if it
                         // is reopened, through the imgUrl argument built above.
-                        info.setImageView(new ImageInfo(uploadPic.uri, ""));
+                        if (info != null) {
+                            info.setImageView(new ImageInfo(uploadPic.uri, ""));
+                        }
                     }
                 });
                 FragmentMangerHelper.addFragment(fm, R.id.main, f, "LiveCaptureSetCoverImageFragment", "LiveCaptureSetCoverImageFragment");
@@ -352,7 +354,7 @@ public class LiveNoticeSettingFragment extends SimpleTitleViewBindingFragment<Li
                     return;
                 }
                 // Status "0" blocks submission before any field is checked.
-                if ("0".equals(info.getStatus())) {
+                if (info != null && "0".equals(info.getStatus())) {
                     Toast.makeText(context, "您的直播功能已被禁用，如有疑问请联系400-000-0000", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -587,7 +589,9 @@ public class LiveNoticeSettingFragment extends SimpleTitleViewBindingFragment<Li
                 // goes into saveForm, and the pair replaces the local preview in info.
                 if (result && !uploadTask.getSuccessPic().isEmpty()) {
                     saveForm.setLiveImage(uploadTask.getSuccessPic().get(0));
-                    info.setImageView(new ImageInfo(uploadTask.getSuccessPicUrl().get(0), uploadTask.getSuccessPic().get(0)));
+                    if (info != null) {
+                        info.setImageView(new ImageInfo(uploadTask.getSuccessPicUrl().get(0), uploadTask.getSuccessPic().get(0)));
+                    }
                     // Once the cover is uploaded, this continues with the same picture-or-video
                     // branch as the no-custom-cover path in the submit handler.
                     if (uploadNoticePic != null) {
