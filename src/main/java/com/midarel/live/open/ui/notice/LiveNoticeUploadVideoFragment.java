@@ -90,7 +90,7 @@ public class LiveNoticeUploadVideoFragment extends BaseViewBindingFragment<LiveF
                 // Without a chosen video only a toast appears, and the listener is not called.
                 if (CommonUtils.isBlank(filePath)) {
                     Toast.makeText(context, "请选择视频~", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (onSaveCoverSucListener != null) {
                     onSaveCoverSucListener.onSuccess(filePath);
                 }
             }
