@@ -79,7 +79,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);
 
@@ -104,7 +104,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webView.getUrl().contains("m.textile.example/study")) {
+                if (webView.getUrl() != null && webView.getUrl().contains("m.textile.example/study")) {
                     context.finish();
                 }else if (webView.canGoBack()) {
                     webView.goBack();
@@ -227,9 +227,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
 
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.setCookie(".textile.example", "_de_fs=" + CacheDataManager.getInstance().getSsoSign());
-            cookieManager.setCookie(".textile.example", "Domain=" + ".textile.example");
-            cookieManager.setCookie(".textile.example", "Path=" + "/");
+            cookieManager.setCookie(".textile.example", "_de_fs=" + CacheDataManager.getInstance().getSsoSign() + "; Domain=" + ".textile.example" + "; Path=" + "/");
 
             CookieSyncManager.getInstance().sync();
         }
@@ -238,7 +236,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
     @Override
     public void onBackPressed() {
 
-        if (webView.getUrl().contains("m.textile.example/study")) {
+        if (webView.getUrl() != null && webView.getUrl().contains("m.textile.example/study")) {
             context.finish();
         }else if (webView.canGoBack()){
             webView.goBack();
