@@ -38,7 +38,7 @@ public class LiveListFragment extends BaseFragment {
         adapter = new LiveAdapter(videos, context);
         loadView = new LiveLoadView(mPullRefreshListView);
         mPullRefreshListView.setAdapter(adapter);
-        mPullRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -46,6 +46,7 @@ public class LiveListFragment extends BaseFragment {
                 // the old rows instead of being appended to them.
                 pageNo = 1;
                 videos.clear();
+                adapter.notifyDataSetChanged();
                 getList();
             }
 
