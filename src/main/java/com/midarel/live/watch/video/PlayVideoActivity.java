@@ -84,14 +84,14 @@ public class PlayVideoActivity extends SimpleTitleActivity {
 
         webSettings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
 
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
 
 
-        //Https 和 Http 混用时 alwaysAllow
+        //Https 和 Http 混用时只加载图片、视频等被动内容，不运行 Http 脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 开启 DOM Storage
         webSettings.setDomStorageEnabled(true);
@@ -112,6 +112,7 @@ public class PlayVideoActivity extends SimpleTitleActivity {
                 // share action appears.
                 if (url.contains("m.app.example/study/live/detailPage")) {
                     type = "6";
+                    PlayVideoActivity.this.url = url;
                     invalidateOptionsMenu();
                 }
 
@@ -129,7 +130,7 @@ public class PlayVideoActivity extends SimpleTitleActivity {
             public void onClick(View view) {
                 // Any page under the study path closes the screen instead of walking back through
                 // history. onBackPressed applies the same rule.
-                if (webView.getUrl().contains("m.app.example/study")) {
+                if (webView.getUrl() != null && webView.getUrl().contains("m.app.example/study")) {
                     context.finish();
                 } else {
                     if (webView.canGoBack()) {
@@ -326,16 +327,14 @@ public class PlayVideoActivity extends SimpleTitleActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         // _de_fs carries the cached SSO sign for the domain.
-        cookieManager.setCookie(".app.example", "_de_fs=" + CacheDataManager.getInstance().getSsoSign());
-        cookieManager.setCookie(".app.example", "Domain=.app.example");
-        cookieManager.setCookie(".app.example", "Path=/");
+        cookieManager.setCookie(".app.example", "_de_fs=" + CacheDataManager.getInstance().getSsoSign() + "; Domain=.app.example; Path=/");
         CookieSyncManager.getInstance().sync();
     }
 
     @Override
     public void onBackPressed() {
         // Study pages close the activity directly. Other pages go back in history first.
-        if (webView.getUrl().contains("m.app.example/study")) {
+        if (webView.getUrl() != null && webView.getUrl().contains("m.app.example/study")) {
             context.finish();
         } else {
             if (webView.canGoBack()) {
