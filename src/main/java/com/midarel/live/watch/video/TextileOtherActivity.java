@@ -67,6 +67,7 @@ public class TextileOtherActivity extends SimpleTitleActivity {
                 page.setCurrentPage(0);
                 page.setPageSize(10);
                 indexs.clear();
+                adapter.notifyDataSetChanged();
                 getIndex();
             }
 
