@@ -144,9 +144,11 @@ public class BindThirdAccountActivity extends SimpleTitleViewBindingActivity<Log
                     binding.btnLogin.setOnClickListener(new OnMultiClickListener() {
                         @Override
                         public void onMultiClick(View v) {
-                            // agreePrivacy runs on every click, before registerAndBind checks the
-                            // input or the agreement box.
-                            RegisterManager.getInstance().agreePrivacy();
+                            // agreePrivacy runs only while the agreement box is ticked, before
+                            // registerAndBind checks the input.
+                            if (isAgree) {
+                                RegisterManager.getInstance().agreePrivacy();
+                            }
                             registerAndBind();
                         }
                     });
