@@ -250,6 +250,12 @@ public class WxPushSettingActivity extends SimpleTitleViewBindingActivity<PushAc
 
     @Override
     public void initUI() {
+        binding.tvGoReverse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getUnionIdAndReverse();
+            }
+        });
         getInfo();
     }
 }
