@@ -71,7 +71,7 @@ public class AboutWebActivity extends SimpleTitleActivity {
         settings.setSupportMultipleWindows(true);//支持新的窗口
         // setMixedContentMode exists only from API 21, so it is guarded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setDomStorageEnabled(true);//DOM storage API 功能
 
