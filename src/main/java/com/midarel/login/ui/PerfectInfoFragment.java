@@ -194,8 +194,8 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
     }
 
     /**
-     * Runs only when checkEmpty passes. Server failures and errors at either step are ignored, so
-     * nothing appears to happen.
+     * Runs only when checkEmpty passes. Server failures and errors at either step show a toast and
+     * keep the user on this page.
      */
     private void saveCompanyInfo() {
         if (!checkEmpty()) {
@@ -228,7 +228,7 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
 
                     @Override
                     public void onFailed(String code, String message) {
-
+                        ToastUtil.showToast(CommonUtils.isBlank(message) ? "资料已保存，加载用户信息失败" : message);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
 
             @Override
             public void onFailed(String code, String message) {
-
+                ToastUtil.showToast(CommonUtils.isBlank(message) ? "提交失败，请稍后重试" : message);
             }
 
             @Override
