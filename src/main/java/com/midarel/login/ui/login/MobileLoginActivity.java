@@ -178,7 +178,8 @@ public class MobileLoginActivity extends BaseActivity {
 
                             @Override
                             public void onError() {
-
+                                mAlicomAuthHelper.quitLoginPage();
+                                CommonUtils.jumpTo(context, SmsLoginActivity.class);
                             }
                         });
 
