@@ -213,8 +213,8 @@ public class Register1Activity extends SimpleTitleActivity{
                         final String mobileStr = mobile.getText().toString();//手机号
                         final String mobileCodeStr = mobileCode.getText().toString(); //短信验证码
                         final String pwdStr = password.getText().toString();//密码
-                        RegisterManager.getInstance().agreePrivacy(); //同意隐私协议
                         if (canJumpTo2(isAgree, mobileStr, mobileCodeStr, pwdStr)) {
+                            RegisterManager.getInstance().agreePrivacy(); //同意隐私协议
                             //校验短信验证码
                             RegisterManager.getInstance().checkMobileCode(context, mobileStr, 1, mobileCodeStr, new ServerResponseListener<Boolean>() {
                                 @Override
