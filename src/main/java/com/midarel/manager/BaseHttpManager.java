@@ -46,7 +46,7 @@ public class BaseHttpManager {
         // instanceof already yields false for null, so the null test changes nothing. The cast
         // holds because RxAppCompatActivity implements LifecycleProvider.
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
         }
         // The trailing false is the fourth ProgressSubscriber argument. doObservable2 is the one
         // helper that uses the three-argument constructor instead.
@@ -80,7 +80,7 @@ public class BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<R>
                 subscriber =
@@ -116,7 +116,7 @@ public class BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<R>
                 subscriber =
@@ -152,7 +152,7 @@ public class BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<PageData<R>>
                 subscriber =
@@ -188,7 +188,7 @@ public class BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<PageData<R>>
                 subscriber =
@@ -222,7 +222,7 @@ public class BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<PageData<R>>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<PageData<R>>
                 subscriber =
