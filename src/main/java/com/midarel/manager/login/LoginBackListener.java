@@ -35,7 +35,8 @@ public abstract class LoginBackListener<JackJson> implements ServerResponseListe
     public void common(JackJson loginInfo) {
         if (loginInfo != null) {
             // compPublish "1" gives the seller type; any other value gives the buyer type.
-            if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
+            if (LoginManager.getInstance().getPersonalInfo() != null
+                    && "1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
                 LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
             } else {
                 LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
