@@ -171,7 +171,8 @@ public class SortDataManager {
                         if (categoryInfos == null || categoryInfos.isEmpty()) return;
                         // Takes the children of the first returned entry plus the second entry
                         // itself, so the response must hold at least two entries. Each success
-                        // appends; nothing here clears fabricArray.
+                        // replaces the previous contents of fabricArray.
+                        fabricArray.clear();
                         fabricArray.addAll(categoryInfos.get(0).getList());
                         fabricArray.add(categoryInfos.get(1));
                         listener.onSuccess(true);
@@ -202,8 +203,9 @@ public class SortDataManager {
                     @Override
                     public void onNext(ArrayList<CategoryInfo> categoryInfos) {
                         if (categoryInfos == null || categoryInfos.isEmpty()) return;
-                        // Only the children of the first returned entry are kept. Repeated
-                        // successes append to addFabricArray again.
+                        // Only the children of the first returned entry are kept. Each success
+                        // replaces the previous contents of addFabricArray.
+                        addFabricArray.clear();
                         addFabricArray.addAll(categoryInfos.get(0).getList());
                         listener.onSuccess(true);
                     }
