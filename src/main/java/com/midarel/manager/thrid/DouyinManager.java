@@ -119,6 +119,7 @@ public class DouyinManager {
                     }
                 }, e -> {
                     Toast.makeText(context, "请求access_token失败", Toast.LENGTH_SHORT).show();
+                    callBack.error("请求access_token失败");
                 }, context, false));
     }
 
