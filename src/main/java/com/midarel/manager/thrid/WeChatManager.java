@@ -139,6 +139,7 @@ public class WeChatManager {
                             @Override
                             public void onError(Throwable e) {
                                 Toast.makeText(context,"请求access_token失败",Toast.LENGTH_SHORT).show();
+                                callback.error("请求access_token失败");
                             }
 
                         }, context, false));
