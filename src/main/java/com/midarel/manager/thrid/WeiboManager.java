@@ -115,6 +115,7 @@ public class WeiboManager {
                             }
                         }
                         ARouterHelper.build("/activity_login/bind_third").with(bundle).navigation();
+                        return;
                     }
                     if(null != callBack){
                         callBack.loginSuccess();
