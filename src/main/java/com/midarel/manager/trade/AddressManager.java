@@ -143,8 +143,8 @@ public class AddressManager {
      * @param listener listener
      */
     public void getAddressInfo(Context context, String deliveryId, final ServerResponseListener<ContactInfo> listener) {
-        // Only a next-handler is passed to ProgressSubscriber here, so the listener receives
-        // onSuccess alone.
+        // A next-handler and a failure handler are passed to ProgressSubscriber here, so the
+        // listener receives onSuccess, onFailed or onError.
         tradeService.getAddressInfo(deliveryId).map(new HttpResultFunc<ContactInfo>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -153,6 +153,16 @@ public class AddressManager {
                     @Override
                     public void onNext(ContactInfo contactInfo) {
                         listener.onSuccess(contactInfo);
+                    }
+                }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
+                    @Override
+                    public void onFailed(String code, String msg) {
+                        listener.onFailed(code, msg);
+                    }
+
+                    @Override
+                    public void onError() {
+                        listener.onError();
                     }
                 }, context, true));
     }
