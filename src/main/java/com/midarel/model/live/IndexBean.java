@@ -86,7 +86,7 @@ public class IndexBean implements Serializable {
         }
     }
 
-    public static class LiveAdBean implements Parcelable {
+    public static class LiveAdBean implements Parcelable, Serializable {
         private String img;
         private String title;
         private String url;
