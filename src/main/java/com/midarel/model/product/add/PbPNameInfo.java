@@ -233,7 +233,7 @@ public class PbPNameInfo implements Parcelable, MultiItemEntity {
                                 // Exact string match on the display value. A match adds that
                                 // option object itself, so it keeps its vid and is the same
                                 // instance held by bzPropInfo.
-                                if(propJson.getString(key).equals(propV.getPropValue())){
+                                if(propJson.getString(key) != null && propJson.getString(key).equals(propV.getPropValue())){
                                     pnamePropVList.add(propV);
                                     canAdd =false;
                                     break;
