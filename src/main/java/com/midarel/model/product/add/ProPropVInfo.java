@@ -199,7 +199,7 @@ public class ProPropVInfo implements Parcelable ,Cloneable, MultiItemEntity {
         try {
             imageView.setImageDrawable(new ColorDrawable(Color.parseColor(propValue == null ? "" : propValue.trim())));
             imageView.setVisibility(View.VISIBLE);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             imageView.setVisibility(View.GONE);
         }
     }
