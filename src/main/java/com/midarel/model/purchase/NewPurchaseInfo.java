@@ -391,9 +391,9 @@ public class NewPurchaseInfo {
 
     // 开票要求 0：不用开票 1：增值税普通发票 2：增值税专用发票
     public String getInvoiceTypeStr(){
-        // invoice must be non-null, because a switch on a null String throws NullPointerException.
+        // A null invoice is switched on as "0", because a switch on a null String throws NullPointerException.
         // Any code outside "0"–"2" falls back to 不用开票, the same text as "0".
-        switch (invoice){
+        switch (invoice == null ? "0" : invoice){
             case "0":
                 return "不用开票";
             case "1":
