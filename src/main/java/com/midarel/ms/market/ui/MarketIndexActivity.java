@@ -170,6 +170,7 @@ public class MarketIndexActivity extends SimpleTitleViewBindingActivity<MsActivi
                 binding.tvPerson.setOnClickListener(new OnMultiClickListener() {
                     @Override
                     public void onMultiClick(View v) {
+                        if (data == null || ocrDetailInfo == null) return;
                         UMTracker.sendEvent(context, "market_services_column_click", "column_name", "我的市场档案");
                         // flowStatus is read from the field at click time, so updates from
                         // refreshFlowStatus are included. The other values come from the detail
