@@ -642,7 +642,8 @@ public class MsEsginResultHtmlActivity extends OcrAuthResultHtmlActivity {
                             listener.response(resource);
                             return false;
                         }
-                    });
+                    })
+                    .preload();
 
         }
 
