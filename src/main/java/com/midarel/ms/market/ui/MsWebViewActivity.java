@@ -898,13 +898,23 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
                 .addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        Toast.makeText(context, "图片加载失败！", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(context, "图片加载失败！", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        listener.response(resource);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.response(resource);
+                            }
+                        });
                         return false;
                     }
                 })
