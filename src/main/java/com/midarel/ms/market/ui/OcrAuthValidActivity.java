@@ -134,6 +134,7 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
                             @Override
                             public void onClick(int which) {
                                 binding.tvCertType.setText("个人");
+                                personSaveForm.setPersonalCertificateType("0");
                                 changeTypeToPerson();
                             }
                         }).addSheetItem("企业",
@@ -1177,11 +1178,12 @@ public class OcrAuthValidActivity extends SimpleTitleViewBindingActivity<MsActiv
     }
 
     /**
-     * The face check sends the ID number and name held in personSaveForm. A non-empty auth URL
+     * The face check sends the ID number and name held in the form of the displayed type. A non-empty auth URL
      * opens in H5Activity; otherwise the returned message is shown.
      */
     private void goFaceAuth(final String orderNo, String extra){
-        MsMarketManager.getInstance().goFaceAuth(context, extra, orderNo, faceAuthType, personSaveForm.getIdNo(), personSaveForm.getIdName(), new ServerResponseListener<FaceInfo>() {
+        final boolean isPerson = "个人".equals(binding.tvCertType.getText().toString());
+        MsMarketManager.getInstance().goFaceAuth(context, extra, orderNo, faceAuthType, isPerson ? personSaveForm.getIdNo() : compSaveForm.getIdNo(), isPerson ? personSaveForm.getIdName() : compSaveForm.getIdName(), new ServerResponseListener<FaceInfo>() {
             @Override
             public void onSuccess(FaceInfo data) {
                 if (null != data ){
