@@ -170,8 +170,10 @@ public class NimMessageFragment extends MessageFragment {
             ivClose.setOnClickListener(view -> rlCurtainOrder.setVisibility(View.GONE));
             tvSendOrder.setOnClickListener(view -> {
                 LXJOrderAttachment attachment = new LXJOrderAttachment(
-                        orderInfo.getProductList().get(0).getProductName(),
-                        orderInfo.getProductList().get(0).getProductImage().getOrigin(),
+                        firstProductName(orderInfo),
+                        orderInfo.getProductList() == null || orderInfo.getProductList().size() == 0
+                                || orderInfo.getProductList().get(0).getProductImage() == null
+                                ? "" : orderInfo.getProductList().get(0).getProductImage().getOrigin(),
                         orderInfo.getFinalPrice(), orderInfo.getOrderId(),
                         orderInfo.getOrderNo(), formatTime(orderInfo.getOrderTime()));
 
@@ -354,6 +356,23 @@ public class NimMessageFragment extends MessageFragment {
         return rootView;
     }
 
+    private String firstProductName(OrderInfo orderInfo) {
+        if (orderInfo.getProductList() == null || orderInfo.getProductList().size() == 0) {
+            return "";
+        }
+        return orderInfo.getProductList().get(0).getProductName();
+    }
+
+    private String firstImageOrigin(OrderInfo orderInfo) {
+        if (orderInfo.getProductList() == null || orderInfo.getProductList().size() == 0
+                || orderInfo.getProductList().get(0).getProductImageList() == null
+                || orderInfo.getProductList().get(0).getProductImageList().size() == 0
+                || orderInfo.getProductList().get(0).getProductImageList().get(0) == null) {
+            return "";
+        }
+        return orderInfo.getProductList().get(0).getProductImageList().get(0).getOrigin();
+    }
+
     /**
      * Expects epoch milliseconds as a decimal string, e.g. "1700000000000", formatted in the
      * device's default time zone. Blank or unparseable input yields "" instead of throwing.
@@ -512,8 +531,8 @@ public class NimMessageFragment extends MessageFragment {
         OrderInfo orderInfo = event.getOrderInfo();
         if (orderInfo != null) {
             LXJOrderAttachment attachment = new LXJOrderAttachment(
-                    orderInfo.getProductList().get(0).getProductName(),
-                    orderInfo.getProductList().get(0).getProductImageList().get(0).getOrigin(),
+                    firstProductName(orderInfo),
+                    firstImageOrigin(orderInfo),
                     orderInfo.getFinalPrice(), orderInfo.getOrderId(),
                     orderInfo.getOrderNo(), formatTime(orderInfo.getOrderTime()));
             sendMessage(MessageBuilder.createCustomMessage(sessionId, sessionType, "您收到新的订单消息~", attachment));
