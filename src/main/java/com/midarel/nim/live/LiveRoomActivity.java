@@ -505,7 +505,9 @@ public class LiveRoomActivity extends BaseActivity implements NimContract.Ui{
             public void onSendMessage(String text) {
                 // Sending needs chatRoomFragment, which is set only after onEnterChatRoomSuc finds
                 // it.
-                chatRoomFragment.onTextMessageSendButtonPressed(text);
+                if (chatRoomFragment != null) {
+                    chatRoomFragment.onTextMessageSendButtonPressed(text);
+                }
             }
         });
     }
