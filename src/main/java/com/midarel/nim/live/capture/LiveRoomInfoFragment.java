@@ -423,13 +423,20 @@ public class LiveRoomInfoFragment extends BaseFragment {
 
     private long startTime;
 
+    private TimerTask tickTask;
+
     public void showTimeTick() {
         rootView.findViewById(R.id.ll_time).setVisibility(View.VISIBLE);
         TextView tvTime = rootView.findViewById(R.id.tv_time);
         // Elapsed time counts from this call and restarts whenever it is called again.
         startTime = SystemClock.elapsedRealtime();
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer == null) {
+            timer = new Timer();
+        }
+        if (tickTask != null) {
+            tickTask.cancel();
+        }
+        tickTask = new TimerTask() {
             @Override
             public void run() {
                 // Whole seconds since startTime, despite the name. elapsedRealtime keeps counting
@@ -451,7 +458,8 @@ public class LiveRoomInfoFragment extends BaseFragment {
                     }
                 });
             }
-        }, 0, 1000);
+        };
+        timer.schedule(tickTask, 0, 1000);
     }
 
     // 获取当前直播间在线人数
