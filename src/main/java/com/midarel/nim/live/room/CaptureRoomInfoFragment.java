@@ -36,6 +36,7 @@ public class CaptureRoomInfoFragment extends QfcRoomInfoFragment {
         return R.layout.live_fragment_capture_room_info;
     }
     private long startTime;
+    private Timer timer;
 
     public void showTimeTick(){
         rootView.findViewById(R.id.ll_time).setVisibility(View.VISIBLE);
@@ -44,8 +45,12 @@ public class CaptureRoomInfoFragment extends QfcRoomInfoFragment {
         // not disturb the counter.
         startTime  = SystemClock.elapsedRealtime();
         // Runs at once and then every 1000 ms on the Timer's own thread, so the first text shown
-        // is 00:00:00. Every call starts another Timer.
-        new Timer().schedule(new TimerTask() {
+        // is 00:00:00. Every call replaces the previous Timer.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 long currentTime = SystemClock.elapsedRealtime();
@@ -69,6 +74,15 @@ public class CaptureRoomInfoFragment extends QfcRoomInfoFragment {
                 });
             }
         },0,1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
 }
