@@ -51,7 +51,6 @@ public class NimP2PChatActivity extends P2PMessageActivity {
         stackBuilder.addParentStack(NimP2PChatActivity.class);
         stackBuilder.addNextIntent(intent);
         stackBuilder.startActivities();
-        context.startActivity(intent);
     }
 
     /**
