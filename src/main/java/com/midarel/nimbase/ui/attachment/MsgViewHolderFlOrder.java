@@ -110,6 +110,8 @@ public class MsgViewHolderFlOrder extends MsgViewHolderBase {
 
             if (StringUtil.isNotBlank(attachment.getFlOrderNo())) {
                 orderNoTv.setText("找布码：" + attachment.getFlOrderNo());
+            } else {
+                orderNoTv.setText("");
             }
             // Only the find panel wires this button; on the purchase panel a tap reaches
             // onItemClick only through the row click.
