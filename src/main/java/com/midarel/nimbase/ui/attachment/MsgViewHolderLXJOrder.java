@@ -59,6 +59,8 @@ public class MsgViewHolderLXJOrder extends MsgViewHolderBase {
         // service account named in containService.
         if (containService(message)) {
             tv.setVisibility(View.GONE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
         }
 
         nameTv.setText(attachment.getOrderName());
