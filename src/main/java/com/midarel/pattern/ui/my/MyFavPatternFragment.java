@@ -163,7 +163,8 @@ public class MyFavPatternFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, using whatever paging state is current.
+        // Runs on every resume, reloading from the first page.
+        currentPage = new MspPage();
         getFavPatternList();
     }
 
