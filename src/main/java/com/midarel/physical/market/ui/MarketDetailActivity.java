@@ -39,6 +39,7 @@ public class MarketDetailActivity extends BaseTitleViewBindingActivity<PhysicalM
     private String marketCode;
     private String marketName;
     private MediaPlayer mediaPlayer;
+    private boolean voicePrepared;
     private SkeletonView skeletonView;
     private String trackerName = "";
 
@@ -330,6 +331,7 @@ public class MarketDetailActivity extends BaseTitleViewBindingActivity<PhysicalM
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     // Playback starts once asynchronous preparation of the remote source
                     // completes.
+                    voicePrepared = true;
                     mediaPlayer.start();
                 }
             });
@@ -346,7 +348,7 @@ public class MarketDetailActivity extends BaseTitleViewBindingActivity<PhysicalM
     }
 
     private void restartVoice() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && voicePrepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }
