@@ -64,9 +64,9 @@ public class MarketFloorGridAdapter extends BaseAdapter {
 			DisplayMetrics outMetrics = new DisplayMetrics();
 			((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 			int width = outMetrics.widthPixels;
-			// Java precedence divides only the dp part by 4. If dip2px turns 60dp into 180px, a
-			// 1080px screen gives 1080 - 45 = 1035px. Height is 30dp.
-			final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width - CommonUtils.dip2px(context, 20 * 3) / 4, CommonUtils.dip2px(context, 30));
+			// Subtracts the dp part from the width, then divides by 4. If dip2px turns 60dp into 180px, a
+			// 1080px screen gives (1080 - 180) / 4 = 225px. Height is 30dp.
+			final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((width - CommonUtils.dip2px(context, 20 * 3)) / 4, CommonUtils.dip2px(context, 30));
 			layoutParams.setMargins(CommonUtils.dip2px(context, 3), CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 3), 0);
 			holder.name.setLayoutParams(layoutParams);
 		}
