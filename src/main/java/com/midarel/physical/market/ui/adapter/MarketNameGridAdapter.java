@@ -64,9 +64,9 @@ public class MarketNameGridAdapter extends BaseAdapter {
 			DisplayMetrics outMetrics = new DisplayMetrics();
 			((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 			int width = outMetrics.widthPixels;
-			// Same size rule as MarketFloorGridAdapter: only the dp part is divided by 4, and the
+			// The width is a quarter of what remains after 60dp of margins, and the
 			// height is 30dp.
-			final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width - CommonUtils.dip2px(context, 20 * 3) / 4, CommonUtils.dip2px(context, 30));
+			final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((width - CommonUtils.dip2px(context, 20 * 3)) / 4, CommonUtils.dip2px(context, 30));
 			layoutParams.setMargins(CommonUtils.dip2px(context, 3), CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 3), 0);
 			holder.name.setLayoutParams(layoutParams);
 		}
