@@ -367,12 +367,12 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-
+                resetEmptyLinear();
             }
         });
     }
@@ -406,12 +406,12 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-
+                resetEmptyLinear();
             }
         });
     }
