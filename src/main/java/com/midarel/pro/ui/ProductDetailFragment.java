@@ -390,12 +390,13 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(viewList.get(position));// 删除页卡
+            container.removeView((View) object);// 删除页卡
         }
 
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            int index = viewList.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
