@@ -166,6 +166,9 @@ public class ProductListAdapter extends BaseAdapter implements AdapterView.OnIte
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The list index is one less than the clicked position: position 1 maps to index 0, and
 		// position 0 maps to no product.
+		if (position < 1) {
+			return;
+		}
 		final ProductInfo info = mProductionList.get(position-1 );
 		if (info.isProPrivate()){
 			new ProVerifyPsdDialog(mContext, info.getCompanyName(), info.getCompanyId(), new DataResponseListener<Boolean>() {
