@@ -142,6 +142,13 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                             actionSheetDialog.addSheetItem(unit, new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
+                                    ProductPropInfo selectInfo = getSelectInfo(info);
+                                    if(selectInfo!=null&&selectInfo.getPropList()!=null){
+                                        for(ProPropVInfo vInfo:selectInfo.getPropList()){
+                                            vInfo.setPropUnit(unit);
+                                        }
+                                    }
+                                    info.setSelectUnit(unit);
                                     holder.tvUnit.setText(unit);
                                 }
                             });
@@ -161,6 +168,7 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                 holder.arrowDown.setOnClickListener(null);
             }
 
+            holder.itemView.setOnClickListener(null);
             holder.arrow.setVisibility(View.GONE);
             holder.etValue.setVisibility(View.VISIBLE);
             holder.valueTv.setVisibility(View.GONE);
@@ -209,6 +217,7 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
                         newVInfo.setPropVid("0");
                         newVInfo.setPropId(newInfo.getPropId());
                         newVInfo.setPropName(newInfo.getPropName());
+                        newVInfo.setPropUnit(info.getSelectUnit());
                         newVInfos.add(newVInfo);
                         newInfo.setPropList(newVInfos);
                         //添加到选择属性列表当中
