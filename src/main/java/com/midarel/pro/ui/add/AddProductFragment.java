@@ -1278,11 +1278,16 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                         // its upload starts. The progress dialog is created here, so progress
                         // callbacks need this callback to run first.
                         uploader.setUploadAuthAndAddress(uploadFileInfo, data.getUploadAuth(), data.getUploadAddress());
-                        progressDialog = new ProgressDialog(context);
-                        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                        progressDialog.setMessage("视频上传中~");
-                        progressDialog.setCancelable(false);
-                        progressDialog.show();
+                        MyApplication.runUi(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog = new ProgressDialog(context);
+                                progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                progressDialog.setMessage("视频上传中~");
+                                progressDialog.setCancelable(false);
+                                progressDialog.show();
+                            }
+                        });
                     }
                 });
                 // Only one file is ever queued, the path kept from the picker result.
@@ -1322,41 +1327,46 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
         form.setProductDesc(addProForm.getProductDesc());
         // Each price, when filled in, must be strictly greater than zero. Either price may be left
         // empty, and it is then sent as an empty string.
-        if (CommonUtils.isNotBlank(binding.startEt.getText().toString())) {
-            BigDecimal startPrice = new BigDecimal(binding.startEt.getText().toString());
-            BigDecimal zero = new BigDecimal("0");
-            if (startPrice.compareTo(zero) <= 0) {
-                ToastUtil.showToast("起始价格不能小于零~");
-                return;
+        try {
+            if (CommonUtils.isNotBlank(binding.startEt.getText().toString())) {
+                BigDecimal startPrice = new BigDecimal(binding.startEt.getText().toString());
+                BigDecimal zero = new BigDecimal("0");
+                if (startPrice.compareTo(zero) <= 0) {
+                    ToastUtil.showToast("起始价格不能小于零~");
+                    return;
+                }
             }
-        }
-        if (CommonUtils.isNotBlank(binding.endEt.getText().toString())) {
-            BigDecimal maxPrice = new BigDecimal(binding.endEt.getText().toString());
-            BigDecimal zero = new BigDecimal("0");
-            if (maxPrice.compareTo(zero) <= 0) {
-                ToastUtil.showToast("最大价格不能小于零~");
-                return;
+            if (CommonUtils.isNotBlank(binding.endEt.getText().toString())) {
+                BigDecimal maxPrice = new BigDecimal(binding.endEt.getText().toString());
+                BigDecimal zero = new BigDecimal("0");
+                if (maxPrice.compareTo(zero) <= 0) {
+                    ToastUtil.showToast("最大价格不能小于零~");
+                    return;
+                }
             }
-        }
 
-        // The range check only runs when both ends are filled in.
-        if (CommonUtils.isNotBlank(binding.endEt.getText().toString()) && CommonUtils.isNotBlank(binding.startEt.getText().toString())) {
-            BigDecimal maxPrice = new BigDecimal(binding.endEt.getText().toString());
-            BigDecimal startPrice = new BigDecimal(binding.startEt.getText().toString());
+            // The range check only runs when both ends are filled in.
+            if (CommonUtils.isNotBlank(binding.endEt.getText().toString()) && CommonUtils.isNotBlank(binding.startEt.getText().toString())) {
+                BigDecimal maxPrice = new BigDecimal(binding.endEt.getText().toString());
+                BigDecimal startPrice = new BigDecimal(binding.startEt.getText().toString());
 
-            int result = maxPrice.compareTo(startPrice);
-            // compareTo returns 0 for equal values, so "< 1" also rejects equal prices. For
-            // example, 10 and 10 is rejected, while 10 and 12 is accepted.
-            if (result < 1) {
-                //结果为 负数或者0 则出现问题
-                ToastUtil.showToast("起始价格必须小于最大价格~");
-                return;
+                int result = maxPrice.compareTo(startPrice);
+                // compareTo returns 0 for equal values, so "< 1" also rejects equal prices. For
+                // example, 10 and 10 is rejected, while 10 and 12 is accepted.
+                if (result < 1) {
+                    //结果为 负数或者0 则出现问题
+                    ToastUtil.showToast("起始价格必须小于最大价格~");
+                    return;
+                }
+                form.setPriceMin(binding.startEt.getText().toString());
+                form.setPriceMax(binding.endEt.getText().toString());
+            } else {
+                form.setPriceMin(binding.startEt.getText().toString());
+                form.setPriceMax(binding.endEt.getText().toString());
             }
-            form.setPriceMin(binding.startEt.getText().toString());
-            form.setPriceMax(binding.endEt.getText().toString());
-        } else {
-            form.setPriceMin(binding.startEt.getText().toString());
-            form.setPriceMax(binding.endEt.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("价格格式不正确~");
+            return;
         }
 
         form.setPrivateStatus(addProForm.getIsPrivate());
