@@ -288,7 +288,7 @@ public class SingleSelectCategoryFragment extends BaseFragment {
                 // Confirm accepts the code only when its first three characters equal the id of
                 // the top-level entry on screen. For example, "001002" is accepted while "001" is
                 // shown. After switching to "002" it is rejected until a new tag is chosen.
-                if (("014".equals(selectCateCode) || selectCateCode.length() >= 3) && sortList.get(currentPosition).getId().equals(selectCateCode.substring(0, 3))) {
+                if (("014".equals(selectCateCode) || selectCateCode.length() >= 3) && currentPosition < sortList.size() && sortList.get(currentPosition).getId().equals(selectCateCode.substring(0, 3))) {
                     if (onSelectCategoryInfoListener != null)
                         onSelectCategoryInfoListener.onResponse(sortDataManager.findFullNameByCateCode(selectCateCode), selectCateCode, sortDataManager.findCateIdByCateCode(selectCateCode));
                 } else {
