@@ -85,6 +85,7 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                 // cleared when the left column changes, so a pick made under another category
                 // fails here.
                 if ((!("014".equals(selectCateCode)) && selectCateCode.length() < 3)
+                        || sortList.isEmpty()
                         || !sortList.get(currentPosition).getId().equals(selectCateCode.substring(0, 3))) {
                     Toast.makeText(activity, "请选择产品类目", Toast.LENGTH_SHORT).show();
                     return;
