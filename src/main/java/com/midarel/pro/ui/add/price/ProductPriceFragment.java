@@ -173,7 +173,7 @@ public class ProductPriceFragment extends SimpleTitleViewBindingFragment<ProFrag
             return new String[]{"件", "套", "个", "盒","箱","打","码","卷"};
         }
 
-        if ("004103001".equals(cateCode.substring(0, 3))) {
+        if (cateCode.startsWith("004103001")) {
             return new String[]{"件", "套", "个", "条", "米", "平方", "对"};
         }
 
