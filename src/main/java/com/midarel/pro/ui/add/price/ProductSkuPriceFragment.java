@@ -530,6 +530,8 @@ public class ProductSkuPriceFragment extends BaseViewBindingFragment<ProFragment
                     }
                 }
                 selectSkuList = tempSkuList;
+                ProductSkuPriceFragment.this.firstSkuProp = firstSkuProp;
+                ProductSkuPriceFragment.this.secondSkuProp = secondSkuProp;
 
                 SkuSelectEvent event = new SkuSelectEvent();
                 event.firstSkuProp = firstSkuProp;
