@@ -203,7 +203,7 @@ public class ProductPbPropFragment extends SimpleTitleViewBindingFragment<ProFra
                                         binding.tvBzValue.setText("");
                                         ProductPbPropFragment.this.selectPName.setPnamePropVList(new ArrayList<ProPropVInfo>()); //清空编织方式属性对应的属性值列表
 
-                                        if (CommonUtils.isNotBlank(ProductPbPropFragment.this.selectPName.getPnameWeave())) {
+                                        if (CommonUtils.isNotBlank(ProductPbPropFragment.this.selectPName.getPnameWeave()) && currentBzVInfo != null) {
                                             initPropLayout(currentBzVInfo.getChildrenPropList());
                                         } else {
                                             binding.llPropPb.removeAllViews();
