@@ -118,7 +118,8 @@ public class ProductPropValueFragment extends SimpleTitleViewBindingFragment<Pro
 
         adapter = new ProductSpecGridAdapter(context, list, selectList);
         JSONObject expression = JSON.parseObject(propInfo.getExpression());
-        if (expression != null && expression.getJSONObject("validate") != null) {
+        if (expression != null && expression.getJSONObject("validate") != null
+                && expression.getJSONObject("validate").get("maxlength") != null) {
             maxLength = expression.getJSONObject("validate").getIntValue("maxlength");
         }
 
