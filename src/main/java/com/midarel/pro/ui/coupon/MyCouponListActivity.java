@@ -93,6 +93,7 @@ public class MyCouponListActivity extends SimpleTitleViewBindingActivity<ProActi
                 if (result.getExpiredCouponList() != null) {
                     overdueList.addAll(result.getExpiredCouponList());
                 }
+                adapter.notifyDataSetChanged();
                 // Only the unused list decides the empty state, since that tab is the one selected
                 // when loading starts.
                 if (unusedList.isEmpty()) {
