@@ -286,6 +286,11 @@ public class PlaceOrderDialog {
                 mColor = productInfo.getSkuProp().get颜色().get(position);
 
                 ArrayList<ProductOrderInfo.SkusInfo> skusInfos01 = getSkuInfosByTypeAndColor(mType, mColor);
+                if (skusInfos01.isEmpty()) {
+                    skuId = "";
+                    simpleColorAdapter.notifyDataSetChanged();
+                    return;
+                }
 
                 skuId = skusInfos01.get(0).getSkuId();
 
@@ -321,6 +326,11 @@ public class PlaceOrderDialog {
                 mType = productInfo.getSkuProp().get规格().get(position);
 
                 ArrayList<ProductOrderInfo.SkusInfo> skusInfos02 = getSkuInfosByTypeAndColor(mType, mColor);
+                if (skusInfos02.isEmpty()) {
+                    skuId = "";
+                    simpleTypeAdapter.notifyDataSetChanged();
+                    return;
+                }
 
                 skuId = skusInfos02.get(0).getSkuId();
 
@@ -462,7 +472,15 @@ public class PlaceOrderDialog {
                 }
                 // The minimum amount applies only to bulk. For samples, the amount must be at
                 // least 1.
-                int stock1 = Integer.valueOf(productInfo.getStock());
+                int stock1;
+                if (orderType.equals("color"))
+                    stock1 = Integer.valueOf(productInfo.getSamplePrice().getColor().getStockAmount());
+                else if (orderType.equals("meter"))
+                    stock1 = Integer.valueOf(productInfo.getSamplePrice().getMeter().getStockAmount());
+                else if (CommonUtils.isBlank(productInfo.getStock()))
+                    stock1 = Integer.valueOf(productInfo.getMinAmount());
+                else
+                    stock1 = Integer.valueOf(productInfo.getStock());
                 int minAmount1 = 1;
                 if (orderType.equals("default"))
                     minAmount1 = Integer.valueOf(productInfo.getMinAmount());
@@ -599,14 +617,14 @@ public class PlaceOrderDialog {
 
             // Price type "1" means quantity tier pricing, so the shown price follows the tier
             // reached by val.
-            if (productInfo.getPriceType().equals("1")) {
+            if (productInfo.getPriceType().equals("1") && productInfo.getNumPrices() != null && !productInfo.getNumPrices().isEmpty()) {
                 p = findNumPricePosition(val);
                 price.setText(productInfo.getNumPrices().get(p).getPrice());
             }
             amountTv.setText("" + val);
             amountTv.setSelection(("" + val).length());
         } else if (orderType.equals("color")) {
-            int minAmount = Integer.valueOf(productInfo.getMinAmount());
+            int minAmount = Integer.valueOf(productInfo.getSamplePrice().getColor().getSellCount());
             if (val > minAmount) {
                 Toast.makeText(context, "请减少购买数量！", Toast.LENGTH_SHORT).show();
                 val = minAmount;
@@ -618,7 +636,7 @@ public class PlaceOrderDialog {
             amountTv.setText("" + val);
             amountTv.setSelection(("" + val).length());
         } else if (orderType.equals("meter")) {
-            int minAmount = Integer.valueOf(productInfo.getMinAmount());
+            int minAmount = Integer.valueOf(productInfo.getSamplePrice().getMeter().getSellCount());
             if (val > minAmount) {
                 Toast.makeText(context, "请减少购买数量！", Toast.LENGTH_SHORT).show();
                 val = minAmount;
