@@ -107,8 +107,11 @@ public class PlaceOrderWalanDialog {
         }
         //设置规格属性
         ArrayList<ProParamInfo> params1 = productInfo.getParams();
+        if (params1 == null) {
+            params1 = new ArrayList<>();
+        }
         StringBuilder builder = new StringBuilder();
-        // params1 is used without a null check, so a product with no parameter list throws here.
+        // A product with no parameter list is treated as having no parameters.
         for (ProParamInfo info : params1) {
             if ("花回".equals(info.getKey())) { //花回
                 hhTv.setText(info.getValue());
