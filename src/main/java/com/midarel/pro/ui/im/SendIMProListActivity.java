@@ -42,6 +42,9 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
 
     private QfcLoadView loadView;
 
+    // True while a load-more request that advanced the page number is in flight.
+    private boolean loadingMore;
+
     @Override
     public void initTitle() {
         setLeftBackView(true);
@@ -71,6 +74,7 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
             @Override
             public void onSuccess(ArrayList<MyProListInfo> myProListInfos, MspPage page) {
 
+                loadingMore = false;
                 if (myProListInfos != null) {
                     //如果是第一页，清除原有数据
                     if (publishProPage.getCurrentPage() == 0) {
@@ -99,16 +103,25 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
             @Override
             public void onFailed(String errorCode, String errorMess) {
                 Toast.makeText(context, errorMess, Toast.LENGTH_SHORT).show();
+                restorePageAfterFailure();
                 checkBtnState();
                 resetEmptyLinear();
             }
 
             @Override
             public void onError() {
+                restorePageAfterFailure();
                 checkBtnState();
                 resetEmptyLinear();
             }
         });
+    }
+
+    private void restorePageAfterFailure() {
+        if (loadingMore) {
+            publishProPage.setCurrentPage(publishProPage.getCurrentPage() - 1);
+            loadingMore = false;
+        }
     }
 
     private void resetEmptyLinear() {
@@ -197,7 +210,8 @@ public class SendIMProListActivity extends SimpleTitleViewBindingActivity<ProAct
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The page number is advanced before the request. onSuccess then replaces the page
-                // with the server's.
+                // with the server's, and a failure steps the number back.
+                loadingMore = true;
                 publishProPage.setCurrentPage(publishProPage.getCurrentPage() + 1);
                 getPublishProList();
             }
