@@ -768,7 +768,7 @@ public class MyAllPatternListFragment extends BaseFragment implements View.OnCli
 
         /**
          * FragmentPagerAdapter calls this only when the fragment manager has no fragment for the
-         * position yet. That is the only point where the outer fields get set.
+         * position yet. instantiateItem also sets the outer fields from restored fragments.
          */
         @Override
         public Fragment getItem(int position) {
@@ -804,6 +804,20 @@ public class MyAllPatternListFragment extends BaseFragment implements View.OnCli
             }
 
             return allProFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                allProFragment = (MyPatternBatchListFragment) item;
+            } else if (position == 1) {
+                pubFragment = (MyPatternBatchListFragment) item;
+            } else if (position == 2) {
+                noPubFragment = (MyPatternBatchListFragment) item;
+            }
+            searchByKeyword();
+            return item;
         }
 
         /**
