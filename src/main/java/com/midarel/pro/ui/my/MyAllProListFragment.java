@@ -89,7 +89,7 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
         form.setFromChannelFirst("");
         form.setIsPrivate("");
 
-        fm = getFragmentManager();
+        fm = getChildFragmentManager();
         dm = context.getResources().getDisplayMetrics();
     }
 
@@ -447,6 +447,21 @@ public class MyAllProListFragment extends BaseFragment implements View.OnClickLi
             }
 
             return allProFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Pages restored by the manager skip getItem, so the cached fields are set here too.
+            MyProductListFragment fragment = (MyProductListFragment) super.instantiateItem(container, position);
+            if (position == 1) {
+                pubFragment = fragment;
+            } else if (position == 2) {
+                noPubFragment = fragment;
+            } else {
+                allProFragment = fragment;
+            }
+            searchByKeyword();
+            return fragment;
         }
 
         @Override
