@@ -57,6 +57,8 @@ public class MyProAndPatternListActivity extends BaseTitleViewBindingActivity<Pr
     @Override
     public void initUI() {
         mFragmentManager = getSupportFragmentManager();
+        mFabricFragment = (MyAllProListFragment) mFragmentManager.findFragmentByTag(MyAllProListFragment.class.getSimpleName());
+        mPatternFragment = (MyAllPatternListFragment) mFragmentManager.findFragmentByTag(MyAllPatternListFragment.class.getSimpleName());
         binding.toolbarMidTvLeft.setText("面料");
         binding.toolbarMidTvRight.setText("花型");
         // The left tab's style and fragment are set up together so the first screen shows the
