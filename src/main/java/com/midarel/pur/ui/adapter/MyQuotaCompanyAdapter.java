@@ -331,6 +331,9 @@ public class MyQuotaCompanyAdapter extends BaseAdapter {
                     Bundle data = msg.getData();
                     String fileName = data.getString("voiceUrl");
                     MediaPlayer player = MediaPlayer.create(mContext, Uri.parse(MediaRecordUtil.getAMRFilePath(fileName)));
+                    if (player == null) {
+                        break;
+                    }
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         player.prepare();
