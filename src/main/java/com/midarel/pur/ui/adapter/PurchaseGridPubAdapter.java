@@ -84,8 +84,8 @@ public class PurchaseGridPubAdapter extends BaseAdapter {
 		int sHeight = dm.heightPixels;
 
 		holder.imgMain = (ImageView) convertView.findViewById(R.id.img_main);
-		// If the screen is 1080px and dip2px(30) gives 90, the width is (1080+90)/2 = 585.
-		int imgWidth = (sWidth + CommonUtils.dip2px(context, 30))/2;
+		// If the screen is 1080px and dip2px(30) gives 90, the width is (1080-90)/2 = 495.
+		int imgWidth = (sWidth - CommonUtils.dip2px(context, 30))/2;
 		// 计算这个item的大小
 		int imgHeight = (sWidth - CommonUtils.dip2px(context, 33))/2;
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imgWidth, imgHeight);
