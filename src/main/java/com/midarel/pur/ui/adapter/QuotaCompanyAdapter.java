@@ -349,6 +349,12 @@ public class QuotaCompanyAdapter extends BaseAdapter {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mPlayer.start();
                 }
             }
