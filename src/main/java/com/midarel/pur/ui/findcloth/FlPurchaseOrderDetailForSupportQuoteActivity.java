@@ -202,6 +202,9 @@ public class FlPurchaseOrderDetailForSupportQuoteActivity extends BaseViewBindin
     }
 
     private void showShareDialog() {
+        if (detail == null) {
+            return;
+        }
         AppShareManager.getInstance().getAppShareInfo(context, "findOrderDetailQuote", detail.getFindOrderId(), new ServerResponseListener<AppShareInfo>() {
             @Override
             public void onSuccess(AppShareInfo shareInfo) {
@@ -461,7 +464,9 @@ public class FlPurchaseOrderDetailForSupportQuoteActivity extends BaseViewBindin
                     map.put("steps", "我要报价");
                     map.put("object", "小哥找布订单");
                     map.put("offer_id", findOrderId);
-                    map.put("userId", LoginManager.getInstance().getUser().getAccountId());
+                    if (LoginManager.getInstance().getUser() != null) {
+                        map.put("userId", LoginManager.getInstance().getUser().getAccountId());
+                    }
                     UMTracker.sendEvent(context, "quote_price", "quote_info", JSONObject.toJSONString(map));
                     Bundle bundle = new Bundle();
                     bundle.putString("findOrderId", findOrderId);
