@@ -60,6 +60,9 @@ public class PurchaseCategorySearchFragment extends BaseViewBindingFragment<PurF
         binding.lvPur.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position > list.size()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Click positions run one ahead of list indexes here, so position 1 maps to
                 // list.get(0).
