@@ -96,11 +96,17 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
         @Override
         public void onFailed(String resultCode, String resultInfo) {
             ToastUtil.showToast(resultInfo);
+            if (quoteAdapter == null) {
+                qfcLoadView.showEmpty();
+            }
             new FinishRefresh(binding.lv, null).execute();
         }
 
         @Override
         public void onError() {
+            if (quoteAdapter == null) {
+                qfcLoadView.showEmpty();
+            }
             new FinishRefresh(binding.lv, null).execute();
         }
     };
@@ -143,8 +149,8 @@ public class MyPurQuoteListActivity extends SimpleTitleViewBindingActivity<Quote
 
             }
         });
-        // The loading state stays until a successful response either restores the list or shows
-        // the empty view.
+        // The loading state stays until a response either restores the list or shows the empty
+        // view.
         qfcLoadView.showLoading();
         PurchaseManager.getInstance().getMyPurchaseDetail(context, LoginManager.getInstance().getUser().getAccountId(), purchaseId, responseListener);
     }
