@@ -86,7 +86,8 @@ public class BuySingleServiceDialog {
 
                     @Override
                     public void onError() {
-
+                        ToastUtil.showToast(context, "发布失败!");
+                        uploadTask.tryDismissLoadingDialog();
                     }
 
                     @Override
