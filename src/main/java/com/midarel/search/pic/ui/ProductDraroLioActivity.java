@@ -3,6 +3,7 @@ package com.midarel.search.pic.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.midarel.lib.ui.base.BaseActivity;
@@ -40,8 +41,11 @@ public class ProductDraroLioActivity extends BaseActivity {
     @Override
     public void initBaseUI() {
         // With an imagePath extra the search fragment is shown at once. Otherwise the image picker
-        // opens, and the result drives the rest.
-        if(getIntent()!=null && CommonUtils.isNotBlank(getIntent().getStringExtra("imagePath"))) {
+        // opens, and the result drives the rest. A search fragment kept across recreation is reused.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.main);
+        if (existing instanceof ProductDraroLioFragment) {
+            draroLioFragment = (ProductDraroLioFragment) existing;
+        } else if(getIntent()!=null && CommonUtils.isNotBlank(getIntent().getStringExtra("imagePath"))) {
             Bundle bundle = new Bundle();
             bundle.putString("imagePath", getIntent().getStringExtra("imagePath"));
             draroLioFragment = (ProductDraroLioFragment) ProductDraroLioFragment.newInstance(bundle);
