@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -128,11 +129,17 @@ public class PaiChatRoomMsgListPanel {
         if (StringUtil.isBlank(content)) {
             return;
         }
-        // Only content containing "type" is parsed as JSON; any other text is ignored.
+        // Only content containing "type" is parsed as JSON; any other text, or text that is not
+        // valid JSON, is ignored.
         if (!content.contains("type")) {
             return;
         }
-        ChatRoomBidMsgInfo chatRoomBidMsgInfo = JSON.parseObject(content, ChatRoomBidMsgInfo.class);
+        ChatRoomBidMsgInfo chatRoomBidMsgInfo;
+        try {
+            chatRoomBidMsgInfo = JSON.parseObject(content, ChatRoomBidMsgInfo.class);
+        } catch (JSONException e) {
+            return;
+        }
         // The list holds at most MESSAGE_CAPACITY (10) items with the newest at index 0, so the
         // last item is the oldest and is dropped. This trim runs before the type is checked, so an
         // "end" or "prepare" message also drops one.
