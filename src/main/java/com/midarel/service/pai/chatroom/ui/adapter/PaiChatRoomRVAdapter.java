@@ -53,6 +53,8 @@ public class PaiChatRoomRVAdapter extends RecyclerView.Adapter<PaiChatRoomRVAdap
         }
         if (StringUtil.isNotBlank(info.getRealName())) {
             holder.noTv.setText(info.getRealName());
+        } else {
+            holder.noTv.setText("");
         }
         // Set in both branches so a recycled row never keeps the badge from the message it showed
         // before.
@@ -60,9 +62,13 @@ public class PaiChatRoomRVAdapter extends RecyclerView.Adapter<PaiChatRoomRVAdap
 
         if (StringUtil.isNotBlank(info.getBiddingPriceYuan())) {
             holder.priceTv.setText("¥" + BigDecimalUtil.parseNumber2(info.getBiddingPriceYuan()));
+        } else {
+            holder.priceTv.setText("");
         }
         if (StringUtil.isNotBlank(info.getUserMobile())) {
             holder.telTv.setText(info.getUserMobile());
+        } else {
+            holder.telTv.setText("");
         }
 
     }
