@@ -66,15 +66,21 @@ public class PaiChatRoomRVOfferAdapter extends RecyclerView.Adapter<PaiChatRoomR
 
         if (StringUtil.isNotBlank(info.getRealName())) {
             holder.noTv.setText(info.getRealName());
+        } else {
+            holder.noTv.setText("");
         }
         // Visibility is set both ways so a reused row never keeps the badge from the offer it
         // showed before.
         holder.meTv.setVisibility(info.isMyMsg() ? View.VISIBLE : View.GONE);
         if (StringUtil.isNotBlank(info.getBiddingPriceYuan())) {
             holder.priceTv.setText("¥" + BigDecimalUtil.parseNumber2(info.getBiddingPriceYuan()));
+        } else {
+            holder.priceTv.setText("");
         }
         if (StringUtil.isNotBlank(info.getUserMobile())) {
             holder.telTv.setText(info.getUserMobile());
+        } else {
+            holder.telTv.setText("");
         }
 
     }
