@@ -124,19 +124,19 @@ public class LiveNoticeSettingFragment extends SimpleTitleViewBindingFragment<Li
                         binding.tvSetProState.setText("未设置");
                     }
                 }
-                // Listeners are attached only from this success callback, even when data is null.
-                // On onFailed or onError the rows and the submit button get no click handling.
+                // Listeners are attached once this finishes, whether it succeeds, fails or returns
+                // null.
                 initClickListener();
             }
 
             @Override
             public void onFailed(String errCode, String errMsg) {
-
+                initClickListener();
             }
 
             @Override
             public void onError() {
-
+                initClickListener();
             }
         });
     }
