@@ -74,7 +74,7 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
 
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
 
