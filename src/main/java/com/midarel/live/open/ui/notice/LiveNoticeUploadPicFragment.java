@@ -66,7 +66,7 @@ public class LiveNoticeUploadPicFragment extends BaseViewBindingFragment<LiveFra
                 // Without a chosen picture only a toast appears, and the listener is not called.
                 if (CommonUtils.isBlank(filePath)) {
                     Toast.makeText(context, "请选择图片~", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (onSavePicSucListener != null) {
                     onSavePicSucListener.onSuccess(filePath);
                 }
             }
