@@ -87,6 +87,8 @@ public class MyLiveNoticeListAdapter extends BaseAdapter {
         // non-numeric value makes parseLong throw NumberFormatException.
         if (CommonUtils.isNotBlank(info.getEstimatedStartTime())) {
             holder.timeTv.setText("直播时间 " + CommonUtils.formatDate(Long.parseLong(info.getEstimatedStartTime()), "yyyy-MM-dd HH:mm:ss"));
+        } else {
+            holder.timeTv.setText("");
         }
         // The loader is called even without an image, using an empty URL, so it still replaces
         // what a recycled view was showing.
