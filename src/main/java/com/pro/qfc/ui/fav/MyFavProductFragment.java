@@ -155,8 +155,8 @@ public class MyFavProductFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume without resetting currentPage, so it requests whichever page
-        // currentPage holds at that moment.
+        // Runs on every resume, reloading from the first page.
+        currentPage = new MspPage();
         getFavProductList();
     }
 
