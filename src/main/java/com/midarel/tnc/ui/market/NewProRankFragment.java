@@ -98,7 +98,8 @@ public class NewProRankFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on every resume, using whatever page is current.
+        // Fetches again on every resume, reloading from the first page.
+        currentPage = new MspPage();
         getProductList();
     }
 
