@@ -100,7 +100,8 @@ public class HotProRankFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with whatever page is stored in currentPage.
+        // Runs on every resume, reloading from the first page.
+        currentPage = new MspPage();
         getProductList();
     }
     
