@@ -95,8 +95,9 @@ public class ShopRankFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Loads on every resume with whatever page is held, and this is the only place the first
-        // load starts.
+        // Loads on every resume from the first page, and this is the only place the first load
+        // starts.
+        currentPage = new MspPage();
         getCompList();
     }
 
