@@ -80,6 +80,10 @@ public class MyPatternJobsTest {
 
         Screens.type(form, "et_title", "青花缠枝 二代");
         String min = Screens.texts(Screens.view(form, "start_et")).trim(), max = Screens.texts(Screens.view(form, "end_et")).trim();
+        Screens.type(form, "start_et", ".");   // a lone decimal point is no price: told so, the form stays
+        Screens.tap(form, "confirm");
+        Screens.await(() -> Screens.toasted("价格格式不正确~"));
+        assertFalse(form.isFinishing());
         Screens.type(form, "start_et", "300");
         Screens.type(form, "end_et", "200");
         Screens.tap(form, "confirm");
