@@ -346,6 +346,12 @@ public class MyQuotaCompanyAdapter extends BaseAdapter {
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     player.start();
                 }
                 break;
