@@ -5,8 +5,11 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -17,7 +20,10 @@ import com.pro.qfc.ui.my.MyProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,5 +88,22 @@ public class MyProductJobsTest {
         View menu = menuOf(a, "全棉府绸 40S");
         assertTrue(Screens.texts(menu), Screens.shows(menu, "取消私密"));
         assertFalse(Screens.texts(menu).contains("设为私密"));
+    }
+
+    /** The screen made anew by the system (a configuration change): the products still list and 编辑 puts them in edit mode. */
+    @Test
+    public void theListSurvivesTheScreenBeingMadeAnew() {
+        MainActivity main = Screens.home();
+        Screens.mine(main, "ll_pro_manage");   // 产品管理
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyProAndPatternListActivity> c = Robolectric.buildActivity(MyProAndPatternListActivity.class, open).setup();
+        assertTrue(Screens.texts(c.get()), shows(c.get(), "全棉府绸 40S"));
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyProAndPatternListActivity a = c.get();
+        assertTrue(Screens.texts(a), shows(a, "全棉府绸 40S"));
+        Screens.await(() -> Screens.onScreen(a, "全棉府绸 40S"));
+        Screens.tap(a, "tv_edit");
+        assertTrue(Screens.texts(a), shows(a, "完成"));
     }
 }
