@@ -140,7 +140,7 @@ public class FindClothManager extends BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<R>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<R>
                 subscriber =
@@ -177,7 +177,7 @@ public class FindClothManager extends BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (null != context && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<PurchaseOrderDetail>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<PurchaseOrderDetail>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<PurchaseOrderDetail>
                 subscriber =
@@ -213,7 +213,7 @@ public class FindClothManager extends BaseHttpManager {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (context != null && context instanceof RxAppCompatActivity) {
-            resultO.compose(((LifecycleProvider) context).<FlBroInfo>bindUntilEvent(ActivityEvent.DESTROY));
+            resultO = resultO.compose(((LifecycleProvider) context).<FlBroInfo>bindUntilEvent(ActivityEvent.DESTROY));
         }
         ProgressSubscriber<FlBroInfo>
                 subscriber =
