@@ -144,6 +144,15 @@ public class MsWebViewJobsTest {
         assertTrue(web.isFinishing());
     }
 
+    /** The page saves its picture by its address: the picture is loaded, saved to the album, and the page's loading hidden. */
+    @Test
+    public void pictureSavedByItsAddress() throws Exception {
+        openPage();
+        call("save2LocalByUrl", Screens.SERVER.baseUrl() + "files/pro-30001.png");
+        Screens.await(() -> Screens.toasted("图片保存成功～"));
+        assertEquals("javascript:hideLoading()", shadowOf(page).getLastLoadedUrl());
+    }
+
     private static android.content.pm.PackageInfo packageInfo(String name) {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = name;
