@@ -153,6 +153,49 @@ public class MsWebViewJobsTest {
         assertEquals("javascript:hideLoading()", shadowOf(page).getLastLoadedUrl());
     }
 
+    /** Market real-name: the user looks at the passport rows, then picks 个人 again; the ID card rows shown, the ID is what is checked and saved. */
+    @Test
+    public void realNameByIdCardAfterPassportLooked() throws Exception {
+        openPage();
+        call("goPersonalInfoPage");
+        MsPersonalInfoActivity profile = Screens.next(MsPersonalInfoActivity.class);
+        Screens.tap(profile, "rl_ocr");
+        Screens.tap(Screens.next(OcrAuthStatementActivity.class), "tv_agree");
+        OcrAuthValidActivity valid = Screens.next(OcrAuthValidActivity.class);
+        Screens.tap(valid, "rl_cert_type");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人");
+        Screens.tap(valid, "rl_paper_type");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "护照");
+        Screens.tap(valid, "rl_cert_type");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "个人");
+        assertTrue(Screens.shows(valid, "身份证号"));
+
+        Screens.waitFor(() -> Screens.view(valid, "iv_person").hasOnClickListeners());
+        Screens.tap(valid, "iv_person");
+        Intent[] camera = new Intent[1];
+        Screens.await(() -> {
+            android.app.Dialog notice = ShadowDialog.getLatestDialog();
+            if (notice != null && notice.isShowing() && Screens.texts(notice.getWindow().getDecorView()).contains("申请以下权限")) {
+                Screens.tap(notice.findViewById(valid.getResources().getIdentifier("tv_agree", "id", valid.getPackageName())));
+            }
+            ShadowActivity.IntentForResult next = shadowOf(valid).getNextStartedActivityForResult();
+            if (next != null && CameraActivity.class.getName().equals(next.intent.getComponent().getClassName())) camera[0] = next.intent;
+            return camera[0] != null;
+        });
+        String out = camera[0].getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH);
+        new File(out).getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(valid).receiveResult(camera[0], Activity.RESULT_OK, new Intent().putExtras(camera[0]));
+        Screens.await(() -> Screens.toasted("OCR识别失败～"));
+
+        Screens.type(valid, "et_person_name", "王演示");
+        Screens.type(valid, "et_person_id", "330106199001011234");
+        Screens.tap(valid, "next_btn");
+        assertTrue(Screens.toast(), Screens.dialogShows("支付宝人脸识别"));
+    }
+
     private static android.content.pm.PackageInfo packageInfo(String name) {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = name;
