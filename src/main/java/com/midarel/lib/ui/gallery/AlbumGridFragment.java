@@ -173,9 +173,15 @@ public class AlbumGridFragment extends SimpleTitleFragment implements AdapterVie
         ArrayList<AlbumPic> originUrls = new ArrayList<>();
         ContentResolver mContentResolver = getActivity().getContentResolver();
         String[] TASK_IMAGE_STORE = new String[]{MediaStore.Images.Media.DATA};
+        String selection = MediaStore.Images.Media.SIZE + ">=30720"; // 限制大小大于等于30kb
+        String[] selectionArgs = null;
+        if (albumName != null) {
+            selection += " AND " + MediaStore.Images.Media.BUCKET_DISPLAY_NAME + "=?";
+            selectionArgs = new String[]{albumName};
+        }
         Cursor mCursor = mContentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, TASK_IMAGE_STORE,
-                MediaStore.Images.Media.SIZE + ">=30720", null, // 限制大小大于等于30kb
+                selection, selectionArgs,
                 MediaStore.Images.Media._ID + " DESC");
         mCursor.moveToFirst();
         int mcount = mCursor.getCount();
@@ -293,10 +299,10 @@ public class AlbumGridFragment extends SimpleTitleFragment implements AdapterVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 16 matches the default requestCode. The path is read from the host activity's intent,
+        // Matches the configured camera requestCode. The path is read from the host activity's intent,
         // not from data. It is added to MediaStore so it appears in the gallery. If that fails,
         // the error is only logged and listener still gets the path.
-        if (resultCode == Activity.RESULT_OK && requestCode == NetConst.AR_UP_PHOTO) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             ContentResolver resolver = context.getContentResolver();
             String path = getActivity().getIntent().getStringExtra("path");
             try {
