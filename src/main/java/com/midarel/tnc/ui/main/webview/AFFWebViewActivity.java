@@ -196,6 +196,14 @@ public class AFFWebViewActivity extends SimpleTitleViewBindingActivity<MainActiv
                         webViewHandler.mUploadMessage.onReceiveValue(null);
                     }
                 }
+            } else if (intent == null || ChooseImageHelper.isCropIntent(intent)) {
+                // A picker result opens the crop screen and waits for its result; only an empty
+                // crop result or a missing intent answers the chooser with null.
+                if (webViewHandler.mUploadMessageLarge != null) {
+                    onActivityResultAboveL(requestCode, resultCode, null);
+                } else if (webViewHandler.mUploadMessage != null) {
+                    webViewHandler.mUploadMessage.onReceiveValue(null);
+                }
             }
         } else {
             if (webViewHandler.mUploadMessageLarge != null) {
