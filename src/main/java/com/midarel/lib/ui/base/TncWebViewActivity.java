@@ -10,6 +10,7 @@ import android.webkit.WebHistoryItem;
 import com.midarel.lib.data.CacheDataManager;
 
 public class TncWebViewActivity extends WebViewActivity implements View.OnClickListener {
+    private String appliedSign;
 
     @Override
     public void setWebViewCookie(String url) {
@@ -17,9 +18,14 @@ public class TncWebViewActivity extends WebViewActivity implements View.OnClickL
         // cookies stay as they are.
         if (CacheDataManager.getInstance().getSsoSign() != null) {
             CookieSyncManager.createInstance(context);
-            // Clearing every cookie first drops stale sessions before the current sign is written.
-            CookieManager.getInstance().removeAllCookie();
-            CookieManager.getInstance().removeSessionCookie();
+            // Clearing every cookie when the sign changes drops stale sessions before the current
+            // sign is written.
+            String sign = CacheDataManager.getInstance().getSsoSign();
+            if (!sign.equals(appliedSign)) {
+                CookieManager.getInstance().removeAllCookie();
+                CookieManager.getInstance().removeSessionCookie();
+                appliedSign = sign;
+            }
             // Before Lollipop CookieSyncManager persists the removal; from Lollipop on, flush()
             // does.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -31,15 +37,10 @@ public class TncWebViewActivity extends WebViewActivity implements View.OnClickL
             cookieManager.setAcceptCookie(true);
             // A sign "abc" gives "_de_fs=abc".
             String cookieSession = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
-            cookieManager.setCookie(".textile-market.example", cookieSession);
-            cookieManager.setCookie(".textile-market.example", "Domain=.textile-market.example");
-
-            cookieManager.setCookie(".textile-market.example", "Path=/");
+            cookieManager.setCookie(".textile-market.example", cookieSession + "; Domain=.textile-market.example; Path=/");
 
             // The same sign is written for the second domain so both sites share one session.
-            cookieManager.setCookie(".shop-portal.example", cookieSession);
-            cookieManager.setCookie(".shop-portal.example", "Domain=.shop-portal.example");
-            cookieManager.setCookie(".shop-portal.example", "Path=/");
+            cookieManager.setCookie(".shop-portal.example", cookieSession + "; Domain=.shop-portal.example; Path=/");
 
             CookieSyncManager.getInstance().sync();
         }
