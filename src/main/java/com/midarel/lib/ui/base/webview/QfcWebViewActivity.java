@@ -34,6 +34,7 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
     private ShareHelper shareHelper;
     private boolean isTracker = false;
     private String trackerName = "";
+    private String appliedSign;
 
     @Override
     public void initData() {
@@ -74,8 +75,12 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
             //设置cookie所在的域
             CookieSyncManager.createInstance(context);
             CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.removeAllCookie();
-            cookieManager.removeSessionCookie();
+            String sign = CacheDataManager.getInstance().getSsoSign();
+            if (!sign.equals(appliedSign)) {
+                cookieManager.removeAllCookie();
+                cookieManager.removeSessionCookie();
+                appliedSign = sign;
+            }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
             } else {
@@ -94,13 +99,9 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
     }
 
     public void initCookieDomain(String cookie, CookieManager cookieManager) {
-        cookieManager.setCookie(".site-a.example", cookie);
-        cookieManager.setCookie(".site-a.example", "Domain=.site-a.example");
-        cookieManager.setCookie(".site-a.example", "Path=/");
+        cookieManager.setCookie(".site-a.example", cookie + "; Domain=.site-a.example; Path=/");
 
-        cookieManager.setCookie(".site-b.example", cookie);
-        cookieManager.setCookie(".site-b.example", "Domain=.site-b.example");
-        cookieManager.setCookie(".site-b.example", "Path=/");
+        cookieManager.setCookie(".site-b.example", cookie + "; Domain=.site-b.example; Path=/");
     }
 
     @Override
