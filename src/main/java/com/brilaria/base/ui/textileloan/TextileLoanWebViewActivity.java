@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TextileLoanWebViewActivity extends QfcWebViewActivity {
 
     private String id = "";
+    private String appliedSign;
 
     @Override
     public void initData() {
@@ -115,10 +116,14 @@ public class TextileLoanWebViewActivity extends QfcWebViewActivity {
             //写入cookie信息
             CookieSyncManager.createInstance(context);
             CookieManager cookieManager = CookieManager.getInstance();
-            // Cookies for every site are cleared, not only for this url, before the four values
-            // below are written.
-            cookieManager.removeAllCookie();//移除cookie
-            cookieManager.removeSessionCookie();//移除session
+            // Cookies for every site are cleared, not only for this url, when the sign has changed,
+            // before the four values below are written.
+            String sign = CacheDataManager.getInstance().getSsoSign();
+            if (!sign.equals(appliedSign)) {
+                cookieManager.removeAllCookie();//移除cookie
+                cookieManager.removeSessionCookie();//移除session
+                appliedSign = sign;
+            }
             // flush() exists from Lollipop on; older versions persist through CookieSyncManager.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
