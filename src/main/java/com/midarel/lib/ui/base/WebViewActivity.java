@@ -1,6 +1,7 @@
 package com.midarel.lib.ui.base;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -355,7 +356,11 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this URL; ignore the download
+            }
         }
     }
 
