@@ -1,5 +1,6 @@
 package com.midarel.lib.ui.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -242,7 +243,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this URL; ignore the download
+            }
 
         }
     }
