@@ -55,6 +55,8 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -150,6 +152,22 @@ public class HomeJobsTest {
         Screens.pick(fitting, Screens.photo("me.png", Color.BLUE));
         Screens.crop(fitting);
         assertTrue(field[0] != null && new File(field[0][0].getPath()).isFile());
+    }
+
+    /** The fitting page's photo field gets one answer, the cropped photo; none while the crop screen is still open. */
+    @Test
+    public void fittingAnswersItsPhotoFieldOnce() {
+        tap(main, "mlsy_linear");
+        Activity fitting = Screens.next(Fitting2DWebActivity.class);
+        assertTrue(Screens.waitFor(() -> shadowOf(web(fitting.getWindow().getDecorView())).getLastLoadedUrl() != null));
+        WebView web = web(fitting.getWindow().getDecorView());
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        Screens.pick(fitting, Screens.photo("me.png", Color.BLUE));
+        assertTrue(answers.isEmpty());   // the crop screen is open
+        Screens.crop(fitting);
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0) != null && new File(answers.get(0)[0].getPath()).isFile());
     }
 
     /** A web channel; a shop's own link inside it opens that shop, found by the server from the link. */
