@@ -138,6 +138,18 @@ public class HomeJobsTest {
         assertTrue(Screens.waitFor(() -> !texts(spot).contains("遮光窗帘布")));
     }
 
+    /** The spot-goods market, rebuilt as a turn of the phone rebuilds it, still searches on the 全部 page it shows. */
+    @Test
+    public void spotMarketSearchesAfterTheScreenIsRebuilt() {
+        tap(main, "ll_xh");
+        Activity first = Screens.next(ProductMarketActivity.class);
+        Activity spot = Robolectric.buildActivity(ProductMarketActivity.class, first.getIntent()).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(spot).clickMenuItem(spot.getResources().getIdentifier("action_search", "id", spot.getPackageName()));
+        Screens.search(spot, "search_et", "窗帘");
+        assertTrue(texts(spot), Screens.waitFor(() -> Screens.onScreen(spot, "遮光窗帘布") && !Screens.onScreen(spot, "75D 雪纺")));
+    }
+
     /** Fabric try-on opens its fitting page; the page's photo field gets a gallery photo through the app's picker and crop. */
     @Test
     public void fittingOpensItsPage() {
