@@ -379,9 +379,8 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
             for (Map.Entry<String, CateGory> entrySub : entry.getValue().entrySet()) {
                 categories.add(entrySub.getValue());
                 if ("原料".equals(entry.getKey())) {
-                    // This is a substring test against the comma-separated code string, not an
-                    // exact match on one code.
-                    if (currentCateCode.contains(entrySub.getValue().getId())) {
+                    // Matches a single element of the comma list, not a substring of it.
+                    if (cateIds.contains(entrySub.getValue().getId())) {
                         selectCateGoryList.add(entrySub.getValue());
                         selectNum++;
                     }
@@ -451,16 +450,12 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                             }
                             currentCateCode = currentCateCode + id;
                         } else {
-                            // The removal tries ",id" first, then "id,", then the bare id, so the
-                            // commas stay balanced. "A,B,C" without B gives "A,C", and without A
+                            // The id is removed as one element of the comma list, so the commas
+                            // stay balanced. "A,B,C" without B gives "A,C", and without A
                             // gives "B,C".
-                            if (currentCateCode.contains("," + id)) {
-                                currentCateCode = currentCateCode.replace("," + id, "");
-                            } else if (currentCateCode.contains(id + ",")) {
-                                currentCateCode = currentCateCode.replace(id + ",", "");
-                            } else {
-                                currentCateCode = currentCateCode.replace(id, "");
-                            }
+                            List<String> codes = new ArrayList<>(Arrays.asList(currentCateCode.split(",")));
+                            codes.remove(id);
+                            currentCateCode = TextUtils.join(",", codes);
                         }
                     } else if ("货物状态".equals(entry.getKey())) {
                         if (view.isSelected()) {
