@@ -58,6 +58,7 @@ public class ShopNatrueFragment extends BaseTitleFragment implements View.OnClic
         } else if (compNatrue.equals("0")) {
         } else {
             checkImg3.setSelected(true);
+            compNatrue = "2";
         }
     }
 
