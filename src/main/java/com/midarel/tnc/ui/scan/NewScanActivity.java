@@ -262,6 +262,11 @@ public class NewScanActivity extends BaseViewBindingActivity<ActivityBindScanBin
             finish();
         } else if (result.contains("m.tnc.com.cn/products") || result.contains("m.qfc.cn/products")) {
             String[] tempArray = result.split("detail-");
+            if (tempArray.length < 2) {
+                Toast.makeText(this, "不是有效的二维码", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
             tempArray = tempArray[1].split(".htm");
             Bundle bundle = new Bundle();
             bundle.putString("id", tempArray[0]);
@@ -464,7 +469,7 @@ public class NewScanActivity extends BaseViewBindingActivity<ActivityBindScanBin
         }
 
         String temp = result.substring(3, result.length());
-        int id = Integer.parseInt(temp);
+        long id = Long.parseLong(temp);
         id /= 10;
 
         Bundle bundle = new Bundle();
