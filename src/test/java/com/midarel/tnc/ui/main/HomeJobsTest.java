@@ -333,6 +333,16 @@ public class HomeJobsTest {
         System.clearProperty(QRCodeView.CAMERA_PROPERTY);
     }
 
+    /** A product barcode whose digits after 692 pass the int range opens its product, not a crash. */
+    @Test
+    public void scanALongBarcode() throws Exception {
+        scan("EAN_13", "692345060555");
+        Screens.next(NewScanActivity.class);
+        ProductDetailActivity detail = Screens.next(ProductDetailActivity.class);
+        assertEquals("345060555", detail.getIntent().getStringExtra("id"));
+        System.clearProperty(QRCodeView.CAMERA_PROPERTY);
+    }
+
     /** Points the camera at a code of the text and taps 扫一扫. */
     private void scan(String format, String text) throws Exception {
         BitMatrix code = new MultiFormatWriter().encode(text, BarcodeFormat.valueOf(format), 400, format.equals("EAN_13") ? 160 : 400);
