@@ -204,6 +204,11 @@ public class ScanActivity extends CaptureActivity {
             finish();
         } else if (matchesLink(url, "/products", "m.textile.example", "m.market.example")) {
             String[] strs = url.split("detail-");
+            if (strs.length < 2) {
+                Toast.makeText(this, "不是有效的二维码", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
             String[] array = strs[1].split(".htm");
 
             Bundle bundle = new Bundle();
@@ -425,7 +430,7 @@ public class ScanActivity extends CaptureActivity {
 
     private void handleBarCode(String barCode) {
         if (barCode.startsWith("692")) {
-            int proId = Integer.parseInt(barCode.substring(3)) / 10;
+            long proId = Long.parseLong(barCode.substring(3)) / 10;
 
             Bundle bundle = new Bundle();
             bundle.putString("id", proId + "");
