@@ -265,7 +265,13 @@ public class MipcaActivityCapture extends FragmentActivity implements
 			
 		} else if (s.contains("m.tnc.com.cn/products") || s.contains("m.qfc.cn/products")) {
 			// 产品详情
-			String[] id = s.split("detail-")[1].split(".htm");
+			String[] parts = s.split("detail-");
+			if (parts.length < 2) {
+				hint(2);
+				this.finish();
+				return;
+			}
+			String[] id = parts[1].split(".htm");
 			Bundle bundle = new Bundle();
 			bundle.putString("id", id[0]);
 			ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
@@ -496,7 +502,7 @@ public class MipcaActivityCapture extends FragmentActivity implements
 		// Drops the "692" prefix and the last digit, e.g. "6921234567890" -> "1234567890" ->
 		// 123456789.
 		String id = barCode.substring(3);
-		id = "" + (Integer.parseInt(id) / 10);
+		id = "" + (Long.parseLong(id) / 10);
 		Bundle bundle = new Bundle();
 		bundle.putString("id", id);
 		ARouterHelper.build("/activity_product/detail").with(bundle).navigation();
