@@ -110,6 +110,7 @@ public class PushQuoteActivity extends SimpleTitleActivity implements AdapterVie
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = new MspPage();
         getRevQuoteList();
     }
 
