@@ -32,7 +32,7 @@ public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClic
     private OnCompleteListener listener;
     private String middleStr, hintStr;
     private ArrayList<String> validStr;
-    private String valueStr;
+    private String valueStr = "";
     private TextView middleTv;
     private TextView lengthTv;
 
