@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public class SimpleInfoFragment extends BaseTitleFragment implements View.OnClickListener {
 
-    private String middleStr, hintStr, valueStr;
+    private String middleStr, hintStr, valueStr = "";
 
     private EditText edtView;
 
