@@ -78,6 +78,39 @@ public class AddressJobsTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
+    /** The default address deleted, the one left edited without making it the default: it stays in the list, edited. */
+    @Test
+    public void editTheOnlyAddressLeft() {
+        MainActivity main = Screens.home();
+        Screens.mine(main, "ll_my_address");   // 收货地址
+        AddressActivity list = next(AddressActivity.class);
+        RecyclerView rows = (RecyclerView) Screens.view(list, "address_list_view");
+        assertTrue(texts(list), shows(rows, "王演示") && shows(rows, "李仓管"));
+        hold(list, rows, "王演示");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue(waitFor(() -> !texts(rows).contains("王演示")));
+
+        hold(list, rows, "李仓管");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        AddAddressActivity edit = next(AddAddressActivity.class);
+        assertTrue(waitFor(() -> "李仓管".equals(((TextView) Screens.view(edit, "address_add_concater")).getText().toString())));
+        type(edit, "address_add_address", "钱江仓储 5号库");
+        shadowOf(edit).clickMenuItem(edit.getResources().getIdentifier("action_save", "id", edit.getPackageName()));
+        assertTrue(waitFor(edit::isFinishing));
+        assertTrue(waitFor(() -> texts(rows).contains("李仓管") && texts(rows).contains("钱江仓储 5号库")));
+    }
+
+    /** A long press on the row that shows the text. */
+    private static void hold(AddressActivity list, RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                assertTrue(rows.getChildAt(i).findViewById(list.getResources().getIdentifier("rl_item", "id", list.getPackageName())).performLongClick());
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
     /** Turns the region wheel to the name, as a finger does. */
     private static void pick(View sheet, String wheelId, String name) {
         WheelView wheel = sheet.findViewById(sheet.getResources().getIdentifier(wheelId, "id", sheet.getContext().getPackageName()));
