@@ -96,6 +96,19 @@ public class CartJobsTest {
         assertEquals("200", amount.getText().toString());
     }
 
+    /** A ticked line deleted by a long press leaves the order too: 下单 then asks for a pick. */
+    @Test
+    public void deletedTickedLineIsNotOrdered() {
+        CartActivity cart = cartWith("300");
+        tap(cart, "checker_item");
+        assertTrue(texts(cart), shows(cart, "下单（1）"));
+        view(cart, "rl_item").performLongClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(waitFor(() -> !shows(cart, "75D 雪纺")));
+        tap(cart, "to_order");
+        assertEquals("请选择下单的商品", toast());
+    }
+
     /** From the cart: the lines under their shop with their amounts, another delivery address and a message; the order lists as waiting for the seller with both. */
     @Test
     public void orderFromCartWithAnotherAddressAndAMessage() {
