@@ -1,6 +1,7 @@
 package com.lanmelia.base.ui.detail;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -59,7 +60,7 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上开启混合模式加载
@@ -138,7 +139,11 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this URL; ignore the download
+            }
         }
     }
 
@@ -151,15 +156,11 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
         String cookieSso = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
         String cookieUser = "_de_us=" + CacheDataManager.getInstance().getEncodeUserName();
 
-        cookieManager.setCookie(".tnc.com.cn", cookieSso);
-        cookieManager.setCookie(".tnc.com.cn", cookieUser);
-        cookieManager.setCookie(".tnc.com.cn", "Domain=.tnc.com.cn");
-        cookieManager.setCookie(".tnc.com.cn", "Path=/");
+        cookieManager.setCookie(".tnc.com.cn", cookieSso + "; Domain=.tnc.com.cn; Path=/");
+        cookieManager.setCookie(".tnc.com.cn", cookieUser + "; Domain=.tnc.com.cn; Path=/");
         //qfc
-        cookieManager.setCookie(".qfc.cn", cookieSso);
-        cookieManager.setCookie(".qfc.cn", cookieUser);
-        cookieManager.setCookie(".qfc.cn", "Domain=.qfc.cn");
-        cookieManager.setCookie(".qfc.cn", "Path=/");
+        cookieManager.setCookie(".qfc.cn", cookieSso + "; Domain=.qfc.cn; Path=/");
+        cookieManager.setCookie(".qfc.cn", cookieUser + "; Domain=.qfc.cn; Path=/");
         CookieManager.getInstance().flush();
     }
 
