@@ -84,6 +84,7 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
     private WebViewHandler webViewHandler = new WebViewHandler(this, PHOTO_REQUEST);
     private String title = "";
     private ShareHelper shareHelper;
+    private String appliedSign;
     private IWXAPI api;
 
     @Override
@@ -100,9 +101,9 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 // 支付完成两个地址，都进行处理
-                if ((webView.getUrl().contains("pages/mycenter/property/payFinish") && !webView.getUrl().contains("payStatus=false"))
+                if (webView.getUrl() != null && ((webView.getUrl().contains("pages/mycenter/property/payFinish") && !webView.getUrl().contains("payStatus=false"))
                         || (webView.getUrl().contains("pages/mycenter/electricity/payFinish") && !webView.getUrl().contains("payStatus=false"))
-                        || webView.getUrl().contains("pages/mycenter/index"))
+                        || webView.getUrl().contains("pages/mycenter/index")))
                 {
                     if (webView.getUrl().contains("fromList")) {
                         webView.goBack();
@@ -112,7 +113,7 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
 
                     return;
                 }
-                if (webView.getUrl().contains("pages/auction/regResult")) {
+                if (webView.getUrl() != null && webView.getUrl().contains("pages/auction/regResult")) {
                     finish();
                     return;
                 }
@@ -133,8 +134,12 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
             return;
         }
         CookieSyncManager.createInstance(context);
-        CookieManager.getInstance().removeAllCookie();
-        CookieManager.getInstance().removeSessionCookie();//移除
+        String sign = CacheDataManager.getInstance().getSsoSign();
+        if (!sign.equals(appliedSign)) {
+            CookieManager.getInstance().removeAllCookie();
+            CookieManager.getInstance().removeSessionCookie();//移除
+            appliedSign = sign;
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
@@ -143,24 +148,16 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         String value = "_de_fs=" + CacheDataManager.getInstance().getSsoSign();
-        cookieManager.setCookie(".portal-one.example",value);
-        cookieManager.setCookie(".portal-one.example","Domain=.portal-one.example");
-        cookieManager.setCookie(".portal-one.example","Path=/");
+        cookieManager.setCookie(".portal-one.example",value + "; Domain=.portal-one.example; Path=/");
 
 
-        cookieManager.setCookie(".portal-two.example",value);
-        cookieManager.setCookie(".portal-two.example","Domain=.portal-two.example");
-        cookieManager.setCookie(".portal-two.example","Path=/");
+        cookieManager.setCookie(".portal-two.example",value + "; Domain=.portal-two.example; Path=/");
 
 
-        cookieManager.setCookie(".portal-three.example",value);
-        cookieManager.setCookie(".portal-three.example","Domain=.portal-three.example");
-        cookieManager.setCookie(".portal-three.example","Path=/");
+        cookieManager.setCookie(".portal-three.example",value + "; Domain=.portal-three.example; Path=/");
 
 
-        cookieManager.setCookie(".portal-four.example", value);
-        cookieManager.setCookie(".portal-four.example", "Domain=.portal-three.example");
-        cookieManager.setCookie(".portal-four.example", "Path=/");
+        cookieManager.setCookie(".portal-four.example", value + "; Domain=.portal-four.example; Path=/");
 
         CookieSyncManager.getInstance().sync();
     }
@@ -168,9 +165,9 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         // 支付完成两个地址，都进行处理
-        if ((webView.getUrl().contains("pages/mycenter/property/payFinish") && !webView.getUrl().contains("payStatus=false"))
+        if (webView.getUrl() != null && ((webView.getUrl().contains("pages/mycenter/property/payFinish") && !webView.getUrl().contains("payStatus=false"))
                 || (webView.getUrl().contains("pages/mycenter/electricity/payFinish") && !webView.getUrl().contains("payStatus=false"))
-                || webView.getUrl().contains("pages/mycenter/index"))
+                || webView.getUrl().contains("pages/mycenter/index")))
         {
             if (webView.getUrl().contains("fromList")) {
                 webView.goBack();
@@ -180,7 +177,7 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
 
             return;
         }
-        if (webView.getUrl().contains("pages/auction/regResult")) {
+        if (webView.getUrl() != null && webView.getUrl().contains("pages/auction/regResult")) {
             context.finish();
             return;
         }
