@@ -1,5 +1,6 @@
 package com.midarel.live.watch.video;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -244,7 +245,11 @@ public class PlayVideoActivity extends SimpleTitleActivity {
             //通过系统的浏览器下载
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // The download URL is handed to whichever app handles ACTION_VIEW for it.
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app can open this URL; ignore the download
+            }
         }
 
     }
