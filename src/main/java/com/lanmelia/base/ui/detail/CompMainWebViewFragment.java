@@ -1,16 +1,11 @@
 package com.lanmelia.base.ui.detail;
 
-import android.content.Context;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
-import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -21,6 +16,7 @@ import com.midarel.lib.R;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.ui.base.BaseFragment;
+import com.midarel.lib.ui.base.webview.download.MyWebViewDownLoadListener;
 import com.midarel.route.arouter.ARouterHelper;
 
 import java.io.File;
@@ -122,28 +118,6 @@ public class CompMainWebViewFragment extends BaseFragment implements View.OnClic
             webView.removeJavascriptInterface("accessibilityTraversal");
         } catch (Exception ex) {
             ex.printStackTrace();
-        }
-    }
-
-    /**
-     * 下载文件监听
-     */
-    public class MyWebViewDownLoadListener implements DownloadListener {
-        private Context mContext;
-
-        public MyWebViewDownLoadListener(Context context) {
-            this.mContext = context;
-        }
-
-        @Override
-        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this URL; ignore the download
-            }
         }
     }
 

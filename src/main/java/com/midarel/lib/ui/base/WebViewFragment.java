@@ -1,8 +1,5 @@
 package com.midarel.lib.ui.base;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -11,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -21,6 +17,7 @@ import android.webkit.WebViewClient;
 import com.midarel.lib.R;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
+import com.midarel.lib.ui.base.webview.download.MyWebViewDownLoadListener;
 import com.midarel.route.arouter.ARouterHelper;
 
 import java.io.File;
@@ -226,30 +223,6 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-    }
-
-    public class MyWebViewDownLoadListener implements DownloadListener {
-
-        private Context mContext = null;
-
-        public MyWebViewDownLoadListener(Context mContext) {
-            super();
-            this.mContext = mContext;
-
-        }
-
-        @Override
-        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this URL; ignore the download
-            }
-
-        }
     }
 
     public static WebViewFragment newInstance(Bundle extras) {

@@ -1,11 +1,8 @@
 package com.midarel.live.watch.video;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.view.Menu;
@@ -14,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -25,6 +21,7 @@ import android.widget.FrameLayout;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.ui.base.SimpleTitleActivity;
+import com.midarel.lib.ui.base.webview.download.MyWebViewDownLoadListener;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.ui.ShareHelper;
 import com.midarel.live.R;
@@ -281,21 +278,4 @@ public class EduDetailWebActivity extends SimpleTitleActivity {
 
     }
 
-    public class MyWebViewDownLoadListener implements DownloadListener {
-        private Context mContext;
-        public MyWebViewDownLoadListener(Context context) {
-            this.mContext = context;
-        }
-
-        @Override
-        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this URL; ignore the download
-            }
-        }
-    }
 }

@@ -1,11 +1,8 @@
 package com.midarel.live.watch.video;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.view.Menu;
@@ -14,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -25,6 +21,7 @@ import android.widget.FrameLayout;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.ui.base.SimpleTitleActivity;
+import com.midarel.lib.ui.base.webview.download.MyWebViewDownLoadListener;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.ui.ShareHelper;
 import com.midarel.live.R;
@@ -227,31 +224,6 @@ public class PlayVideoActivity extends SimpleTitleActivity {
             fl.removeAllViews();
             super.onHideCustomView();
         }
-    }
-
-    public class MyWebViewDownLoadListener implements DownloadListener {
-        private Context mContext;
-
-        public MyWebViewDownLoadListener(Context mContext) {
-            this.mContext = mContext;
-        }
-
-        @Override
-        public void onDownloadStart(String url, String userAgent, String contentDisposition,
-                                    String mimetype,
-                                    long contentLength) {
-            //指定下载地址
-            Uri uri = Uri.parse(url);
-            //通过系统的浏览器下载
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // The download URL is handed to whichever app handles ACTION_VIEW for it.
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this URL; ignore the download
-            }
-        }
-
     }
 
     @Override

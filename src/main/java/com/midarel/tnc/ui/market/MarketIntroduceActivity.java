@@ -1,7 +1,5 @@
 package com.midarel.tnc.ui.market;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -12,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -23,6 +20,7 @@ import android.widget.ImageView;
 import com.midarel.lib.data.CacheDataManager;
 import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.ui.base.SimpleTitleActivity;
+import com.midarel.lib.ui.base.webview.download.MyWebViewDownLoadListener;
 import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.physical.market.ui.MarketDetailActivity;
@@ -258,30 +256,6 @@ public class MarketIntroduceActivity extends SimpleTitleActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-
-    /**
-     * Hands downloads to whichever app handles ACTION_VIEW for the URL instead of downloading
-     * inside the WebView. It receives the Activity, so no NEW_TASK flag is needed.
-     */
-    public class MyWebViewDownLoadListener implements DownloadListener {
-        private Context mContext;
-
-        public MyWebViewDownLoadListener(Context context) {
-            this.mContext = context;
-        }
-
-        @Override
-        public void onDownloadStart(String url, String userAgent,
-                                    String contentDisposition, String mimetype, long contentLength) {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // no installed app can open this URL; ignore the download
-            }
-        }
-    }
 
     /**
      * Without an SSO sign nothing is set, and the page loads without the "_de_fs" cookie.
