@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.Subscribe;
 public class TextileLoanWebViewActivity extends QfcWebViewActivity {
 
     private String id = "";
-    private String appliedSign;
 
     @Override
     public void initData() {

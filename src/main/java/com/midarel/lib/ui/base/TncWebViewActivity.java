@@ -10,7 +10,6 @@ import android.webkit.WebHistoryItem;
 import com.midarel.lib.data.CacheDataManager;
 
 public class TncWebViewActivity extends WebViewActivity implements View.OnClickListener {
-    private String appliedSign;
 
     @Override
     public void setWebViewCookie(String url) {

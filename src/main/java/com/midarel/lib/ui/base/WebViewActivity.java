@@ -68,7 +68,8 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
     private String title;
     private String content;
     private ShareHelper shareHelper;
-    private String appliedSign;
+    // The login sign whose cookies were last written; subclasses that write their own cookies share it.
+    protected String appliedSign;
 
 
     @Override

@@ -84,7 +84,6 @@ public class MsWebViewActivity extends WebViewActivity implements View.OnClickLi
     private WebViewHandler webViewHandler = new WebViewHandler(this, PHOTO_REQUEST);
     private String title = "";
     private ShareHelper shareHelper;
-    private String appliedSign;
     private IWXAPI api;
 
     @Override

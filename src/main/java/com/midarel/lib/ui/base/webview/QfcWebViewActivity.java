@@ -34,7 +34,8 @@ public class QfcWebViewActivity extends SimpleTitleWebViewActivity {
     private ShareHelper shareHelper;
     private boolean isTracker = false;
     private String trackerName = "";
-    private String appliedSign;
+    // The login sign whose cookies were last written; subclasses that write their own cookies share it.
+    protected String appliedSign;
 
     @Override
     public void initData() {
