@@ -4,10 +4,7 @@ import static com.midarel.lib.ui.base.Screens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,10 +15,7 @@ import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,24 +107,5 @@ public class MyPatternJobsTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
         Screens.await(() -> Screens.toasted("花型下架成功~"));
         Screens.await(() -> Screens.texts(a).contains("未上架"));   // the lists reload with the pattern offline
-    }
-
-    /** The screen made anew by the system (a configuration change) on 花型: the patterns still list and 编辑 puts them in edit mode. */
-    @Test
-    public void theListSurvivesTheScreenBeingMadeAnew() {
-        MainActivity main = Screens.home();
-        Screens.mine(main, "ll_pro_manage");   // 产品管理
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MyProAndPatternListActivity> c = Robolectric.buildActivity(MyProAndPatternListActivity.class, open).setup();
-        Screens.tap(c.get(), "toolbar_mid_tv_right");
-        assertTrue(Screens.texts(c.get()), shows(c.get(), "YS-0201 青花缠枝"));
-        c.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        MyProAndPatternListActivity a = c.get();
-        Screens.tap(a, "toolbar_mid_tv_right");
-        assertTrue(Screens.texts(a), shows(a, "YS-0201 青花缠枝"));
-        Screens.await(() -> Screens.onScreen(a, "YS-0201 青花缠枝"));
-        Screens.tap(a, "tv_edit");
-        assertTrue(Screens.texts(a), shows(a, "完成"));
     }
 }

@@ -90,18 +90,24 @@ public class MyProductJobsTest {
         assertFalse(Screens.texts(menu).contains("设为私密"));
     }
 
-    /** The screen made anew by the system (a configuration change): the products still list and 编辑 puts them in edit mode. */
+    /** The screen made anew by the system (a configuration change) with both pages open: the patterns and the products still list, and 编辑 puts each in edit mode. */
     @Test
-    public void theListSurvivesTheScreenBeingMadeAnew() {
+    public void theListsSurviveTheScreenBeingMadeAnew() {
         MainActivity main = Screens.home();
         Screens.mine(main, "ll_pro_manage");   // 产品管理
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MyProAndPatternListActivity> c = Robolectric.buildActivity(MyProAndPatternListActivity.class, open).setup();
-        assertTrue(Screens.texts(c.get()), shows(c.get(), "全棉府绸 40S"));
+        Screens.tap(c.get(), "toolbar_mid_tv_right");   // 花型
+        assertTrue(Screens.texts(c.get()), shows(c.get(), "YS-0201 青花缠枝"));
         c.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         MyProAndPatternListActivity a = c.get();
-        assertTrue(Screens.texts(a), shows(a, "全棉府绸 40S"));
+        Screens.tap(a, "toolbar_mid_tv_right");
+        Screens.await(() -> Screens.onScreen(a, "YS-0201 青花缠枝"));
+        Screens.tap(a, "tv_edit");
+        assertTrue(Screens.texts(a), shows(a, "完成"));
+        Screens.tap(a, "tv_edit");
+        Screens.tap(a, "toolbar_mid_tv_left");   // 面料
         Screens.await(() -> Screens.onScreen(a, "全棉府绸 40S"));
         Screens.tap(a, "tv_edit");
         assertTrue(Screens.texts(a), shows(a, "完成"));
