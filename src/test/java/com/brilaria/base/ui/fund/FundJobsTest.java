@@ -212,7 +212,7 @@ public class FundJobsTest {
     }
 
     /**
-     * G19: 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that
+     * 立即申请 opens the loan page of the H5 host (served by the stand-in); its link to the ID upload opens that
      * screen, which sends the ID number, the name and the three photos picked in its photo page.
      */
     @Test
