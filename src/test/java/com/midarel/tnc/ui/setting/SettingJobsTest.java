@@ -33,7 +33,7 @@ public class SettingJobsTest {
         Screens.tap(main, "tv_change_type");
         String after = Screens.texts(Screens.view(main, "tv_change_type"));
         assertFalse(before + " → " + after, before.equals(after));
-        assertEquals(after.contains("切换为买家") ? 2 : 1, LoginManager.getInstance().getUserType());
+        assertEquals(after.contains("切换为买家") ? LoginManager.USER_TYPE_SELLER : LoginManager.USER_TYPE_BUYER, LoginManager.getInstance().getUserType());
     }
 
     @Test
