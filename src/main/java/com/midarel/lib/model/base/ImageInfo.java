@@ -230,7 +230,7 @@ public class ImageInfo extends JackJson implements Serializable {
     }
 
     /**
-     * Type 1 picks origin when getWifiState returns 3 and middle otherwise. Type 2 always picks
+     * Type 1 picks origin when getWifiState returns WifiManager.WIFI_STATE_ENABLED and middle otherwise. Type 2 always picks
      * origin, and type 3 always picks middle. Any other type returns "". The short-key fields are
      * read, so a result may be null.
      */

@@ -252,7 +252,7 @@ public class AlbumGridClipFragment extends SimpleTitleFragment implements Adapte
             RxPermissionUtil.requestPermission(context, new RxPermissionUtil.PermissionListener() {
                 @Override
                 public void onGrant() {
-                    // Request code 16 must match the case in onActivityResult.
+                    // The request code must match the case in onActivityResult.
                     CommonUtils.goCamera(context, NetConst.AR_UP_PHOTO);
                 }
 
