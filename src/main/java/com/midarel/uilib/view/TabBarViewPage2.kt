@@ -74,9 +74,9 @@ class TabBarViewPage2: TabBar {
 
         override fun onPageScrollStateChanged(state: Int) {
             Log.d("PageListener", "onPageScrollStateChanged  cuerrent = $currentPosition, select = $selectedPosition")
-            // 0 is ViewPager2.SCROLL_STATE_IDLE. Once scrolling settles, the bar snaps to the
+            // Once scrolling settles, the bar snaps to the
             // current page's tab with no offset.
-            if (state == 0) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 scrollToChild(pager!!.currentItem, 0)
             }
             if(currentPosition == selectedPosition){

@@ -77,9 +77,9 @@ class TabBarViewPageV2: com.midarel.uilib.view.TabBarV2 {
 
         override fun onPageScrollStateChanged(state: Int) {
             Log.d("PageListener", "onPageScrollStateChanged  cuerrent = $currentPosition, select = $selectedPosition")
-            // When the pager goes idle (SCROLL_STATE_IDLE = 0), the drag offset is dropped and the
+            // When the pager goes idle, the drag offset is dropped and the
             // bar aligns to currentItem.
-            if (state == 0) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 scrollToChild(pager!!.currentItem, 0)
             }
             if(currentPosition == selectedPosition){
