@@ -25,10 +25,9 @@ public abstract class UploadFile {
 
     protected String getUserAuth(String modelCode) {
         try {
-            String key = modelCode;
             APIDesUtils des = new APIDesUtils();
             String rawStr = CacheDataManager.getInstance().getUserId() + "|" + "null|app";
-            String userAuth = des.encrypt(rawStr, key);
+            String userAuth = des.encrypt(rawStr, modelCode);
             return userAuth;
         } catch (Exception e) {
             e.printStackTrace();
