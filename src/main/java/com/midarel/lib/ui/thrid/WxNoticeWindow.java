@@ -21,7 +21,7 @@ public class WxNoticeWindow {
 
 
     private Context context;
-    private SimplePopupWindow agreementWindow;
+    private SimplePopupWindow noticeWindow;
 
     /**
      * Full-screen window with the back key disabled, so only the two buttons close it. It also
@@ -29,38 +29,38 @@ public class WxNoticeWindow {
      */
     public WxNoticeWindow(Context context) {
         this.context = context;
-        agreementWindow = new SimplePopupWindow(context,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,R.layout.lib_window_wx_notice).builder();
-        agreementWindow.setDisableBackKey();
-        agreementWindow.setStatusBarCover();
-        ImageView imgBtn = agreementWindow.findViewById(R.id.img_btn);
+        noticeWindow = new SimplePopupWindow(context,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,R.layout.lib_window_wx_notice).builder();
+        noticeWindow.setDisableBackKey();
+        noticeWindow.setStatusBarCover();
+        ImageView imgBtn = noticeWindow.findViewById(R.id.img_btn);
         imgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpToWx();
-                agreementWindow.dismiss();
+                noticeWindow.dismiss();
             }
         });
-        View btnClose = agreementWindow.findViewById(R.id.img_adv_close);
+        View btnClose = noticeWindow.findViewById(R.id.img_adv_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                agreementWindow.dismiss();
+                noticeWindow.dismiss();
             }
         });
     }
 
     public void setOnDismissListener(PopupWindow.OnDismissListener listener){
-        agreementWindow.setOnDismissListener(listener);
+        noticeWindow.setOnDismissListener(listener);
     }
 
     public void showAtLocation(View view,int gravity){
         // The context must be an Activity, because of this cast.
         KeyboardUtils.hideSoftInput((Activity)context);
-        agreementWindow.showAtLocation(view,gravity);
+        noticeWindow.showAtLocation(view,gravity);
     }
 
     public void setBackground(Drawable background){
-        agreementWindow.setBackgroundDrawable(background);
+        noticeWindow.setBackgroundDrawable(background);
     }
 
     /**
