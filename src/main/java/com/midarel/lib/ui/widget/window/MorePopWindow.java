@@ -37,7 +37,7 @@ public class MorePopWindow {
         bg.setCornerRadius(dp(4));
         contentView.setBackground(bg);
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         return this;
     }

@@ -1,6 +1,7 @@
 package com.midarel.lib.ui.widget.window;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public class SimplePopupWindow {
         window = new PopupWindow(contentView, width, height, true);
         window.setTouchable(true);
         // A background is needed for outside touches and the back key to close the popup.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         initView();
         return this;
