@@ -12,7 +12,7 @@ public interface PaiMsgServerResponseListener<T> {
 
     void onError();
     /**
-     * Unlike onError, this carries a message and the requested URL.
+     * Unlike onError, this carries the server's failure code and message.
      */
-    void onFailed(String errorMsg, String url);
+    void onFailed(String code, String msg);
 }
