@@ -70,8 +70,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -97,8 +97,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class RegisterManager {
 
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
+            public void onFailed(String code, String msg) {
                 // The code must be non-null, because a switch on a null String throws
                 // NullPointerException. Known codes show a fixed message and any other code shows
                 // the server's message. The toast always comes before the listener call.
@@ -167,11 +167,11 @@ public class RegisterManager {
                         Toast.makeText(context, "该帐号已存在，请直接登录", Toast.LENGTH_SHORT).show();
                         break;
                     default:
-                        Toast.makeText(context, initStatusMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         break;
                 }
 
-                listener.onFailed(code, initStatusMessage);
+                listener.onFailed(code, msg);
             }
 
 
@@ -269,8 +269,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -296,8 +296,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -321,8 +321,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
@@ -344,8 +344,8 @@ public class RegisterManager {
             }
         }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
             @Override
-            public void onFailed(String code, String initStatusMessage) {
-                listener.onFailed(code, initStatusMessage);
+            public void onFailed(String code, String msg) {
+                listener.onFailed(code, msg);
             }
 
             @Override
