@@ -828,8 +828,8 @@ public class ProductManager {
     public void saveProInfoFromMemberApi(Context context, ProFormMemberApiForm form, final ServerResponseListener<String> listener){
         // The form is sent as a JSON body with charset UTF-8 instead of form fields.
         String jsonString = JSON.toJSONString(form);
-        MediaType paramBody = MediaType.parse("application/json;charset=UTF-8");
-        RequestBody body = RequestBody.create(paramBody, jsonString);
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
+        RequestBody body = RequestBody.create(mediaType, jsonString);
 
         myTncProductService.saveProFromMemberApi(body)
                 .map(new BaseHttpResultFunc<String>())
