@@ -30,10 +30,10 @@ public class PaiChatRoomMsgViewHolderFactory {
         if (superclass != null && MsgAttachment.class.isAssignableFrom(superclass)) {
             return (Class<? extends MsgAttachment>) superclass;
         } else {
-            Class<?>[] subClass = c.getInterfaces();
-            for (int i = 0; i < subClass.length; i++) {
-                if (MsgAttachment.class.isAssignableFrom(subClass[i])) {
-                    return (Class<? extends MsgAttachment>) subClass[i];
+            Class<?>[] interfaces = c.getInterfaces();
+            for (int i = 0; i < interfaces.length; i++) {
+                if (MsgAttachment.class.isAssignableFrom(interfaces[i])) {
+                    return (Class<? extends MsgAttachment>) interfaces[i];
                 }
             }
         }
