@@ -239,33 +239,33 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
         binding.tvMarketAddress.setText("标的："+info.getBidName());
         binding.tvNum.setText("批次："+info.getBatchName());
         if (hallInfo !=null){
-            int freeTime = 0,delayTime = 0;
+            int min = 0,sec = 0;
             if (StringUtil.isNotBlank(hallInfo.getFreeQuotationTime())){
                 // Durations are in seconds, split into minutes and remaining seconds; zero parts
                 // are left out. For example, 150 gives "竞价时长：2分钟30秒", 120 gives "竞价时长：2分钟", and 0
                 // gives just the label.
-                freeTime = hallInfo.getTotalQuotationTime() /60;
-                delayTime = hallInfo.getTotalQuotationTime() %60;
+                min = hallInfo.getTotalQuotationTime() /60;
+                sec = hallInfo.getTotalQuotationTime() %60;
                 String time = "竞价时长：";
-                if (freeTime > 0){
-                    time += freeTime+"分钟";
+                if (min > 0){
+                    time += min+"分钟";
                 }
-                if (delayTime > 0){
-                    time += delayTime+"秒";
+                if (sec > 0){
+                    time += sec+"秒";
                 }
                 binding.tvFreeTime.setText(time);
             }
             if (StringUtil.isNotBlank(hallInfo.getLimitQuotationTime())){
                 // The limit time must be a numeric string; Integer.parseInt throws on anything
                 // else.
-                freeTime = Integer.parseInt(hallInfo.getLimitQuotationTime()) /60;
-                delayTime = Integer.parseInt(hallInfo.getLimitQuotationTime()) %60;
+                min = Integer.parseInt(hallInfo.getLimitQuotationTime()) /60;
+                sec = Integer.parseInt(hallInfo.getLimitQuotationTime()) %60;
                 String time = "延时时长：";
-                if (freeTime > 0){
-                    time += freeTime+"分钟";
+                if (min > 0){
+                    time += min+"分钟";
                 }
-                if (delayTime > 0){
-                    time += delayTime+"秒";
+                if (sec > 0){
+                    time += sec+"秒";
                 }
                 binding.tvLimitTime.setText(time);
             }
