@@ -40,7 +40,7 @@ public class PaiMarketManager {
      * Created eagerly when the class loads, so the retrofit service exists before any getInstance
      * caller uses it.
      */
-    private static PaiMarketManager msMarketManager = new PaiMarketManager();
+    private static PaiMarketManager paiMarketManager = new PaiMarketManager();
     private PaiService msService;
     /**
      * Written only by a successful getHallInfo. It stays null until then and keeps the last hall
@@ -557,6 +557,6 @@ public class PaiMarketManager {
      * Always returns the same instance, created when the class loaded.
      */
     public static PaiMarketManager getInstance() {
-        return msMarketManager;
+        return paiMarketManager;
     }
 }
