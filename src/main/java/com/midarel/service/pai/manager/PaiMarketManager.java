@@ -41,7 +41,7 @@ public class PaiMarketManager {
      * caller uses it.
      */
     private static PaiMarketManager paiMarketManager = new PaiMarketManager();
-    private PaiService msService;
+    private PaiService paiService;
     /**
      * Written only by a successful getHallInfo. It stays null until then and keeps the last hall
      * fetched.
@@ -72,7 +72,7 @@ public class PaiMarketManager {
 
     private PaiMarketManager() {
         // The service proxy is created once and shared by every request method.
-        this.msService = PaiRetrofitServiceManager.getInstance().create(PaiService.class);
+        this.paiService = PaiRetrofitServiceManager.getInstance().create(PaiService.class);
     }
 
 
@@ -87,7 +87,7 @@ public class PaiMarketManager {
                 // The request runs on the io thread and delivers on the main thread. The context
                 // must implement LifecycleProvider<ActivityEvent>, or the cast throws inside this
                 // callback. After DESTROY the stream ends, and the listener may never be called.
-                msService.getBidFavorite(activityId)
+                paiService.getBidFavorite(activityId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -137,7 +137,7 @@ public class PaiMarketManager {
                 // Same chain as getBidFavorite. The context cast to
                 // LifecycleProvider<ActivityEvent> must hold, and nothing is delivered after
                 // DESTROY.
-                msService.getBidJoin(activityId)
+                paiService.getBidJoin(activityId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -186,7 +186,7 @@ public class PaiMarketManager {
             public void onSuccess(JwtInfo jwtInfo) {
                 // Keyed by bidId, not activityId. Results are delivered on the main thread until
                 // the activity is destroyed.
-                msService.getOfferList(bidId)
+                paiService.getOfferList(bidId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -233,7 +233,7 @@ public class PaiMarketManager {
             public void onSuccess(JwtInfo jwtInfo) {
                 // Page number and page size are taken from pageInfo. A null pageInfo throws here,
                 // inside the JWT callback.
-                msService.getPaiActivityList(pageInfo.getCurrentPage(), pageInfo.getPageSize())
+                paiService.getPaiActivityList(pageInfo.getCurrentPage(), pageInfo.getPageSize())
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -281,7 +281,7 @@ public class PaiMarketManager {
         MsMarketManager.getInstance().getJwtInfo(context, new ServerResponseListener<JwtInfo>() {
             @Override
             public void onSuccess(JwtInfo jwtInfo) {
-                msService.getHallInfo(activityId)
+                paiService.getHallInfo(activityId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -328,7 +328,7 @@ public class PaiMarketManager {
         MsMarketManager.getInstance().getJwtInfo(context, new ServerResponseListener<JwtInfo>() {
             @Override
             public void onSuccess(JwtInfo jwtInfo) {
-                msService.getPaiTargetDetailInfo(bidId)
+                paiService.getPaiTargetDetailInfo(bidId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -373,7 +373,7 @@ public class PaiMarketManager {
             public void onSuccess(JwtInfo jwtInfo) {
                 // activityId, batchId and sort are passed to the service unchanged. Any filtering
                 // or ordering happens on the server.
-                msService.getBidList(activityId, batchId, sort)
+                paiService.getBidList(activityId, batchId, sort)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -420,7 +420,7 @@ public class PaiMarketManager {
             public void onSuccess(JwtInfo jwtInfo) {
                 // The price string is sent exactly as given. This method does no parsing or range
                 // checking.
-                msService.bidQuote(bidId, price)
+                paiService.bidQuote(bidId, price)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -466,7 +466,7 @@ public class PaiMarketManager {
             public void onSuccess(JwtInfo jwtInfo) {
                 // Adds the bid identified by bidId to favorites. Success delivers the server's
                 // string result.
-                msService.favBid(bidId)
+                paiService.favBid(bidId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -509,7 +509,7 @@ public class PaiMarketManager {
             @Override
             public void onSuccess(JwtInfo jwtInfo) {
                 // Cancelling is keyed by favorId, which may differ from the bidId used by favBid.
-                msService.cancelFavBid(favorId)
+                paiService.cancelFavBid(favorId)
                         .map(new BaseHttpResultFunc<>())
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
