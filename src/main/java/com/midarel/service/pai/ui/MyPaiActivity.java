@@ -38,10 +38,10 @@ public class MyPaiActivity extends SimpleTitleViewBindingActivity<PaiActivityMyP
     private boolean isCollect = true;
     private boolean isRequest = false;
     private View footView;
-    private View footView2;
+    private View joinFootView;
 
     private QfcLoadView loadView;
-    private QfcLoadView loadView2;
+    private QfcLoadView joinLoadView;
 
     private long lastClickTime;
     private final int MIN_CLICK_DELAY_TIME = 2000;
@@ -105,14 +105,14 @@ public class MyPaiActivity extends SimpleTitleViewBindingActivity<PaiActivityMyP
         rv.setLayoutManager(layoutManager);
         // The footer is added only here. Once an empty response removes it, it stays off for the
         // life of the activity.
-        footView2 = getLayoutInflater().inflate(R.layout.pai_rv_footer_line, null);
-        joinAdapter.addFooterView(footView2);
+        joinFootView = getLayoutInflater().inflate(R.layout.pai_rv_footer_line, null);
+        joinAdapter.addFooterView(joinFootView);
         rv.setAdapter(joinAdapter);
         binding.prJoin.setMode(PullToRefreshBase.Mode.DISABLED);
-        loadView2 = new QfcLoadView(binding.prJoin);
-        loadView2.setEmptyHint("暂无数据");
+        joinLoadView = new QfcLoadView(binding.prJoin);
+        joinLoadView.setEmptyHint("暂无数据");
         // The loading state shows until the first response swaps it for content or the empty hint.
-        loadView2.showLoading();
+        joinLoadView.showLoading();
     }
 
     private void getBidJoin() {
@@ -123,12 +123,12 @@ public class MyPaiActivity extends SimpleTitleViewBindingActivity<PaiActivityMyP
                 // the old rows.
                 joinList.clear();
                 if (alreadyPaiListInfos == null || alreadyPaiListInfos.isEmpty()) {
-                    if (footView2 != null) {
-                        joinAdapter.removeFooterView(footView2);
+                    if (joinFootView != null) {
+                        joinAdapter.removeFooterView(joinFootView);
                     }
-                    loadView2.showEmpty();
+                    joinLoadView.showEmpty();
                 } else {
-                    loadView2.restore();
+                    joinLoadView.restore();
                     joinList.addAll(alreadyPaiListInfos);
                     joinAdapter.notifyDataSetChanged();
                 }
@@ -137,12 +137,12 @@ public class MyPaiActivity extends SimpleTitleViewBindingActivity<PaiActivityMyP
             @Override
             public void onFailed(String status, String errorMsg) {
                 // Failure and error both fall back to the empty hint. No message is shown.
-                loadView2.showEmpty();
+                joinLoadView.showEmpty();
             }
 
             @Override
             public void onError() {
-                loadView2.showEmpty();
+                joinLoadView.showEmpty();
             }
         });
     }
