@@ -128,8 +128,8 @@ public class ActivityDescFragment extends BaseFragment {
 
     public static Fragment newInstance(Bundle aBundle) {
 
-        ActivityDescFragment productFragment  = new ActivityDescFragment();
-        productFragment.setArguments(aBundle);
-        return productFragment;
+        ActivityDescFragment fragment  = new ActivityDescFragment();
+        fragment.setArguments(aBundle);
+        return fragment;
     }
 }

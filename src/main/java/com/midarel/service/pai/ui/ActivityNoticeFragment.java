@@ -126,9 +126,9 @@ public class ActivityNoticeFragment extends BaseFragment {
 
     public static Fragment newInstance(Bundle aBundle) {
 
-        ActivityNoticeFragment productFragment  = new ActivityNoticeFragment();
-        productFragment.setArguments(aBundle);
-        return productFragment;
+        ActivityNoticeFragment fragment  = new ActivityNoticeFragment();
+        fragment.setArguments(aBundle);
+        return fragment;
     }
 
 }

@@ -128,9 +128,9 @@ public class ActivityRuleFragment extends BaseFragment {
 
     public static Fragment newInstance(Bundle aBundle) {
 
-        ActivityRuleFragment productFragment  = new ActivityRuleFragment();
-        productFragment.setArguments(aBundle);
-        return productFragment;
+        ActivityRuleFragment fragment  = new ActivityRuleFragment();
+        fragment.setArguments(aBundle);
+        return fragment;
     }
 
 }
