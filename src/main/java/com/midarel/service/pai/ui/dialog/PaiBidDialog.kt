@@ -53,8 +53,7 @@ class PaiBidDialog(context: Context?) : Dialog(context!!) {
             binding.tvPrice.text = "¥${this.price}"
             // Labels show the unit times the multiplier, using BigDecimal scale. A unit of 0.5
             // gives "-2.5" and "-5.0".
-            val p = this.priceUnit.multiply(BigDecimal.valueOf(FIVE))
-            binding.tvMinFiv.text = "-$p"
+            binding.tvMinFiv.text = "-${this.priceUnit.multiply(BigDecimal.valueOf(FIVE))}"
             binding.tvMinTen.text = "-${this.priceUnit.multiply(BigDecimal.valueOf(TEN))}"
             binding.tvPlusFiv.text = "+${this.priceUnit.multiply(BigDecimal.valueOf(FIVE))}"
             binding.tvPlusTen.text = "+${this.priceUnit.multiply(BigDecimal.valueOf(TEN))}"
