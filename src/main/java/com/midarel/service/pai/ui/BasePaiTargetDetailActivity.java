@@ -626,7 +626,7 @@ public class BasePaiTargetDetailActivity extends
   }
 
   @Override
-  public void onChatRoomFinished(String roomId) {
+  public void onChatRoomFinished(String msg) {
 
   }
 

@@ -562,7 +562,7 @@ public class PaiTargetDetailActivity extends SimpleTitleViewBindingActivity<PaiA
     }
 
     @Override
-    public void onChatRoomFinished(String roomId) {
+    public void onChatRoomFinished(String msg) {
 
     }
 
