@@ -170,7 +170,7 @@ public class MsMarketManager extends BaseHttpManager {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((LifecycleProvider) context).<ArrayList<MarketParkInfo>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(context.<ArrayList<MarketParkInfo>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<ArrayList<MarketParkInfo>>(new BaseProgressSubscriber.SubscriberOnNextListener<ArrayList<MarketParkInfo>>() {
 
                     @Override
