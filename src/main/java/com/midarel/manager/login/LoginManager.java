@@ -151,8 +151,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {//店铺状态为1时按卖家处理
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -233,8 +233,8 @@ public class LoginManager {
                 .compose(activity.<PersonalInfo>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {//店铺状态为1时按卖家处理
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -317,8 +317,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -446,8 +446,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        listener.onSuccess(userInfo);
+                    public void onNext(PersonalInfo info) {
+                        listener.onSuccess(info);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -472,11 +472,11 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
+                    public void onNext(PersonalInfo info) {
                         // Refreshes the cached personalInfo but not the stored user type, which
                         // changes only on login.
-                        personalInfo = userInfo;
-                        listener.onSuccess(userInfo);
+                        personalInfo = info;
+                        listener.onSuccess(info);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
