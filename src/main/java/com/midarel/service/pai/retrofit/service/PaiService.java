@@ -55,7 +55,7 @@ public interface PaiService {
     @FormUrlEncoded
     @POST("auction/bid/favoriteCancel")
     Observable<QfcCodeResponse<String>> cancelFavBid
-            (@Field("favoriteId") String activityId);
+            (@Field("favoriteId") String favoriteId);
 
     //获取jwt
     @GET("manager.json?businessCode=openapi.member.get-market-jwt")
