@@ -196,11 +196,11 @@ public interface LiveService {
     Observable<ObjResponse<VideoInfo>> getCompVideo(@Query("companyId") String companyId);
 
     /**
-     * The argument named companyId is sent as id, here and in getProVideo.
+     * The product id is sent as id, here and in getProVideo.
      */
     @GET("manager.json?businessCode=openapi.product.live")
-    Observable<ObjResponse<LiveRoomBean>> getProLive(@Query("id") String companyId);
+    Observable<ObjResponse<LiveRoomBean>> getProLive(@Query("id") String productId);
 
     @GET("manager.json?businessCode=openapi.product.video")
-    Observable<ObjResponse<VideoInfo>> getProVideo(@Query("id") String companyId);
+    Observable<ObjResponse<VideoInfo>> getProVideo(@Query("id") String productId);
 }
