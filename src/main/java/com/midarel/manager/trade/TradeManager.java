@@ -65,13 +65,13 @@ public class TradeManager {
         return tradeService;
     }
 
-    public void getMyTradeList(final Context context, String sellerUserId, final Integer roleType, MspPage page, final MspServerResponseListener<ArrayList<OrderInfo>> listener) {
+    public void getMyTradeList(final Context context, String tradeType, final Integer roleType, MspPage page, final MspServerResponseListener<ArrayList<OrderInfo>> listener) {
         // Only roleType 1 means buyer; any other number, including 0 or 3, is sent as "seller".
         // roleType is an Integer, so passing null throws on unboxing before any request is made.
         String role = roleType == 1 ? "buyer" : "seller";
         // The server page is one higher than the page object's current page. For example,
         // currentPage 0 with pageSize 20 requests page 1 of 20 rows.
-        tradeService.getMyTradeList(sellerUserId, role, page.getCurrentPage() + 1, page.getPageSize())
+        tradeService.getMyTradeList(tradeType, role, page.getCurrentPage() + 1, page.getPageSize())
                 .map(new HttpResultFunc<PageData<OrderInfo>>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
