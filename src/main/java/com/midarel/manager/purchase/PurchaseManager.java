@@ -508,12 +508,12 @@ public class PurchaseManager {
                 }, context, false));
     }
 
-    public void favPurchaseInfo(final Context context, String itemCode, String accountId, final ServerResponseListener<Boolean> serverResponseListener) {
+    public void favPurchaseInfo(final Context context, String itemCode, String title, final ServerResponseListener<Boolean> serverResponseListener) {
         // The first argument is the logged-in user's account id, so getUser() must be non-null or
-        // this throws NullPointerException before any request. The accountId parameter is sent
-        // separately, after itemCode. This subscriber is built without the trailing boolean that
+        // this throws NullPointerException before any request. The title parameter is sent as
+        // collectTitle, after itemCode. This subscriber is built without the trailing boolean that
         // most other calls pass.
-        purchaseService.favPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode, accountId)
+        purchaseService.favPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -131,11 +131,11 @@ public interface PurchaseService {
      *
      * @param userId
      * @param businessId
-     * @param from
+     * @param title
      * @return
      */
     @GET("manager.json?businessCode=openapi.member.collect.save&collectType=1")
-    Observable<QfcSucByBCodeResponse<String>> favPurchase(@Query("accountId") String userId, @Query("fromId") String businessId, @Query("collectTitle") String from);
+    Observable<QfcSucByBCodeResponse<String>> favPurchase(@Query("accountId") String userId, @Query("fromId") String businessId, @Query("collectTitle") String title);
 
     /**
      * 取消收藏采购商机
