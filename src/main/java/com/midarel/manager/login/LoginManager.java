@@ -618,8 +618,8 @@ public class LoginManager {
     /**
      * 重置密码
      */
-    public void resetPsd(Context context, String phone, String newpwd, String code, final ServerResponseListener<Boolean> listener) {
-        userService.resetPsd(phone, newpwd, code)
+    public void resetPsd(Context context, String newpwd, String phone, String code, final ServerResponseListener<Boolean> listener) {
+        userService.resetPsd(newpwd, phone, code)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
