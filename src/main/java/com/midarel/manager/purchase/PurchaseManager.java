@@ -404,11 +404,11 @@ public class PurchaseManager {
         return hashMap;
     }
 
-    public void deletePurchaseInfo(Context context, String userId, String tradeId, final ServerResponseListener<Boolean> serverResponseListener) {
-        // Callers pass the purchase id first and the account id second, so the service (accountId,
-        // tradeInfoIds) gets tradeId then userId. The returned string is ignored and success is
-        // always reported as true.
-        myPurchaseService.deleteMyPurchase(tradeId, userId)
+    public void deletePurchaseInfo(Context context, String tradeId, String userId, final ServerResponseListener<Boolean> serverResponseListener) {
+        // Callers pass the purchase id first and the account id second; the service (accountId,
+        // tradeInfoIds) takes them the other way round. The returned string is ignored and success
+        // is always reported as true.
+        myPurchaseService.deleteMyPurchase(userId, tradeId)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
