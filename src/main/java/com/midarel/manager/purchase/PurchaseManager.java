@@ -838,11 +838,11 @@ public class PurchaseManager {
     /**
      * 获取采购信息联系方式
      */
-    public void getContact(final Context context, String purId, String userId, String compId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
+    public void getContact(final Context context, String userId, String purId, String payWay, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
         // Unlike the other requests, no BaseHttpResultFunc is applied and no failure listener is
         // given. The whole QfcSucByBCodeResponse goes to onSuccess, and the listener's onFailed
         // and onError are never called from here.
-        purchaseService.getPurchaseContact(purId,userId,compId)
+        purchaseService.getPurchaseContact(userId,purId,payWay)
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //观察者执行在主线程
@@ -858,10 +858,10 @@ public class PurchaseManager {
     /**
      * 获取采购信息联系方式
      */
-    public void getContactLogic(final Context context, String purId, String userId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
-        // Same shape as getContact but without compId. Only onSuccess is ever called, with the
+    public void getContactLogic(final Context context, String userId, String purId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
+        // Same shape as getContact but without payWay. Only onSuccess is ever called, with the
         // whole response wrapper.
-        purchaseService.getPurchaseContactLogic(purId,userId)
+        purchaseService.getPurchaseContactLogic(userId,purId)
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //观察者执行在主线程
