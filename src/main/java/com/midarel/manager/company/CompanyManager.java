@@ -214,8 +214,8 @@ public class CompanyManager {
 	}
 
 
-	public void faceValid(Context context, String id, String name, String imageData, String imageType, String compId, final ServerResponseListener<FaceInfo> listener) {
-		validService.faceValid(id, name, imageData, imageType, compId).map(new BaseHttpResultFunc<FaceInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void faceValid(Context context, String callbackUrl, String contextId, String mode, String idNo, String name, final ServerResponseListener<FaceInfo> listener) {
+		validService.faceValid(callbackUrl, contextId, mode, idNo, name).map(new BaseHttpResultFunc<FaceInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<FaceInfo>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<FaceInfo>(new SubscriberOnNextListener<FaceInfo>() {
 			@Override
