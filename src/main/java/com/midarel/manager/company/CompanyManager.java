@@ -167,10 +167,10 @@ public class CompanyManager {
 	}
 
 
-	public void businessValid(Context context, String compId, String compName, String registrationNo, final ServerResponseListener<Boolean> listener) {
+	public void businessValid(Context context, String legalRepName, String compName, String registrationNo, final ServerResponseListener<Boolean> listener) {
 		// Validation calls go through validService, built by ValidServiceManager rather than
 		// RetrofitServiceManager, and unwrap with BaseHttpResultFunc.
-		validService.businessValid(compId, compName, registrationNo)
+		validService.businessValid(legalRepName, compName, registrationNo)
 		.map(new BaseHttpResultFunc<Boolean>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<Boolean>() {

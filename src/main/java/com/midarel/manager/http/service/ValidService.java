@@ -26,13 +26,13 @@ public interface ValidService {
     /**
      * 企业信息验证
      *
-     * @param legalNo
-     * @param legalName
+     * @param legalRepName
+     * @param compName
      * @param orgCode
      * @return
      */
     @GET("manager.json?businessCode=memberapi.realName.enterprise.verify")
-    Observable<QfcSucByDataResponse> businessValid(@Query("legalRepName") String legalNo, @Query("name") String legalName, @Query("orgCode") String orgCode);
+    Observable<QfcSucByDataResponse> businessValid(@Query("legalRepName") String legalRepName, @Query("name") String compName, @Query("orgCode") String orgCode);
 
     /**
      * @param callbackUrl 成功回调地址
