@@ -842,8 +842,8 @@ public class CompanyManager {
 		}, context, true));
 	}
 
-	public void getMyShopCertDetail(final Context context, String accountId, final ServerResponseListener<UserIdInfo> listener) {
-		companyService.getMyShopCertDetail(accountId).map(new HttpResultFunc<UserIdInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void getMyShopCertDetail(final Context context, String compNature, final ServerResponseListener<UserIdInfo> listener) {
+		companyService.getMyShopCertDetail(compNature).map(new HttpResultFunc<UserIdInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<UserIdInfo>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<UserIdInfo>() {
 			@Override
