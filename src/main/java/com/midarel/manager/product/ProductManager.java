@@ -438,13 +438,13 @@ public class ProductManager {
      * 收藏商品
      * @param context
      * @param memberId
-     * @param companyId
      * @param productId
+     * @param title
      * @param listener
      */
-    public void favProduct(Context context, String memberId, String companyId, String productId, final ServerResponseListener<Boolean> listener){
+    public void favProduct(Context context, String memberId, String productId, String title, final ServerResponseListener<Boolean> listener){
         // The server's string payload is ignored; any success is reported as true.
-        productService.favProduct(memberId, companyId, productId)
+        productService.favProduct(memberId, productId, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -2098,8 +2098,8 @@ public class ProductManager {
     /**
      * favProduct with the progress dialog shown when showProgress is true.
      */
-    public void favProduct(Context context, String memberId, String companyId, String productId, final ServerResponseListener<Boolean> listener, boolean showProgress){
-        productService.favProduct(memberId, companyId, productId)
+    public void favProduct(Context context, String memberId, String productId, String title, final ServerResponseListener<Boolean> listener, boolean showProgress){
+        productService.favProduct(memberId, productId, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
