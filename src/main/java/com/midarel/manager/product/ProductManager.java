@@ -863,8 +863,8 @@ public class ProductManager {
                 }, context, false));
     }
 
-    public void getPbPNameFromMemberApi(Context context, String title, final ServerResponseListener<ArrayList<PbPNameLetterInfo>> listener){
-        myTncProductService.getPbPNameFromMemberApi(title)
+    public void getPbPNameFromMemberApi(Context context, String cateId, final ServerResponseListener<ArrayList<PbPNameLetterInfo>> listener){
+        myTncProductService.getPbPNameFromMemberApi(cateId)
                 .map(new BaseHttpResultFunc<ArrayList<PbPNameLetterInfo>>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
