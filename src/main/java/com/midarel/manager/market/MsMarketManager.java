@@ -253,9 +253,9 @@ public class MsMarketManager extends BaseHttpManager {
                 }, context, false));
     }
 
-    public void getMarketVideoDetail(Context context, String iframeHtml, ServerResponseListener<String> listener) {
+    public void getMarketVideoDetail(Context context, String marketId, ServerResponseListener<String> listener) {
         // Not bound to the lifecycle; a null result calls no callback.
-        msService.getMarketVideoDetail(iframeHtml)
+        msService.getMarketVideoDetail(marketId)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
