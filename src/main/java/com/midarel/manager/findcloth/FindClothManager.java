@@ -80,10 +80,10 @@ public class FindClothManager extends BaseHttpManager {
     /**
      * 查找布　pc雷达点击联系
      */
-    public void getFindOrderPayPriMsg(Context context, String orderNo,
-                                      String type, ServerResponseListener<FlOrderPriMsg> listener) {
+    public void getFindOrderPayPriMsg(Context context, String findOrderId,
+                                      String payWay, ServerResponseListener<FlOrderPriMsg> listener) {
         Observable<QfcSucByBCodeResponse<FlOrderPriMsg>> observable =
-                findClothService.getFindOrderPayPriMsg(orderNo, type);
+                findClothService.getFindOrderPayPriMsg(findOrderId, payWay);
         doObservable(context, observable, listener);
     }
 
@@ -91,9 +91,9 @@ public class FindClothManager extends BaseHttpManager {
      * 查找布查询查底部信息
      */
     public void getFindOrderPriMsg(Context context,
-                                   String type, ServerResponseListener<FlOrderPriMsg> listener) {
+                                   String findOrderId, ServerResponseListener<FlOrderPriMsg> listener) {
         Observable<QfcSucByBCodeResponse<FlOrderPriMsg>> observable =
-                findClothService.getFindOrderPriMsg(type);
+                findClothService.getFindOrderPriMsg(findOrderId);
         doObservable(context, observable, listener);
     }
 
