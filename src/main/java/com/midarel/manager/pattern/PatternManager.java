@@ -283,9 +283,9 @@ public class PatternManager {
      * @param proId
      * @param listener
      */
-    public void favPattern(final Context context, String memberId, String channelId, String proId,
+    public void favPattern(final Context context, String memberId, String proId, String title,
                            final ServerResponseListener<Boolean> listener) {
-        patternService.favPattern(memberId, channelId, proId)
+        patternService.favPattern(memberId, proId, title)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
