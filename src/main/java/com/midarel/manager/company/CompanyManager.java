@@ -514,8 +514,8 @@ public class CompanyManager {
 
 	}
 
-	public void favCompany(Context context, String compId, String groupId, String remark, final ServerResponseListener<Boolean> listener) {
-		companyService.favCompany(compId, groupId, remark).map(new HttpResultFunc<String>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void favCompany(Context context, String accountId, String compId, String title, final ServerResponseListener<Boolean> listener) {
+		companyService.favCompany(accountId, compId, title).map(new HttpResultFunc<String>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<String>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
 			@Override
