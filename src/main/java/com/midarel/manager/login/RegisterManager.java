@@ -308,8 +308,8 @@ public class RegisterManager {
         observable.subscribe(subscriber);
     }
 
-    public void getProtocolUrl(final Context context, String host, final ServerResponseListener<ProtocolUrlInfo> listener) {
-        Observable<ProtocolUrlInfo> observable = userService.getProtocolUrl(host).map(new HttpResultFunc<ProtocolUrlInfo>());
+    public void getProtocolUrl(final Context context, String alias, final ServerResponseListener<ProtocolUrlInfo> listener) {
+        Observable<ProtocolUrlInfo> observable = userService.getProtocolUrl(alias).map(new HttpResultFunc<ProtocolUrlInfo>());
         observable = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(((LifecycleProvider) context).bindUntilEvent(ActivityEvent.DESTROY));
         ProgressSubscriber<ProtocolUrlInfo> subscriber = new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<ProtocolUrlInfo>() {
             @Override
