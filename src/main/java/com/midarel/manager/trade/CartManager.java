@@ -130,13 +130,13 @@ public class CartManager {
      * 更新购物车
      * @param context context
      * @param productId 商品ID
-     * @param specId 规格ID
+     * @param cartId 购物车ID
      * @param quantity 商品数量
      */
-    public void updateCartItem(Context context, String productId, String specId, String quantity, final ServerResponseListener<String> listener) {
+    public void updateCartItem(Context context, String productId, String cartId, String quantity, final ServerResponseListener<String> listener) {
 
         // Unlike add and remove, this call forwards the server's string result to the listener.
-        tradeService.updateCartItem(productId, specId, quantity).map(new HttpResultFunc<String>())
+        tradeService.updateCartItem(productId, cartId, quantity).map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
