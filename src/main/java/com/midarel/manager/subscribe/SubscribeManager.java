@@ -133,8 +133,8 @@ public class SubscribeManager {
      * @param context
      * @param listener
      */
-    public void cancelBook(final Context context, String checkId, final ServerResponseListener<Boolean> listener) {
-        subscribeService.cancelBook(checkId)
+    public void cancelBook(final Context context, String bookId, final ServerResponseListener<Boolean> listener) {
+        subscribeService.cancelBook(bookId)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -162,12 +162,12 @@ public class SubscribeManager {
     /**
      * 修改是否接收push信息
      * @param context
-     * @param checkId
+     * @param bookId
      * @param isOpen false当前开启状态 进行关闭
      * @param listener
      */
-    public void updatePushStatus(final Context context, String checkId, boolean isOpen, final ServerResponseListener<Boolean> listener) {
-        subscribeService.updatePushState(checkId, isOpen ? "0" : "1")
+    public void updatePushStatus(final Context context, String bookId, boolean isOpen, final ServerResponseListener<Boolean> listener) {
+        subscribeService.updatePushState(bookId, isOpen ? "0" : "1")
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
