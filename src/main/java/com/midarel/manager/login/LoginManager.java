@@ -397,17 +397,17 @@ public class LoginManager {
                 }, context, true));
     }
 
-    public void bindDevice(Context context, String accessToken, String smsValidCode, final ServerResponseListener<Boolean> listener) {
+    public void bindDevice(Context context, String phone, String smsValidCode, final ServerResponseListener<Boolean> listener) {
         HashMap<String, String> deviceMap = new HashMap<>();
         deviceMap.put("deviceType", android.os.Build.MODEL);
         deviceMap.put("deviceOs", "Android" + android.os.Build.VERSION.RELEASE);
         if (CommonUtils.isNotBlank(smsValidCode)) {
             deviceMap.put("mobileCode", smsValidCode);
         }
-        if (CommonUtils.isNotBlank(accessToken)) {
-            // The access token is sent under the "mobile" key. Each optional key is sent only when
+        if (CommonUtils.isNotBlank(phone)) {
+            // The phone number is sent under the "mobile" key. Each optional key is sent only when
             // non-blank.
-            deviceMap.put("mobile", accessToken);
+            deviceMap.put("mobile", phone);
         }
         userService.checkDevice(deviceMap)
                 .map(new HttpResultFunc<String>())
