@@ -944,10 +944,10 @@ public class PurchaseManager {
     /**
      * accountId is passed explicitly here, while getAboutMePurchaseList sends only the page.
      */
-    public void getQfcAboutMePurchaseList(Context context, String accountId, final MspPage mspPage, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> serverResponseListener) {
+    public void getQfcAboutMePurchaseList(Context context, String bookDate, final MspPage mspPage, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> serverResponseListener) {
 
         int page = mspPage.getCurrentPage() + 1;
-        purchaseService.getQfcAboutMePurchaseList(accountId, page, mspPage.getPageSize())
+        purchaseService.getQfcAboutMePurchaseList(bookDate, page, mspPage.getPageSize())
                 .map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
