@@ -537,7 +537,7 @@ public class PurchaseManager {
 
     }
 
-    public void disFavPurchaseInfo(final Context context, final String itemCode, String action, final ServerResponseListener<Boolean> serverResponseListener) {
+    public void disFavPurchaseInfo(final Context context, final String itemCode, String accountId, final ServerResponseListener<Boolean> serverResponseListener) {
         // getUser() must be non-null here too, or a NullPointerException is thrown before any
         // request. Only the logged-in account id and itemCode are sent.
         purchaseService.disFavPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode)
