@@ -491,9 +491,9 @@ public class CompanyManager {
 	}
 
 
-	public void getFavCompanyList(final Context context, String groupId, MspPage page, final MspServerResponseListener<ArrayList<CompanyInfo>> listener) {
+	public void getFavCompanyList(final Context context, String accountId, MspPage page, final MspServerResponseListener<ArrayList<CompanyInfo>> listener) {
 		// No progress is shown for this request.
-		companyService.getFavCompanyList(groupId, page.getCurrentPage() + 1, page.getPageSize()).map(new HttpResultFunc<PageData<CompanyInfo>>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+		companyService.getFavCompanyList(accountId, page.getCurrentPage() + 1, page.getPageSize()).map(new HttpResultFunc<PageData<CompanyInfo>>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<PageData<CompanyInfo>>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<PageData<CompanyInfo>>() {
 			@Override
