@@ -1325,10 +1325,10 @@ public class ProductManager {
      * @param context
      * @param listener
      */
-    public void setShopPsd(Context context, String memberId, String pwd, boolean isPrivate, final ServerResponseListener<Boolean> listener){
+    public void setShopPsd(Context context, String compId, String pwd, boolean isPrivate, final ServerResponseListener<Boolean> listener){
         // isPrivate is not sent to the server. It only fills the ProgressSubscriber flag that
         // other methods fill with showProgress.
-        myProductService.setShopPsd(memberId, pwd)
+        myProductService.setShopPsd(compId, pwd)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -1357,8 +1357,8 @@ public class ProductManager {
      * @param context
      * @param listener
      */
-    public void validShopPsd(Context context, String memberId, String pwd, final ServerResponseListener<Boolean> listener){
-        myProductService.validShopPsd(memberId, pwd)
+    public void validShopPsd(Context context, String compId, String pwd, final ServerResponseListener<Boolean> listener){
+        myProductService.validShopPsd(compId, pwd)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
