@@ -582,8 +582,8 @@ public class TradeManager {
                         }, context, false));
     }
 
-    public void cancelRefund(Context context, String refundId, final ServerResponseListener<Boolean> listener) {
-        tradeService.cancelRefund(refundId)
+    public void cancelRefund(Context context, String orderId, final ServerResponseListener<Boolean> listener) {
+        tradeService.cancelRefund(orderId)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -135,11 +135,11 @@ public interface TradeService {
     /**
      * 取消退款/退货
      *
-     * @param refundRecordKey
+     * @param orderId
      * @return
      */
     @GET("manager.json?businessCode=openapi.order.refund.cancel")
-    Observable<ObjResponse<String>> cancelRefund(@Query("orderId") String refundRecordKey);
+    Observable<ObjResponse<String>> cancelRefund(@Query("orderId") String orderId);
 
     /**
      * 删除交收货地址信息
