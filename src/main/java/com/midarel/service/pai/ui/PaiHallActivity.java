@@ -64,9 +64,9 @@ public class PaiHallActivity extends BaseViewBindingActivity<PaiActivityBindHall
         StringBuffer str = new StringBuffer().append(num).reverse();
         Pattern p = Pattern.compile("(\\d{3})(?=\\d)");//每隔三个数字
         Matcher m = p.matcher(str.toString());
-        String num1 = m.replaceAll("$1,");//将每隔三个数字用逗号隔开
-        num1 = new StringBuffer().append(num1).reverse().toString();
-        return num1;
+        String formatted = m.replaceAll("$1,");//将每隔三个数字用逗号隔开
+        formatted = new StringBuffer().append(formatted).reverse().toString();
+        return formatted;
 
     }
 
