@@ -749,8 +749,8 @@ public class LoginManager {
         // front instead of appearing twice.
         Iterator iterator = accountNameList.iterator();
         while (iterator.hasNext()) {
-            String accountName1 = (String) iterator.next();
-            if (accountName1.equals(accountName)) {
+            String storedName = (String) iterator.next();
+            if (storedName.equals(accountName)) {
                 iterator.remove();
                 break;
             }
@@ -780,8 +780,8 @@ public class LoginManager {
 
         Iterator iterator = accountNameList.iterator();
         while (iterator.hasNext()) {
-            String accountName1 = (String) iterator.next();
-            if (accountName1.equals(accountName)) {
+            String storedName = (String) iterator.next();
+            if (storedName.equals(accountName)) {
                 iterator.remove();
                 break;
             }
