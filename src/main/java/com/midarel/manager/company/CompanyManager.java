@@ -167,10 +167,10 @@ public class CompanyManager {
 	}
 
 
-	public void businessValid(Context context, String compId, String compName, String registrationNo, final ServerResponseListener<Boolean> listener) {
+	public void businessValid(Context context, String legalRepName, String compName, String registrationNo, final ServerResponseListener<Boolean> listener) {
 		// Validation calls go through validService, built by ValidServiceManager rather than
 		// RetrofitServiceManager, and unwrap with BaseHttpResultFunc.
-		validService.businessValid(compId, compName, registrationNo)
+		validService.businessValid(legalRepName, compName, registrationNo)
 		.map(new BaseHttpResultFunc<Boolean>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<Boolean>() {
@@ -214,8 +214,8 @@ public class CompanyManager {
 	}
 
 
-	public void faceValid(Context context, String id, String name, String imageData, String imageType, String compId, final ServerResponseListener<FaceInfo> listener) {
-		validService.faceValid(id, name, imageData, imageType, compId).map(new BaseHttpResultFunc<FaceInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void faceValid(Context context, String callbackUrl, String contextId, String mode, String idNo, String name, final ServerResponseListener<FaceInfo> listener) {
+		validService.faceValid(callbackUrl, contextId, mode, idNo, name).map(new BaseHttpResultFunc<FaceInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<FaceInfo>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<FaceInfo>(new SubscriberOnNextListener<FaceInfo>() {
 			@Override
@@ -491,9 +491,9 @@ public class CompanyManager {
 	}
 
 
-	public void getFavCompanyList(final Context context, String groupId, MspPage page, final MspServerResponseListener<ArrayList<CompanyInfo>> listener) {
+	public void getFavCompanyList(final Context context, String accountId, MspPage page, final MspServerResponseListener<ArrayList<CompanyInfo>> listener) {
 		// No progress is shown for this request.
-		companyService.getFavCompanyList(groupId, page.getCurrentPage() + 1, page.getPageSize()).map(new HttpResultFunc<PageData<CompanyInfo>>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+		companyService.getFavCompanyList(accountId, page.getCurrentPage() + 1, page.getPageSize()).map(new HttpResultFunc<PageData<CompanyInfo>>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<PageData<CompanyInfo>>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<PageData<CompanyInfo>>() {
 			@Override
@@ -514,8 +514,8 @@ public class CompanyManager {
 
 	}
 
-	public void favCompany(Context context, String compId, String groupId, String remark, final ServerResponseListener<Boolean> listener) {
-		companyService.favCompany(compId, groupId, remark).map(new HttpResultFunc<String>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void favCompany(Context context, String accountId, String compId, String title, final ServerResponseListener<Boolean> listener) {
+		companyService.favCompany(accountId, compId, title).map(new HttpResultFunc<String>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<String>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<String>() {
 			@Override
@@ -842,8 +842,8 @@ public class CompanyManager {
 		}, context, true));
 	}
 
-	public void getMyShopCertDetail(final Context context, String accountId, final ServerResponseListener<UserIdInfo> listener) {
-		companyService.getMyShopCertDetail(accountId).map(new HttpResultFunc<UserIdInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+	public void getMyShopCertDetail(final Context context, String compNature, final ServerResponseListener<UserIdInfo> listener) {
+		companyService.getMyShopCertDetail(compNature).map(new HttpResultFunc<UserIdInfo>()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 		.compose(((LifecycleProvider<ActivityEvent>)context).<UserIdInfo>bindUntilEvent(ActivityEvent.DESTROY))
 		.subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<UserIdInfo>() {
 			@Override

@@ -151,8 +151,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {//店铺状态为1时按卖家处理
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -233,8 +233,8 @@ public class LoginManager {
                 .compose(activity.<PersonalInfo>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {//店铺状态为1时按卖家处理
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -317,8 +317,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        personalInfo = userInfo;
+                    public void onNext(PersonalInfo info) {
+                        personalInfo = info;
                         if (personalInfo != null && "1".equals(personalInfo.getCompPublish())) {
                             LoginManager.getInstance().setUserType(USER_TYPE_SELLER);
                         } else {
@@ -397,17 +397,17 @@ public class LoginManager {
                 }, context, true));
     }
 
-    public void bindDevice(Context context, String accessToken, String smsValidCode, final ServerResponseListener<Boolean> listener) {
+    public void bindDevice(Context context, String phone, String smsValidCode, final ServerResponseListener<Boolean> listener) {
         HashMap<String, String> deviceMap = new HashMap<>();
         deviceMap.put("deviceType", android.os.Build.MODEL);
         deviceMap.put("deviceOs", "Android" + android.os.Build.VERSION.RELEASE);
         if (CommonUtils.isNotBlank(smsValidCode)) {
             deviceMap.put("mobileCode", smsValidCode);
         }
-        if (CommonUtils.isNotBlank(accessToken)) {
-            // The access token is sent under the "mobile" key. Each optional key is sent only when
+        if (CommonUtils.isNotBlank(phone)) {
+            // The phone number is sent under the "mobile" key. Each optional key is sent only when
             // non-blank.
-            deviceMap.put("mobile", accessToken);
+            deviceMap.put("mobile", phone);
         }
         userService.checkDevice(deviceMap)
                 .map(new HttpResultFunc<String>())
@@ -446,8 +446,8 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
-                        listener.onSuccess(userInfo);
+                    public void onNext(PersonalInfo info) {
+                        listener.onSuccess(info);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -472,11 +472,11 @@ public class LoginManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<>(new BaseProgressSubscriber.SubscriberOnNextListener<PersonalInfo>() {
                     @Override
-                    public void onNext(PersonalInfo userInfo) {
+                    public void onNext(PersonalInfo info) {
                         // Refreshes the cached personalInfo but not the stored user type, which
                         // changes only on login.
-                        personalInfo = userInfo;
-                        listener.onSuccess(userInfo);
+                        personalInfo = info;
+                        listener.onSuccess(info);
                     }
                 }, new BaseProgressSubscriber.SubscriberOnFailedListener() {
                     @Override
@@ -618,8 +618,8 @@ public class LoginManager {
     /**
      * 重置密码
      */
-    public void resetPsd(Context context, String phone, String newpwd, String code, final ServerResponseListener<Boolean> listener) {
-        userService.resetPsd(phone, newpwd, code)
+    public void resetPsd(Context context, String newpwd, String phone, String code, final ServerResponseListener<Boolean> listener) {
+        userService.resetPsd(newpwd, phone, code)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -749,8 +749,8 @@ public class LoginManager {
         // front instead of appearing twice.
         Iterator iterator = accountNameList.iterator();
         while (iterator.hasNext()) {
-            String accountName1 = (String) iterator.next();
-            if (accountName1.equals(accountName)) {
+            String storedName = (String) iterator.next();
+            if (storedName.equals(accountName)) {
                 iterator.remove();
                 break;
             }
@@ -780,8 +780,8 @@ public class LoginManager {
 
         Iterator iterator = accountNameList.iterator();
         while (iterator.hasNext()) {
-            String accountName1 = (String) iterator.next();
-            if (accountName1.equals(accountName)) {
+            String storedName = (String) iterator.next();
+            if (storedName.equals(accountName)) {
                 iterator.remove();
                 break;
             }

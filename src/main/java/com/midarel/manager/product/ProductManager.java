@@ -438,13 +438,13 @@ public class ProductManager {
      * 收藏商品
      * @param context
      * @param memberId
-     * @param companyId
      * @param productId
+     * @param title
      * @param listener
      */
-    public void favProduct(Context context, String memberId, String companyId, String productId, final ServerResponseListener<Boolean> listener){
+    public void favProduct(Context context, String memberId, String productId, String title, final ServerResponseListener<Boolean> listener){
         // The server's string payload is ignored; any success is reported as true.
-        productService.favProduct(memberId, companyId, productId)
+        productService.favProduct(memberId, productId, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -828,8 +828,8 @@ public class ProductManager {
     public void saveProInfoFromMemberApi(Context context, ProFormMemberApiForm form, final ServerResponseListener<String> listener){
         // The form is sent as a JSON body with charset UTF-8 instead of form fields.
         String jsonString = JSON.toJSONString(form);
-        MediaType paramBody = MediaType.parse("application/json;charset=UTF-8");
-        RequestBody body = RequestBody.create(paramBody, jsonString);
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
+        RequestBody body = RequestBody.create(mediaType, jsonString);
 
         myTncProductService.saveProFromMemberApi(body)
                 .map(new BaseHttpResultFunc<String>())
@@ -863,8 +863,8 @@ public class ProductManager {
                 }, context, false));
     }
 
-    public void getPbPNameFromMemberApi(Context context, String title, final ServerResponseListener<ArrayList<PbPNameLetterInfo>> listener){
-        myTncProductService.getPbPNameFromMemberApi(title)
+    public void getPbPNameFromMemberApi(Context context, String cateId, final ServerResponseListener<ArrayList<PbPNameLetterInfo>> listener){
+        myTncProductService.getPbPNameFromMemberApi(cateId)
                 .map(new BaseHttpResultFunc<ArrayList<PbPNameLetterInfo>>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -1325,10 +1325,10 @@ public class ProductManager {
      * @param context
      * @param listener
      */
-    public void setShopPsd(Context context, String memberId, String pwd, boolean isPrivate, final ServerResponseListener<Boolean> listener){
+    public void setShopPsd(Context context, String compId, String pwd, boolean isPrivate, final ServerResponseListener<Boolean> listener){
         // isPrivate is not sent to the server. It only fills the ProgressSubscriber flag that
         // other methods fill with showProgress.
-        myProductService.setShopPsd(memberId, pwd)
+        myProductService.setShopPsd(compId, pwd)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -1357,8 +1357,8 @@ public class ProductManager {
      * @param context
      * @param listener
      */
-    public void validShopPsd(Context context, String memberId, String pwd, final ServerResponseListener<Boolean> listener){
-        myProductService.validShopPsd(memberId, pwd)
+    public void validShopPsd(Context context, String compId, String pwd, final ServerResponseListener<Boolean> listener){
+        myProductService.validShopPsd(compId, pwd)
                 .map(new HttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())//设置被观察者的线程
                 .unsubscribeOn(Schedulers.io())
@@ -2098,8 +2098,8 @@ public class ProductManager {
     /**
      * favProduct with the progress dialog shown when showProgress is true.
      */
-    public void favProduct(Context context, String memberId, String companyId, String productId, final ServerResponseListener<Boolean> listener, boolean showProgress){
-        productService.favProduct(memberId, companyId, productId)
+    public void favProduct(Context context, String memberId, String productId, String title, final ServerResponseListener<Boolean> listener, boolean showProgress){
+        productService.favProduct(memberId, productId, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

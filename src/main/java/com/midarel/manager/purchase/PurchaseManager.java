@@ -404,11 +404,11 @@ public class PurchaseManager {
         return hashMap;
     }
 
-    public void deletePurchaseInfo(Context context, String userId, String tradeId, final ServerResponseListener<Boolean> serverResponseListener) {
-        // Callers pass the purchase id first and the account id second, so the service (accountId,
-        // tradeInfoIds) gets tradeId then userId. The returned string is ignored and success is
-        // always reported as true.
-        myPurchaseService.deleteMyPurchase(tradeId, userId)
+    public void deletePurchaseInfo(Context context, String tradeId, String userId, final ServerResponseListener<Boolean> serverResponseListener) {
+        // Callers pass the purchase id first and the account id second; the service (accountId,
+        // tradeInfoIds) takes them the other way round. The returned string is ignored and success
+        // is always reported as true.
+        myPurchaseService.deleteMyPurchase(userId, tradeId)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
@@ -508,12 +508,12 @@ public class PurchaseManager {
                 }, context, false));
     }
 
-    public void favPurchaseInfo(final Context context, String itemCode, String accountId, final ServerResponseListener<Boolean> serverResponseListener) {
+    public void favPurchaseInfo(final Context context, String itemCode, String title, final ServerResponseListener<Boolean> serverResponseListener) {
         // The first argument is the logged-in user's account id, so getUser() must be non-null or
-        // this throws NullPointerException before any request. The accountId parameter is sent
-        // separately, after itemCode. This subscriber is built without the trailing boolean that
+        // this throws NullPointerException before any request. The title parameter is sent as
+        // collectTitle, after itemCode. This subscriber is built without the trailing boolean that
         // most other calls pass.
-        purchaseService.favPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode, accountId)
+        purchaseService.favPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode, title)
                 .map(new BaseHttpResultFunc<String>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -537,7 +537,7 @@ public class PurchaseManager {
 
     }
 
-    public void disFavPurchaseInfo(final Context context, final String itemCode, String action, final ServerResponseListener<Boolean> serverResponseListener) {
+    public void disFavPurchaseInfo(final Context context, final String itemCode, String accountId, final ServerResponseListener<Boolean> serverResponseListener) {
         // getUser() must be non-null here too, or a NullPointerException is thrown before any
         // request. Only the logged-in account id and itemCode are sent.
         purchaseService.disFavPurchase(LoginManager.getInstance().getUser().getAccountId(), itemCode)
@@ -838,11 +838,11 @@ public class PurchaseManager {
     /**
      * 获取采购信息联系方式
      */
-    public void getContact(final Context context, String purId, String userId, String compId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
+    public void getContact(final Context context, String userId, String purId, String payWay, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
         // Unlike the other requests, no BaseHttpResultFunc is applied and no failure listener is
         // given. The whole QfcSucByBCodeResponse goes to onSuccess, and the listener's onFailed
         // and onError are never called from here.
-        purchaseService.getPurchaseContact(purId,userId,compId)
+        purchaseService.getPurchaseContact(userId,purId,payWay)
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //观察者执行在主线程
@@ -858,10 +858,10 @@ public class PurchaseManager {
     /**
      * 获取采购信息联系方式
      */
-    public void getContactLogic(final Context context, String purId, String userId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
-        // Same shape as getContact but without compId. Only onSuccess is ever called, with the
+    public void getContactLogic(final Context context, String userId, String purId, final ServerResponseListener<QfcSucByBCodeResponse<String>> serverResponseListener) {
+        // Same shape as getContact but without payWay. Only onSuccess is ever called, with the
         // whole response wrapper.
-        purchaseService.getPurchaseContactLogic(purId,userId)
+        purchaseService.getPurchaseContactLogic(userId,purId)
                 .subscribeOn(Schedulers.io())  //订阅 指定被订阅的发生在io线程
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //观察者执行在主线程
@@ -944,10 +944,10 @@ public class PurchaseManager {
     /**
      * accountId is passed explicitly here, while getAboutMePurchaseList sends only the page.
      */
-    public void getQfcAboutMePurchaseList(Context context, String accountId, final MspPage mspPage, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> serverResponseListener) {
+    public void getQfcAboutMePurchaseList(Context context, String bookDate, final MspPage mspPage, final MspServerResponseListener<ArrayList<NewPurchaseInfo>> serverResponseListener) {
 
         int page = mspPage.getCurrentPage() + 1;
-        purchaseService.getQfcAboutMePurchaseList(accountId, page, mspPage.getPageSize())
+        purchaseService.getQfcAboutMePurchaseList(bookDate, page, mspPage.getPageSize())
                 .map(new BaseHttpResultFunc<PageData<NewPurchaseInfo>>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
