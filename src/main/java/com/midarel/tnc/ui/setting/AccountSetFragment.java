@@ -155,9 +155,8 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // 8001 is the request code passed to chooseImage from the avatar row. It must stay in step
-        // with the value used in onClick.
-        if (requestCode == 8001) {
+        // REQUEST_CODE_ADD_IMG is the request code passed to chooseImage from the avatar row.
+        if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
             ArrayList<String> list = ChooseImageHelper.onActivityResultV2(context, data, requestCode, 1, 1, true);
             if (CommonUtils.isListEmpty(list)) {
                 return;
@@ -270,8 +269,8 @@ public class AccountSetFragment extends SimpleTitleViewBindingFragment<FragmentS
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_headImg: {
-                // Must match the 8001 checked in onActivityResult, or gallery picks are ignored.
-                chooseImage(8001);
+                // Must match the code checked in onActivityResult, or gallery picks are ignored.
+                chooseImage(ChooseImageHelper.REQUEST_CODE_ADD_IMG);
                 break;
             }
             case R.id.rl_nick: {
