@@ -1895,8 +1895,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void changePubTab() {
-        // 用户类型为2时发布产品或采购，其他用户进入我的采购列表
-        if (2 == LoginManager.getInstance().getUserType()) {
+        // 用户类型为卖家时发布产品或采购，其他用户进入我的采购列表
+        if (LoginManager.USER_TYPE_SELLER == LoginManager.getInstance().getUserType()) {
             imgPub.setImageResource(R.drawable.main_ic_pub_v2);
             mTabPublish.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -117,9 +117,9 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // The small title is copied on every offset change, so it always shows whatever
-                // the shop or nickname view holds at that moment. User type 2 takes the shop title
+                // the shop or nickname view holds at that moment. The seller type takes the shop title
                 // and any other type takes the nickname.
-                if (LoginManager.getInstance().getUserType() == 2) {
+                if (LoginManager.getInstance().getUserType() == LoginManager.USER_TYPE_SELLER) {
                     binding.tvSmallName.setText(binding.tvShop.getText().toString().trim());
                 } else {
                     binding.tvSmallName.setText(binding.tvNickName.getText().toString().trim());
@@ -318,9 +318,9 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
      * 展示买家/卖家下的订单状态件数
      */
     private void showTradeNum() {
-        // User type 1 queries buyer counts and every other type queries seller counts. This field
+        // The buyer type queries buyer counts and every other type queries seller counts. This field
         // is overwritten on each call, so its initial value is used only if nothing has run yet.
-        if (LoginManager.getInstance().getUserType() == 1) {
+        if (LoginManager.getInstance().getUserType() == LoginManager.USER_TYPE_BUYER) {
             searchType = "buyer";
         } else {
             searchType = "seller";
@@ -416,8 +416,8 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                                 // Type is changed only when it differs from the chosen role.
                                 // Picking the current role again only sets the section visible,
                                 // without a reload or a new count request.
-                                if (LoginManager.getInstance().getUserType() == 2) {
-                                    LoginManager.getInstance().setUserType(1);
+                                if (LoginManager.getInstance().getUserType() == LoginManager.USER_TYPE_SELLER) {
+                                    LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
                                     initUserTypeUI(LoginManager.getInstance().getUserType());
                                     // After the type changes, the badges are fetched again so they
                                     // match the new role.
@@ -429,8 +429,8 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                             @Override
                             public void onMultiClick(View v) {
                                 binding.rlSeller.setVisibility(View.VISIBLE);
-                                if (LoginManager.getInstance().getUserType() == 1) {
-                                    LoginManager.getInstance().setUserType(2);
+                                if (LoginManager.getInstance().getUserType() == LoginManager.USER_TYPE_BUYER) {
+                                    LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
                                     initUserTypeUI(LoginManager.getInstance().getUserType());
                                     showTradeNum();
                                 }
@@ -791,9 +791,9 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                             ImageLoaderHelper.displayImage(context, companyLogo, binding.imgCompLogo, com.midarel.nim.R.drawable.base_ic_load_img_comp, com.midarel.nim.R.drawable.default_img, false);
 
                             // logoSmall is shared by both modes. The company logo goes there only
-                            // in seller mode (type 2), so it does not overwrite the buyer logo
+                            // in seller mode, so it does not overwrite the buyer logo
                             // while buyer mode is showing.
-                            if (LoginManager.getInstance().getUserType() == 2) {
+                            if (LoginManager.getInstance().getUserType() == LoginManager.USER_TYPE_SELLER) {
                                 ImageLoaderHelper.displayImage(context, companyLogo, binding.logoSmall, com.midarel.nim.R.drawable.base_ic_load_img_comp, com.midarel.nim.R.drawable.default_img, false);
                             }
 
@@ -848,7 +848,7 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
     }
 
     private void initUserTypeUI(int userType) {
-        if (userType == 1) {
+        if (userType == LoginManager.USER_TYPE_BUYER) {
             // The empty check keeps the views unchanged until a logo is known. This matters on the
             // first resume, before async data has filled the field.
             if (!TextUtils.isEmpty(logo)) {
@@ -863,7 +863,7 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
             binding.rlSeller.setVisibility(View.GONE);
 
             initQrCode(false);
-        } else if (userType == 2) {
+        } else if (userType == LoginManager.USER_TYPE_SELLER) {
             // companyLogo is set only by the company detail request. Until that succeeds,
             // switching to seller mode leaves the images as they were.
             if (!TextUtils.isEmpty(companyLogo)) {

@@ -102,11 +102,11 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
     }
 
     private void checkShow() {
-        // "qfcIsShowGuide" >= 1 means the full guide was finished, and nothing shows again. Type 2
+        // "qfcIsShowGuide" >= 1 means the full guide was finished, and nothing shows again. The seller type
         // gets the full guide. Any other type sees only step one, once, tracked by its own
         // "qfcStep1Show" flag.
         if (SharedPrefsUtil.getValue(context, "qfcIsShowGuide", 0) < 1) {
-            if (2 == LoginManager.getInstance().getUserType()) {
+            if (LoginManager.USER_TYPE_SELLER == LoginManager.getInstance().getUserType()) {
                 showInitGuide();
             } else {
                 if (SharedPrefsUtil.getValue(context, "qfcStep1Show", 0) < 1) {
@@ -229,12 +229,12 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
                 // Set before checkShow so the guide starts at step two.
                 hasSwitch = true;
                 // The direction is read from the label, not the stored type. initUserTypeUI writes
-                // "切换为买家" for type 2, so any change to those label strings must change this
-                // comparison too. Only the switch to seller (type 2) starts the guide from a tap.
+                // "切换为买家" for the seller type, so any change to those label strings must change this
+                // comparison too. Only the switch to seller starts the guide from a tap.
                 if (binding.tvChangeType.getText().toString().equals("切换为买家")) {
-                    LoginManager.getInstance().setUserType(1);
+                    LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
                 } else {
-                    LoginManager.getInstance().setUserType(2);
+                    LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
                     checkShow();
                 }
                 // Other subscribers hear of the change before this tab repaints. initUserTypeUI
@@ -973,7 +973,7 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
     private void initUserTypeUI(int userType, String roleType) {
         // 1 is buyer (blue theme, buyer panels) and 2 is seller (orange theme, seller panels). Any
         // other value changes nothing. roleType is not read here.
-        if (userType == 1) {
+        if (userType == LoginManager.USER_TYPE_BUYER) {
             binding.tvChangeType.setText("切换为卖家");
             binding.flMain.setBackgroundResource(R.drawable.main_shape_bg_gra_006bce_19adfa);
             ImageLoaderHelper.displayImage(context, R.drawable.main_ic_circle_blue_big, binding.imgBig, false);
@@ -999,7 +999,7 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
             // passes the orange one.
             binding.sv.setOnScrollChangedListener(new TranslucentScrollView.TabCompListener(context, binding.rlBar, binding.tvTitle, Color.parseColor("#0066cc")));
 
-        } else if (userType == 2) {
+        } else if (userType == LoginManager.USER_TYPE_SELLER) {
             binding.tvChangeType.setText("切换为买家");
             binding.flMain.setBackgroundResource(R.drawable.main_shape_bg_gra_ff5b0a_ff8522);
             ImageLoaderHelper.displayImage(context, R.drawable.main_ic_circle_yellow_big, binding.imgBig, false);

@@ -9,12 +9,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.midarel.lib.R;
+import com.midarel.manager.login.LoginManager;
 import com.midarel.uilib.view.OnMultiClickListener;
 import com.midarel.yft.databinding.DialogMineChooseRoleBinding;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Bottom sheet of the "mine" tab to switch between the buyer (user type 1) and seller (2) view;
+ * Bottom sheet of the "mine" tab to switch between the buyer (LoginManager.USER_TYPE_BUYER) and seller (USER_TYPE_SELLER) view;
  * the current role is ticked. The dialog closes after a choice.
  */
 public class MineChooseRoleDialog {
@@ -31,8 +32,8 @@ public class MineChooseRoleDialog {
     public MineChooseRoleDialog builder() {
         binding = DialogMineChooseRoleBinding.inflate(LayoutInflater.from(context));
         binding.getRoot().setMinimumWidth(context.getResources().getDisplayMetrics().widthPixels);
-        binding.ivBuy.setVisibility(userType == 1 ? View.VISIBLE : View.INVISIBLE);
-        binding.ivSeller.setVisibility(userType == 2 ? View.VISIBLE : View.INVISIBLE);
+        binding.ivBuy.setVisibility(userType == LoginManager.USER_TYPE_BUYER ? View.VISIBLE : View.INVISIBLE);
+        binding.ivSeller.setVisibility(userType == LoginManager.USER_TYPE_SELLER ? View.VISIBLE : View.INVISIBLE);
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
