@@ -245,22 +245,22 @@ public class AppMainPageBarLayoutBehavior extends AppBarLayout.Behavior {
             // Every page must be a MainProListFragment, or this cast throws.
             MainProListFragment fragment = (MainProListFragment) adapter.createFragment(viewPager.getCurrentItem());
             if (fragment.isAdded()) {
-                if (((MainProListFragment) fragment).getRecyclerView() != null
-                        && (((MainProListFragment) fragment).getRecyclerView().getAdapter().getItemCount() > 0)) {
+                if (fragment.getRecyclerView() != null
+                        && (fragment.getRecyclerView().getAdapter().getItemCount() > 0)) {
                     // Stores the number of laid-out child rows, not a height.
-                    recyclerViewH = ((MainProListFragment) fragment).getRecyclerView().getChildCount();
+                    recyclerViewH = fragment.getRecyclerView().getChildCount();
                 } else {
                     recyclerViewH =  0;
                 }
 
                 // 最大滚动距离按列表子项数量和底部栏高度计算
-                maxScrollH = totalScrollRange + UIUtil.getPxSize(((MainProListFragment) fragment).getRecyclerView().getContext(), com.midarel.nim.R.dimen.qb_px_8)
-                        + UIUtil.getPxSize(((MainProListFragment) fragment).getRecyclerView().getContext(), com.midarel.lib.R.dimen.bottom_bar_height)
+                maxScrollH = totalScrollRange + UIUtil.getPxSize(fragment.getRecyclerView().getContext(), com.midarel.nim.R.dimen.qb_px_8)
+                        + UIUtil.getPxSize(fragment.getRecyclerView().getContext(), com.midarel.lib.R.dimen.bottom_bar_height)
                         - parentHeight
-                        + recyclerViewH *UIUtil.getPxSize(((MainProListFragment) fragment).getRecyclerView().getContext(), com.midarel.lib.R.dimen.qb_px_109);
+                        + recyclerViewH *UIUtil.getPxSize(fragment.getRecyclerView().getContext(), com.midarel.lib.R.dimen.qb_px_109);
                 // An empty list adds one fixed qb_px_160 block in place of row heights.
                 if (recyclerViewH == 0) {
-                    maxScrollH = maxScrollH + UIUtil.getPxSize(((MainProListFragment) fragment).getRecyclerView().getContext(), com.midarel.lib.R.dimen.qb_px_160);
+                    maxScrollH = maxScrollH + UIUtil.getPxSize(fragment.getRecyclerView().getContext(), com.midarel.lib.R.dimen.qb_px_160);
                 }
                 // Short content pins the bar at offset 0.
                 if (maxScrollH < 0) {

@@ -801,7 +801,7 @@ public class MainSearchResultActivity extends BaseTitleViewBindingActivity<Activ
                             hotWordInfos = new ArrayList<>();
                         }
                         searchHotWordAdapter.setInputString(inputText);
-                        searchHotWordAdapter.replaceData((List<String>) hotWordInfos);
+                        searchHotWordAdapter.replaceData(hotWordInfos);
                     }
 
                     @Override
