@@ -145,14 +145,14 @@ public class TabMainFragmentV3 extends BaseViewBindingFragment<FragmentTabMainV3
     }
 
     private Curtain createCurtainFlow1() {
-        ViewGuideMain01Binding vk = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
+        ViewGuideMain01Binding guideBinding = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
         int[] location = new int[2];
 
         binding.ivAI.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) vk.iv.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) guideBinding.iv.getLayoutParams();
         params.width = UIUtil.getPxSize(context, R.dimen.qb_px_168);
         params.height = UIUtil.getPxSize(context, R.dimen.qb_px_113);
 
@@ -161,12 +161,12 @@ public class TabMainFragmentV3 extends BaseViewBindingFragment<FragmentTabMainV3
         // and a 6 px offset gives topMargin 134 and start margin 894.
         params.topMargin = y - StatusBarUtil.getStatusBarHeight(context) - UIUtil.getPxSize(context, com.midarel.nim.R.dimen.qb_px_6);
         params.setMarginStart(x - UIUtil.getPxSize(context, com.midarel.nim.R.dimen.qb_px_6));
-        vk.iv.setImageResource(com.midarel.yft.R.drawable.main_guide_01);
-        vk.iv.setLayoutParams(params);
+        guideBinding.iv.setImageResource(com.midarel.yft.R.drawable.main_guide_01);
+        guideBinding.iv.setLayoutParams(params);
 
         Curtain curtain = new Curtain(context)
                 .withShape(binding.ivAI, new RoundShape(UIUtil.getPxSize(context, R.dimen.qb_px_12)))
-                .setTopView(vk.getRoot());
+                .setTopView(guideBinding.getRoot());
         return curtain;
     }
 

@@ -235,12 +235,12 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
     int pos = 0;
 
     private Curtain createCurtainFlow1() {
-        ViewGuideMain01Binding build = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
+        ViewGuideMain01Binding guideBinding = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
         int[] location = new int[2];
         binding.rlMarket.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) build.iv.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) guideBinding.iv.getLayoutParams();
         layoutParams.width = UIUtil.getPxSize(context, R.dimen.qb_px_361);
         layoutParams.height = UIUtil.getPxSize(context, R.dimen.qb_px_252);
         // The hint image is placed from rlMarket's screen position, so it must be read after
@@ -249,33 +249,33 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
         // 800 - 60 - 62 = 678.
         layoutParams.topMargin = y - StatusBarUtil.getStatusBarHeight(context) + -UIUtil.getPxSize(context, R.dimen.qb_px_62);
         layoutParams.setMarginStart(x - UIUtil.getPxSize(context, com.midarel.nim.R.dimen.qb_px_5));
-        build.iv.setImageResource(com.midarel.yft.R.drawable.main_qfc_guide_01);
-        build.iv.setLayoutParams(layoutParams);
+        guideBinding.iv.setImageResource(com.midarel.yft.R.drawable.main_qfc_guide_01);
+        guideBinding.iv.setLayoutParams(layoutParams);
         return new Curtain(context).
                 withShape(binding.rlMarket, new RoundShape(UIUtil.getPxSize(context, R.dimen.qb_px_12)))
-                .setTopView(build.getRoot());
+                .setTopView(guideBinding.getRoot());
     }
 
     private Curtain createCurtainFlow2() {
-        ViewGuideMain01Binding build = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
+        ViewGuideMain01Binding guideBinding = ViewGuideMain01Binding.inflate(LayoutInflater.from(context));
         int[] location = new int[2];
         binding.llPur.getLocationOnScreen(location);
         int x = location[0];
         int y = location[1];
         Log.d("testt", "x = " + x);
         Log.d("testt", "y = " + y);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) build.iv.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) guideBinding.iv.getLayoutParams();
         layoutParams.width = UIUtil.getPxSize(context, R.dimen.qb_px_361);
         layoutParams.height = UIUtil.getPxSize(context, R.dimen.qb_px_247);
         // This uses the same offset rule as the first step, with the llPur position and the
         // qb_px_61 lift.
         layoutParams.topMargin = y - StatusBarUtil.getStatusBarHeight(context) + -UIUtil.getPxSize(context, R.dimen.qb_px_61);
         layoutParams.setMarginStart(x - UIUtil.getPxSize(context, com.midarel.nim.R.dimen.qb_px_5));
-        build.iv.setImageResource(com.midarel.yft.R.drawable.main_qfc_guide_02);
-        build.iv.setLayoutParams(layoutParams);
+        guideBinding.iv.setImageResource(com.midarel.yft.R.drawable.main_qfc_guide_02);
+        guideBinding.iv.setLayoutParams(layoutParams);
         return new Curtain(context).
                 withShape(binding.llPur, new RoundShape(UIUtil.getPxSize(context, R.dimen.qb_px_12)))
-                .setTopView(build.getRoot());
+                .setTopView(guideBinding.getRoot());
     }
 
     public static final String QFC_SHOW_GUIDE = "qfc_show_guide";
