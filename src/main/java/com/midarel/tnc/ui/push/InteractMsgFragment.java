@@ -128,13 +128,13 @@ public class InteractMsgFragment extends NimRecentContactsFragment {
         if (MessageManagerV2.getInstance().hasUnReadMsg(MessageManagerV2.NewMsgType.exhibition)) {
             rlExhibitionMsg.setVisibility(View.VISIBLE);
             tvExhibitionMsgNum.setVisibility(View.VISIBLE);
-            int o = MessageManagerV2.getInstance().getUnReadNum(MessageManagerV2.NewMsgType.exhibition);
+            int unReadNum = MessageManagerV2.getInstance().getUnReadNum(MessageManagerV2.NewMsgType.exhibition);
             String num = "";
             // 100 or more shows "99+", while 99 shows "99".
-            if (o > 99) {
+            if (unReadNum > 99) {
                 num = "99+";
             } else {
-                num = String.valueOf(o);
+                num = String.valueOf(unReadNum);
             }
             tvExhibitionMsgNum.setText(num);
             tvExhibitionContent.setText("您有新的消息～");
