@@ -318,8 +318,8 @@ public class GTJumpManager {
         boolean isNoMain = CacheDataManager.getInstance().isAppNormalStart();
         bundle.putString(KEY_PUSH_ACTIVITY_TYPE, PUSH_ACTIVITY_TYPE_ORDER);
         bundle.putString("orderId", pushMsgInfoV2.getMcsRefId());
-        // "seller" gives 2; anything else, including null, gives 1.
-        bundle.putInt("userType", "seller".equals(byMsgType) ? 2 : 1);//卖家和买家的类型
+        // "seller" gives USER_TYPE_SELLER; anything else, including null, gives USER_TYPE_BUYER.
+        bundle.putInt("userType", "seller".equals(byMsgType) ? LoginManager.USER_TYPE_SELLER : LoginManager.USER_TYPE_BUYER);//卖家和买家的类型
         bundle.putString("curtainFlag", curtainFlag);
         intent.putExtras(bundle);
         if ("1".equals(curtainFlag)) {

@@ -180,11 +180,12 @@ public class PushReceiverService extends BasePushReceiverService {
         orderMsgInfo.setMsgTime(jsonObject.optString("mcsTime"));
         orderMsgInfo.setOrderStatus(jsonObject.optString("mcsTitle"));
         orderMsgInfo.setOrderNo(jsonObject.optString("orderNo"));
-        // "seller" maps to user type 2. Any other value, including a missing key, maps to 1.
+        // "seller" maps to USER_TYPE_SELLER. Any other value, including a missing key, maps to
+        // USER_TYPE_BUYER.
         if (jsonObject.optString("currentUserType").equals("seller")) {
-            orderMsgInfo.setUserType(2);
+            orderMsgInfo.setUserType(LoginManager.USER_TYPE_SELLER);
         } else {
-            orderMsgInfo.setUserType(1);
+            orderMsgInfo.setUserType(LoginManager.USER_TYPE_BUYER);
         }
 
         // The order is saved to the message store before the notification is built. Its id and
