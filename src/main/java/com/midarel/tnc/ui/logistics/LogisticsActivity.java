@@ -21,6 +21,7 @@ import com.midarel.lib.ui.widget.webview.OpenFileChooserHelper;
 import com.midarel.lib.ui.widget.webview.WebViewHandler;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.LogUtil;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 import com.midarel.tnc.ui.yellowpager.YellowPageADActivity;
 import com.midarel.tnc.ui.yellowpager.YellowPageSearchActivity;
 import com.midarel.yft.R;
@@ -191,7 +192,7 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
             case R.id.right_search:
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putInt("firstFragment", 1);
+                bundle.putInt("firstFragment", SearchResultActivity.TYPE_PRODUCT);
                 intent.putExtras(bundle);
                 intent.setClassName(getPackageName(), "com.midarel.tnc.ui.search.SearchResultActivity");
                 context.startActivity(intent);

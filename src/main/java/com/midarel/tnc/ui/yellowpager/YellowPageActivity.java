@@ -21,6 +21,7 @@ import com.midarel.lib.util.tracker.UMTracker;
 import com.midarel.lib.utils.CommonUtils;
 import com.midarel.lib.utils.LogUtil;
 import com.midarel.route.arouter.ARouterHelper;
+import com.midarel.tnc.ui.search.SearchResultActivity;
 import com.midarel.yft.R;
 
 import java.io.UnsupportedEncodingException;
@@ -163,7 +164,7 @@ public class YellowPageActivity extends BaseTitleActivity implements View.OnClic
                 UMTracker.sendEvent(context, "search_box_click", map);
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putInt("firstFragment", 3);
+                bundle.putInt("firstFragment", SearchResultActivity.TYPE_HISTORY);
                 bundle.putString("type", "企业");//搜索企业关键字进入搜索页
                 intent.putExtras(bundle);
                 intent.setClassName(getPackageName(), "com.midarel.tnc.ui.search.SearchResultActivity");
