@@ -117,7 +117,7 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
     }
 
     /**
-     * Builds the list in display order: type 1 title, type 2 markets, type 3 recommend title.
+     * Builds the list in display order: title, markets, recommend title.
      * Server results are appended after these.
      */
     @Override
@@ -125,12 +125,12 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
         dataList = new ArrayList<>();
 
         // 标题
-        dataList.add(new TabMarketItem(1));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_TITLE));
         // 市场
         initMarketData();
 
         // 推荐标题
-        dataList.add(new TabMarketItem(3));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_REC_TITLE));
 
         adapter = new TabMarketRvAdapter(dataList);
     }
@@ -139,15 +139,15 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
      * Fixed market entries; the order of these lines is the order of the tiles on screen.
      */
     private void initMarketData() {
-        dataList.add(new TabMarketItem(2, new MarketInfo(8,"6","东升路市场","A1,A2,B1,B2,B3,B4,C1,C2,C3,C4")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(5,"5","东市场","1,2,3")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(4,"3","东升路D区","1,2,3,4,5")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(3,"4","联合市场","1,2,3")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(7,"8","天汇市场","1,2,3")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(2,"2","北联市场","1,2,3")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(1,"1","北市场","1,2,3,b")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(6,"7","坯布市场","1,2")));
-        dataList.add(new TabMarketItem(2, new MarketInfo(9,"47","服装服饰市场","1,2,3,4,5")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(8,"6","东升路市场","A1,A2,B1,B2,B3,B4,C1,C2,C3,C4")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(5,"5","东市场","1,2,3")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(4,"3","东升路D区","1,2,3,4,5")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(3,"4","联合市场","1,2,3")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(7,"8","天汇市场","1,2,3")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(2,"2","北联市场","1,2,3")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(1,"1","北市场","1,2,3,b")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(6,"7","坯布市场","1,2")));
+        dataList.add(new TabMarketItem(TabMarketItem.TYPE_MARKET, new MarketInfo(9,"47","服装服饰市场","1,2,3,4,5")));
     }
 
     private void getMarketIndex() {
@@ -158,7 +158,7 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
                 // again after the first batch.
                 if(marketIndexRecomInfos != null ) {
                     for (MarketIndexRecomInfo companyInfo : marketIndexRecomInfos) {
-                        dataList.add(new TabMarketItem(4, companyInfo.getCompInfo()));
+                        dataList.add(new TabMarketItem(TabMarketItem.TYPE_COMPANY, companyInfo.getCompInfo()));
                     }
                     adapter.notifyDataSetChanged();
                     skeletonView.hide();
