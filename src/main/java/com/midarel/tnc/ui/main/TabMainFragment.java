@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.baidu.location.BDLocation;
+import com.midarel.activity.ui.market.ProductMarketActivity;
 import com.midarel.eventbus.events.StrEvent;
 import com.midarel.fitting.ui.Fitting2DWebActivity;
 import com.midarel.lib.application.MyApplication;
@@ -891,7 +892,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
             case R.id.ll_xh:     //spot goods
                 CountManager.getInstance().sendRecEvent(context, "//www.textilehub.example/recommend/tnc_app_mlxh/2086|7");
                 UMTracker.sendEvent(context, "hp_column_click", "column_name", "现货面料");
-                bundle.putInt("marketType", 1);
+                bundle.putInt("marketType", ProductMarketActivity.MARKET_TYPE_XH);
                 bundle.putString("cateCode", "XH");
                 bundle.putString("title", "现货市场");
                 ARouterHelper.build("/activity_product/pro_market").with(bundle).navigation();
