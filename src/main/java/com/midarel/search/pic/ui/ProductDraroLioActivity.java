@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class ProductDraroLioActivity extends BaseActivity {
 
     // 选择图片的请求码
-    private static final int REQUEST_SELECT_PIC = 8001;
+    private static final int REQUEST_SELECT_PIC = ChooseImageHelper.REQUEST_CODE_ADD_IMG;
     // 选图完成后最终结果的请求码
-    private static final int REQUEST_FINAL_PIC = 8002;
+    private static final int REQUEST_FINAL_PIC = ChooseImageHelper.REQUEST_CODE_CROP_IMG;
 
     private FragmentManager fm;
     private ProductDraroLioFragment draroLioFragment;
@@ -63,8 +63,8 @@ public class ProductDraroLioActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Once the fragment exists it receives every result, including the 8001 and 8002 codes.
-        // The picker branches below only run before that.
+        // Once the fragment exists it receives every result, including the REQUEST_SELECT_PIC and
+        // REQUEST_FINAL_PIC codes. The picker branches below only run before that.
         if (draroLioFragment != null) {
             draroLioFragment.onActivityResult(requestCode, resultCode, data);
         }else if (requestCode == REQUEST_SELECT_PIC) {

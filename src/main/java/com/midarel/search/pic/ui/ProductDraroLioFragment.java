@@ -191,7 +191,8 @@ public class ProductDraroLioFragment extends BaseTitleFragment implements View.O
         Bundle b = new Bundle();
         if (id == R.id.camera_search_img) {
             UMTracker.sendEvent(context, "image_search", "screen_name", "图片搜索列表页");//统计事件
-            // 8001 starts the image chooser; its result comes back to onActivityResult.
+            // REQUEST_CODE_ADD_IMG starts the image chooser; its result comes back to
+            // onActivityResult.
             ChooseImageHelper.displayImage(context, ChooseImageHelper.REQUEST_CODE_ADD_IMG);//搜图
 
         } else if (id == R.id.filter_tv) {
@@ -348,7 +349,7 @@ public class ProductDraroLioFragment extends BaseTitleFragment implements View.O
             if (requestCode == ChooseImageHelper.REQUEST_CODE_ADD_IMG) {
                 if (resultCode == Activity.RESULT_OK) {
                     // Forwards the chosen image to the next step, whose result returns with code
-                    // 8002.
+                    // REQUEST_CODE_CROP_IMG.
                     ChooseImageHelper.onSelectPicActivityResult(context, data, ChooseImageHelper.REQUEST_CODE_CROP_IMG);
                 } else {
                     context.finish();
