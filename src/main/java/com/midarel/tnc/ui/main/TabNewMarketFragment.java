@@ -69,13 +69,13 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Checks both view type and payload class before casting, so a mislabelled item is
                 // ignored rather than crashing.
-                if(adapter.getItemViewType(position) == 2 && dataList.get(position).getInfo() instanceof MarketInfo) {
+                if(adapter.getItemViewType(position) == TabMarketItem.TYPE_MARKET && dataList.get(position).getInfo() instanceof MarketInfo) {
                     Bundle bundle = new Bundle();
                     bundle.putString("market", JSON.toJSONString(dataList.get(position).getInfo()));
                     UMTracker.sendEvent(context,"physical_market_click","market_name",((MarketInfo) dataList.get(position).getInfo()).getName());
                     ARouterHelper.build("/activity_company_open/qfc_market").with(bundle).navigation();
                 }
-                if(adapter.getItemViewType(position) == 4 && dataList.get(position).getInfo() instanceof CompanyInfo) {
+                if(adapter.getItemViewType(position) == TabMarketItem.TYPE_COMPANY && dataList.get(position).getInfo() instanceof CompanyInfo) {
                     CompanyInfo companyInfo = (CompanyInfo) dataList.get(position).getInfo();
                     String recString = "//www.market-portal.example/recommend/qfcapp-stsc-dktj/"+companyInfo.getId()+"|5";
                     CountManager.getInstance().sendRecEvent(context,recString);
@@ -89,13 +89,13 @@ public class TabNewMarketFragment extends SimpleTitleFragment implements View.On
         // 创建一个三列的GridLayoutManager
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,3);
 
-        // Only type 2 market tiles take one of the three columns, so the nine markets fill three
+        // Only market tiles take one of the three columns, so the nine markets fill three
         // rows; titles and companies span the full width.
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                 // 根据条目类型确定列数
-                if (adapter.getItemViewType(position) == 2) {
+                if (adapter.getItemViewType(position) == TabMarketItem.TYPE_MARKET) {
                     return 1; // 市场条目占一列
                 } else {
                     return 3; // 其他条目占满三列
