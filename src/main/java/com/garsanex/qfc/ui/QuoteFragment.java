@@ -498,7 +498,7 @@ public class QuoteFragment extends SimpleTitleFragment {
     };
 
     public void addPic(final int num) {
-        // 打开系统相册， 选中result=RESULT_OK后： 执行  8002
+        // 打开系统相册， 选中result=RESULT_OK后： 执行  ChooseImageHelper.REQUEST_CODE_CROP_IMG
         ChooseImageHelper.displayImage(context, num, ChooseImageHelper.REQUEST_CODE_ADD_IMG);
     }
 
