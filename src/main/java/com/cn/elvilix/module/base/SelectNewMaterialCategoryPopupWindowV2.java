@@ -421,7 +421,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                     categoryLayoutV2Binding.ivMore.setSelected(!categoryLayoutV2Binding.ivMore.isSelected());
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) categoryLayoutV2Binding.mgCategory.getLayoutParams();
                     if (categoryLayoutV2Binding.mgCategory.isShowAll()) {
-                        if (categoryLayoutV2Binding.mgCategory.getType() == 1) {
+                        if (categoryLayoutV2Binding.mgCategory.getType() == ProMultipleCateGoryGroup.TYPE_IMG) {
                             lp.height = UIUtil.getPxSize(context, R.dimen.qb_px_150);
                         } else {
                             lp.height = UIUtil.getPxSize(context, R.dimen.qb_px_110);
@@ -436,7 +436,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
             });
             if (cateNames.size() > count * 2) {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) categoryLayoutV2Binding.mgCategory.getLayoutParams();
-                if (categoryLayoutV2Binding.mgCategory.getType() == 1) {
+                if (categoryLayoutV2Binding.mgCategory.getType() == ProMultipleCateGoryGroup.TYPE_IMG) {
                     lp.height = UIUtil.getPxSize(context, R.dimen.qb_px_150);
                 } else {
                     lp.height = UIUtil.getPxSize(context, R.dimen.qb_px_110);

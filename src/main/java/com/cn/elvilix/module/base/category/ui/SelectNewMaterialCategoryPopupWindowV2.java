@@ -413,7 +413,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
                     if (categoryLayoutV2Binding.mgCategory.isShowAll()) {
                         // Type 1 marks the goods-status group, which uses the taller collapsed
                         // height.
-                        if (categoryLayoutV2Binding.mgCategory.getType() == 1) {//货物状态
+                        if (categoryLayoutV2Binding.mgCategory.getType() == ProMultipleCateGoryGroup.TYPE_IMG) {
                             params.height = UIUtil.getPxSize(context, R.dimen.qb_px_150);
                         } else {
                             params.height = UIUtil.getPxSize(context, R.dimen.qb_px_110);
@@ -428,7 +428,7 @@ public class SelectNewMaterialCategoryPopupWindowV2 {
             });
             if (categories.size() > count * 2) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) categoryLayoutV2Binding.mgCategory.getLayoutParams();
-                if (categoryLayoutV2Binding.mgCategory.getType() == 1) {//货物状态
+                if (categoryLayoutV2Binding.mgCategory.getType() == ProMultipleCateGoryGroup.TYPE_IMG) {
                     params.height = UIUtil.getPxSize(context, R.dimen.qb_px_150);
                 } else {
                     params.height = UIUtil.getPxSize(context, R.dimen.qb_px_110);
