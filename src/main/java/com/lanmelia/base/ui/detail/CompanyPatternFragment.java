@@ -162,7 +162,7 @@ public class CompanyPatternFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailed(String errorInfo, String errorCode) {
+            public void onFailed(String code, String msg) {
                 resetEmptyLinear();
             }
 

@@ -243,7 +243,7 @@ public abstract class BaseSearchHistoryFragment extends BaseViewBindingFragment<
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 onSearchTextChange(s.toString());
             }
 
