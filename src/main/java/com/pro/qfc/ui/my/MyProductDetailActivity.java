@@ -1082,8 +1082,8 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return list.get(arg0);
+        public Object getItem(int position) {
+            return list.get(position);
         }
 
         @Override
@@ -1134,8 +1134,8 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         /**
