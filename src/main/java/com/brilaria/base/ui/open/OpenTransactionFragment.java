@@ -208,7 +208,7 @@ public class OpenTransactionFragment extends SimpleTitleBindFragment implements 
                     // rejected. After that the row stops taking clicks and is greyed.
                     if (!OpenTransactionViewModel.isNewOrFirstRejected(info.id.get(), ledgerNo)) {
                         binding.customerType.setClickable(false);
-                        ((TextView) ((ViewGroup) binding.customerType).getChildAt(1)).setTextColor(Color.parseColor("#cccccc"));
+                        ((TextView) binding.customerType.getChildAt(1)).setTextColor(Color.parseColor("#cccccc"));
                     }
 
                     // Each row is locked on its own, according to readOnly over the divide flag,
