@@ -179,13 +179,13 @@ public class RecvQuoteListActivity extends SimpleTitleActivity implements Adapte
     private void getRevQuoteList() {
         quoteManager.getRecQuatoList(context, LoginManager.getInstance().getUser().getAccountId(), currentPage, new MspServerResponseListener<ArrayList<NewPurchaseInfo>>() {
             @Override
-            public void onSuccess(ArrayList<NewPurchaseInfo> data, MspPage msg) {
+            public void onSuccess(ArrayList<NewPurchaseInfo> data, MspPage page) {
                 if (data != null) {
                     if (currentPage.getCurrentPage() == 0) {
                         quatoList.clear();
                     }
                     quatoList.addAll(data);
-                    currentPage = msg;
+                    currentPage = page;
                     adapter.notifyDataSetChanged();
 
                 }
