@@ -123,10 +123,10 @@ public class OrderRecycleViewAdapter extends SectionedRecyclerViewAdapter<Recycl
             }
         });
 
-        // userType 1 shows the supplier company and links to it. Any other value shows the buyer
-        // company and uses the buyer id. These listeners capture section directly instead of
+        // USER_TYPE_BUYER shows the supplier company and links to it. Any other value shows the
+        // buyer company and uses the buyer id. These listeners capture section directly instead of
         // reading a tag.
-        if (userType == 1) {
+        if (userType == LoginManager.USER_TYPE_BUYER) {
             headerBinding.tvOrderComp.setText(mOrderList.get(section).getCompName());//供应商
             headerBinding.tvOrderComp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -192,8 +192,8 @@ public class OrderRecycleViewAdapter extends SectionedRecyclerViewAdapter<Recycl
         else
             footerBinding.productAmount.setText("0" + "种商品");
         // The literals come first, so a null order type or status simply hides the hint. It shows
-        // only for walan orders with userType 1 and status complete.
-        if ("walan".equals(mOrderList.get(section).getOrderType()) && userType == 1 && "complete".equals(mOrderList.get(section).getOrderStatus()))
+        // only for walan orders with userType USER_TYPE_BUYER and status complete.
+        if ("walan".equals(mOrderList.get(section).getOrderType()) && userType == LoginManager.USER_TYPE_BUYER && "complete".equals(mOrderList.get(section).getOrderStatus()))
             footerBinding.tvWalanHint.setVisibility(View.VISIBLE);
         else
             footerBinding.tvWalanHint.setVisibility(View.GONE);
@@ -622,11 +622,11 @@ public class OrderRecycleViewAdapter extends SectionedRecyclerViewAdapter<Recycl
         footerBinding.btnOrderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When userType is 2 and the order is in return_apply or refund_apply, this opens
-                // the seller audit screen with the current rejected id. Every other case first
-                // fetches the refund detail and opens the detail screen only when data is
-                // non-null.
-                if (userType == 2 && (mOrderList.get((int) v.getTag()).getOrderStatus().equals("return_apply")
+                // When userType is USER_TYPE_SELLER and the order is in return_apply or
+                // refund_apply, this opens the seller audit screen with the current rejected id.
+                // Every other case first fetches the refund detail and opens the detail screen
+                // only when data is non-null.
+                if (userType == LoginManager.USER_TYPE_SELLER && (mOrderList.get((int) v.getTag()).getOrderStatus().equals("return_apply")
                         || mOrderList.get((int) v.getTag()).getOrderStatus().equals("refund_apply"))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("rejectedId", mOrderList.get((int) v.getTag()).getCurrentRejected());

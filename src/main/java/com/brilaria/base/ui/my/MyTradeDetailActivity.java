@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail of one order ("orderId"; "userType" 1 = buyer, 2 = seller). The bottom buttons follow
- * the button codes the server sends; every order event reloads the detail.
+ * Detail of one order ("orderId"; "userType" LoginManager.USER_TYPE_BUYER or USER_TYPE_SELLER).
+ * The bottom buttons follow the button codes the server sends; every order event reloads the detail.
  */
 public class MyTradeDetailActivity extends SimpleTitleBindActivity {
     private TradeActivityBindOrderDetailBinding acBinding;
@@ -66,7 +66,7 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
         EventBus.getDefault().register(this);
         Bundle extras = getIntent().getExtras();
         orderId = extras == null ? null : extras.getString("orderId");
-        userType = extras == null ? 1 : extras.getInt("userType", 1);
+        userType = extras == null ? LoginManager.USER_TYPE_BUYER : extras.getInt("userType", LoginManager.USER_TYPE_BUYER);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
     @Override
     public void bindUI(ViewDataBinding viewDataBinding) {
         acBinding = (TradeActivityBindOrderDetailBinding) viewDataBinding;
-        acBinding.chatTv.setText(userType == 2 ? "联系买家" : "联系卖家");
+        acBinding.chatTv.setText(userType == LoginManager.USER_TYPE_SELLER ? "联系买家" : "联系卖家");
         loadView = new QfcLoadView(acBinding.loadLl);
         loadView.setRefreshListener(new OnMultiClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
                     orderInfo = info;
                     acBinding.setInfo(info);
                     acBinding.orderStatusTv.setText(TradeManager.getOrderListStatusShowString(info.getOrderStatus(), userType));
-                    acBinding.tvOrderComp.setText(userType == 1 ? info.getCompName() : info.getBuyerCompanyName());   // the buyer sees the supplier, the seller the buyer's company
+                    acBinding.tvOrderComp.setText(userType == LoginManager.USER_TYPE_BUYER ? info.getCompName() : info.getBuyerCompanyName());   // the buyer sees the supplier, the seller the buyer's company
                     acBinding.tvOrderCouponPrice.setText(getString(R.string.currency_type) + (CommonUtils.isNotBlank(info.getOrderDiscount()) ? info.getOrderDiscount() : "0.00"));
                     if (CommonUtils.isNotBlank(info.getCouponAmount()) && !"0.00".equals(info.getCouponAmount())) {
                         acBinding.tvCouponNum.setText("-" + getString(R.string.currency_type) + info.getCouponAmount());
@@ -231,7 +231,7 @@ public class MyTradeDetailActivity extends SimpleTitleBindActivity {
 
     /** The seller audits a pending refund application; every other case views the refund. */
     private void viewRefund() {
-        if (userType == 2 && ("return_apply".equals(orderInfo.getOrderStatus()) || "refund_apply".equals(orderInfo.getOrderStatus()))) {
+        if (userType == LoginManager.USER_TYPE_SELLER && ("return_apply".equals(orderInfo.getOrderStatus()) || "refund_apply".equals(orderInfo.getOrderStatus()))) {
             Bundle bundle = new Bundle();
             bundle.putString("rejectedId", orderInfo.getCurrentRejected());
             CommonUtils.jumpTo(context, RefundSellerAuditActivity.class, bundle);

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.midarel.lib.application.MyApplication;
 import com.midarel.lib.ui.base.databinding.SimpleTitleBindActivity;
+import com.midarel.manager.login.LoginManager;
 import com.midarel.order.R;
 import com.midarel.order.databinding.TradeActivityBindOrderListBinding;
 
@@ -29,9 +30,10 @@ public class MyTradeListActivity extends SimpleTitleBindActivity {
     public static final String KEY_TRADE_TYPE = "trade_type";
     private TradeActivityBindOrderListBinding acBinding;
     /**
-     * Passed unchanged to every tab's fragment and used for the title and the tracker name.
+     * The LoginManager user type: USER_TYPE_BUYER lists purchase orders, any other value sold
+     * orders. Passed unchanged to every tab's fragment and used for the title and the tracker name.
      */
-    private int searchType; // 0 订单管理，1 采购管理
+    private int searchType;
     /**
      * Tab selected on open. It stays 0, the first tab, when the intent has no extras or no
      * "position".
@@ -64,7 +66,7 @@ public class MyTradeListActivity extends SimpleTitleBindActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             initPosition = getIntent().getExtras().getInt("position");
             searchType = getIntent().getExtras().getInt("searchType");
-            if (searchType == 1) {
+            if (searchType == LoginManager.USER_TYPE_BUYER) {
                 trackerName = "采购订单页";
             } else {
                 trackerName = "销售订单页";
@@ -75,7 +77,7 @@ public class MyTradeListActivity extends SimpleTitleBindActivity {
     @Override
     public void initTitle() {
         setLeftBackView(true);
-        if (searchType == 1) {
+        if (searchType == LoginManager.USER_TYPE_BUYER) {
             setMiddleView(true, "采购订单");
         } else {
             setMiddleView(true, "售出的订单");
