@@ -231,10 +231,9 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                // State 2 is ViewPager's settling state. The jump happens only when the drag was
-                // armed in onPageScrolled and the last real page was the selected one when the
-                // finger lifted.
-                if (currentPosition == viewList.size() - 1 && i == 2 && canJump) {
+                // The jump happens only when the drag was armed in onPageScrolled and the last
+                // real page was the selected one when the finger lifted.
+                if (currentPosition == viewList.size() - 1 && i == ViewPager.SCROLL_STATE_SETTLING && canJump) {
                     binding.scrollView.smoothScrollTo(0, binding.webview.getTop() - topHeight);
                     // Posted rather than called directly, so the pager moves back from the
                     // trailing page after the current settle callback returns. Without this the
