@@ -209,11 +209,11 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
             // by the last success.
             currentPage = new MspPage();
         }
-        // The type comes from the "type" argument and picks the request: 0 is the check list, 1
-        // and 2 are the find list with a different flag, and 3 is the full list. Any other value
-        // sends no request, so the loading view is never cleared.
+        // The type comes from the "type" argument and picks the request: TYPE_SHENHE is the check
+        // list, TYPE_QIUGOU and TYPE_FIND are the find list with a different flag, and TYPE_ALL is
+        // the full list. Any other value sends no request, so the loading view is never cleared.
         switch (type) {
-            case 0:
+            case MyPurchaseListActivity.TYPE_SHENHE:
                 PurchaseManager.getInstance().getMyPurchaseCheckList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 6, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -247,7 +247,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 1:
+            case MyPurchaseListActivity.TYPE_QIUGOU:
                 PurchaseManager.getInstance().getMyPurchaseFindList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 0, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -273,7 +273,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 2:
+            case MyPurchaseListActivity.TYPE_FIND:
                 PurchaseManager.getInstance().getMyPurchaseFindList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 1, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -299,7 +299,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 3:
+            case MyPurchaseListActivity.TYPE_ALL:
                 PurchaseManager.getInstance().getMyPurchaseList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
