@@ -177,11 +177,11 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // This arms the jump only while the last real page is on the left and the user has
                 // dragged more than 150 px toward the trailing page. Any other position or a
                 // shorter drag disarms it.
-                if (i == viewList.size() - 1 && i1 > 150) {
+                if (position == viewList.size() - 1 && positionOffsetPixels > 150) {
                     canJump = true;
                 } else {
                     canJump = false;
@@ -190,12 +190,12 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // With a video, page 0 is the video and image j sits on page j + 1, so the dots
                 // are shifted by one. The dots are hidden on the video page, and playback starts
                 // or stops only when the video has isResumePlay set.
                 if (videoInfo != null && CommonUtils.isNotBlank(videoInfo.getVideoId())) {
-                    if (i == 0) {
+                    if (position == 0) {
                         binding.llPoint.setVisibility(View.GONE);
                         if (null != videoView && videoView.isResumePlay) {
                             videoView.startPlay();
@@ -206,7 +206,7 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
                             videoView.stopPlay();
                         }
                         for (int j = 0; j < images.size(); j++) {
-                            if (i == j + 1) {
+                            if (position == j + 1) {
                                 pointList.get(j).setImageResource(R.drawable.pro_shape_oval_bg_yellow);
                             } else {
                                 pointList.get(j).setImageResource(R.drawable.pro_shape_oval_bg_white);
@@ -217,7 +217,7 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
                     // Without a video, dot j matches page j directly. On the trailing page no
                     // index matches, so every dot turns white.
                     for (int j = 0; j < images.size(); j++) {
-                        if (i == j) {
+                        if (position == j) {
                             pointList.get(j).setImageResource(R.drawable.pro_shape_oval_bg_yellow);
                         } else {
                             pointList.get(j).setImageResource(R.drawable.pro_shape_oval_bg_white);
@@ -226,14 +226,14 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
                 }
                 // Stored for onPageScrollStateChanged, which tests it against the last real page
                 // index.
-                currentPosition = i;
+                currentPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // The jump happens only when the drag was armed in onPageScrolled and the last
                 // real page was the selected one when the finger lifted.
-                if (currentPosition == viewList.size() - 1 && i == ViewPager.SCROLL_STATE_SETTLING && canJump) {
+                if (currentPosition == viewList.size() - 1 && state == ViewPager.SCROLL_STATE_SETTLING && canJump) {
                     binding.scrollView.smoothScrollTo(0, binding.webview.getTop() - topHeight);
                     // Posted rather than called directly, so the pager moves back from the
                     // trailing page after the current settle callback returns. Without this the

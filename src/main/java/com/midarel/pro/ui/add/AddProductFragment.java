@@ -1236,13 +1236,13 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                     }
 
                     @Override
-                    public void onUploadProgress(UploadFileInfo uploadFileInfo, long l, final long l1) {
+                    public void onUploadProgress(UploadFileInfo uploadFileInfo, long uploadedSize, final long totalSize) {
                         MyApplication.runUi(new Runnable() {
                             @Override
                             public void run() {
                                 // This converts uploaded bytes to a whole percent. For example,
                                 // 5,000,000 of 20,000,000 gives 25.
-                                progressDialog.setProgress((int) (l * 100 / l1));
+                                progressDialog.setProgress((int) (uploadedSize * 100 / totalSize));
                             }
                         });
 

@@ -321,9 +321,9 @@ public class PlayVideoView extends RelativeLayout {
         }
 
         @Override
-        public void onError(int i, int i1) {
+        public void onError(int what, int extra) {
             // -10001 gets its own message, and every other error code shares a general one.
-            if (i == -10001) {
+            if (what == -10001) {
                 ToastUtil.showToast("视频解析出错");
             } else {
                 ToastUtil.showToast("播放出错....");
