@@ -45,7 +45,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
 
     public static final int PUB_PURCHASE = 8;
 
-    private int currentPosition = 0;
+    private int listType = 0;
 
     private QfcLoadView loadView;
 
@@ -73,7 +73,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
         if (bundle != null) {
             // Without arguments, cateCode stays null and the type stays 0.
             cateCode = bundle.getString("cateCode", "");
-            currentPosition = getArguments().getInt("type");
+            listType = getArguments().getInt("type");
         }
     }
 
@@ -93,18 +93,18 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //顶部刷新
-                getMyPurchaseList(true, currentPosition);
+                getMyPurchaseList(true, listType);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                getMyPurchaseList(false, currentPosition);
+                getMyPurchaseList(false, listType);
             }
         });
 
         loadView = new QfcLoadView(mPullRefreshListView);
         loadView.showLoading();
-        getMyPurchaseList(true, currentPosition);
+        getMyPurchaseList(true, listType);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
     @Subscribe
     public void onEventMainThread(RefreshPurchaseEvent event) {
         // Reloads from the first page with the type this fragment was created with.
-        getMyPurchaseList(true, currentPosition);
+        getMyPurchaseList(true, listType);
     }
 
     private void getMyPurchaseList(boolean isRefresh, int type) {
