@@ -990,10 +990,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                         for (int i = 0; i < pro.getImages().size(); i++) {
                             if (i < 4) {
                                 if (i == 3) {
-                                    ImageInfo moneyImg = imgList.get(3);
+                                    ImageInfo addSlotImg = imgList.get(3);
                                     PatternInfo.ImgInfo imgInfo = pro.getImages().get(i);
-                                    moneyImg.setImageCode(imgInfo.getImageCode());
-                                    moneyImg.setOrigin(imgInfo.getOrigin());
+                                    addSlotImg.setImageCode(imgInfo.getImageCode());
+                                    addSlotImg.setOrigin(imgInfo.getOrigin());
                                 } else {
                                     ImageInfo img = new ImageInfo();
                                     PatternInfo.ImgInfo imgInfo = pro.getImages().get(i);
@@ -1077,10 +1077,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                     for (int i = 0; i < pro.getProductImages().size(); i++) {
                         if (i < 4) {
                             if (i == 3) {
-                                ImageInfo moneyImg = imgList.get(3);
+                                ImageInfo addSlotImg = imgList.get(3);
                                 ImageInfo imgInfo = pro.getProductImages().get(i);
-                                moneyImg.setImageCode(imgInfo.getImageCode());
-                                moneyImg.setOrigin(imgInfo.getOrigin());
+                                addSlotImg.setImageCode(imgInfo.getImageCode());
+                                addSlotImg.setOrigin(imgInfo.getOrigin());
                             } else {
                                 ImageInfo img = new ImageInfo();
                                 ImageInfo imgInfo = pro.getProductImages().get(i);
