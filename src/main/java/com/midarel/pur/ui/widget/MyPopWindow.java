@@ -2,6 +2,7 @@ package com.midarel.pur.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class MyPopWindow extends PopupWindow {
         this.update();
         // A background drawable, even a fully transparent one, is what lets outside touches and
         // the back key dismiss a PopupWindow.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setAnimationStyle(R.style.ActionSheetDialogStyle);
 
         textcancle = (TextView) conentView.findViewById(R.id.contact_txt_cancel);
