@@ -418,9 +418,8 @@ public class MyProListAdapter  extends BaseAdapter implements AdapterView.OnItem
      * OnClick and a new ViewHolder, so the "more" listener always carries this call's position.
      */
     @Override
-    public View getView(final int position, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup viewGroup) {
 
-        View convertView = view;
         final OnClick clickListener;
         if (null == convertView) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list_my_pro, viewGroup, false);
