@@ -990,10 +990,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                         for (int i = 0; i < pro.getImages().size(); i++) {
                             if (i < 4) {
                                 if (i == 3) {
-                                    ImageInfo moneyImg = imgList.get(3);
+                                    ImageInfo addSlotImg = imgList.get(3);
                                     PatternInfo.ImgInfo imgInfo = pro.getImages().get(i);
-                                    moneyImg.setImageCode(imgInfo.getImageCode());
-                                    moneyImg.setOrigin(imgInfo.getOrigin());
+                                    addSlotImg.setImageCode(imgInfo.getImageCode());
+                                    addSlotImg.setOrigin(imgInfo.getOrigin());
                                 } else {
                                     ImageInfo img = new ImageInfo();
                                     PatternInfo.ImgInfo imgInfo = pro.getImages().get(i);
@@ -1077,10 +1077,10 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                     for (int i = 0; i < pro.getProductImages().size(); i++) {
                         if (i < 4) {
                             if (i == 3) {
-                                ImageInfo moneyImg = imgList.get(3);
+                                ImageInfo addSlotImg = imgList.get(3);
                                 ImageInfo imgInfo = pro.getProductImages().get(i);
-                                moneyImg.setImageCode(imgInfo.getImageCode());
-                                moneyImg.setOrigin(imgInfo.getOrigin());
+                                addSlotImg.setImageCode(imgInfo.getImageCode());
+                                addSlotImg.setOrigin(imgInfo.getOrigin());
                             } else {
                                 ImageInfo img = new ImageInfo();
                                 ImageInfo imgInfo = pro.getProductImages().get(i);
@@ -1236,13 +1236,13 @@ public class AddProductFragment extends SimpleTitleViewBindingFragment<ProActivi
                     }
 
                     @Override
-                    public void onUploadProgress(UploadFileInfo uploadFileInfo, long l, final long l1) {
+                    public void onUploadProgress(UploadFileInfo uploadFileInfo, long uploadedSize, final long totalSize) {
                         MyApplication.runUi(new Runnable() {
                             @Override
                             public void run() {
                                 // This converts uploaded bytes to a whole percent. For example,
                                 // 5,000,000 of 20,000,000 gives 25.
-                                progressDialog.setProgress((int) (l * 100 / l1));
+                                progressDialog.setProgress((int) (uploadedSize * 100 / totalSize));
                             }
                         });
 

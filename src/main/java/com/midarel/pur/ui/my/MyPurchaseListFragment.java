@@ -45,7 +45,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
 
     public static final int PUB_PURCHASE = 8;
 
-    private int currentPosition = 0;
+    private int listType = 0;
 
     private QfcLoadView loadView;
 
@@ -73,7 +73,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
         if (bundle != null) {
             // Without arguments, cateCode stays null and the type stays 0.
             cateCode = bundle.getString("cateCode", "");
-            currentPosition = getArguments().getInt("type");
+            listType = getArguments().getInt("type");
         }
     }
 
@@ -93,18 +93,18 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //顶部刷新
-                getMyPurchaseList(true, currentPosition);
+                getMyPurchaseList(true, listType);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                getMyPurchaseList(false, currentPosition);
+                getMyPurchaseList(false, listType);
             }
         });
 
         loadView = new QfcLoadView(mPullRefreshListView);
         loadView.showLoading();
-        getMyPurchaseList(true, currentPosition);
+        getMyPurchaseList(true, listType);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
     @Subscribe
     public void onEventMainThread(RefreshPurchaseEvent event) {
         // Reloads from the first page with the type this fragment was created with.
-        getMyPurchaseList(true, currentPosition);
+        getMyPurchaseList(true, listType);
     }
 
     private void getMyPurchaseList(boolean isRefresh, int type) {
@@ -209,11 +209,11 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
             // by the last success.
             currentPage = new MspPage();
         }
-        // The type comes from the "type" argument and picks the request: 0 is the check list, 1
-        // and 2 are the find list with a different flag, and 3 is the full list. Any other value
-        // sends no request, so the loading view is never cleared.
+        // The type comes from the "type" argument and picks the request: TYPE_SHENHE is the check
+        // list, TYPE_QIUGOU and TYPE_FIND are the find list with a different flag, and TYPE_ALL is
+        // the full list. Any other value sends no request, so the loading view is never cleared.
         switch (type) {
-            case 0:
+            case MyPurchaseListActivity.TYPE_SHENHE:
                 PurchaseManager.getInstance().getMyPurchaseCheckList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 6, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -247,7 +247,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 1:
+            case MyPurchaseListActivity.TYPE_QIUGOU:
                 PurchaseManager.getInstance().getMyPurchaseFindList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 0, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -273,7 +273,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 2:
+            case MyPurchaseListActivity.TYPE_FIND:
                 PurchaseManager.getInstance().getMyPurchaseFindList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, 1, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
@@ -299,7 +299,7 @@ public class MyPurchaseListFragment extends BaseFragment implements AdapterView.
                             }
                         });
                 break;
-            case 3:
+            case MyPurchaseListActivity.TYPE_ALL:
                 PurchaseManager.getInstance().getMyPurchaseList(context,
                         LoginManager.getInstance().getUser().getAccountId(), cateCode, currentPage, new MspServerResponseListener<ArrayList<OldPurchaseInfo>>() {
                             @Override
