@@ -517,14 +517,14 @@ public class LiveNoticeSettingFragment extends SimpleTitleViewBindingFragment<Li
                     }
 
                     @Override
-                    public void onUploadProgress(UploadFileInfo uploadFileInfo, final long l, final long l1) {
+                    public void onUploadProgress(UploadFileInfo uploadFileInfo, final long uploadedSize, final long totalSize) {
                         MyApplication.runUi(new Runnable() {
                             @Override
                             public void run() {
                                 // The percentage is computed in long before the int cast, so large
                                 // byte counts do not overflow. For example, 512000 of 2048000
                                 // bytes gives 25.
-                                progressDialog.setProgress((int) (100 * l / l1));
+                                progressDialog.setProgress((int) (100 * uploadedSize / totalSize));
                             }
                         });
                     }
