@@ -246,12 +246,12 @@ public class NimMessageFragment extends MessageFragment {
             purNumTv = rootView.findViewById(R.id.tv_num);
             purImg = rootView.findViewById(R.id.img_pur);
             sendPurTv = rootView.findViewById(R.id.tv_send_pur);
-            NimPurInfo proInfo = (NimPurInfo) parcelable;
-            String purName = proInfo.getPurName();
-            String purImgUrl = proInfo.getPurImg();
-            String purNum = proInfo.getPurNum();
-            String purUnit = proInfo.getPurUnit();
-            String proId = proInfo.getPurId();
+            NimPurInfo purInfo = (NimPurInfo) parcelable;
+            String purName = purInfo.getPurName();
+            String purImgUrl = purInfo.getPurImg();
+            String purNum = purInfo.getPurNum();
+            String purUnit = purInfo.getPurUnit();
+            String purId = purInfo.getPurId();
             purNameTv.setText(purName);
             // An empty or null quantity is shown as unlimited instead of a blank count.
             if (purNum == null || purNum.isEmpty()) {
@@ -268,15 +268,15 @@ public class NimMessageFragment extends MessageFragment {
                 public void onClick(View v) {
                     //跳转采购详情
                     Bundle bundle = new Bundle();
-                    bundle.putString("tradeInfoId", proId);
+                    bundle.putString("tradeInfoId", purId);
                     ARouterHelper.build("/activity_purchase/purchase_detail").with(bundle).navigation();
                 }
             });
             sendPurTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PurAttachment proAttachment = new PurAttachment(purName, purImgUrl, purNum, purUnit, proId);
-                    IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, "您收到新的采购询价~", proAttachment);
+                    PurAttachment purAttachment = new PurAttachment(purName, purImgUrl, purNum, purUnit, purId);
+                    IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, "您收到新的采购询价~", purAttachment);
 
                     //发送
                     sendPurTv.setVisibility(View.GONE);
