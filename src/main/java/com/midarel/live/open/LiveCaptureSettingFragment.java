@@ -445,8 +445,8 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
                             }
 
                             @Override
-                            public void onFailed(String s, String s1) {
-                                Toast.makeText(context, s1, Toast.LENGTH_SHORT).show();
+                            public void onFailed(String code, String message) {
+                                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                             }
                         });

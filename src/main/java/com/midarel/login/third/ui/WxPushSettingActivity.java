@@ -233,11 +233,11 @@ public class WxPushSettingActivity extends SimpleTitleViewBindingActivity<PushAc
             }
 
             @Override
-            public void onFailed(String code, String s1) {
+            public void onFailed(String code, String message) {
                 if ("0X317".equals(code)) {
                     ARouterHelper.build("/activity_login/wx_notice").navigation();
                 } else {
-                    Toast.makeText(context, s1, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             }
 
