@@ -197,17 +197,17 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
 
         binding.swPlayback.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton view, boolean b) {
+            public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                 // isPressed() limits handling to a user tap. The setChecked(false) calls below
                 // fire this listener again, and without the check they would loop through this
                 // logic.
                 if (view.isPressed()) {
                     if ("1".equals(LoginManager.getInstance().getMyMemberType())) {
-                        saveForm.setLiveRecordFlag(b ? "1" : "0");
+                        saveForm.setLiveRecordFlag(isChecked ? "1" : "0");
                     } else {
                         // Non-members can never turn playback on. The switch snaps back to off and
                         // an upgrade prompt is shown instead.
-                        if (!b) {
+                        if (!isChecked) {
                             saveForm.setLiveRecordFlag("0");
                             binding.swPlayback.setChecked(false);
                         } else {
@@ -227,18 +227,18 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
 
         binding.swYqm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton view, boolean b) {
+            public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                 // This switch only shows or hides the code row. The code itself is written to
                 // saveForm on start, based on that row's visibility.
                 if (view.isPressed()) {
                     if ("1".equals(LoginManager.getInstance().getMyMemberType())) {
-                        if (b) {
+                        if (isChecked) {
                             binding.rlYqm.setVisibility(View.VISIBLE);
                         } else {
                             binding.rlYqm.setVisibility(View.GONE);
                         }
                     } else {
-                        if (!b) {
+                        if (!isChecked) {
                             binding.swYqm.setChecked(false);
                             binding.rlYqm.setVisibility(View.GONE);
                         } else {
@@ -258,14 +258,14 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
 
         binding.swGq.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton view, boolean b) {
+            public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                 if (view.isPressed()) {
                     if ("1".equals(LoginManager.getInstance().getMyMemberType())) {
-                        saveForm.setLiveQualityLevel(b ? "1" : "0");
+                        saveForm.setLiveQualityLevel(isChecked ? "1" : "0");
                     } else {
                         // For non-members the quality is forced back to "0", whichever way the
                         // switch was moved.
-                        if (!b) {
+                        if (!isChecked) {
                             binding.swGq.setChecked(false);
                             saveForm.setLiveQualityLevel("0");
                         } else {
@@ -286,15 +286,15 @@ public class LiveCaptureSettingFragment extends SimpleTitleViewBindingFragment<L
         // No isPressed() check here, so every change, programmatic or not, is written to saveForm.
         binding.swDebug.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                saveForm.setLiveDebugModeFlag(b ? "1" : "0");
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                saveForm.setLiveDebugModeFlag(isChecked ? "1" : "0");
             }
         });
 
         binding.swMsgMemberIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                saveForm.setRoomInOutNoticeFlag(b ? "1" : "0");
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                saveForm.setRoomInOutNoticeFlag(isChecked ? "1" : "0");
             }
         });
 

@@ -147,10 +147,10 @@ public class AutoReplySettingActivity extends SimpleTitleViewBindingActivity<Nim
 
         binding.swSub.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                imReplyForm.setEnableFlag(b ? "1" : "0");
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                imReplyForm.setEnableFlag(isChecked ? "1" : "0");
 
-                if (b) {
+                if (isChecked) {
                     binding.rlSetTime.setVisibility(View.VISIBLE);
                     binding.rlContent.setVisibility(View.VISIBLE);
                 } else {
