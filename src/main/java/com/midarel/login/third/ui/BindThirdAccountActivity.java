@@ -27,6 +27,7 @@ import com.midarel.lib.utils.CountDownTimeUtil;
 import com.midarel.lib.utils.ToastUtil;
 import com.midarel.login.R;
 import com.midarel.login.databinding.LoginActivityBindThirdBindBinding;
+import com.midarel.login.ui.login.FindPasswordActivity;
 import com.midarel.manager.login.LoginBackListener;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
@@ -134,7 +135,7 @@ public class BindThirdAccountActivity extends SimpleTitleViewBindingActivity<Log
             timeUtil.runTimer();
             // A successful reply means the number has no account yet. The password row and
             // agreement are shown, and the button switches to register-and-bind.
-            RegisterManager.getInstance().sendMobileCode(context, phone, 1, unionId, thirdChannelType, new ServerResponseListener<ValidCodeInfo>() {
+            RegisterManager.getInstance().sendMobileCode(context, phone, FindPasswordActivity.SEND_MOBILE_CODE_TYPE_REGISTER, unionId, thirdChannelType, new ServerResponseListener<ValidCodeInfo>() {
                 @Override
                 public void onSuccess(ValidCodeInfo validCodeInfo) {
                     binding.rlPsd.setVisibility(View.VISIBLE);//显示密码框

@@ -41,6 +41,7 @@ import com.midarel.login.R;
 import com.midarel.login.ui.LoginActivityEndEvent;
 import com.midarel.login.ui.MobileTextWatcher;
 import com.midarel.login.ui.login.AccountLoginActivity;
+import com.midarel.login.ui.login.FindPasswordActivity;
 import com.midarel.manager.config.AppConfigManager;
 import com.midarel.manager.login.LoginManager;
 import com.midarel.manager.login.RegisterManager;
@@ -669,7 +670,7 @@ public class Register1Activity extends SimpleTitleActivity{
         // The number is checked again here, this time trimmed. An invalid number cancels any
         // running countdown and shows a toast without sending.
         if (CommonUtils.checkPhoneNumber(mobile.getText().toString().trim())) {
-            RegisterManager.getInstance().sendMobileCode(context, mobile.getText().toString().trim(), 1, new ServerResponseListener<ValidCodeInfo>() {
+            RegisterManager.getInstance().sendMobileCode(context, mobile.getText().toString().trim(), FindPasswordActivity.SEND_MOBILE_CODE_TYPE_REGISTER, new ServerResponseListener<ValidCodeInfo>() {
                 @Override
                 public void onSuccess(ValidCodeInfo result) {
                     // The countdown starts only after the server confirms the code was sent. Both
