@@ -44,7 +44,7 @@ public class GetVerifyCodeActivity extends BaseTitleViewBindingActivity<Activity
 
     @Override
     public void initUI() {
-        ((ActivityGetVerifyCodeBinding) binding).btnGetVerifyCode.setOnClickListener(new View.OnClickListener() {
+        binding.btnGetVerifyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -69,9 +69,9 @@ public class GetVerifyCodeActivity extends BaseTitleViewBindingActivity<Activity
         style.setSpan(new ForegroundColorSpan(UIUtil.getColor(context, R.color.text_color_priority)),  16, 16 + phoneNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //将电话号码之后的文字设置灰色
         style.setSpan(new ForegroundColorSpan(UIUtil.getColor(context, R.color.text_color_light_2)), (16 + phoneNumber.length() + 1), newPhoneTips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityGetVerifyCodeBinding) binding).tvMsg.setHighlightColor(context.getResources().getColor(R.color.transparent));
-        ((ActivityGetVerifyCodeBinding) binding).tvMsg.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityGetVerifyCodeBinding) binding).tvMsg.setText(style);
+        binding.tvMsg.setHighlightColor(context.getResources().getColor(R.color.transparent));
+        binding.tvMsg.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvMsg.setText(style);
     }
 
 

@@ -67,22 +67,22 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
         ss.setSpan(new NewPhoneClickableSpan(), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new UseAgreementClickableSpan(), 16, 16 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new PrivacyAgreementClickableSpan(), 23, 23 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityChooseLoginBinding) binding).tvProtocol.setHighlightColor(context.getResources().getColor(R.color.transparent));
-        ((ActivityChooseLoginBinding) binding).tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityChooseLoginBinding) binding).tvProtocol.setText(ss);
+        binding.tvProtocol.setHighlightColor(context.getResources().getColor(R.color.transparent));
+        binding.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvProtocol.setText(ss);
 
         // This must be created before any click handler or onPause uses it. Both dereference it
         // without a null check.
         progressDialogHandler = new OneClickLoginActivity.ProgressDialogHandler(context);
 
-        ((ActivityChooseLoginBinding) binding).cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Saved immediately so that onResume can restore the choice after the user returns
             // from another screen, such as an agreement page.
             isAgree = isChecked;
             SharedPrefsUtil.putValue(context, "temporaryAgree", isAgree);
         });
 
-        ((ActivityChooseLoginBinding) binding).tvWxLogin.setOnClickListener(new View.OnClickListener() {
+        binding.tvWxLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isAgree()) {
@@ -110,7 +110,7 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
         });
 
         //手机一键登陆
-        ((ActivityChooseLoginBinding) binding).tvPhoneLogin.setOnClickListener(new View.OnClickListener() {
+        binding.tvPhoneLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isAgree()) {
@@ -121,7 +121,7 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
             }
         });
 
-        ((ActivityChooseLoginBinding) binding).tvAccountLogin.setOnClickListener(new View.OnClickListener() {
+        binding.tvAccountLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isAgree()) {
@@ -131,7 +131,7 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
             }
         });
 
-        ((ActivityChooseLoginBinding) binding).ivWeibo.setOnClickListener(v -> {
+        binding.ivWeibo.setOnClickListener(v -> {
             if (!isAgree()) {
                 return;
             }
@@ -149,7 +149,7 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
             WeiboManager.newInstance().login(context);
         });
 
-        ((ActivityChooseLoginBinding) binding).ivDy.setOnClickListener(v -> {
+        binding.ivDy.setOnClickListener(v -> {
             if (!isAgree()) {
                 return;
             }
@@ -175,7 +175,7 @@ public class LoginMainActivity extends BaseViewBindingActivity<ActivityChooseLog
         // Calling setChecked fires the change listener, which writes this same value back to the
         // preference.
         isAgree = SharedPrefsUtil.getValue(this, "temporaryAgree", false);
-        ((ActivityChooseLoginBinding) binding).cb.setChecked(isAgree);
+        binding.cb.setChecked(isAgree);
     }
 
 
