@@ -309,12 +309,12 @@ public class NimMessageFragment extends MessageFragment {
                 @Override
                 public void onClick(View v) {
                     //跳转采购订单详情
-                    if (((NimFlOrderInfo) parcelable).isFormBro() && ((NimFlOrderInfo) parcelable).isFlOrderTypePurchase()) {
+                    if (flOrderInfo.isFormBro() && flOrderInfo.isFlOrderTypePurchase()) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("findOrderId", ((NimFlOrderInfo) parcelable).getFlOrderId());
+                        bundle.putString("findOrderId", flOrderInfo.getFlOrderId());
                         bundle.putBoolean("isPurchase", true);
                         ARouterHelper.build("/activity_purchase/purchase_order_detail_for_support").with(bundle).navigation();
-                    } else if (((NimFlOrderInfo) parcelable).isFormBro()) {
+                    } else if (flOrderInfo.isFormBro()) {
                         ToastUtil.showToast(MsgViewHolderFlOrder.TOAST_STRING);
                     } else {
                         ToastUtil.showToast(MsgViewHolderFlOrder.TOAST_STRING);
@@ -327,16 +327,16 @@ public class NimMessageFragment extends MessageFragment {
                     // The price unit "元", the "1" and the "purchase" type are fixed for every
                     // order sent from this card; only the other fields come from the
                     // NimFlOrderInfo.
-                    FlOrderAttachment proAttachment = new FlOrderAttachment(purName, purImgUrl, ((NimFlOrderInfo) parcelable).getFlOrderPrice(), "元", ((NimFlOrderInfo) parcelable).getFlOrderId(),
-                            ((NimFlOrderInfo) parcelable).getOrderReceiveId(),
-                            ((NimFlOrderInfo) parcelable).getFlOrderNo(), "1", ((NimFlOrderInfo) parcelable).getFlBuyAmount(),
-                            ((NimFlOrderInfo) parcelable).getFlBuyUnit(), "purchase");
+                    FlOrderAttachment proAttachment = new FlOrderAttachment(purName, purImgUrl, flOrderInfo.getFlOrderPrice(), "元", flOrderInfo.getFlOrderId(),
+                            flOrderInfo.getOrderReceiveId(),
+                            flOrderInfo.getFlOrderNo(), "1", flOrderInfo.getFlBuyAmount(),
+                            flOrderInfo.getFlBuyUnit(), "purchase");
                     String msg = "您收到新的采购商消息~";
                     // Text depends on origin: bro with purchase type gets the generic text, bro
                     // alone gets the 小哥 text, and anything else keeps the 采购商 default.
-                    if (((NimFlOrderInfo) parcelable).isFormBro() && ((NimFlOrderInfo) parcelable).isFlOrderTypePurchase()) {
+                    if (flOrderInfo.isFormBro() && flOrderInfo.isFlOrderTypePurchase()) {
                         msg = "您收到新的消息~";
-                    } else if (((NimFlOrderInfo) parcelable).isFormBro()) {
+                    } else if (flOrderInfo.isFormBro()) {
                         msg = "您收到新的小哥消息~";
                     }
                     IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, msg, proAttachment);
