@@ -327,7 +327,7 @@ public class NimMessageFragment extends MessageFragment {
                     // The price unit "元", the "1" and the "purchase" type are fixed for every
                     // order sent from this card; only the other fields come from the
                     // NimFlOrderInfo.
-                    FlOrderAttachment proAttachment = new FlOrderAttachment(purName, purImgUrl, flOrderInfo.getFlOrderPrice(), "元", flOrderInfo.getFlOrderId(),
+                    FlOrderAttachment flOrderAttachment = new FlOrderAttachment(purName, purImgUrl, flOrderInfo.getFlOrderPrice(), "元", flOrderInfo.getFlOrderId(),
                             flOrderInfo.getOrderReceiveId(),
                             flOrderInfo.getFlOrderNo(), "1", flOrderInfo.getFlBuyAmount(),
                             flOrderInfo.getFlBuyUnit(), "purchase");
@@ -339,7 +339,7 @@ public class NimMessageFragment extends MessageFragment {
                     } else if (flOrderInfo.isFormBro()) {
                         msg = "您收到新的小哥消息~";
                     }
-                    IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, msg, proAttachment);
+                    IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, msg, flOrderAttachment);
 
                     //发送
                     sendPurTv.setVisibility(View.GONE);
