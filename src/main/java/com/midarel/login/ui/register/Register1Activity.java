@@ -217,7 +217,7 @@ public class Register1Activity extends SimpleTitleActivity{
                         if (canJumpTo2(isAgree, mobileStr, mobileCodeStr, pwdStr)) {
                             RegisterManager.getInstance().agreePrivacy(); //同意隐私协议
                             //校验短信验证码
-                            RegisterManager.getInstance().checkMobileCode(context, mobileStr, 1, mobileCodeStr, new ServerResponseListener<Boolean>() {
+                            RegisterManager.getInstance().checkMobileCode(context, mobileStr, FindPasswordActivity.SEND_MOBILE_CODE_TYPE_REGISTER, mobileCodeStr, new ServerResponseListener<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean obj) {
                                     if (obj) {
