@@ -54,9 +54,9 @@ public class LiveCaptureSetCoverImageFragment extends SimpleTitleViewBindingFrag
             // The hosting activity forwards every result to every fragment, so this check is what
             // filters out other results.
             if (requestCode == 555) {
-                ArrayList<String> stringArrayListExtra = ChooseImageHelper.onActivityResult(context, data, requestCode, 1, 1);
-                if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-                    String path = stringArrayListExtra.get(0);
+                ArrayList<String> selectPaths = ChooseImageHelper.onActivityResult(context, data, requestCode, 1, 1);
+                if (selectPaths != null && !selectPaths.isEmpty()) {
+                    String path = selectPaths.get(0);
                     ImageLoaderHelper.displayImageFromFile(path, binding.imgAdd);
                     // Only the first picked path is kept, and nothing is uploaded yet. Picking
                     // again just replaces the pending picture.
