@@ -202,7 +202,7 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        putHalfway(params);
+        putCompanyInfo(params);
         RegisterManager.getInstance().registerPerfectInfo(context, params, new ServerResponseListener<String>() {
             @Override
             public void onSuccess(String data) {
@@ -294,7 +294,7 @@ public class PerfectInfoFragment extends SimpleTitleFragment implements View.OnC
     /**
      * Region fields carry the dialog's codes, not the displayed names.
      */
-    private void putHalfway(HashMap<String, String> params) {
+    private void putCompanyInfo(HashMap<String, String> params) {
         params.put("compName", companyNameEt.getText().toString().trim());
         params.put("compProv", provinceStr);
         params.put("compCity", cityStr);
