@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.midarel.lib.util.image.ImageLoaderHelper;
@@ -57,7 +56,7 @@ public class LiveProListDialog {
 
     public LiveProListDialog builder() {
 
-        View view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.live_dialog_pro_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.live_dialog_pro_list, null);
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         // 找到展示控件，并更改大小
