@@ -574,12 +574,12 @@ public class Register1Activity extends SimpleTitleActivity{
         if (userInfo == null) {
             return;
         }
-        // The user type becomes 2 when compPublish is "1" and 1 otherwise. This is set before
-        // navigating and set again before the events are posted.
+        // The user type becomes seller when compPublish is "1" and buyer otherwise. This is set
+        // before navigating and set again before the events are posted.
         if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
-            LoginManager.getInstance().setUserType(2);
+            LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
         } else {
-            LoginManager.getInstance().setUserType(1);
+            LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
         }
         // A bound device goes straight to main. Otherwise the device-check page opens when a
         // mobile number is known, and main opens when it is not. If getPersonalInfo() is null,
@@ -610,9 +610,9 @@ public class Register1Activity extends SimpleTitleActivity{
             });
         }
         if ("1".equals(LoginManager.getInstance().getPersonalInfo().getCompPublish())) {
-            LoginManager.getInstance().setUserType(2);
+            LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_SELLER);
         } else {
-            LoginManager.getInstance().setUserType(1);
+            LoginManager.getInstance().setUserType(LoginManager.USER_TYPE_BUYER);
         }
         // Both events are posted before finish() so the login screens close along with this page.
         EventBus.getDefault().post(new LoginActivityEndEvent());//关闭登录页面
