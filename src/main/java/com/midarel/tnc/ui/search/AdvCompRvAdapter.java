@@ -29,14 +29,14 @@ public class AdvCompRvAdapter extends BaseQuickAdapter<ExcellentCompListInfo, Ba
         helper.setText(com.midarel.nim.R.id.tv_comp_name, item.getShopTitle());
         helper.setGone(R.id.img_flag_good_comp, item.isGoodComp());
         helper.setText(com.midarel.nim.R.id.tv_main_pro, item.getMainProduct());
-        // All three tag views get the same flag map with a different first argument (1, 2, 3), so
-        // each must be initialised on every bind.
+        // All three tag views get the same flag map with a different tag type, so each must be
+        // initialised on every bind.
         CompTagView tagCert = helper.getView(com.midarel.nim.R.id.tag_cert);
-        tagCert.initData(1, item.getFlagMap());
+        tagCert.initData(CompTagView.TYPE_CERT, item.getFlagMap());
         CompTagView tagShopYear = helper.getView(com.midarel.nim.R.id.tag_shop_year);
-        tagShopYear.initData(2, item.getFlagMap());
+        tagShopYear.initData(CompTagView.TYPE_SHOP_YEAR, item.getFlagMap());
         CompTagView tagQual = helper.getView(com.midarel.nim.R.id.tag_qual);
-        tagQual.initData(3, item.getFlagMap());
+        tagQual.initData(CompTagView.TYPE_QUAL, item.getFlagMap());
     }
 
 }

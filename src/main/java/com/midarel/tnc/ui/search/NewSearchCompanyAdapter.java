@@ -73,11 +73,11 @@ public class NewSearchCompanyAdapter extends BaseQuickAdapter<CompanyInfo, BaseV
         CompTagView compTagView = holder.getView(com.midarel.nim.R.id.tag_cert);
         // All three tag views read the same flag map; the leading int picks which kind of tag each
         // one shows.
-        compTagView.initData(1, data.getFlagMap());//资质认证
+        compTagView.initData(CompTagView.TYPE_CERT, data.getFlagMap());//资质认证
         CompTagView tagShopYear = holder.getView(com.midarel.nim.R.id.tag_shop_year);
-        tagShopYear.initData(2, data.getFlagMap());//商铺年限
+        tagShopYear.initData(CompTagView.TYPE_SHOP_YEAR, data.getFlagMap());//商铺年限
         CompTagView tagQual = holder.getView(com.midarel.nim.R.id.tag_qual);
-        tagQual.initData(3, data.getFlagMap());
+        tagQual.initData(CompTagView.TYPE_QUAL, data.getFlagMap());
 
         // The live GIF and its background are shown or hidden together.
         if (data.isLive()) {

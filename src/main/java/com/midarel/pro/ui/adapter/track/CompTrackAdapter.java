@@ -106,9 +106,9 @@ public class CompTrackAdapter extends BaseMultiItemQuickAdapter<CompanyTrackItem
         } else {
             sum.setText("共" + item.getCount() + "款产品");
         }
-        tagCert.initData(1, item.getFlagMap());
-        tagQual.initData(3, item.getFlagMap());
-        tagShopYear.initData(2, item.getFlagMap());
+        tagCert.initData(CompTagView.TYPE_CERT, item.getFlagMap());
+        tagQual.initData(CompTagView.TYPE_QUAL, item.getFlagMap());
+        tagShopYear.initData(CompTagView.TYPE_SHOP_YEAR, item.getFlagMap());
 
 
         pro.setText("主营：" + item.getMainProduct());
