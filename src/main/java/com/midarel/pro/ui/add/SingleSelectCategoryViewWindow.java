@@ -196,7 +196,7 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                 }
             });
 
-            categoryTV.setViews(itemList, itemsList, 1);
+            categoryTV.setViews(itemList, itemsList, ProMultipleGroup.RADIO_CHOICE);
             sortLinear.addView(sortLin);
 
         } else {
@@ -247,7 +247,7 @@ public class SingleSelectCategoryViewWindow extends BasePopupWindow {
                 });
                 ArrayList<String> selectItemList = new ArrayList<>();
                 selectItemList.add(selectItem);
-                categoryTV.setViews(itemList, selectItemList, 1);
+                categoryTV.setViews(itemList, selectItemList, ProMultipleGroup.RADIO_CHOICE);
                 sortLinear.addView(sortLin);
             }
         }
