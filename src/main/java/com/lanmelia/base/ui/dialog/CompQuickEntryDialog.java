@@ -25,101 +25,101 @@ import com.midarel.util.common.StringUtil;
 public class CompQuickEntryDialog {
 
     private Context context;
-    private SimplePopupWindow agreementWindow;
+    private SimplePopupWindow quickEntryWindow;
 
     public CompQuickEntryDialog(Context context) {
         this.context = context;
-        agreementWindow = new SimplePopupWindow(context,
+        quickEntryWindow = new SimplePopupWindow(context,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) context.getResources().getDimension(R.dimen.qb_px_276),
                 R.layout.comp_dialog_quick).builder();
 
-        agreementWindow.setStatusBarCover();
+        quickEntryWindow.setStatusBarCover();
         //设置自适应状态栏高度
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         StatusBarUtil.getStatusBarHeight(context));
-        agreementWindow.findViewById(R.id.v_menu_status).setLayoutParams(params);
+        quickEntryWindow.findViewById(R.id.v_menu_status).setLayoutParams(params);
         //关闭
-        agreementWindow.findViewById(R.id.img_close).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_close).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //通知
-        agreementWindow.findViewById(R.id.img_pop_menu_msg).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_msg).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "消息");
                 ARouterHelper.build("/activity_main/push").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //首页
-        agreementWindow.findViewById(R.id.img_pop_menu_home).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_home).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "首页");
                 ARouterHelper.build("/activity_main/main").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //搜索
-        agreementWindow.findViewById(R.id.img_pop_menu_search).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_search).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "搜索");
                 Bundle args = new Bundle();
                 args.putInt("firstFragment", 3);
                 ARouterHelper.build("/activity_main/search_result").with(args).navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //购物车
-        agreementWindow.findViewById(R.id.img_pop_menu_cart).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_cart).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "购物车");
                 ARouterHelper.build("/activity_trade/cart_list").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //足迹
-        agreementWindow.findViewById(R.id.img_pop_menu_trace).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_trace).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "足迹");
                 ARouterHelper.build("/activity_product/my_pro_track").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //收藏
-        agreementWindow.findViewById(R.id.img_pop_menu_fav).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_fav).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "我的收藏");
                 ARouterHelper.build("/activity_main/my_fav_pro_pur").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //客服
-        agreementWindow.findViewById(R.id.img_pop_menu_service).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_service).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "在线客服");
                 CallUtil.callServer(context);
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         //意见反馈
-        agreementWindow.findViewById(R.id.img_pop_menu_opinion).setOnClickListener(new OnMultiClickListener() {
+        quickEntryWindow.findViewById(R.id.img_pop_menu_opinion).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
 
                 UMTracker.sendEvent(context, "company_detail_quick_entrance_click", "quick_entrance_name", "意见反馈");
                 ARouterHelper.build("/activity_main/opinion").navigation();
-                agreementWindow.dismiss();
+                quickEntryWindow.dismiss();
             }
         });
         updateMsgNum();
@@ -127,7 +127,7 @@ public class CompQuickEntryDialog {
 
     public void showAtLocation(View parent, int gravity){
         KeyboardUtils.hideSoftInput((Activity) context);
-        agreementWindow.showAtLocation(parent, gravity);
+        quickEntryWindow.showAtLocation(parent, gravity);
     }
 
     public void updateMsgNum() {
@@ -139,7 +139,7 @@ public class CompQuickEntryDialog {
             numStr = String.valueOf(num);
         }
 
-        TextView tv_num_dot = (TextView) agreementWindow.findViewById(com.midarel.module.base.R.id.tv_num_dot);
+        TextView tv_num_dot = (TextView) quickEntryWindow.findViewById(com.midarel.module.base.R.id.tv_num_dot);
         if (StringUtil.isBlank(numStr) || "0".equals(numStr)) {
             tv_num_dot.setVisibility(View.GONE);
         } else {
