@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
  * Runs shared post-login handling before subclass code. onSuccess is final, so subclasses override
  * success instead.
  */
-public abstract class LoginBackListener<JackJson> implements ServerResponseListener<JackJson> {
+public abstract class LoginBackListener<T> implements ServerResponseListener<T> {
 
     private Context context;
 
@@ -23,7 +23,7 @@ public abstract class LoginBackListener<JackJson> implements ServerResponseListe
     }
 
     @Override
-    public final void onSuccess(JackJson loginInfo) {
+    public final void onSuccess(T loginInfo) {
         common(loginInfo);
         success(loginInfo);
     }
@@ -32,7 +32,7 @@ public abstract class LoginBackListener<JackJson> implements ServerResponseListe
      * A null loginInfo skips everything, including navigation and LoginEndEvent. User type and
      * profile are read from LoginManager, not from loginInfo.
      */
-    public void common(JackJson loginInfo) {
+    public void common(T loginInfo) {
         if (loginInfo != null) {
             // compPublish "1" gives the seller type; any other value gives the buyer type.
             if (LoginManager.getInstance().getPersonalInfo() != null
@@ -69,7 +69,7 @@ public abstract class LoginBackListener<JackJson> implements ServerResponseListe
         }
     }
 
-    public void success(JackJson loginInfo) {
+    public void success(T loginInfo) {
 
     }
 
