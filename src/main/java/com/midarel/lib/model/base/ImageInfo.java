@@ -230,9 +230,9 @@ public class ImageInfo extends JackJson implements Serializable {
     }
 
     /**
-     * Type 1 picks origin when getWifiState returns WifiManager.WIFI_STATE_ENABLED and middle otherwise. Type 2 always picks
-     * origin, and type 3 always picks middle. Any other type returns "". The short-key fields are
-     * read, so a result may be null.
+     * Type 1 picks origin when getWifiState returns WifiManager.WIFI_STATE_ENABLED and middle
+     * otherwise. Type 2 always picks origin, and type 3 always picks middle. Any other type returns
+     * "". The short-key fields are read, so a result may be null.
      */
     public String getImageUrl(Context context, int type) {
         String imageUrl = "";

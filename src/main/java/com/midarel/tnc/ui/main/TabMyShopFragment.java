@@ -102,9 +102,9 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
     }
 
     private void checkShow() {
-        // "qfcIsShowGuide" >= 1 means the full guide was finished, and nothing shows again. The seller type
-        // gets the full guide. Any other type sees only step one, once, tracked by its own
-        // "qfcStep1Show" flag.
+        // "qfcIsShowGuide" >= 1 means the full guide was finished, and nothing shows again. The
+        // seller type gets the full guide. Any other type sees only step one, once, tracked by its
+        // own "qfcStep1Show" flag.
         if (SharedPrefsUtil.getValue(context, "qfcIsShowGuide", 0) < 1) {
             if (LoginManager.USER_TYPE_SELLER == LoginManager.getInstance().getUserType()) {
                 showInitGuide();

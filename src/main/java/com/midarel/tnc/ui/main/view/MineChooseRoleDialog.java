@@ -15,8 +15,8 @@ import com.midarel.yft.databinding.DialogMineChooseRoleBinding;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Bottom sheet of the "mine" tab to switch between the buyer (LoginManager.USER_TYPE_BUYER) and seller (USER_TYPE_SELLER) view;
- * the current role is ticked. The dialog closes after a choice.
+ * Bottom sheet of the "mine" tab to switch between the buyer (LoginManager.USER_TYPE_BUYER) and
+ * seller (USER_TYPE_SELLER) view; the current role is ticked. The dialog closes after a choice.
  */
 public class MineChooseRoleDialog {
     private final RxAppCompatActivity context;
