@@ -104,16 +104,7 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
                         activityConfirmOrderBinding.setAddressDataInfo(confirmOrderInfo.getAddressData());
                         activityConfirmOrderBinding.executePendingBindings();
 
-                        // A null address shows the "choose receiver" row instead of the receiver
-                        // details.
-                        if (confirmOrderInfo.getAddressData().getAddress() == null) {
-                            activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.VISIBLE);
-                            activityConfirmOrderBinding.rlReceiver.setVisibility(View.GONE);
-                        } else {
-                            activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.GONE);
-                            activityConfirmOrderBinding.rlReceiver.setVisibility(View.VISIBLE);
-
-                        }
+                        showReceiverRow();
                         // Clear-and-copy keeps the same list instance that the adapter holds.
                         mCartInfoList.clear();
                         for (int i = 0; i < confirmOrderInfo.getCartList().size(); i++) {
@@ -194,6 +185,15 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
         confirmOrderInfo.getAddressData().setIsDefault(event.getData().getIsDefault());
         confirmOrderInfo.getAddressData().setAddress(event.getData().getAddress());
         activityConfirmOrderBinding.setConfirmOrderInfo(confirmOrderInfo);
+        showReceiverRow();
+        activityConfirmOrderBinding.cartList.setNestedScrollingEnabled(false);
+        activityConfirmOrderBinding.executePendingBindings();
+    }
+
+    /**
+     * A null address shows the "choose receiver" row instead of the receiver details.
+     */
+    private void showReceiverRow() {
         if (confirmOrderInfo.getAddressData().getAddress() == null) {
             activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.VISIBLE);
             activityConfirmOrderBinding.rlReceiver.setVisibility(View.GONE);
@@ -201,8 +201,6 @@ public class ConfirmOrderActivity extends SimpleTitleBindActivity {
             activityConfirmOrderBinding.llChooseReceiver.setVisibility(View.GONE);
             activityConfirmOrderBinding.rlReceiver.setVisibility(View.VISIBLE);
         }
-        activityConfirmOrderBinding.cartList.setNestedScrollingEnabled(false);
-        activityConfirmOrderBinding.executePendingBindings();
     }
 
     @Override
