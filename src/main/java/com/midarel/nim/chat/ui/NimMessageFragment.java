@@ -35,7 +35,6 @@ import com.midarel.manager.trade.TradeManager;
 import com.midarel.model.im.NimFlOrderInfo;
 import com.midarel.model.im.NimProInfo;
 import com.midarel.model.im.NimPurInfo;
-import com.midarel.lib.model.base.ImageInfo;
 import com.midarel.model.trade.OrderInfo;
 import com.midarel.nim.chat.action.CurtainOrderAction;
 import com.midarel.nim.chat.action.ProAction;
@@ -152,20 +151,7 @@ public class NimMessageFragment extends MessageFragment {
             OrderInfo orderInfo = TradeManager.getInstance().getCurrentOrderInfo();
             // Any missing product list, image list or first image falls back to an empty image
             // path rather than skipping the load.
-            if (orderInfo.getProductList() != null && orderInfo.getProductList().size() > 0) {
-                if (orderInfo.getProductList().get(0).getProductImageList() != null && orderInfo.getProductList().get(0).getProductImageList().size() > 0) {
-                    if (orderInfo.getProductList().get(0).getProductImageList().get(0) != null) {
-                        ImageInfo imageInfo = orderInfo.getProductList().get(0).getProductImageList().get(0);
-                        ImageLoaderHelper.displayImage(getActivity(), imageInfo.getOrigin(), imgCurtainOrder);
-                    } else {
-                        ImageLoaderHelper.displayImage(getActivity(), "", imgCurtainOrder);
-                    }
-                } else {
-                    ImageLoaderHelper.displayImage(getActivity(), "", imgCurtainOrder);
-                }
-            } else {
-                ImageLoaderHelper.displayImage(getActivity(), "", imgCurtainOrder);
-            }
+            ImageLoaderHelper.displayImage(getActivity(), firstImageOrigin(orderInfo), imgCurtainOrder);
             tvOrderPrice.setText("￥" + orderInfo.getFinalPrice());
             ivClose.setOnClickListener(view -> rlCurtainOrder.setVisibility(View.GONE));
             tvSendOrder.setOnClickListener(view -> {
