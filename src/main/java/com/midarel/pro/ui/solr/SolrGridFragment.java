@@ -143,8 +143,8 @@ public class SolrGridFragment extends BaseFragment {
         ProductManager.getInstance().searchMarketSolr(context, cateCode, keyword, currentPage, new MspServerResponseListener<ArrayList<ProAdvertiseInfo>>() {
             @Override
             public void onSuccess(ArrayList<ProAdvertiseInfo> proAdvertiseInfoArrayList, MspPage mspPage) {
-                // A null list changes nothing: the list, the page and the loading view all stay as
-                // they were.
+                // A null list leaves the items and the page as they were; the refresh still ends
+                // and the loading view is still replaced.
                 if (proAdvertiseInfoArrayList != null) {
                     if (isFirst) {
                         // Only a first-page load replaces the items. A pull-up appends after them.
@@ -155,8 +155,8 @@ public class SolrGridFragment extends BaseFragment {
                     // page after it and resetEmptyLinear reads its hasNext.
                     currentPage = mspPage;
                     gridAdapter.notifyDataSetChanged();
-                    resetEmptyLinear();
                 }
+                resetEmptyLinear();
             }
 
             @Override
@@ -186,8 +186,8 @@ public class SolrGridFragment extends BaseFragment {
                     productList.addAll(proAdvertiseInfoArrayList);
                     currentPage = mspPage;
                     gridAdapter.notifyDataSetChanged();
-                    resetEmptyLinear();
                 }
+                resetEmptyLinear();
             }
 
             @Override
