@@ -154,8 +154,9 @@ public class MyTopicFragment extends BaseFragment {
                     topicList.addAll(favTopics);
                     currentPage = mspPage;
                     adapter.notifyDataSetChanged();
-                    resetEmptyLinear();
                 }
+                // A null list still ends the refresh and replaces the loading view.
+                resetEmptyLinear();
             }
 
             @Override
