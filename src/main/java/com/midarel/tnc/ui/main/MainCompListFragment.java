@@ -152,9 +152,11 @@ public class MainCompListFragment extends BaseViewBindingFragment<FragmentBindOn
                     adapter.addData(list);
                 }
                 // Fewer items than the page size, or a null list, marks the last page and turns
-                // load-more off.
+                // load-more off; a full page turns it on for the next one.
                 if(list == null || list.size() < pager.getPageSize()){
                     adapter.setEnableLoadMore(false);
+                } else {
+                    adapter.setEnableLoadMore(true);
                 }
                 adapter.notifyDataSetChanged();
             }
