@@ -172,7 +172,10 @@ public class MarketSearchActivity extends BaseTitleViewBindingActivity<PhysicalM
             binding.tvType.setText("找门店");
             binding.lvComp.setVisibility(View.VISIBLE);
             binding.gdPro.setVisibility(View.GONE);
-            resetFloor();
+            // Store mode keeps a floor passed in by the intent, since the floor filter applies here.
+            if (CommonUtils.isBlank(form.getFloor())) {
+                resetFloor();
+            }
             companySearchForm.setKeyword("");
             form.setKeyword("");
             binding.etSearch.setText("");

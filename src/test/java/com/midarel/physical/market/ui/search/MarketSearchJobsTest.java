@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A market's detail opens a floor's map, whose search finds the market's shops by keyword. */
+/** A market's detail opens a floor's map, whose search finds the floor's shops by keyword. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MarketSearchJobsTest {
@@ -33,7 +33,9 @@ public class MarketSearchJobsTest {
 
         Screens.tap(map, "right_search");
         MarketSearchActivity s = Screens.next(MarketSearchActivity.class);
-        assertTrue(Screens.texts(s), Screens.shows(s, "演示纺织有限公司"));
+        // the map's floor filters the shops: 锦华 is on 2楼, 演示 on 1楼
+        assertTrue(Screens.texts(s), Screens.shows(Screens.view(s, "tv_floor"), "2楼")
+                && Screens.shows(s, "锦华化纤面料行") && !Screens.shows(s, "演示纺织有限公司"));
 
         Screens.type(s, "et_search", "雪纺");
         Screens.tap(s.getWindow().getDecorView(), "搜索");
