@@ -85,8 +85,8 @@ public class SnapshotAdapter extends BaseAdapter {
                 }
 
             }
-            holder.propTv.setText(sku.trim());
         }
+        holder.propTv.setText(sku.trim());
         holder.priceTv.setText(info.getPrice());
         holder.numTv.setText("x"+info.getProductNumber());
         // The service row is hidden only when both flags are 0. Each label shows only for a value
