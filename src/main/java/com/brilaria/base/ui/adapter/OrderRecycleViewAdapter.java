@@ -225,6 +225,8 @@ public class OrderRecycleViewAdapter extends SectionedRecyclerViewAdapter<Recycl
                 tmp = tmp + sku + " ";
             }
             itemBinding.tvOrderColor.setText(tmp);
+        } else {
+            itemBinding.tvOrderColor.setText("");
         }
 
         if (CommonUtils.isNotBlank(productInfo.getUnit())) {
