@@ -188,6 +188,8 @@ public class CurtainOrderAdapter extends SectionedRecyclerViewAdapter<NimCurtain
                 }
             }
             binding.tvProp.setText(tempSku.trim());
+        } else {
+            binding.tvProp.setText("");
         }
 
         binding.tvPrice.setText(productInfo.getPrice());
