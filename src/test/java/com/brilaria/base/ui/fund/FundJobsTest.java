@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.brilaria.base.ui.AccountFundActivity;
@@ -28,11 +30,14 @@ import com.brilaria.base.ui.fund.v2.open.bank.ChangeBankInfoActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalActivity;
 import com.brilaria.base.ui.fund.v2.withdrawal.WithdrawalSuccessActivity;
 import com.midarel.lib.ui.base.Screens;
+import com.midarel.lib.ui.widget.wheel.WheelView;
+import com.midarel.order.R;
 import com.midarel.tnc.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,6 +117,28 @@ public class FundJobsTest {
         FinancialFlowListActivity flows = next(FinancialFlowListActivity.class);
         assertTrue(texts(flows), shows(flows, "提现手续费"));
         assertTrue(texts(flows), shows(flows, "订单收款") && shows(flows, "-2.00"));
+    }
+
+    /** The deal flows' day range: picking the start in another month and on another day leaves the end's day as it was. */
+    @Test
+    public void dayRangeKeepsTheEndDay() {
+        AccountFundActivity fund = fund();
+        tap(fund.getWindow().getDecorView(), "切换新版账户资金");
+        AccountFundV2Activity account = next(AccountFundV2Activity.class);
+        tap(account.getWindow().getDecorView(), "交易明细");
+        DealFlowListActivity deals = next(DealFlowListActivity.class);
+        tap(deals, "tv_financial_time");
+        View time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView month = time.findViewById(R.id.wl_month), day = time.findViewById(R.id.wl_day);
+        tap(time.findViewById(R.id.rl_end_time));
+        day.setCurrentItem(19);   // the end: the 20th of this month
+        String end = ((TextView) time.findViewById(R.id.tv_end_time)).getText().toString();
+        assertTrue(end, end.endsWith("-20"));
+        tap(time.findViewById(R.id.rl_start_time));
+        month.setCurrentItem((month.getCurrentItem() + 1) % 12);   // the start: another month, its 5th
+        day.setCurrentItem(4);
+        tap(time.findViewById(R.id.rl_end_time));
+        assertEquals(end, ((TextView) time.findViewById(R.id.tv_end_time)).getText().toString());
     }
 
     /** A new settlement card; a confirmation that differs is refused; the withdrawal page then pays to the new card. */
