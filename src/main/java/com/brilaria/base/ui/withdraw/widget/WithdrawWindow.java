@@ -154,7 +154,7 @@ public class WithdrawWindow {
 
                     // The value joins today's date as yyyy-MM-dd with the encoded user name.
                     String todaySend = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + LoginManager.getInstance().getPersonalInfo().getEncodeUserName();
-                    SharedPrefsUtil.getValue(context, "withdraw_time", todaySend);
+                    SharedPrefsUtil.putValue(context, "withdraw_time", todaySend);
                     // Subscribers are told to reload account data. Dismissing then also stops the
                     // countdown.
                     EventBus.getDefault().post(new RefreshAccountEvent());
