@@ -224,10 +224,13 @@ public class ShopPayActivity extends SimpleTitleViewBindingActivity<CompActivity
                 String result = alipay.pay(url, true);
                 // Holds the result until this activity is back in the foreground, polling every
                 // 300 ms. An interrupt is swallowed and polling continues. This keeps the status
-                // page from launching over another screen.
+                // page from launching over another screen. A destroyed activity never comes back,
+                // so the result is then dropped and the thread ends.
                 while (true) {
                     if (isForeground) {
                         break;
+                    } else if (isDestroyed()) {
+                        return;
                     } else {
                         try {
                             Thread.sleep(300);
