@@ -201,7 +201,7 @@ public class SelectTimeByDayView extends RelativeLayout implements OnWheelChange
         mViewYear.setCurrentItem(currentYearPosition);
         mViewMonth.setCurrentItem(currentMonthPosition);
         // The day is looked up only now: a year or month change above resets the day wheel to its
-        // first item and rebuilds the day list for the new month.
+        // first item, and a month change also rebuilds the day list for the new month.
         for (int i = mDayList.length - 1; i >= 0 ; i--) {
             if (mDayList[i].equals(time.substring(8,10))) {
                 currentDayPosition = i;
