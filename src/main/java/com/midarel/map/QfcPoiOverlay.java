@@ -22,7 +22,13 @@ public class QfcPoiOverlay  extends BMapPoiOverlay{
 
         if(null != listener)
         {
-            listener.onPoiClick(mBMap, mOverlayList.get(index), index);
+            // index is the POI's place in the data list; POIs without a location have no marker,
+            // so the marker is found by the index it carries.
+            for (Overlay overlay : mOverlayList) {
+                if (overlay.getExtraInfo().getInt("index") == index) {
+                    listener.onPoiClick(mBMap, overlay, index);
+                }
+            }
         }
         // The click is always reported as handled, even when no listener is set.
         return true;
