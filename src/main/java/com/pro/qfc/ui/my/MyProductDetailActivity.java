@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -516,7 +517,7 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
 
             // 属性参数
             if (productInfo.getParams() != null) {
-                new MyProParamsAdapter(productInfo.getParams());
+                ((ListView) findViewById(R.id.param_list)).setAdapter(new MyProParamsAdapter(productInfo.getParams()));
             }
 
             // 列表数据
