@@ -885,22 +885,7 @@ final class StubApi {
             pro.putAll(pick(p, "stock", "minAmount", "keyword", "is3Dsy"));
             pro.put("productStatusQuo", statusLabel(p));
             pro.put("freightType", freightLabel(p));
-            JSONArray params = new JSONArray();   // the saved props: each id's "PropID:PropVID:PropName:PropValue[:PropUnit]" joined by ";"
-            JSONObject props = JSONObject.parseObject(p.getString("props"));
-            if (props != null) for (Object v : props.values()) {
-                JSONObject row = obj("key", "");
-                List<String> values = new ArrayList<>();
-                for (String pv : String.valueOf(v).split(";")) {
-                    String[] f = pv.split(":");
-                    if (f.length > 3 && !"null".equals(f[3])) {
-                        row.put("key", f[2]);
-                        values.add(f[3] + (f.length > 4 ? f[4] : ""));
-                    }
-                }
-                row.put("value", String.join(",", values));
-                if (!values.isEmpty()) params.add(row);
-            }
-            pro.put("params", params);
+            pro.put("params", params(p));
             JSONObject r = obj("product", pro);
             r.put("company", companyInfo(comp, c.user));
             r.put("couponList", coupons(comp, c.user));
@@ -1368,6 +1353,7 @@ final class StubApi {
             r.put("auditStatus", "1");
             r.put("category", cate == null ? "" : cate.getString("catePath"));
             r.put("images", pictures(p));
+            r.put("params", params(p));
             r.put("memberId", c.user.getString("accountId"));
             return obj("product", r);
         });
@@ -3526,6 +3512,26 @@ final class StubApi {
     /** A product's stock status as the label the app shows: the seed's code 0 is 现货 (1, 到货, shows none). */
     private static String statusLabel(JSONObject p) {
         return "0".equals(p.getString("productStatusQuo")) ? "现货" : "";
+    }
+
+    /** A product's saved props as key/value rows: each id's "PropID:PropVID:PropName:PropValue[:PropUnit]" joined by ";". */
+    private static JSONArray params(JSONObject p) {
+        JSONArray params = new JSONArray();
+        JSONObject props = JSONObject.parseObject(p.getString("props"));
+        if (props != null) for (Object v : props.values()) {
+            JSONObject row = obj("key", "");
+            List<String> values = new ArrayList<>();
+            for (String pv : String.valueOf(v).split(";")) {
+                String[] f = pv.split(":");
+                if (f.length > 3 && !"null".equals(f[3])) {
+                    row.put("key", f[2]);
+                    values.add(f[3] + (f.length > 4 ? f[4] : ""));
+                }
+            }
+            row.put("value", String.join(",", values));
+            if (!values.isEmpty()) params.add(row);
+        }
+        return params;
     }
 
     /** A product's freight code (1, 2, 3) as the words the product form shows for it. */

@@ -68,6 +68,17 @@ public class MyProductJobsTest {
         Screens.await(() -> Screens.texts(a).contains("未上架"));   // the lists reload with the product offline
     }
 
+    /** A product's detail lists its name, category and parameters. */
+    @Test
+    public void aProductsDetailListsItsParameters() {
+        MyProAndPatternListActivity a = myProducts();
+        Screens.tap(a.getWindow().getDecorView(), "全棉府绸 40S");
+        MyProductDetailActivity detail = Screens.next(MyProductDetailActivity.class);
+        assertTrue(Screens.texts(detail), shows(detail, "产品名称："));
+        assertTrue(Screens.texts(detail), shows(detail, "成分："));
+        assertTrue(Screens.texts(detail).contains("梭织"));
+    }
+
     @Test
     public void aProductGoesPrivateOnceTheHallHasAPassword() {
         MyProAndPatternListActivity a = myProducts();
