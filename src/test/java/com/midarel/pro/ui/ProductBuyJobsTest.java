@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brilaria.base.ui.cart.CartActivity;
@@ -26,12 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProductBuyJobsTest {
 
     private static ProductDetailActivity detail() {
+        return detail("雪纺", "75D 雪纺");
+    }
+
+    private static ProductDetailActivity detail(String word, String name) {
         MainActivity main = Screens.home();
         Screens.view(main, "search_et").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         SearchResultActivity search = Screens.next(SearchResultActivity.class);
-        Screens.type(search, "et_search", "雪纺");
+        Screens.type(search, "et_search", word);
         Screens.tap(search, "tv_search");
-        Screens.tap(search.getWindow().getDecorView(), "75D 雪纺");
+        Screens.tap(search.getWindow().getDecorView(), name);
         return Screens.next(ProductDetailActivity.class);
     }
 
@@ -51,6 +56,15 @@ public class ProductBuyJobsTest {
         Screens.tap(d.getWindow().getDecorView(), "确定");
         CartActivity cart = Screens.next(CartActivity.class);
         assertTrue(Screens.texts(cart), shows(cart, "75D 雪纺"));
+    }
+
+    /** A minimum (300) below the first tier (500): the cart's sheet opens at the minimum, priced by the first tier. */
+    @Test
+    public void theCartSheetPricesAMinimumBelowTheFirstTierByThatTier() {
+        ProductDetailActivity detail = detail("春亚纺", "春亚纺 290T");
+        Screens.tap(detail, "ll_add_cart");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(sheet), shows(sheet, "4.60") && shows(sheet, "300"));
     }
 
     /** Buy now: the confirm page shows the product and its amount, priced by the tier it reaches; the placed order lists in my orders. */

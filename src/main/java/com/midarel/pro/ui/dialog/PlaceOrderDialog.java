@@ -654,8 +654,8 @@ public class PlaceOrderDialog {
      * Returns the index of the quantity tier that applies to val. It relies on numPrices being
      * sorted ascending by number, which builder does first. With tier numbers 10, 50 and 100: val
      * 30 stops at 50 and gives 0, val 50 stops at 100 and gives 1, and val 120 reaches the last
-     * tier and gives 2. Tiers with a blank number are skipped in the loop, but the last tier's
-     * number is always parsed.
+     * tier and gives 2. A val below the first tier, as 5, gives the first tier, 0. Tiers with a
+     * blank number are skipped in the loop, but the last tier's number is always parsed.
      */
     private int findNumPricePosition(int val) {
         int p = 0;
@@ -663,7 +663,7 @@ public class PlaceOrderDialog {
             ProNumPriceInfo info = productInfo.getNumPrices().get(i);
             if (!CommonUtils.isBlank(info.getNumber()))
                 if (Integer.parseInt(info.getNumber()) > val) {
-                    p = i - 1;
+                    p = Math.max(i - 1, 0);
                     break;
                 }
         }
