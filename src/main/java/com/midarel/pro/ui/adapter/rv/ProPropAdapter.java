@@ -66,8 +66,8 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
         // below matches the row type.
         int type=getItemViewType(position);
         ProductPropInfo info=dataItems.get(position);
-        // Looked up once per bind and captured by the listeners below; null when the property has
-        // no selection yet.
+        // Looked up once per bind for the shown value and the option row's click; null when the
+        // property has no selection yet.
         ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
         if(TV_TYPE==type){
             TvViewHolder tvViewHolder=(TvViewHolder) holder;
@@ -89,15 +89,26 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
-                // Typing overwrites the first value of the selection captured at bind time; an
-                // empty value list is replaced by a new list holding just the typed text.
+                // Typing overwrites the first value of the property's selection, looked up again on
+                // every change; a missing selection is built as an option pick builds it and
+                // appended to selectPropList, and an empty value list is replaced by a new list
+                // holding just the typed text.
                 @Override
                 public void afterTextChanged(Editable s) {
+                    ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
                     if(selectInfo==null||selectInfo.getPropList()==null||selectInfo.getPropList().isEmpty()){
                         ArrayList<ProPropVInfo> newPropList=new ArrayList<>();
                         ProPropVInfo vInfo=new ProPropVInfo();
                         vInfo.setPropValue(s.toString());
                         newPropList.add(vInfo);
+                        if(selectInfo==null){
+                            selectInfo=new ProductPropInfo();
+                            selectInfo.setPropId(info.getPropId());
+                            selectInfo.setPropName(info.getPropName());
+                            selectInfo.setPropType(info.getPropType());
+                            selectInfo.setIsSaleProp(info.getIsSaleProp());
+                            selectPropList.add(selectInfo);
+                        }
                         selectInfo.setPropList(newPropList);
                     }else{
                         selectInfo.getPropList().get(0).setPropValue(s.toString());
