@@ -66,8 +66,8 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
         // below matches the row type.
         int type=getItemViewType(position);
         ProductPropInfo info=dataItems.get(position);
-        // Looked up once per bind for the shown value and the option row's click; null when the
-        // property has no selection yet.
+        // Looked up once per bind for the shown value; null when the property has no selection
+        // yet. The listeners below look it up again when they run.
         ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
         if(TV_TYPE==type){
             TvViewHolder tvViewHolder=(TvViewHolder) holder;
@@ -148,6 +148,9 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
             optionViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Looked up at tap time, so a pick made after this bind is passed to the
+                    // picker and updated in place.
+                    ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
                     ArrayList<ProPropVInfo> selectedPropList=new ArrayList<>();
                     Bundle bundle=new Bundle();
                     String selectType= ProductPropFragment.getSelectType(info.getPropType());
