@@ -275,9 +275,11 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
             public void onSuccess(ArrayList<ProductPropInfo> childPropList) {
                 if(childPropList!=null&& !childPropList.isEmpty()){
                     if(propInfo!=null&&propInfo.getChildPropList()!=null){
-                        // removeAll matches by equals, so old children are found even when they
-                        // are different instances.
+                        // removeAll finds the old children, the same instances spliced in after
+                        // propInfo, and the rows it took out are notified as removed.
+                        int oldCount=dataItems.size();
                         dataItems.removeAll(propInfo.getChildPropList());//先移除之前展示列表的子属性，然后其他处理
+                        notifyItemRangeRemoved(dataItems.indexOf(propInfo)+1,oldCount-dataItems.size());
                         propInfo.setChildPropList(null);//置空
                     }
                     propInfo.setChildPropList(childPropList);
