@@ -72,6 +72,11 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
         if(TV_TYPE==type){
             TvViewHolder tvViewHolder=(TvViewHolder) holder;
             tvViewHolder.tvName.setText(info.getPropName());
+            // A recycled holder still carries the watcher of the property it showed before; it is
+            // removed first, so filling the field does not write into that property.
+            if(tvViewHolder.etValue.getTag() instanceof TextWatcher){
+                tvViewHolder.etValue.removeTextChangedListener((TextWatcher) tvViewHolder.etValue.getTag());
+            }
             if(selectInfo!=null){
                 if(selectInfo.getPropList()!=null && !selectInfo.getPropList().isEmpty()){
                     tvViewHolder.etValue.setText(selectInfo.getPropList().get(0).getPropValue());
@@ -80,7 +85,7 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                 }
             }
 
-            tvViewHolder.etValue.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -115,7 +120,10 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                     }
 
                 }
-            });
+            };
+            // Kept in the tag so the next bind of this holder can find and remove it.
+            tvViewHolder.etValue.setTag(watcher);
+            tvViewHolder.etValue.addTextChangedListener(watcher);
         }else{
             OptionViewHolder optionViewHolder=(OptionViewHolder) holder;
             optionViewHolder.name.setText(info.getPropName());
