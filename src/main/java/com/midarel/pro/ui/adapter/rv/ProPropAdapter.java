@@ -66,12 +66,17 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
         // below matches the row type.
         int type=getItemViewType(position);
         ProductPropInfo info=dataItems.get(position);
-        // Looked up once per bind and captured by the listeners below; null when the property has
-        // no selection yet.
+        // Looked up once per bind for the shown value; null when the property has no selection
+        // yet. The listeners below look it up again when they run.
         ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
         if(TV_TYPE==type){
             TvViewHolder tvViewHolder=(TvViewHolder) holder;
             tvViewHolder.tvName.setText(info.getPropName());
+            // A recycled holder still carries the watcher of the property it showed before; it is
+            // removed first, so filling the field does not write into that property.
+            if(tvViewHolder.etValue.getTag() instanceof TextWatcher){
+                tvViewHolder.etValue.removeTextChangedListener((TextWatcher) tvViewHolder.etValue.getTag());
+            }
             if(selectInfo!=null){
                 if(selectInfo.getPropList()!=null && !selectInfo.getPropList().isEmpty()){
                     tvViewHolder.etValue.setText(selectInfo.getPropList().get(0).getPropValue());
@@ -80,7 +85,7 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                 }
             }
 
-            tvViewHolder.etValue.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -89,22 +94,36 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
-                // Typing overwrites the first value of the selection captured at bind time; an
-                // empty value list is replaced by a new list holding just the typed text.
+                // Typing overwrites the first value of the property's selection, looked up again on
+                // every change; a missing selection is built as an option pick builds it and
+                // appended to selectPropList, and an empty value list is replaced by a new list
+                // holding just the typed text.
                 @Override
                 public void afterTextChanged(Editable s) {
+                    ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
                     if(selectInfo==null||selectInfo.getPropList()==null||selectInfo.getPropList().isEmpty()){
                         ArrayList<ProPropVInfo> newPropList=new ArrayList<>();
                         ProPropVInfo vInfo=new ProPropVInfo();
                         vInfo.setPropValue(s.toString());
                         newPropList.add(vInfo);
+                        if(selectInfo==null){
+                            selectInfo=new ProductPropInfo();
+                            selectInfo.setPropId(info.getPropId());
+                            selectInfo.setPropName(info.getPropName());
+                            selectInfo.setPropType(info.getPropType());
+                            selectInfo.setIsSaleProp(info.getIsSaleProp());
+                            selectPropList.add(selectInfo);
+                        }
                         selectInfo.setPropList(newPropList);
                     }else{
                         selectInfo.getPropList().get(0).setPropValue(s.toString());
                     }
 
                 }
-            });
+            };
+            // Kept in the tag so the next bind of this holder can find and remove it.
+            tvViewHolder.etValue.setTag(watcher);
+            tvViewHolder.etValue.addTextChangedListener(watcher);
         }else{
             OptionViewHolder optionViewHolder=(OptionViewHolder) holder;
             optionViewHolder.name.setText(info.getPropName());
@@ -137,6 +156,9 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
             optionViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Looked up at tap time, so a pick made after this bind is passed to the
+                    // picker and updated in place.
+                    ProductPropInfo selectInfo = getSelectInfo(info.getPropId());
                     ArrayList<ProPropVInfo> selectedPropList=new ArrayList<>();
                     Bundle bundle=new Bundle();
                     String selectType= ProductPropFragment.getSelectType(info.getPropType());
@@ -261,9 +283,11 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
             public void onSuccess(ArrayList<ProductPropInfo> childPropList) {
                 if(childPropList!=null&& !childPropList.isEmpty()){
                     if(propInfo!=null&&propInfo.getChildPropList()!=null){
-                        // removeAll matches by equals, so old children are found even when they
-                        // are different instances.
+                        // removeAll finds the old children, the same instances spliced in after
+                        // propInfo, and the rows it took out are notified as removed.
+                        int oldCount=dataItems.size();
                         dataItems.removeAll(propInfo.getChildPropList());//先移除之前展示列表的子属性，然后其他处理
+                        notifyItemRangeRemoved(dataItems.indexOf(propInfo)+1,oldCount-dataItems.size());
                         propInfo.setChildPropList(null);//置空
                     }
                     propInfo.setChildPropList(childPropList);
