@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -137,6 +138,19 @@ public class MineJobsTest {
         QfcWebViewActivity help = Screens.next(QfcWebViewActivity.class);
         assertTrue(texts(help), shows(help, "帮助中心"));
         assertEquals("https://www.shop.example/aboutus/qa/index-app/index.html", shadowOf(HomeJobsTest.web(help.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** The customer service page keeps its links in the app, plays video full screen and still takes a photo. */
+    @Test
+    public void servicePageKeepsLinksVideoAndPhotos() {
+        MainActivity main = Screens.home();
+        Screens.mine(main, "rl_aff_seller");
+        AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
+        WebView web = HomeJobsTest.web(service.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient() != null);
+        shadowOf(web).getWebChromeClient().onShowCustomView(new View(service), () -> { });
+        assertEquals(View.VISIBLE, Screens.view(service, "fl_video").getVisibility());
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null));
     }
 
     /** Feedback is sent and the screen closes. */

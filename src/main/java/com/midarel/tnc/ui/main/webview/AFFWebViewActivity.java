@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 
 import com.midarel.lib.data.NetConst;
 import com.midarel.lib.ui.base.viewbinding.SimpleTitleViewBindingActivity;
@@ -106,12 +107,27 @@ public class AFFWebViewActivity extends SimpleTitleViewBindingActivity<MainActiv
 
     }
 
+    /**
+     * One chrome client answers the page's file chooser and progress and plays its video full
+     * screen in flVideo.
+     */
     public void initWebChromeClient() {
-        binding.webview.setWebChromeClient(new FullVideoWebChromeClient(context, binding.webview, binding.flVideo));
+        final FullVideoWebChromeClient fullVideo = new FullVideoWebChromeClient(context, binding.webview, binding.flVideo);
+        binding.webview.setWebChromeClient(new DefaultWebChromeClient(context, webViewHandler) {
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                fullVideo.onShowCustomView(view, callback);
+            }
+
+            @Override
+            public void onHideCustomView() {
+                fullVideo.onHideCustomView();
+            }
+        });
     }
 
     public void initWebViewClient() {
-        binding.webview.setWebChromeClient(new DefaultWebChromeClient(context, webViewHandler));
+        binding.webview.setWebViewClient(new WebViewClient());
     }
 
     public void initWebViewDownloaderListener() {
