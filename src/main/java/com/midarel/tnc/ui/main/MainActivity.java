@@ -821,9 +821,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         switch (requestCode) {
             case REQUEST_CODE_APP_INSTALL:
-                // On return from settings, RESULT_OK installs. Otherwise a toast appears only if
-                // the permission is still missing.
-                if (resultCode == RESULT_OK) {
+                // The unknown-sources settings screen returns RESULT_CANCELED even when the user
+                // allows it, so a granted permission installs too; a toast shows if it is missing.
+                if (resultCode == RESULT_OK || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()) {
                     installApk();
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                     ToastUtil.showToast("没有赋予 未知来源安装权限,应用更新失败~");

@@ -97,7 +97,10 @@ public class MineJobsTest {
         assertTrue(texts(reopened), shows(reopened, "年终清仓特卖\n已报名：2"));
     }
 
-    /** A newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
+    /**
+     * A newer version on the server: the main screen offers it, About shows the installed one and downloads the new, which
+     * installs once unknown sources are allowed.
+     */
     @Test
     public void aboutOffersAndDownloadsANewerVersion() throws Exception {
         Screens.fresh();
@@ -124,6 +127,12 @@ public class MineJobsTest {
         File[] apks = dir.listFiles();
         assertTrue(apks != null && apks.length == 1);
         assertTrue(new String(Files.readAllBytes(apks[0].toPath()), StandardCharsets.UTF_8).startsWith("release 2.8.0"));
+
+        while (shadowOf(main).getNextStartedActivity() != null) { }   // the download's own installer start among them
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        main.onActivityResult(MainActivity.REQUEST_CODE_APP_INSTALL, Activity.RESULT_CANCELED, null);   // unknown sources allowed; settings answers cancelled
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertTrue(install != null && "application/vnd.android.package-archive".equals(install.getType()));
     }
 
     /** Customer service and the help centre open their pages. */
