@@ -1,7 +1,6 @@
 package com.midarel.tnc.getui.recevier;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import com.igexin.assist.MessageBean;
@@ -9,7 +8,6 @@ import com.igexin.assist.action.MessageManger;
 import com.igexin.assist.util.AssistUtils;
 import com.igexin.sdk.PushManager;
 import com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver;
-import com.midarel.tnc.getui.service.ThirdPushService;
 import com.midarel.util.common.StringUtil;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -17,8 +15,8 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.List;
 
 /**
- * Bridges Xiaomi push callbacks into the Getui assist queue. Tokens go through ThirdPushService
- * tagged "XM", and message payloads are queued with source "XM_".
+ * Bridges Xiaomi push callbacks into the Getui assist queue. Tokens are queued as "XM_<token>",
+ * and message payloads are queued with source "XM_".
  */
 public class XmPushReceiver extends MiPushMessageReceiver {
 
@@ -45,10 +43,9 @@ public class XmPushReceiver extends MiPushMessageReceiver {
                     if (message.getResultCode() == 0L) {
                         // 注册成功
                         if (StringUtil.isNotBlank(PushManager.getInstance().getClientid(context))) {
-                            Intent start = new Intent(context, ThirdPushService.class);
-                            start.putExtra("token", token);
-                            start.putExtra("type", "XM");
-                            context.startService(start);
+                            // Queued here as ThirdPushService would: starting it from a
+                            // background receiver throws from Android 8.
+                            MessageManger.getInstance().addMessage(new MessageBean(context, "token", "XM_" + token));
                         }
                     }
                 }
