@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -96,7 +97,10 @@ public class MineJobsTest {
         assertTrue(texts(reopened), shows(reopened, "年终清仓特卖\n已报名：2"));
     }
 
-    /** A newer version on the server: the main screen offers it, About shows the installed one and downloads the new. */
+    /**
+     * A newer version on the server: the main screen offers it, About shows the installed one and downloads the new, which
+     * installs once unknown sources are allowed.
+     */
     @Test
     public void aboutOffersAndDownloadsANewerVersion() throws Exception {
         Screens.fresh();
@@ -123,6 +127,12 @@ public class MineJobsTest {
         File[] apks = dir.listFiles();
         assertTrue(apks != null && apks.length == 1);
         assertTrue(new String(Files.readAllBytes(apks[0].toPath()), StandardCharsets.UTF_8).startsWith("release 2.8.0"));
+
+        while (shadowOf(main).getNextStartedActivity() != null) { }   // the download's own installer start among them
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        main.onActivityResult(MainActivity.REQUEST_CODE_APP_INSTALL, Activity.RESULT_CANCELED, null);   // unknown sources allowed; settings answers cancelled
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertTrue(install != null && "application/vnd.android.package-archive".equals(install.getType()));
     }
 
     /** Customer service and the help centre open their pages. */
@@ -137,6 +147,19 @@ public class MineJobsTest {
         QfcWebViewActivity help = Screens.next(QfcWebViewActivity.class);
         assertTrue(texts(help), shows(help, "帮助中心"));
         assertEquals("https://www.shop.example/aboutus/qa/index-app/index.html", shadowOf(HomeJobsTest.web(help.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** The customer service page keeps its links in the app, plays video full screen and still takes a photo. */
+    @Test
+    public void servicePageKeepsLinksVideoAndPhotos() {
+        MainActivity main = Screens.home();
+        Screens.mine(main, "rl_aff_seller");
+        AFFWebViewActivity service = Screens.next(AFFWebViewActivity.class);
+        WebView web = HomeJobsTest.web(service.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient() != null);
+        shadowOf(web).getWebChromeClient().onShowCustomView(new View(service), () -> { });
+        assertEquals(View.VISIBLE, Screens.view(service, "fl_video").getVisibility());
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null));
     }
 
     /** Feedback is sent and the screen closes. */
