@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -144,7 +143,7 @@ public class HomeJobsTest {
         tap(main, "ll_xh");
         Activity first = Screens.next(ProductMarketActivity.class);
         Activity spot = Robolectric.buildActivity(ProductMarketActivity.class, first.getIntent()).setup().recreate().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.settle();   // the rebuilt screen's first page is in before the user searches
         shadowOf(spot).clickMenuItem(spot.getResources().getIdentifier("action_search", "id", spot.getPackageName()));
         Screens.search(spot, "search_et", "窗帘");
         assertTrue(texts(spot), Screens.waitFor(() -> Screens.onScreen(spot, "遮光窗帘布") && !Screens.onScreen(spot, "75D 雪纺")));
