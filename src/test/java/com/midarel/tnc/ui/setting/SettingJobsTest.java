@@ -61,7 +61,7 @@ public class SettingJobsTest {
         Screens.type(settings, "replace_phone_editText", "13900000021");   // jinhua's
         Screens.tap(settings, "get_verification_code");
         Screens.await(() -> Screens.toasted("手机号已被绑定~"));
-        Thread.sleep(1100);   // the send button comes back at its countdown's next 1 s tick
+        Thread.sleep(2000);   // the send button comes back at its countdown's next 1 s tick (a margin for a loaded machine)
         Screens.type(settings, "replace_phone_editText", "13600000066");
         Screens.tap(settings, "get_verification_code");
         Screens.await(() -> Screens.toasted("验证码已发送，请注意查收~"));   // the app's answer, before the user types the SMS
