@@ -1,6 +1,7 @@
 package com.midarel.service.pai.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -90,7 +91,7 @@ public class ActivityNoticeFragment extends BaseFragment {
                     MsMarketManager.getInstance().getJwtInfo(context, new ServerResponseListener<JwtInfo>() {
                         @Override
                         public void onSuccess(JwtInfo jwtInfo) {
-                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token())){
+                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token()) && isSameOriginPage()){
                                 String access_token=jwtInfo.getAccess_token();
                                 webView.loadUrl(String.format("javascript:onJwtInfoCallBackSuc('%s')",access_token));
                             }else {
@@ -114,6 +115,18 @@ public class ActivityNoticeFragment extends BaseFragment {
 
         }
     }
+    private boolean isSameOriginPage() {
+        String current = webView.getUrl();
+        if (url == null || current == null) {
+            return false;
+        }
+        Uri origin = Uri.parse(url);
+        Uri page = Uri.parse(current);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
+    }
+
     @Override
     public void initData() {
 
