@@ -1,6 +1,7 @@
 package com.midarel.service.pai.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -92,7 +93,7 @@ public class ActivityRuleFragment extends BaseFragment {
                     MsMarketManager.getInstance().getJwtInfo(context, new ServerResponseListener<JwtInfo>() {
                         @Override
                         public void onSuccess(JwtInfo jwtInfo) {
-                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token())){
+                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token()) && isSameOriginPage()){
                                 String access_token=jwtInfo.getAccess_token();
                                 webView.loadUrl(String.format("javascript:onJwtInfoCallBackSuc('%s')",access_token));
                             }else {
@@ -116,6 +117,18 @@ public class ActivityRuleFragment extends BaseFragment {
 
         }
     }
+    private boolean isSameOriginPage() {
+        String current = webView.getUrl();
+        if (url == null || current == null) {
+            return false;
+        }
+        Uri origin = Uri.parse(url);
+        Uri page = Uri.parse(current);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
+    }
+
     @Override
     public void initData() {
 
