@@ -140,7 +140,7 @@ public class BiaodeListActivity extends SimpleTitleViewBindingActivity<PaiActivi
 
             @Override
             public void onFailed(String code, String errorMsg) {
-
+                ToastUtil.showToast(errorMsg);
             }
 
             @Override
@@ -150,6 +150,10 @@ public class BiaodeListActivity extends SimpleTitleViewBindingActivity<PaiActivi
         });
     }
     private void getBidList(){
+        if (adapter == null) {
+            initView();
+            return;
+        }
         PaiMarketManager.getInstance().getBidList(context, activityId, batchId, "", new ServerResponseListener<ArrayList<BidListInfo>>() {
             @Override
             public void onSuccess(ArrayList<BidListInfo> bidListInfos) {
