@@ -212,6 +212,10 @@ public class PaiHallActivity extends BaseViewBindingActivity<PaiActivityBindHall
 
             @Override
             public void onSuccess(HallInfo object) {
+                // The bottom bar exists only after the first hall load has succeeded.
+                if (paiView == null) {
+                    return;
+                }
                 paiView.initHallData(object, needAuth);
             }
 
