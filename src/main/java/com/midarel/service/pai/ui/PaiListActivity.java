@@ -3,6 +3,7 @@ package com.midarel.service.pai.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -137,14 +138,26 @@ public class PaiListActivity extends SimpleTitleViewBindingActivity<PaiActivityL
 
             @Override
             public void onFailed(String status, String errorMsg) {
-
+                onListRequestFailed(errorMsg);
             }
 
             @Override
             public void onError() {
-
+                onListRequestFailed(null);
             }
         });
+    }
+
+    private void onListRequestFailed(String msg) {
+        int page = msgPage.getCurrentPage();
+        if (page > 1) {
+            msgPage.setCurrentPage(page - 1);
+        }
+        binding.list.onRefreshComplete();
+        // A network error (msg null) was already shown by the request's subscriber.
+        if (msg != null) {
+            Toast.makeText(context, msg.length() == 0 ? "加载失败" : msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
