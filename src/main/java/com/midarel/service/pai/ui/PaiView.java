@@ -133,6 +133,7 @@ public class PaiView extends RelativeLayout {
      * row and starts no timer.
      */
     private void initHallUnStartView(String endTime) {
+        stopTimer();
         if (CommonUtils.isNotBlank(endTime)) {
             startTimer(endTime, new OnTimerFinishListener() {
                 @Override
