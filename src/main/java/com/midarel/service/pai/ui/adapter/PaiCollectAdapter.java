@@ -63,6 +63,8 @@ public class PaiCollectAdapter extends BaseQuickAdapter<CollectListInfo, BaseVie
         if (list.size() == 1) {
             viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_corner_ffffff_cn_5));
         } else if (list.size() > 1) {
+            // Middle rows get a plain white background; first and last rows override it below.
+            viewHolder.itemView.setBackgroundColor(Color.WHITE);
             if (position == 0) {//第一个
                 viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_top_ffffff_cn_5));
             }
