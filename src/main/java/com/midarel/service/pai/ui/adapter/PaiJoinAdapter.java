@@ -83,6 +83,9 @@ public class PaiJoinAdapter extends BaseQuickAdapter<AlreadyPaiListInfo, BaseVie
             if (position == list.size() - 1) {
                 viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_bottom_ffffff_cn_5));
             }
+            if (position != 0 && position != list.size() - 1) {
+                viewHolder.itemView.setBackgroundColor(Color.parseColor("#ffffffff"));
+            }
         }
     }
 
