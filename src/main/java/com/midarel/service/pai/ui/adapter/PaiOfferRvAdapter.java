@@ -47,10 +47,11 @@ public class PaiOfferRvAdapter extends BaseQuickAdapter<BidOfferInfo, BaseViewHo
             tvStatus.setText("出局");
             tvStatus.setBackgroundResource(R.drawable.shape_bg_cccccc_cn_5);
         }
-        // Name, price and mobile are set only when not blank; otherwise the view is left as it
-        // was.
+        // Name, price and mobile are set only when not blank; otherwise the view is cleared.
         if (StringUtil.isNotBlank(item.getRealName())) {
             tvNo.setText(item.getRealName());
+        } else {
+            tvNo.setText("");
         }
         if ("1".equals(item.getOwnFlag())) {
             tvMe.setVisibility(View.VISIBLE);
@@ -59,8 +60,12 @@ public class PaiOfferRvAdapter extends BaseQuickAdapter<BidOfferInfo, BaseViewHo
         }
         if (StringUtil.isNotBlank(item.getBiddingPriceYuan()))
             tvPrice.setText("¥" + BigDecimalUtil.parseNumber2(item.getBiddingPriceYuan()));
+        else
+            tvPrice.setText("");
         if (StringUtil.isNotBlank(item.getUserMobile())) {
             tvTel.setText(item.getUserMobile());
+        } else {
+            tvTel.setText("");
         }
     }
 
