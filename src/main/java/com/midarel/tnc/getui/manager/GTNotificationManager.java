@@ -109,7 +109,7 @@ public class GTNotificationManager {
                 // still get separate PendingIntents.
                 pIntent = PendingIntent.getActivity(ctx, id, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pIntent = PendingIntent.getActivity(ctx, id, intent, 0);
+                pIntent = PendingIntent.getActivity(ctx, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             builder.setContentIntent(pIntent);
         }
