@@ -317,6 +317,7 @@ public class PushReceiverService extends BasePushReceiverService {
             if (CacheDataManager.getInstance().isAppNormalStart()) {
                 intent.setClass(context, ProWebViewActivity.class);
             } else {
+                intent.putExtra("goto", "systemWebView");
                 intent.setClass(context, StartActivity.class);
             }
             notify(context, "您有新的系统消息~", pushSystemMsgInfo.getMsgTitle(), pushSystemMsgInfo.getMsgContent(), intent, sendId);
