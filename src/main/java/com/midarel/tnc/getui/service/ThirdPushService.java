@@ -33,7 +33,7 @@ public class ThirdPushService extends Service {
                 MessageBean bean = new MessageBean(this, "token", type + "_" + token);
                 MessageManger.getInstance().addMessage(bean);
             }catch(Throwable e){
-                Log.d("Assist_Third", e.getMessage());
+                Log.d("Assist_Third", String.valueOf(e.getMessage()), e);
             }
         }
 
