@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import java.math.BigInteger;
+
 import com.midarel.lib.net.retrofit.subscriber.BaseProgressSubscriber;
 import com.midarel.lib.retrofit.fun.HttpResultFunc;
 import com.midarel.lib.retrofit.observer.ProgressSubscriber;
@@ -74,12 +76,28 @@ public class AboutAppUpdateManager {
     }
 
     /**
-     * True only when both versions are known and the remote version string sorts after the
-     * installed one, ignoring case. It stays false until a fetch has succeeded.
+     * True only when both versions are known and the remote version is higher than the
+     * installed one, compared part by part (numeric parts as numbers, others ignoring case).
+     * It stays false until a fetch has succeeded.
      */
     public boolean getAppIsUpdate(Context context) {
         return appUpdate != null && getVersion(context) != null && appUpdate.getPackageVersion() != null
-                && appUpdate.getPackageVersion().compareToIgnoreCase(getVersion(context)) > 0;
+                && compareVersion(appUpdate.getPackageVersion(), getVersion(context)) > 0;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0";
+            String q = i < y.length ? y[i] : "0";
+            int c = p.matches("\\d+") && q.matches("\\d+")
+                    ? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareToIgnoreCase(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
