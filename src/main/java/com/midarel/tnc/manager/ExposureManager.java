@@ -116,7 +116,7 @@ public class ExposureManager {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                listener.onError();
             }
         });
 
