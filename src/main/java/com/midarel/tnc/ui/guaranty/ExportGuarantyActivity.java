@@ -135,6 +135,9 @@ public class ExportGuarantyActivity extends SimpleTitleViewBindingActivity<Guara
 
             @Override
             public void onClick(View arg0) {
+                if (mQuaFrag == null || mDecFrag == null) {
+                    return;
+                }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Hiding both before showing one keeps exactly one tab visible, whichever was
                 // showing before.
@@ -155,6 +158,9 @@ public class ExportGuarantyActivity extends SimpleTitleViewBindingActivity<Guara
 
             @Override
             public void onClick(View arg0) {
+                if (mQuaFrag == null || mDecFrag == null) {
+                    return;
+                }
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.hide(mQuaFrag);
                 transaction.hide(mDecFrag);
