@@ -101,6 +101,7 @@ public class ExportGuarantyDecFragment extends BaseViewBindingFragment<GuarantyE
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = new MspPage();
         getExportDecList();
     }
 
