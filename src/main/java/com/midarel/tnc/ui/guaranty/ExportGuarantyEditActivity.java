@@ -214,7 +214,7 @@ public class ExportGuarantyEditActivity extends SimpleTitleViewBindingActivity<G
 
                             @Override
                             public void onFailed(String code, String desc) {
-
+                                ToastUtil.showToast(context, desc);
                             }
 
                             @Override
