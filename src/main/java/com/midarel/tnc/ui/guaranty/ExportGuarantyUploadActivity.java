@@ -131,6 +131,7 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     yyzzUp = new UploadPic(imgPaths, "certificate");
                     yyzzUp.setAttachFlag("true");
                     yyzzPic = new ImageInfo(imgPaths,"yyzz");
+                    yyzzImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(yyzzPic.getSmallImgUrl(), binding.yyzzPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
@@ -148,6 +149,7 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     wmbaUp = new UploadPic(imgPaths, "certificate");
                     wmbaUp.setAttachFlag("true");
                     wmbaPic = new ImageInfo(imgPaths,"wmba");
+                    wmbaImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(wmbaPic.getSmallImgUrl(), binding.wmbaPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
@@ -165,6 +167,7 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     hgdjUp = new UploadPic(imgPaths, "certificate");
                     hgdjUp.setAttachFlag("true");
                     hgdjPic = new ImageInfo(imgPaths,"hgdj");
+                    hgdjImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(hgdjPic.getSmallImgUrl(), binding.hgdjPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
@@ -222,13 +225,14 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     yyzzUp = new UploadPic("file://" + path, "certificate");
                     yyzzUp.setAttachFlag("true");
                     yyzzPic = new ImageInfo("file://" + path,"yyzz");
+                    yyzzImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(yyzzPic.getSmallImgUrl(), binding.yyzzPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
                         @Override
                         public void response(Boolean data) {
                             // Only a true result stores the new code. On failure, the slot keeps
-                            // showing the new image but holds the previous code, if there was one.
+                            // showing the new image but holds no code.
                             if (data) {
 
                                 setResult(source);
@@ -241,6 +245,7 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     wmbaUp = new UploadPic("file://" + path, "certificate");
                     wmbaUp.setAttachFlag("true");
                     wmbaPic = new ImageInfo("file://" + path,"wmba");
+                    wmbaImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(wmbaPic.getSmallImgUrl(), binding.wmbaPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
@@ -258,6 +263,7 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
                     hgdjUp = new UploadPic("file://" + path, "certificate");
                     hgdjUp.setAttachFlag("true");
                     hgdjPic = new ImageInfo("file://" + path,"hgdj");
+                    hgdjImgCode = null;
                     ImageLoaderHelper.displayImageFromFile(hgdjPic.getSmallImgUrl(), binding.hgdjPic);
                     uploadTask = new JackUploadTask(context, -1, new DataResponseListener<Boolean>() {
 
@@ -311,8 +317,9 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
             @Override
             public void onClick(View v) {
                 // Confirm is accepted only when all three slots hold an image with a non-blank
-                // original URL. Otherwise the user is asked to upload every certificate.
-                if (yyzzPic != null && wmbaPic != null && hgdjPic != null && CommonUtils.isNotBlank(yyzzPic.getOriginalImgUrl()) && CommonUtils.isNotBlank(wmbaPic.getOriginalImgUrl()) && CommonUtils.isNotBlank(hgdjPic.getOriginalImgUrl())) {
+                // original URL and an uploaded code. Otherwise the user is asked to upload every certificate.
+                if (yyzzPic != null && wmbaPic != null && hgdjPic != null && CommonUtils.isNotBlank(yyzzPic.getOriginalImgUrl()) && CommonUtils.isNotBlank(wmbaPic.getOriginalImgUrl()) && CommonUtils.isNotBlank(hgdjPic.getOriginalImgUrl())
+                        && CommonUtils.isNotBlank(yyzzImgCode) && CommonUtils.isNotBlank(wmbaImgCode) && CommonUtils.isNotBlank(hgdjImgCode)) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     // Codes are written just before serializing, so uploads that finished after
