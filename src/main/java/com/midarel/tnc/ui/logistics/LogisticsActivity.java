@@ -98,8 +98,8 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Branches are tested in order and only the first match runs. Every path returns
-                // the default client's result.
+                // Branches are tested in order and only the first match runs. Intercepted links
+                // return true; other paths return the default client's result.
                 LogUtil.d("YELLOW_PAGE_URL_OR", url);
 
                 if (url.contains("cateId=")) {
@@ -118,6 +118,7 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
                     }
                     bundle.putString("cateId", url.split("=")[2]);
                     CommonUtils.jumpTo(LogisticsActivity.this, YellowPageSearchActivity.class, bundle);
+                    return true;
                 } else if (url.contains("/webapp/yellow-company/goback.html")) {
                     //返回
                     if (webView.canGoBack()) {
@@ -125,11 +126,13 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
                     } else {
                         finish();
                     }
+                    return true;
 
                 } else if (url.contains("/webapp/yellow-company/callback.html")) {
 
                     //停止加载
                     webView.stopLoading();
+                    return true;
                 } else if (url.contains("//m.shop-portal.example/webapp/yellow-company/compDetail.html?companyId=") && url.contains("title=")) {
 
                     //详情页
@@ -146,6 +149,7 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
                     }
                     bundle.putString("url", url.split("title=")[0]);
                     CommonUtils.jumpTo(LogisticsActivity.this, YellowPageADActivity.class, bundle);
+                    return true;
 
                 } else if (url.contains("name=")) {
                     //具体物流公司
@@ -164,6 +168,7 @@ public class LogisticsActivity extends BaseTitleActivity implements View.OnClick
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url.split("://")[1]));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    return true;
                 }
 
                 return super.shouldOverrideUrlLoading(view, url);
