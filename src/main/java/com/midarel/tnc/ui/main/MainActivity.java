@@ -383,11 +383,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
 
         // Players resume only if the user is not being held at the non-Wi-Fi play prompt.
-        if (player != null && !is4GStopFlag) {
+        if (player != null && !is4GStopFlag && textureLayout.getVisibility() == View.VISIBLE) {
             player.onActivityResume(true);
         }
 
-        if (vodPlayer != null && !is4GStopFlag) {
+        if (vodPlayer != null && !is4GStopFlag && textureLayout.getVisibility() == View.VISIBLE) {
             vodPlayer.start();
         }
 
@@ -939,7 +939,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             hasShow = true;
         }
         if (currentTabPosition == 3) {
-            if ("0".equals(LoginManager.getInstance().getPersonalInfo().getCompIsValid()) && !CompanyManager.getInstance().isReadCompBeClosed() && !hasShowCompIsValid) {
+            if (LoginManager.getInstance().getPersonalInfo() != null && "0".equals(LoginManager.getInstance().getPersonalInfo().getCompIsValid()) && !CompanyManager.getInstance().isReadCompBeClosed() && !hasShowCompIsValid) {
                 AlertDialog dialog = new AlertDialog(context).builder().setMsg("尊敬的用户，根据电子商务法相关规定，网上商铺需要亮照经营，请未上传营业执照的用户及时上传，如已上传请忽略。咨询热线：400-000-0000。").
                         setPositiveButton("确定", new View.OnClickListener() {
                             @Override
