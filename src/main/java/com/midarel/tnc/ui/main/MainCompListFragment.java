@@ -153,7 +153,7 @@ public class MainCompListFragment extends BaseViewBindingFragment<FragmentBindOn
                 }
                 // Fewer items than the page size, or a null list, marks the last page and turns
                 // load-more off; a full page turns it on for the next one.
-                if(list == null || list.size() < pager.getPageSize()){
+                if(list == null || list.size() < page.getPageSize()){
                     adapter.setEnableLoadMore(false);
                 } else {
                     adapter.setEnableLoadMore(true);
