@@ -95,6 +95,7 @@ public class MainPurAdapter extends BaseQuickAdapter<NewPurchaseInfo, MainPurAda
         if (TextUtils.isEmpty(item.getAddress())) {
             VH.binding.llAddress.setVisibility(View.GONE);
         } else {
+            VH.binding.llAddress.setVisibility(View.VISIBLE);
             VH.binding.tvAddress.setText(item.getAddress());
         }
 
