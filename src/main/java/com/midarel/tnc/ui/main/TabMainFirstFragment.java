@@ -866,7 +866,7 @@ public class TabMainFirstFragment extends BaseViewBindingFragment<FragmentTabMai
         // Scrolls the visible list to the top, then sets the app bar's offset to 0 so the header
         // is fully expanded again.
         int position = binding.vp2.getCurrentItem();
-        if (fragmentList.get(position) != null) {
+        if (position < fragmentList.size() && fragmentList.get(position) != null) {
             if (position == 0) {
                 ((MainCompListFragment) fragmentList.get(position)).scrollToTop();
             } else if (position == 1) {
