@@ -677,11 +677,16 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
     private ServerResponseListener<Boolean> recDataResponseListener = new ServerResponseListener<Boolean>() {
         @Override
         public void onError() {
-
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
+                mSwipeLayout.setRefreshing(false);
+            }
         }
 
         @Override
         public void onFailed(String code, String desc) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
+                mSwipeLayout.setRefreshing(false);
+            }
             ToastUtil.showToast(context, desc);
         }
 
@@ -1314,6 +1319,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         northScrollView.setVisibility(View.GONE);
                     } else {
                         northScrollView.setVisibility(View.VISIBLE);
+                        northMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llBsc = initMarketProduct(marketInfo.getAdvs().get(i), "北市场");
                             northMarketLinear.addView(llBsc);
@@ -1326,6 +1332,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         blScrollView.setVisibility(View.GONE);
                     } else {
                         blScrollView.setVisibility(View.VISIBLE);
+                        blMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llBlsc = initMarketProduct(marketInfo.getAdvs().get(i), "北联市场");
                             blMarketLinear.addView(llBlsc);
@@ -1338,6 +1345,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         lhScrollView.setVisibility(View.GONE);
                     } else {
                         lhScrollView.setVisibility(View.VISIBLE);
+                        lhMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llLhsc = initMarketProduct(marketInfo.getAdvs().get(i), "联合市场");
                             lhMarketLinear.addView(llLhsc);
@@ -1350,6 +1358,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         lScrollView.setVisibility(View.GONE);
                     } else {
                         lScrollView.setVisibility(View.VISIBLE);
+                        lMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llLsc = initMarketProduct(marketInfo.getAdvs().get(i), "东升路市场D区");
                             lMarketLinear.addView(llLsc);
@@ -1362,6 +1371,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         eastScrollView.setVisibility(View.GONE);
                     } else {
                         eastScrollView.setVisibility(View.VISIBLE);
+                        eastMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llDsc = initMarketProduct(marketInfo.getAdvs().get(i), "东市场");
                             eastMarketLinear.addView(llDsc);
@@ -1374,6 +1384,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         dslScrollView.setVisibility(View.GONE);
                     } else {
                         dslScrollView.setVisibility(View.VISIBLE);
+                        dslMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llDslsc = initMarketProduct(marketInfo.getAdvs().get(i), "东升路市场");
                             dslMarketLinear.addView(llDslsc);
@@ -1386,6 +1397,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         pbScrollView.setVisibility(View.GONE);
                     } else {
                         pbScrollView.setVisibility(View.VISIBLE);
+                        pbMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llPbsc = initMarketProduct(marketInfo.getAdvs().get(i), "坯布市场");
                             pbMarketLinear.addView(llPbsc);
@@ -1398,6 +1410,7 @@ public class TabMainFragment extends BaseTitleFragment implements View.OnClickLi
                         thScrollView.setVisibility(View.GONE);
                     } else {
                         thScrollView.setVisibility(View.VISIBLE);
+                        thMarketLinear.removeAllViews();
                         for (int i = 0; i < marketInfo.getAdvs().size(); i++) {
                             LinearLayout llThsc = initMarketProduct(marketInfo.getAdvs().get(i), "天汇市场");
                             thMarketLinear.addView(llThsc);
