@@ -1397,12 +1397,13 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
 
         @Override
         public void onError() {
-
+            binding.vsRefresh.setRefreshing(false);
         }
 
         @Override
         public void onFailed(String errorNo, String errorMsg) {
-            // Only onFailed gives feedback. onError does nothing visible.
+            // Only onFailed shows a message. Both stop the refresh spinner.
+            binding.vsRefresh.setRefreshing(false);
             ToastUtil.showToast(context, errorMsg);
         }
     };
@@ -1507,7 +1508,7 @@ public class TabMainFragmentV2 extends BaseViewBindingFragment<FragmentMainV2Bin
         int currentItem = binding.vpPur.getCurrentItem();
         // currentItem indexes fragmentList directly, which relies on page positions matching list
         // order.
-        if (fragmentList.get(currentItem) != null) {
+        if (currentItem < fragmentList.size() && fragmentList.get(currentItem) != null) {
             MainProListFragment mainProListFragment = (MainProListFragment) fragmentList.get(currentItem);
             mainProListFragment.scrollToTop();
         }
