@@ -594,10 +594,10 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
             }
             for (int i = 0; i < info.getPurchaseRdList().size(); i++) {
                 List<NewPurchaseInfo> data = info.getPurchaseRdList().get(i);
-                // The four adapters are created once and then refilled in place, keyed by group
+                // Each group's adapter is created once and then refilled in place, keyed by group
                 // position. Tab indices 0 to 3 (new, hot, quote, sub) select purAdapterList
                 // entries by the same index.
-                if (CommonUtils.isListNotEmpty(purAdapterList) && purAdapterList.size() == 4) {
+                if (i < purAdapterList.size()) {
                     MainPurAdapter2 adapter = purAdapterList.get(i);
                     if (CommonUtils.isListNotEmpty(data) && adapter != null) {
                         adapter.addData(data);
