@@ -146,9 +146,8 @@ public class TabMarketFragment extends BaseViewBindingFragment<FragmentTabMarket
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 2);
                 bundle.putInt("search_type", currentPos);
-                // marketCode comes from the product form. It is only updated when the product page
-                // searches, so it may not match the market chosen while on the supplier page.
-                bundle.putString("marketCode", form.getMarketCode());
+                // marketCode is the market currently chosen in the chooser, whichever page is showing.
+                bundle.putString("marketCode", markets.get(marketIndex).getId());
                 ARouterHelper.build("/activity_main/search_result")
                         .with(bundle)
                         .navigation();
