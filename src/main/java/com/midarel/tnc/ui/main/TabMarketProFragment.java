@@ -144,11 +144,12 @@ public class TabMarketProFragment extends BaseFragment {
     private void getProList() {
         // Set on every request, so forms handed in through search() carry the flag too.
         form.setQfcMarketFlag(true);
+        final MspPage requestPage = proPage;
         ProductManager.getInstance().searchProduct(context, form, proPage, false, new MspServerResponseListener<ArrayList<ProductInfo>>() {
             @Override
             public void onSuccess(ArrayList<ProductInfo> productInfos, MspPage mspPage) {
                 // A null list leaves the rows, the refresh indicator and the empty view untouched.
-                if (productInfos != null) {
+                if (productInfos != null && requestPage == proPage) {
                     // This reads the page that was sent, before the next lines overwrite it with
                     // the server's page.
                     if (proPage.getCurrentPage() == 0) {
@@ -165,12 +166,16 @@ public class TabMarketProFragment extends BaseFragment {
 
             @Override
             public void onFailed(String s, String s1) {
-
+                if (requestPage == proPage) {
+                    resetEmptyLinear();
+                }
             }
 
             @Override
             public void onError() {
-
+                if (requestPage == proPage) {
+                    resetEmptyLinear();
+                }
             }
         });
     }
