@@ -158,12 +158,12 @@ public class TabMarketShopFragment extends BaseFragment {
 
             @Override
             public void onFailed(String s, String s1) {
-
+                resetEmptyLinear();
             }
 
             @Override
             public void onError() {
-
+                resetEmptyLinear();
             }
         });
     }
