@@ -394,6 +394,10 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                 GotoOpenCompanyUtil.openCompanyWithRequest(context);
                 break;
             case com.midarel.yft.R.id.img_qr_code://二维码
+                // Bound also when the company detail failed; then there is no code to show.
+                if (CompanyManager.getInstance().getMyCompanyInfo() == null) {
+                    break;
+                }
                 bundle.putString("id", CompanyManager.getInstance().getMyCompanyInfo().getId());
                 bundle.putString("title", CompanyManager.getInstance().getMyCompanyInfo().getTitle());
                 bundle.putString("logo", CompanyManager.getInstance().getMyCompanyInfo().getLogo());
@@ -798,11 +802,10 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                             }
 
                             // Page click listeners are attached only in initCompView. When the
-                            // shop is open, that happens only after the company detail loads, so
-                            // clicks do nothing if the company id is blank or the request fails.
+                            // shop is open, that happens once the detail request has answered,
+                            // whatever the answer, or at once when the company id is blank.
                             // initCompView runs on every resume, and each call replaces the
                             // previous listeners.
-                            initClickListener();
                             // The badge is hidden when there is no image URL, and also hidden
                             // again if loading fails. Returning false lets Glide go on with its
                             // own failure and success handling.
@@ -826,18 +829,22 @@ public class TabMineFragment extends BaseViewBindingFragment<FragmentMainTabMine
                             }
 
                         }
+                        initClickListener();
                     }
 
                     @Override
                     public void onError() {
-
+                        initClickListener();
                     }
 
                     @Override
                     public void onFailed(String errorCode, String errorMsg) {
                         ToastUtil.showToast(errorMsg);
+                        initClickListener();
                     }
                 });
+            } else {
+                initClickListener();
             }
         } else {
             binding.tvRz.setVisibility(View.GONE);
