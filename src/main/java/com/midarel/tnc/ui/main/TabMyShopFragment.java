@@ -243,6 +243,10 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
                 initUserTypeUI(LoginManager.getInstance().getUserType(), LoginManager.getInstance().getUser().getRoleType());
                 break;
             case R.id.img_qr_code:
+                // Bound also when the company detail failed; then there is no code to show.
+                if (CompanyManager.getInstance().getMyCompanyInfo() == null) {
+                    break;
+                }
                 bundle.putString("id", CompanyManager.getInstance().getMyCompanyInfo().getId());
                 bundle.putString("title", CompanyManager.getInstance().getMyCompanyInfo().getTitle());
                 bundle.putString("logo", CompanyManager.getInstance().getMyCompanyInfo().getLogo());
@@ -860,9 +864,8 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
 
     private void initCompView() {
         String companyStatus = LoginManager.getInstance().getPersonalInfo().getCompStatus();
-        // With an open shop, initClickListener runs only after the company detail arrives with
-        // data. A blank company id, a failure or null data leaves the handlers from the previous
-        // binding, or none on first show.
+        // With an open shop, initClickListener runs once the company detail request has answered,
+        // whatever the answer, or at once when the company id is blank.
         if (LoginManager.getInstance().isShopOpen()) {
             //公司
             if (!CommonUtils.isBlank(LoginManager.getInstance().getMyCompId())) {
@@ -925,21 +928,24 @@ public class TabMyShopFragment extends BaseViewBindingFragment<MainFragmentBindT
 
                                 binding.tvOperate.setText(Html.fromHtml("<u>去认证商铺</u>"));
                             }
-                            initClickListener();
 
                         }
+                        initClickListener();
                     }
 
                     @Override
                     public void onFailed(String errorCode, String errorMsg) {
                         ToastUtil.showToast(errorMsg);
+                        initClickListener();
                     }
 
                     @Override
                     public void onError() {
-
+                        initClickListener();
                     }
                 });
+            } else {
+                initClickListener();
             }
 
         } else {//未开通商铺
