@@ -130,12 +130,18 @@ public class TextileDynamicActivity extends BaseViewBindingActivity<ActivityText
 
             @Override
             public void onFailed(String s, String s1) {
-
+                binding.list.onRefreshComplete();
+                if (list.isEmpty()) {
+                    loadView.showEmpty();
+                }
             }
 
             @Override
             public void onError() {
-
+                binding.list.onRefreshComplete();
+                if (list.isEmpty()) {
+                    loadView.showEmpty();
+                }
             }
         });
     }
