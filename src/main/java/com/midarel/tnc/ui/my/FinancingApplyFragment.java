@@ -65,6 +65,9 @@ public class FinancingApplyFragment extends SimpleTitleFragment {
             pledgeId = getArguments().getString("id","");
             bankId = getArguments().getString("bankId","");
             exportList = getArguments().getParcelableArrayList("declarationInfoList");
+            if(exportList==null){
+                exportList = new ArrayList<>();
+            }
         }
 
     }
