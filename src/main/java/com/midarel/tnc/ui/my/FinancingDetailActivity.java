@@ -239,8 +239,7 @@ public class FinancingDetailActivity extends SimpleTitleActivity {
 
     /**
      * Reloads the detail after the apply screen posts FinancingApplyEvent on a successful save.
-     * Unlike the first load, this keeps bankId from the earlier response and has no separate
-     * branch for status "-1".
+     * Unlike the first load, this has no separate branch for status "-1".
      */
     @Subscribe
     public void onEventMainThread(FinancingApplyEvent event){
@@ -258,6 +257,7 @@ public class FinancingDetailActivity extends SimpleTitleActivity {
                         emailTv.setText(info.getCompanyView().getContactEmail());
                     }
 
+                    bankId = info.getFinancingBankId();
                     stateTv.setText(info.getStateStr());
                     if("0".equals(info.getAuditStatus())||"2".equals(info.getAuditStatus())) {
                         stateTv.setTextColor(Color.parseColor("#666666"));
