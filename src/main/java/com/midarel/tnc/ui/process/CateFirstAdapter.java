@@ -34,6 +34,8 @@ public class CateFirstAdapter extends BaseQuickAdapter<CateListInfo, BaseViewHol
         // The image is requested only when a non-empty URL is present.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
             ImageLoaderHelper.displayImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.process_image));
+        } else {
+            ((ImageView) helper.getView(R.id.process_image)).setImageDrawable(null);
         }
         // Both branches set colour, text size and line visibility, so a recycled row never keeps
         // the chosen styling.
