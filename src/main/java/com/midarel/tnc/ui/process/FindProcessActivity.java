@@ -108,7 +108,7 @@ public class FindProcessActivity extends SimpleTitleActivity {
 
         listView = findViewById(R.id.company_list);
         lv = listView.getRefreshableView();
-        lv.addHeaderView(headerView);
+        lv.addHeaderView(headerView, null, false);
 
         loadView = new QfcLoadView(listView);
         lv.setAdapter(yellowAdapter);
