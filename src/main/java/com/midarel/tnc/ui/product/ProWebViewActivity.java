@@ -309,7 +309,7 @@ public class ProWebViewActivity extends QfcPayWebViewActivity {
                         }
                     }
                 } else if (url.contains("netAccountId=")) {
-                    String[] split = url.split("&netAccountId=");
+                    String[] split = url.split("netAccountId=");
                     if (split.length > 1) {
                         String activityId = split[1];
                         if (CommonUtils.isNotBlank(activityId)) {
