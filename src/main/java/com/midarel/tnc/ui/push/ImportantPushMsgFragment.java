@@ -90,6 +90,7 @@ public class ImportantPushMsgFragment extends BaseViewBindingFragment<MainFragme
                     @Override
                     public void onSuccess(ArrayList<PushMsgInfoV2> pushMsgInfos, MspPage page) {
                         if (pushMsgInfos == null) {
+                            resetEmptyLinear();
                             return;
                         }
                         // The first-page flag must be read before currentPage is replaced by the
