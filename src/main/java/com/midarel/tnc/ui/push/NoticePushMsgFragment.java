@@ -80,6 +80,7 @@ public class NoticePushMsgFragment extends BaseViewBindingFragment<MainFragmentP
                     @Override
                     public void onSuccess(ArrayList<PushMsgInfoV2> pushMsgInfos, MspPage page) {
                         if (pushMsgInfos == null) {
+                            resetEmptyLinear();
                             return;
                         }
                         MessageManagerV2.getInstance().addOnlineMsgList(MessageManagerV2.NewMsgType.notice, pushMsgInfos, currentPage.getCurrentPage() == 0 ? true : false);
