@@ -79,6 +79,7 @@ public class QuotePushMsgListFragment extends BaseViewBindingFragment<MainFragme
                     @Override
                     public void onSuccess(ArrayList<PushMsgInfoV2> pushMsgInfos, MspPage page) {
                         if (pushMsgInfos == null) {
+                            resetEmptyLinear();
                             return;
                         }
                         MessageManagerV2.getInstance().addOnlineMsgList(MessageManagerV2.NewMsgType.quote, pushMsgInfos, currentPage.getCurrentPage() == 0 ? true : false);
