@@ -87,6 +87,9 @@ public class CommonSearchHistoryFragment extends BaseViewBindingFragment<MainFra
     @Override
     public void onResume() {
         super.onResume();
+        if (listener == null) {
+            return;
+        }
         // Reloaded on every resume so keywords added by a search elsewhere appear, and the delete
         // and toggle handlers work on this list.
         historyComSearchList = SearchKeyWordsUtil.getHistoryKeyword(context, listener.getKey());
