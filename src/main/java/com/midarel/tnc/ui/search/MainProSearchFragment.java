@@ -519,10 +519,12 @@ public class MainProSearchFragment extends BaseMainSearchFragment {
             searchForm.setProductStatusQuo(productStatusQuo);
         }
 
+        final MspPage requestPage = currentPage;
         ProductManager.getInstance().searchProListWithDiamondV2(context, searchForm, currentPage, loading, new ServerResponseListener<ProListWithDiamondSubject>() {
             @Override
             public void onSuccess(ProListWithDiamondSubject subject) {
-                if (subject == null) {
+                // A response for a page that has since been replaced by a newer search is ignored.
+                if (subject == null || requestPage != currentPage) {
                     return;
                 }
                 if (subject.getProductPage() != null) {
