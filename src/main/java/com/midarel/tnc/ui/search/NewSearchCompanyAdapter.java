@@ -96,8 +96,8 @@ public class NewSearchCompanyAdapter extends BaseQuickAdapter<CompanyInfo, BaseV
      * 初始化商品图片
      */
     private void initProImg(BaseViewHolder holder, CompanyInfo companyInfo) {
-        // The product strip appears only for a non-empty list. Only sizes 1, 2 and 3 have a
-        // branch, so a longer list leaves the three slots as they already were.
+        // The product strip appears only for a non-empty list. A list of three or more fills
+        // the three slots from its first three products.
         if (companyInfo.getList() != null && !companyInfo.getList().isEmpty()) {
             holder.getView(R.id.in_pro).setVisibility(View.VISIBLE);
             // Each size branch sets all three slots, because a recycled holder may still have
@@ -132,7 +132,7 @@ public class NewSearchCompanyAdapter extends BaseQuickAdapter<CompanyInfo, BaseV
                 holder.setText(com.midarel.nim.R.id.tv_price_1, PriceUtil.getCompProListPrice(companyInfo.getList().get(0).getPrice(), ""));
                 holder.setText(com.midarel.nim.R.id.tv_price_2, PriceUtil.getCompProListPrice(companyInfo.getList().get(1).getPrice(), ""));
             }
-            if (companyInfo.getList().size() == 3) {
+            if (companyInfo.getList().size() >= 3) {
                 holder.getView(com.midarel.nim.R.id.rl_pro_1).setVisibility(View.VISIBLE);
                 holder.getView(com.midarel.nim.R.id.rl_pro_2).setVisibility(View.VISIBLE);
                 holder.getView(com.midarel.nim.R.id.rl_pro_3).setVisibility(View.VISIBLE);
