@@ -45,7 +45,7 @@ public class SearchResultActivity extends BaseActivity {
      * first tab. An unknown type adds no fragment.
      */
     private void initFirstFragment() {
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         int firstFragmentType = bundle.getInt(FIRST_LOAD_TYPE, TYPE_PRODUCT);
         switch (firstFragmentType) {
             case TYPE_COMPANY:
