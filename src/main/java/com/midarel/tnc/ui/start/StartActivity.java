@@ -163,6 +163,7 @@ public class StartActivity extends UMTrackerActivity {
         Intent intent = getIntent();
         if (intent != null) {
             uri = intent.getData();
+            bundle = intent.getExtras();
             // A browser link launch is detected here, before the task-root check, so the link is
             // honoured even when the app is already running.
             if (uri != null && "mqfc".equals(uri.getScheme())) {
@@ -234,8 +235,7 @@ public class StartActivity extends UMTrackerActivity {
          * */
         Intent intent = getIntent();
         if (intent != null) {
-            // bundle stays null until this point, so isFormGTNotification returns false if called
-            // earlier.
+            // bundle is first read in onCreate and is read again here from the same intent.
             bundle = intent.getExtras();
 
             uri = intent.getData();
@@ -593,9 +593,10 @@ public class StartActivity extends UMTrackerActivity {
     }
 
     private void jumpToGTActivity() {
-        // When personal info is already cached, routing happens at once. Otherwise it is fetched
-        // first and routing runs in the success callback.
-        if (LoginManager.getInstance().getPersonalInfo() != null) {
+        // When personal info is already cached, routing happens at once, except for "systemLive".
+        // Otherwise it is fetched first and routing runs in the success callback.
+        if (LoginManager.getInstance().getPersonalInfo() != null
+                && !(bundle != null && bundle.getString("goto", "").equals("systemLive"))) {
 
             // The whole extras bundle is passed on, so target screens read their own keys from it.
             // Unknown "goto" values open MainActivity.
@@ -713,7 +714,8 @@ public class StartActivity extends UMTrackerActivity {
 
                             @Override
                             public void onError() {
-
+                                CommonUtils.jumpTo(context, MainActivity.class);
+                                finish();
                             }
                         });
                     } else {
