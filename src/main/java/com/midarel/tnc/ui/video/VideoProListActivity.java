@@ -175,6 +175,9 @@ public class VideoProListActivity extends BaseViewBindingActivity<ActivityVideoP
         binding.ivShare.setOnClickListener(new OnMultiClickListener(500) {
             @Override
             public void onMultiClick(View v) {
+                if (info == null) {
+                    return;
+                }
                 CountManager.getInstance().sendClickEvent(context, info.getId(), "product", "share");
                 showShareDialog();
             }
