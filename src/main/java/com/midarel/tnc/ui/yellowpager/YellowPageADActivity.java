@@ -1,6 +1,8 @@
 package com.midarel.tnc.ui.yellowpager;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -109,8 +111,23 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(YellowPageADActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
 
             }
@@ -188,7 +205,9 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                 if (url.contains("baidumap://map?&src=webapp.default.poidetailmappg.mapbanner")) {//百度地图APP不在开放
                     webView.stopLoading();
                     DialogLoaderHelper.showToast(context, "该功能网页版暂不开放");
-                    loadWebView(mapUrl);
+                    if (mapUrl != null) {
+                        loadWebView(mapUrl);
+                    }
                 }
                 if (url.contains("m.fabric-hub.example/webapp/yellow-company/map.html?compStallInfo")) {
                     if (PackageInfoUtil.isAppExist(YellowPageADActivity.this, "com.baidu.BaiduMap")) {
