@@ -91,6 +91,7 @@ public class YellowPageActivity extends BaseTitleActivity implements View.OnClic
                     }
                     bundle.putString("cateId", url.split("=")[2]);
                     CommonUtils.jumpTo(YellowPageActivity.this, YellowPageSearchActivity.class, bundle);
+                    return true;
                 } else if (url.contains("/webapp/yellow-company/goback.html")) {//网页内返回
                     if (webView.canGoBack()) {
                         webView.goBack();
@@ -109,6 +110,7 @@ public class YellowPageActivity extends BaseTitleActivity implements View.OnClic
                     }
                     urlBundle.putString("url", url.split("title=")[0]);
                     CommonUtils.jumpTo(YellowPageActivity.this, YellowPageADActivity.class, urlBundle);
+                    return true;
                 } else if (url.contains("//m.fabric-hub.example/webapp/yellow-company/product.html?advRefId") && !url.contains("//m.fabric-hub.example/webapp/yellow-company/product.html?advRefId=0")) {//广告位商品详情
                     webView.stopLoading();//停止网页继续加载
                     String id = url.split("&")[0].split("advRefId=")[1];
@@ -125,6 +127,7 @@ public class YellowPageActivity extends BaseTitleActivity implements View.OnClic
                                     .navigation();
                         }
                     }
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
