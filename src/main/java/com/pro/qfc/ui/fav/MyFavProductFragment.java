@@ -101,15 +101,16 @@ public class MyFavProductFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         //调用取消收藏接口
-                        ProductManager.getInstance().disFavProduct(context, LoginManager.getInstance().getUser().getAccountId(), productList.get(position - 1).getId(),
+                        final ProductInfo favInfo = productList.get(position - 1);
+                        ProductManager.getInstance().disFavProduct(context, LoginManager.getInstance().getUser().getAccountId(), favInfo.getId(),
                                 new ServerResponseListener<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean value) {
-                                        // The row is read again when the server answers, and the
-                                        // event then removes it. This fragment is itself a
+                                        // The row taken at click time is sent in the event, which
+                                        // then removes it. This fragment is itself a
                                         // subscriber and drops the matching id in
                                         // onEventMainThread.
-                                        EventBus.getDefault().post(new FavProductEvent(false, productList.get(position - 1)));//状态设置未收藏
+                                        EventBus.getDefault().post(new FavProductEvent(false, favInfo));//状态设置未收藏
                                         ToastUtil.showToast("取消收藏成功~");
                                     }
 
