@@ -521,7 +521,7 @@ public class MyProductDetailActivity extends BaseTitleActivity implements View.O
             }
 
             // 列表数据
-            images = productInfo.getImages();
+            images = productInfo.getImages() != null ? productInfo.getImages() : new ArrayList<ImageInfo>();
 
 
             TranslucentScrollView scrollView = (TranslucentScrollView) findViewById(R.id.scroll_view);
