@@ -185,10 +185,14 @@ public class AddressFragment extends Fragment implements View.OnClickListener {
     @Override public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.all) {
-            listener.onSelect(null, null);
+            if (listener != null) {
+                listener.onSelect(null, null);
+            }
             FragmentMangerHelper.popFragment(getFragmentManager());
         } else if (id == R.id.all_city) {
-            listener.onSelect(currentProvince, null);
+            if (listener != null) {
+                listener.onSelect(currentProvince, null);
+            }
             FragmentMangerHelper.popFragment(getFragmentManager());
         } else if (id == R.id.fragment_main) {
             if (null != cancelListener) {
