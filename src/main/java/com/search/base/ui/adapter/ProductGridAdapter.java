@@ -119,6 +119,7 @@ public class ProductGridAdapter extends BaseAdapter {
         } else {
             // With no image, the loader still runs with an empty URL and the placeholder, so a
             // reused row drops the previous picture.
+            holder.imgPri.setVisibility(View.GONE);
             ImageLoaderHelper.displayImage(mContext, "", holder.image, R.drawable.pic_icon_pro_load_img);
         }
         // 设置标题
