@@ -64,7 +64,7 @@ public class HWMessageService extends HWPushMessageService {
                 }
             }
         }catch(Throwable e){
-            Log.d("Assist_HW", e.getMessage());
+            Log.d("Assist_HW", String.valueOf(e.getMessage()), e);
         }
     }
 
