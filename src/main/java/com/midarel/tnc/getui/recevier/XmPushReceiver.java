@@ -51,7 +51,7 @@ public class XmPushReceiver extends MiPushMessageReceiver {
                 }
             }
         } catch(Throwable e){
-            Log.d("Assist_XM", e.getMessage());
+            Log.d("Assist_XM", String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -73,7 +73,7 @@ public class XmPushReceiver extends MiPushMessageReceiver {
             // Getui service.
             AssistUtils.startGetuiService(context);
         } catch(Throwable e){
-            Log.d("Assist_XM", e.getMessage());
+            Log.d("Assist_XM", String.valueOf(e.getMessage()), e);
         }
 
     }
@@ -96,7 +96,7 @@ public class XmPushReceiver extends MiPushMessageReceiver {
 
             AssistUtils.startGetuiService(context);
         } catch(Throwable e){
-            Log.d("Assist_XM", e.getMessage());
+            Log.d("Assist_XM", String.valueOf(e.getMessage()), e);
         }
     }
 
