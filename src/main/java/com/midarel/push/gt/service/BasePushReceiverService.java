@@ -174,7 +174,7 @@ public abstract class BasePushReceiverService extends GTIntentService {
             //跳转意图
             PendingIntent pendingIntent = PendingIntent.getActivity(context, id,
                     intent,
-                    0);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder.setContentIntent(pendingIntent);
         }
