@@ -135,6 +135,23 @@ public class MineJobsTest {
         assertTrue(install != null && "application/vnd.android.package-archive".equals(install.getType()));
     }
 
+    /** 2.10.0 is newer than the installed 2.7.2: the main screen and About both offer it. */
+    @Test
+    public void aVersionWithATwoDigitPartIsOffered() {
+        Screens.fresh();
+        Screens.returningUser();
+        Screens.loginDemo();
+        Screens.SERVER.publishVersion("2.10.0", "新增以图搜布");
+        Screens.launch();
+        MainActivity main = Screens.next(MainActivity.class);
+        tap(dialogWith("最新版本:2.10.0"), "暂不更新");
+
+        Screens.mine(main, "ll_about_us");
+        AboutUsActivity about = Screens.next(AboutUsActivity.class);
+        tap(about.getWindow().getDecorView(), "检查更新");
+        assertTrue(dialogWith("最新版本:V2.10.0") != null);
+    }
+
     /** Customer service and the help centre open their pages. */
     @Test
     public void serviceAndHelpOpenTheirPages() {
