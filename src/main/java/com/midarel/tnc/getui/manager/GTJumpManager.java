@@ -303,6 +303,7 @@ public class GTJumpManager {
             ShareInfo shareInfo = new ShareInfo();
             shareInfo.setShareTitle(pushMsgInfoV2.getMcsTitle());
             bundle.putParcelable("shareInfo", shareInfo);
+            bundle.putString(KEY_PUSH_ACTIVITY_TYPE, PUSH_ACTIVITY_TYPE_SYSTEM_WEB);
             intent.putExtras(bundle);
             // When isNoMain (isAppNormalStart) is true the web page opens directly; otherwise
             // StartActivity receives the same extras.
