@@ -56,7 +56,7 @@ public class OrderPushJobsTest {
         assertTrue(shows(notices, "交易关闭"));
     }
 
-    private static View shown(View v, int id) {
+    static View shown(View v, int id) {
         if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = shown(((ViewGroup) v).getChildAt(i), id);
