@@ -224,6 +224,16 @@ public class TabMainFirstFragment extends BaseViewBindingFragment<FragmentTabMai
                     }, 10);
                 }
             }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                binding.vsRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void onError() {
+                binding.vsRefresh.setRefreshing(false);
+            }
         });
 
 
