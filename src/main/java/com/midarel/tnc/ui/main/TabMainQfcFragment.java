@@ -161,6 +161,16 @@ public class TabMainQfcFragment extends BaseViewBindingFragment<FragmentTabMainQ
                     }
                 }, 10L);
             }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                binding.vsRefresh.setRefreshing(false);
+            }
+
+            @Override
+            public void onError() {
+                binding.vsRefresh.setRefreshing(false);
+            }
         });
 
         //纺材动态
