@@ -137,12 +137,13 @@ public class TabMarketShopFragment extends BaseFragment {
     private void getCompList() {
         // Set on every request, so forms handed in through search() carry the flag too.
         companySearchForm.setQfcMarketFlag(true);
+        final MspPage requestPage = currentPage;
         CompanyManager.getInstance().searchMarketCompanyList(context, companySearchForm, currentPage, false, new MspServerResponseListener<ArrayList<CompMarketInfo>>() {
             @Override
             public void onSuccess(ArrayList<CompMarketInfo> companyInfos, MspPage page) {
                 // A null list leaves the rows, the refresh indicator and the loading view
                 // unchanged.
-                if (companyInfos != null) {
+                if (companyInfos != null && requestPage == currentPage) {
                     // This reads the page that was sent, before the next lines replace it with the
                     // server's page.
                     if (currentPage.getCurrentPage() == 0) {
@@ -158,12 +159,16 @@ public class TabMarketShopFragment extends BaseFragment {
 
             @Override
             public void onFailed(String s, String s1) {
-                resetEmptyLinear();
+                if (requestPage == currentPage) {
+                    resetEmptyLinear();
+                }
             }
 
             @Override
             public void onError() {
-                resetEmptyLinear();
+                if (requestPage == currentPage) {
+                    resetEmptyLinear();
+                }
             }
         });
     }
