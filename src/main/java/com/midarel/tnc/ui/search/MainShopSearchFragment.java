@@ -134,9 +134,13 @@ public class MainShopSearchFragment extends BaseMainSearchFragment {
         searchkeywords = keywords;
         searchForm.setProvince(TextUtils.isEmpty(provinceName) ? "" : AddressSheetDialog.mProvinceIdMap.get(provinceName));
         searchForm.setCity(TextUtils.isEmpty(cityName) ? "" : AddressSheetDialog.mCitisIdMap.get(cityName));
+        final MspPage requestPage = currentPage;
         CompanyManager.getInstance().searchCompanyList(context, searchForm, currentPage, loading, new MspServerResponseListener<ArrayList<CompanyInfo>>() {
             @Override
             public void onSuccess(ArrayList<CompanyInfo> list, MspPage page) {
+                if (requestPage != currentPage) {
+                    return;
+                }
                 if (currentPage.getCurrentPage() == 0) {
                     compList.clear();
                 }
