@@ -98,7 +98,7 @@ public class OcrAuthStatementActivity extends SimpleTitleActivity {
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         settings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);
         wv.setWebChromeClient(new WebChromeClient());
