@@ -260,7 +260,7 @@ public class MarketFloorMapActivity extends BaseTitleActivity implements View.On
         settings.setSupportMultipleWindows(true);
         //支持http和https共存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
