@@ -122,7 +122,7 @@ public class WebViewActivity extends SimpleTitleActivity implements View.OnClick
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSettings.setSupportMultipleWindows(true);// 多窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDownloadListener(new MyWebViewDownLoadListener(this));
         // 启用localStorage 和 essionStorage
