@@ -32,7 +32,7 @@ public class PurchaseRuleActivity extends SimpleTitleViewBindingActivity<Activit
         webSettings.setLoadWithOverviewMode(true);// 自适应屏幕
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSettings.setSupportMultipleWindows(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
 
 
