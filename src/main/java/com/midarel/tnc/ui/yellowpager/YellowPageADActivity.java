@@ -146,6 +146,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     bundle.putString("cateName", url.split("=")[1].split("&")[0]);
                     bundle.putString("cateId", url.split("=")[2]);
                     CommonUtils.jumpTo(YellowPageADActivity.this, YellowPageSearchActivity.class, bundle);
+                    return true;
                 }
                 //网页内返回
                 if (url.contains("/webapp/yellow-company/goback.html")) {
@@ -178,6 +179,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     urlBundle.putString("url", url.split("title=")[0]);
                     CommonUtils.jumpTo(YellowPageADActivity.this, YellowPageADActivity.class, urlBundle);
                     finish();
+                    return true;
                 }
                 if (url.startsWith("tel://")) {//自动拨号
                     webView.stopLoading();//停止网页继续加载
@@ -201,6 +203,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                                     .navigation();
                         }
                     }
+                    return true;
                 }
                 if (url.contains("baidumap://map?&src=webapp.default.poidetailmappg.mapbanner")) {//百度地图APP不在开放
                     webView.stopLoading();
