@@ -335,7 +335,7 @@ public class NewScanActivity extends BaseViewBindingActivity<ActivityBindScanBin
                     }
                 }
             } else if (result.contains("netAccountId=")) {
-                String[] tempArray = result.split("&netAccountId=");
+                String[] tempArray = result.split("netAccountId=");
 
                 if (tempArray.length > 1) {
                     String netAccountId = tempArray[1];
