@@ -284,7 +284,7 @@ public class ScanActivity extends CaptureActivity {
                     }
                 }
             } else if (url.contains("netAccountId=")) {
-                String[] strs = url.split("&netAccountId=");
+                String[] strs = url.split("netAccountId=");
                 if (strs.length > 1) {
                     String accountId = strs[1];
                     if (CommonUtils.isNotBlank(accountId)) {
