@@ -347,9 +347,8 @@ public class MipcaActivityCapture extends FragmentActivity implements
 					}
 				}
 			}else if(s.contains("netAccountId=")){
-				// Splitting on "&netAccountId=" matches only when the parameter follows another
-				// one. Its value up to the next "&" is parsed as an int.
-				String[] parts = s.split("&netAccountId=");
+				// The value after "netAccountId=" up to the next "&" is parsed as an int.
+				String[] parts = s.split("netAccountId=");
 				if (parts.length > 1) {
 					String idStr = parts[1];
 					if (CommonUtils.isNotBlank(idStr)) {
