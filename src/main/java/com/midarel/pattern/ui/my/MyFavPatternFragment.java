@@ -109,12 +109,13 @@ public class MyFavPatternFragment extends BaseFragment {
                 longClickAlertDialog.addView("删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PatternManager.getInstance().disFavPattern(context, LoginManager.getInstance().getUser().getAccountId(), patternList.get(position - 1).getProductId(), new ServerResponseListener<Boolean>() {
+                        final PatternInfo favInfo = patternList.get(position - 1);
+                        PatternManager.getInstance().disFavPattern(context, LoginManager.getInstance().getUser().getAccountId(), favInfo.getProductId(), new ServerResponseListener<Boolean>() {
                             @Override
                             public void onSuccess(Boolean data) {
                                 // The row is not removed here; this event reaches
                                 // onEventMainThread, which removes it by productId.
-                                EventBus.getDefault().post(new FavPatternEvent(false, patternList.get(position - 1)));
+                                EventBus.getDefault().post(new FavPatternEvent(false, favInfo));
                                 ToastUtil.showToast("取消收藏成功~");
                             }
 
