@@ -89,10 +89,11 @@ public class MyFavCompFragment extends BaseFragment {
                         setPositiveButton("确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CompanyManager.getInstance().disFavCompany(context, companyList.get(position - 1).getId(), new ServerResponseListener<Boolean>() {
+                                final CompanyInfo favInfo = companyList.get(position - 1);
+                                CompanyManager.getInstance().disFavCompany(context, favInfo.getId(), new ServerResponseListener<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean aBoolean) {
-                                        companyList.remove(position - 1);
+                                        companyList.remove(favInfo);
                                         adapter.notifyDataSetChanged();
                                         ToastUtil.showToast("取消关注成功~");
                                     }
