@@ -95,13 +95,13 @@ public class MyFavCompanyActivity extends SimpleTitleActivity implements View.On
                         .setPositiveButton("确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Uses the position captured at long-press time. If a refresh or
-                                // event changes the list before the reply, position - 1 may name
-                                // another row or fall out of range.
-                                CompanyManager.getInstance().disFavCompany(context, companyList.get(position - 1).getId(), new ServerResponseListener<Boolean>() {
+                                // The row is taken at long-press time and removed by itself
+                                // when the server answers.
+                                final CompanyInfo favInfo = companyList.get(position - 1);
+                                CompanyManager.getInstance().disFavCompany(context, favInfo.getId(), new ServerResponseListener<Boolean>() {
                                     @Override
                                     public void onSuccess(Boolean aBoolean) {
-                                        companyList.remove(position - 1);
+                                        companyList.remove(favInfo);
                                         adapter.notifyDataSetChanged();
                                         ToastUtil.showToast("取消关注成功~");
                                     }
