@@ -91,7 +91,8 @@ public class MyTopicFragment extends BaseFragment {
                     public void onClick(View v) {
                         // Needs a logged-in user, here and in getFavTopicList, because getUser()
                         // is dereferenced without a check.
-                        TopicManager.getInstance().disFavTopic(getActivity(), LoginManager.getInstance().getUser().getAccountId(), topicList.get(position - 1).getTopicId(), new ServerResponseListener<Boolean>() {
+                        final TopicInfo favInfo = topicList.get(position - 1);
+                        TopicManager.getInstance().disFavTopic(getActivity(), LoginManager.getInstance().getUser().getAccountId(), favInfo.getTopicId(), new ServerResponseListener<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
                                 // The row is removed only when the server returns true. A false
@@ -101,7 +102,7 @@ public class MyTopicFragment extends BaseFragment {
                                     if (topicList != null && topicList.size() > 0) {
                                         // The row is removed locally instead of reloading, so
                                         // currentPage and the other loaded rows stay as they are.
-                                        topicList.remove(position - 1);
+                                        topicList.remove(favInfo);
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
