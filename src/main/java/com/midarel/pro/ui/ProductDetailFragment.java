@@ -540,7 +540,7 @@ public class ProductDetailFragment extends BaseTitleViewBindingFragment<ProFragm
             //添加以下逻辑，是否显示 是否是好面料
             binding.rlGoods.setVisibility(productInfo.isGoodFabric() ? View.VISIBLE : View.GONE);
             //初始化轮播图
-            images = productInfo.getImages();
+            images = productInfo.getImages() != null ? productInfo.getImages() : new ArrayList<ImageInfo>();
             initList();
             binding.tvProName.setText(productInfo.getTitle());
             if (StringUtil.isNotBlank(productInfo.getKeyword())) {
