@@ -118,6 +118,7 @@ public class ProductGridAdapter extends BaseAdapter {
                 }
 
             } else {
+                holder.imgPri.setVisibility(View.GONE);
                 ImageLoaderHelper.displayImage(mContext, "", holder.image, R.drawable.comp_icon_pro_load_img);
             }
 
