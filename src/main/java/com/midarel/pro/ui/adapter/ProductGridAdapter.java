@@ -125,6 +125,7 @@ public class ProductGridAdapter<T extends ProductInfo> extends BaseAdapter{
 		} else {
 			// A product without an image still goes through the loader, so the view is reloaded
 			// instead of keeping a recycled row's picture.
+			viewHolder.imgPri.setVisibility(View.GONE);
 			ImageLoaderHelper.displayImage(mContext,  "", viewHolder.image,R.drawable.base_ic_load_img_pro);
 		}
 
