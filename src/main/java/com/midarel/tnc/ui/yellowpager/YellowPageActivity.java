@@ -98,8 +98,10 @@ public class YellowPageActivity extends BaseTitleActivity implements View.OnClic
                     } else {
                         finish();
                     }
+                    return true;
                 } else if (url.contains("/webapp/yellow-company/callback.html")) {//网页内关闭窗口
                     webView.stopLoading();
+                    return true;
                 } else if (url.contains("//m.fabric-hub.example/webapp/yellow-company/compDetail.html?companyId=") && url.contains("title=")) {
                     webView.stopLoading();
                     Bundle urlBundle = new Bundle();
