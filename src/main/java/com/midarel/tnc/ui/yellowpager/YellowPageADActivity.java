@@ -155,6 +155,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     } else {
                         finish();
                     }
+                    return true;
                 }
                 //网页内关闭窗口
                 if (url.contains("/webapp/yellow-company/callback.html")) {
@@ -186,6 +187,7 @@ public class YellowPageADActivity extends BaseTitleActivity implements View.OnCl
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url.split("://")[1]));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    return true;
                 }
                 if (url.contains("//m.fabric-hub.example/webapp/yellow-company/product.html?advRefId") && !url.contains("//m.fabric-hub.example/webapp/yellow-company/product.html?advRefId=0")) {//广告位商品详情
                     webView.stopLoading();//停止网页继续加载
