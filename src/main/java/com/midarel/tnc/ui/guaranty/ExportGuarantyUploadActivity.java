@@ -194,7 +194,6 @@ public class ExportGuarantyUploadActivity extends SimpleTitleViewBindingActivity
     private void setResult(String type){
         CopyOnWriteArrayList<String> successFiles = uploadTask.getSuccessPic();
         CopyOnWriteArrayList<String> successUrl = uploadTask.getSuccessPicUrl();
-        ArrayList<ImageInfo> thisImgInfos = new ArrayList<>();
         // Success files and URLs are read by the same index, so both lists must line up entry for
         // entry. If there are several entries, the last one wins.
         if (!successFiles.isEmpty()) {
