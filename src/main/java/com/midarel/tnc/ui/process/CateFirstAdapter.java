@@ -29,7 +29,7 @@ public class CateFirstAdapter extends BaseQuickAdapter<CateListInfo, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, CateListInfo item) {
         TextView processName = helper.getView(R.id.process_name);
-        View ViewLine = helper.getView(R.id.view_line);
+        View viewLine = helper.getView(R.id.view_line);
         processName.setText(item.getCateName());
         // The image is requested only when a non-empty URL is present.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
@@ -42,11 +42,11 @@ public class CateFirstAdapter extends BaseQuickAdapter<CateListInfo, BaseViewHol
         if (item.isChoose()) {
             processName.setTextColor(Color.parseColor("#ffffa45a"));
             processName.setTextSize(14);
-            ViewLine.setVisibility(View.VISIBLE);
+            viewLine.setVisibility(View.VISIBLE);
         } else {
             processName.setTextColor(Color.parseColor("#ff666666"));
             processName.setTextSize(11);
-            ViewLine.setVisibility(View.GONE);
+            viewLine.setVisibility(View.GONE);
         }
 
     }
