@@ -59,6 +59,18 @@ public class CommonUtils {
         return !isBlank(str);
     }
 
+    /** True when both addresses are given and share scheme, host and port. */
+    public static boolean isSameOrigin(String expected, String current) {
+        if (expected == null || current == null) {
+            return false;
+        }
+        Uri origin = Uri.parse(expected);
+        Uri page = Uri.parse(current);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
+                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
+                && origin.getPort() == page.getPort();
+    }
+
     public static boolean isListEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }

@@ -1,7 +1,6 @@
 package com.midarel.service.pai.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -15,6 +14,7 @@ import com.midarel.lib.data.NetConstManager;
 import com.midarel.lib.ui.base.BaseFragment;
 import com.midarel.lib.ui.inter.ServerResponseListener;
 import com.midarel.lib.ui.widget.photoview.ImagePagerActivity;
+import com.midarel.lib.utils.CommonUtils;
 import com.midarel.ms.market.manager.MsMarketManager;
 import com.midarel.ms.market.model.JwtInfo;
 import com.midarel.service.pai.R;
@@ -91,7 +91,7 @@ public class ActivityNoticeFragment extends BaseFragment {
                     MsMarketManager.getInstance().getJwtInfo(context, new ServerResponseListener<JwtInfo>() {
                         @Override
                         public void onSuccess(JwtInfo jwtInfo) {
-                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token()) && isSameOriginPage()){
+                            if(jwtInfo!=null&& !StringUtil.isBlank(jwtInfo.getAccess_token()) && CommonUtils.isSameOrigin(url, webView.getUrl())){
                                 String access_token=jwtInfo.getAccess_token();
                                 webView.loadUrl(String.format("javascript:onJwtInfoCallBackSuc('%s')",access_token));
                             }else {
@@ -115,18 +115,6 @@ public class ActivityNoticeFragment extends BaseFragment {
 
         }
     }
-    private boolean isSameOriginPage() {
-        String current = webView.getUrl();
-        if (url == null || current == null) {
-            return false;
-        }
-        Uri origin = Uri.parse(url);
-        Uri page = Uri.parse(current);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(page.getHost())
-                && origin.getScheme() != null && origin.getScheme().equalsIgnoreCase(page.getScheme())
-                && origin.getPort() == page.getPort();
-    }
-
     @Override
     public void initData() {
 
