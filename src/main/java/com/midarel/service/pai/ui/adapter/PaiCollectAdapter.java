@@ -63,8 +63,6 @@ public class PaiCollectAdapter extends BaseQuickAdapter<CollectListInfo, BaseVie
         if (list.size() == 1) {
             viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_corner_ffffff_cn_5));
         } else if (list.size() > 1) {
-            // Middle rows get a plain white background; first and last rows override it below.
-            viewHolder.itemView.setBackgroundColor(Color.WHITE);
             if (position == 0) {//第一个
                 viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_top_ffffff_cn_5));
             }
@@ -72,6 +70,9 @@ public class PaiCollectAdapter extends BaseQuickAdapter<CollectListInfo, BaseVie
             // never hold at once.
             if (position == list.size() - 1) {
                 viewHolder.itemView.setBackground(mContext.getDrawable(R.drawable.pai_shape_bottom_ffffff_cn_5));
+            }
+            if (position != 0 && position != list.size() - 1) {
+                viewHolder.itemView.setBackgroundColor(Color.WHITE);
             }
         }
     }
