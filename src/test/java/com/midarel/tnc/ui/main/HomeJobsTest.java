@@ -128,6 +128,7 @@ public class HomeJobsTest {
         Activity spot = Screens.next(ProductMarketActivity.class);
         assertTrue(texts(spot), shows(spot, "75D 雪纺"));
         assertFalse(texts(spot).contains("全棉府绸 40S"));
+        Screens.settle();   // every page's first answer is in before the user searches
 
         shadowOf(spot).clickMenuItem(spot.getResources().getIdentifier("action_search", "id", spot.getPackageName()));
         assertTrue(Screens.view(spot, "search_et").isShown());
