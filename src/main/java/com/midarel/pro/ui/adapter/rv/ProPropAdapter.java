@@ -83,6 +83,8 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
                 }else{
                     tvViewHolder.etValue.setText("");
                 }
+            }else{
+                tvViewHolder.etValue.setText("");
             }
 
             TextWatcher watcher=new TextWatcher() {
@@ -127,6 +129,9 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
         }else{
             OptionViewHolder optionViewHolder=(OptionViewHolder) holder;
             optionViewHolder.name.setText(info.getPropName());
+            // Emptied first, as a fresh row shows it, so a recycled holder shows no value of the
+            // property it showed before when this one has no selection or a blank type.
+            optionViewHolder.valueTv.setText("");
 
             // A row with a blank type shows only its name and gets no click handler from this
             // bind.
