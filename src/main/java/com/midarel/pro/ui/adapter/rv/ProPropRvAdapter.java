@@ -244,8 +244,10 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
             holder.etValue.setVisibility(View.GONE);
             holder.valueTv.setVisibility(View.VISIBLE);
             holder.tvName.setText(info.getPropName());
-            // Returns before the click handler is attached, so a blank type gives a name-only row.
+            // Returns before the click handler is attached, so a blank type gives a name-only row;
+            // the value a recycled holder showed for its earlier property is emptied first.
             if(CommonUtils.isBlank(info.getPropType())){
+                holder.valueTv.setText("");
                 return;
             }
             // Any type containing "multi" shows a count of chosen values instead of a value.
