@@ -134,8 +134,9 @@ public class ProPropAdapter  extends RecyclerView.Adapter{
             optionViewHolder.valueTv.setText("");
 
             // A row with a blank type shows only its name and gets no click handler from this
-            // bind.
+            // bind; the one a recycled holder kept from its earlier property is dropped.
             if(CommonUtils.isBlank(info.getPropType())){
+                optionViewHolder.itemView.setOnClickListener(null);
                 return;
             }
             // Any type containing "multi" counts as multi-select: the row shows how many values
