@@ -245,9 +245,11 @@ public class ProPropRvAdapter extends SectionedRecyclerViewAdapter<ProPropRvAdap
             holder.valueTv.setVisibility(View.VISIBLE);
             holder.tvName.setText(info.getPropName());
             // Returns before the click handler is attached, so a blank type gives a name-only row;
-            // the value a recycled holder showed for its earlier property is emptied first.
+            // the value and tap handler a recycled holder kept from its earlier property are
+            // cleared first.
             if(CommonUtils.isBlank(info.getPropType())){
                 holder.valueTv.setText("");
+                holder.itemView.setOnClickListener(null);
                 return;
             }
             // Any type containing "multi" shows a count of chosen values instead of a value.
