@@ -50,7 +50,7 @@ final class RegionSheet {
             if (confirm != null) {
                 String province = pick(tables.provinces, binding.idProvince);
                 String city = pick(tables.cities.get(province), binding.idCity);
-                String district = showDistrict ? pick(tables.districts.get(city), binding.idDistrict) : "";
+                String district = showDistrict ? pick(tables.districts.get(RegionTables.key(province, city)), binding.idDistrict) : "";
                 confirm.onConfirm(province, code(tables.provinceId.get(province)), city, code(tables.cityId.get(city)),
                         district, code(tables.districtId.get(district)));
             }
@@ -89,8 +89,9 @@ final class RegionSheet {
     }
 
     private void updateDistricts() {
-        String city = pick(tables.cities.get(pick(tables.provinces, binding.idProvince)), binding.idCity);
-        String[] districts = tables.districts.get(city);
+        String province = pick(tables.provinces, binding.idProvince);
+        String city = pick(tables.cities.get(province), binding.idCity);
+        String[] districts = tables.districts.get(RegionTables.key(province, city));
         binding.idDistrict.setViewAdapter(new TextWheelAdapter(context, Arrays.asList(districts == null ? new String[0] : districts)));
         binding.idDistrict.setCurrentItem(0);
     }

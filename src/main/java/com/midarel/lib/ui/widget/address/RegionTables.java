@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lookup tables of one province/city/district tree: names of the level below by parent name,
- * code by name and name by code.
+ * Lookup tables of one province/city/district tree: names of the level below by parent (cities by
+ * province name, districts by {@link #key} of province and city, as two provinces may hold cities of
+ * the same name), code by name and name by code.
  */
 final class RegionTables {
     String[] provinces;
@@ -46,12 +47,17 @@ final class RegionTables {
                         districtId.put(d.getName(), d.getCode());
                         districtName.put(d.getCode(), d.getName());
                     }
-                    districts.put(c.getName(), districtList.toArray(new String[0]));
+                    districts.put(key(p.getName(), c.getName()), districtList.toArray(new String[0]));
                 }
                 cities.put(p.getName(), cityList.toArray(new String[0]));
             }
         }
         provinces = provinceList.toArray(new String[0]);
+    }
+
+    /** The key of a region in the tables kept per parent: its parents' names and its own, joined. */
+    static String key(String... names) {
+        return String.join("/", names);
     }
 
     private static List<AddressNewSheetDialog.AddressInfo> children(AddressNewSheetDialog.AddressInfo info) {
