@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * Lookup tables of one province/city/district tree: names of the level below by parent (cities by
  * province name, districts by {@link #key} of province and city, as two provinces may hold cities of
- * the same name), code by name and name by code.
+ * the same name), code by name (a district's by its key under province and city, as districts of the
+ * same name are common) and name by code.
  */
 final class RegionTables {
     String[] provinces;
@@ -44,7 +45,7 @@ final class RegionTables {
                     List<String> districtList = new ArrayList<>();
                     for (AddressNewSheetDialog.AddressInfo d : children(c)) {
                         districtList.add(d.getName());
-                        districtId.put(d.getName(), d.getCode());
+                        districtId.put(key(p.getName(), c.getName(), d.getName()), d.getCode());
                         districtName.put(d.getCode(), d.getName());
                     }
                     districts.put(key(p.getName(), c.getName()), districtList.toArray(new String[0]));
