@@ -51,7 +51,7 @@ final class RegionSheet {
                 String province = pick(tables.provinces, binding.idProvince);
                 String city = pick(tables.cities.get(province), binding.idCity);
                 String district = showDistrict ? pick(tables.districts.get(RegionTables.key(province, city)), binding.idDistrict) : "";
-                confirm.onConfirm(province, code(tables.provinceId.get(province)), city, code(tables.cityId.get(city)),
+                confirm.onConfirm(province, code(tables.provinceId.get(province)), city, code(tables.cityId.get(RegionTables.key(province, city))),
                         district, code(tables.districtId.get(RegionTables.key(province, city, district))));
             }
             dialog.dismiss();

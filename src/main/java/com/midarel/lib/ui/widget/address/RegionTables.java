@@ -8,8 +8,9 @@ import java.util.Map;
 /**
  * Lookup tables of one province/city/district tree: names of the level below by parent (cities by
  * province name, districts by {@link #key} of province and city, as two provinces may hold cities of
- * the same name), code by name (a district's by its key under province and city, as districts of the
- * same name are common) and name by code.
+ * the same name), code by name (a city's also by its key under the province, for the picker; a
+ * district's by its key under province and city, as districts of the same name are common) and name
+ * by code.
  */
 final class RegionTables {
     String[] provinces;
@@ -41,6 +42,7 @@ final class RegionTables {
                 for (AddressNewSheetDialog.AddressInfo c : children(p)) {
                     cityList.add(c.getName());
                     cityId.put(c.getName(), c.getCode());
+                    cityId.put(key(p.getName(), c.getName()), c.getCode());
                     cityName.put(c.getCode(), c.getName());
                     List<String> districtList = new ArrayList<>();
                     for (AddressNewSheetDialog.AddressInfo d : children(c)) {
