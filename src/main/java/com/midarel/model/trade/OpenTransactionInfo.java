@@ -6,7 +6,11 @@ import androidx.databinding.ObservableField;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -64,11 +68,23 @@ public class OpenTransactionInfo extends BaseObservable implements Serializable 
     public final ObservableField<String> memberCountyRegionCode = new ObservableField<>();
 
     /** Image paths/urls by slot key. */
-    public final ObservableArrayMap<String, String> grImages = new ObservableArrayMap<>();
-    public final ObservableArrayMap<String, String> qyImages = new ObservableArrayMap<>();
+    public final ObservableArrayMap<String, String> grImages = new ImageMap();
+    public final ObservableArrayMap<String, String> qyImages = new ImageMap();
     /** Uploaded image codes by slot key. */
-    public final ObservableArrayMap<String, String> grImageCodes = new ObservableArrayMap<>();
-    public final ObservableArrayMap<String, String> qyImageCodes = new ObservableArrayMap<>();
+    public final ObservableArrayMap<String, String> grImageCodes = new ImageMap();
+    public final ObservableArrayMap<String, String> qyImageCodes = new ImageMap();
+
+    /** An ObservableArrayMap that serializes with the form: its entries are written out and read back. */
+    private static class ImageMap extends ObservableArrayMap<String, String> implements Serializable {
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.writeObject(new HashMap<>(this));
+        }
+
+        @SuppressWarnings("unchecked")
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            putAll((Map<String, String>) in.readObject());
+        }
+    }
 
     private ObservableField<String>[] stringFields() {
         @SuppressWarnings("unchecked")
