@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +23,11 @@ import com.midarel.lib.ui.widget.wheel.WheelView;
 import com.midarel.lib.ui.widget.wheel.TextWheelAdapter;
 import com.midarel.tnc.ui.main.MainActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -98,6 +103,28 @@ public class OpenTransactionJobsTest {
         TextView name = Screens.textView(again.getWindow().getDecorView(), "陈恒盛");
         assertEquals(Color.parseColor("#cccccc"), name.getCurrentTextColor());
         assertFalse(((View) name.getParent()).isClickable());
+    }
+
+    /** A photo is picked, then the user leaves the app and Android keeps the screen as a parcel: it comes back with the photo. */
+    @Test
+    public void formWithAPhotoIsKeptWhenTheAppIsLeft() {
+        OpenTransactionActivity form = openForm(Screens.home("hengsheng", "Drape2024"));
+        View root = form.getWindow().getDecorView();
+        tap(root, "上传证件");
+        tap(root, PHOTOS[0]);
+        Screens.pick(form, Screens.photo(PHOTOS[0] + ".png", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
+        Screens.crop(form);
+        assertFalse(texts(form).contains(PHOTOS[0]));   // the slot shows the photo in place of its name
+
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(form, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        OpenTransactionActivity back = Robolectric.buildActivity(OpenTransactionActivity.class, form.getIntent())
+                .setup(parcel.readBundle(form.getClassLoader())).get();
+        String shown = texts(back);
+        assertTrue(shown, shown.contains(PHOTOS[1]) && !shown.contains(PHOTOS[0]));
     }
 
     private static OpenTransactionActivity openForm(MainActivity main) {
